@@ -1,0 +1,48 @@
+package ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.quabevia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import model.MediaItem2;
+import quality.QualityOption;
+import settings.AppContext;
+import utils.ViewUtils;
+
+/**
+ * Opens the quality link picked in a dialog for the given media.
+ */
+public final class LinkSelectListener implements View.OnClickListener {
+    public final MediaAdapter.MediaPlaybackController.SeasonClickHandler holder;
+    public final ArrayList links;
+    public final int position;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    public LinkSelectListener(MediaAdapter.MediaPlaybackController.SeasonClickHandler holder, ArrayList links, int position, Media media, int index, Dialog dialog) {
+        this.holder = holder;
+        this.links = links;
+        this.position = position;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context context = this.holder.parent.handler.context;
+        // position indexes links, while index indexes the media's videos; the two lists are
+        // separate.
+        String url = ((QualityOption) this.links.get(this.position)).url;
+        AppContext config = this.holder.parent.handler.config;
+        MediaItem2 video = (MediaItem2) this.media.getVideos().get(this.index);
+        ViewUtils.openStream(context, url, this.media, config);
+        // The dialog is hidden only after the stream has been opened.
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,67 @@
+package ads;
+
+import android.support.v4.media.session.d_2;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quabevia.R;
+import com.quabevia.data.local.entity.Media;
+import com.google.android.gms.cast.framework.Session;
+
+import java.util.ArrayList;
+
+import app.listeners2.StreamDialogClickListener2;
+import resolver.StreamResolver;
+import season.SeasonItem;
+import server.ServerGroup;
+import server.ServerItem;
+import streams.QualityOption;
+
+public final class QualitySelectionListener implements StreamResolver.QualityListener {
+    public final StreamHandler.MediaPlaybackController owner;
+    public final Media val$media;
+
+    public QualitySelectionListener(StreamHandler.MediaPlaybackController mediaPlaybackController, Media media) {
+        this.owner = mediaPlaybackController;
+        this.val$media = media;
+    }
+
+    @Override
+    public final void onResolved(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
+        // Several qualities open a picker. A single quality plays at once, and it is cast when a
+        // Cast session is connected.
+        if (hasMultipleQualities) {
+            if (qualities != null) {
+                // Labels keep list order, so a picked index points to the same entry in qualities.
+                CharSequence[] labels = new CharSequence[qualities.size()];
+                for (int i = 0; i < qualities.size(); i++) {
+                    labels[i] = qualities.get(i).label;
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.handler.context,
+                        R.style.MyAlertDialogTheme);
+                builder.setTitle(this.owner.handler.context.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.setItems(labels, new StreamDialogClickListener2(this, this.val$media, qualities, 3));
+                builder.n();
+            } else {
+                Toast.makeText(this.owner.handler.context, "NULL", 0).show();
+            }
+        } else {
+            Session session = d_2.d(this.owner.handler.context);
+            if (session != null && session.isConnected()) {
+                // Casting sends the first server link of the first season group, not the resolved
+                // quality URL.
+                this.owner.startCasting(this.val$media, ((ServerItem) ((ServerGroup) ((SeasonItem) this.val$media.getSeasons().get(0)).getGroups().get(0)).getServers().get(0)).getLink());
+            } else {
+                // This needs at least one resolved quality; an empty or null list throws here.
+                this.owner.startPlayer(this.val$media, qualities.get(0).url, this.val$media.getTitle());
+            }
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.owner.handler.context, "Error", 0).show();
+    }
+}

@@ -1,0 +1,59 @@
+package ads;
+
+import android.support.v4.media.c_2;
+
+import com.quabevia.data.local.entity.Media;
+
+import season.SeasonItem;
+import server.ServerGroup;
+import si.j_2;
+import ti.b_2;
+import util.DialogUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TypeTwoMediaObserver implements j_2 {
+    public final StreamHandler.MediaPlaybackController owner;
+
+    @Override
+    public final void a(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void b(@NotNull b_2 disposable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public TypeTwoMediaObserver(StreamHandler.MediaPlaybackController mediaPlaybackController) {
+        this.owner = mediaPlaybackController;
+    }
+
+    /**
+     * The checks run in order: no servers, premium with c_2.b at 1, an ad for non-premium media
+     * with c_2.b at 0, ads off for free media, then c_2.b at 1 for free media; anything else is
+     * denied.
+     */
+    @Override
+    public final void c(@NotNull Object obj) {
+        Media media = (Media) obj;
+        // Only the first group of the first season decides availability; an empty season or group
+        // list throws here.
+        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getGroups().get(0)).getServers().isEmpty()) {
+            DialogUtils.showNoStreamDialog(this.owner.handler.context);
+        } else if (media.getPremium() == 1 && c_2.b(this.owner.handler.authManager) == 1) {
+            this.owner.handler.accessManager.onAccessGranted();
+            this.owner.playTypeTwo(media);
+        } else if (this.owner.handler.settingsManager.getSettings().getAdsBeforePlay() == 1 && media.getPremium() != 1 && c_2.b(this.owner.handler.authManager) == 0) {
+            StreamHandler.MediaPlaybackController.showAdBeforePlay(this.owner, media, "2");
+        } else if (this.owner.handler.settingsManager.getSettings().getAdsBeforePlay() == 0 && media.getPremium() == 0) {
+            this.owner.playTypeTwo(media);
+        } else if (c_2.b(this.owner.handler.authManager) == 1 && media.getPremium() == 0) {
+            this.owner.playTypeTwo(media);
+        } else {
+            DialogUtils.showAccessDeniedDialog(this.owner.handler.context);
+        }
+    }
+}

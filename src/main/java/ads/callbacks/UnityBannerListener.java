@@ -1,0 +1,42 @@
+package ads.callbacks;
+
+import android.view.View;
+
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.unity3d.services.banners.BannerErrorInfo;
+import com.unity3d.services.banners.BannerView;
+
+import app.log.Logger;
+
+public final class UnityBannerListener implements BannerView.IListener {
+    public final MovieDetailsActivity activity;
+
+    @Override
+    public final void onBannerClick(BannerView bannerView) {
+
+    }
+
+    @Override
+    public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
+        Logger.global.log("Banner Error%s", bannerErrorInfo);
+        // A failed load hides the container. onBannerLoaded shows it again if a later load
+        // succeeds.
+        activity.binding.unityBannerContainer.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onBannerLeftApplication(BannerView bannerView) {
+        // The banner is destroyed once the user leaves the app through it.
+        bannerView.destroy();
+    }
+
+    @Override
+    public final void onBannerLoaded(BannerView bannerView) {
+        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+        Logger.global.log("ready");
+    }
+
+    public UnityBannerListener(MovieDetailsActivity movieDetailsActivity) {
+        this.activity = movieDetailsActivity;
+    }
+}

@@ -1,0 +1,396 @@
+package app.ads2;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.base.Appnext;
+import com.appodeal.ads.Appodeal;
+import com.quabevia.R;
+import com.quabevia.data.local.entity.History;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.player.activities.EmbedActivity;
+import com.ironsource.mediationsdk.IronSource;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.Vungle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ga.ServerGroup;
+import ga.ServerItem;
+import ia.PlaybackRequest;
+import jc.PlayerInfo;
+import jd.AppConfig;
+import jd.ViewUtils;
+import ld.CastSessionHolder;
+import nd.QualityOption;
+import app.factory.CompositeState;
+import app.databinding.MxPlayerClickListener;
+import app.download2.CallbackDispatcher;
+import app.listeners2.EpisodeSourceClickListener;
+import app.listeners2.SwitchObserver;
+import app.listeners3.ItemClickListener2;
+import zb.AdsManager;
+import zb.AppContext;
+import zb.SettingsManager;
+
+/**
+ * Lists the episodes in the player's episode panel. The first bind after each reset also prepares
+ * an interstitial for the configured ad network.
+ */
+public final class EpisodeAdapter extends RecyclerView.h_2 {
+
+    /**
+     * Set after ad setup runs in onBindViewHolder, so later binds skip it. It is cleared on detach
+     * and when an episode is picked, so the next bind runs ad setup again.
+     */
+    public boolean adsLoaded = false;
+    public final AppContext configProvider;
+    public final AdsManager adsConfig;
+    public final SettingsManager settings;
+    public final Context context;
+    public final HostActivity playerHost;
+    public final String mediaKey;
+    public final String userToken;
+    public final String season;
+    public final String mediaId;
+    public Interstitial appnextAd;
+    public StartAppAd startAppAd;
+    public MaxInterstitialAd applovinAd;
+    public final CompositeState episodeRepository;
+    public final ti.a_2 disposables = new ti.a_2();
+    public PlaybackRequest playRequest;
+    public History history;
+    /**
+     * Not assigned in this adapter. While it is null, getItemCount reports zero rows.
+     */
+    public List<ServerGroup> episodes;
+
+    public EpisodeAdapter(String userToken, String season, String mediaId, String mediaKey, HostActivity activity, SettingsManager settings, AppContext appConfig, AdsManager adsConfig, CompositeState episodeRepository, Context context) {
+        this.userToken = userToken;
+        this.season = season;
+        this.mediaId = mediaId;
+        this.mediaKey = mediaKey;
+        this.playerHost = activity;
+        this.settings = settings;
+        this.configProvider = appConfig;
+        this.adsConfig = adsConfig;
+        this.episodeRepository = episodeRepository;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the list can be shown before any episodes are set.
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+        EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
+        ServerGroup episode = episodes.get(position);
+
+        ViewUtils.loadStillImage(context, holder.binding.imageStill, episode.getStillPath());
+        // Ad setup runs once per reset of adsLoaded, not once per row. It runs inside whichever
+        // bind comes first.
+        if (!adsLoaded) {
+            // Vungle
+            String ad = configProvider.getSettings().getAdNetwork();
+            if (context.getString(R.string.vungle).equals(ad)) {
+                Vungle.loadAd(configProvider.getSettings().getVungleInterstitialId(), new VungleEmptyLoadCallback());
+            }
+
+            // Applovin
+            else if (context.getString(R.string.applovin).equals(ad)) {
+                // The context must be an EasyPlexMainPlayer here, or this cast throws
+                // ClassCastException.
+                applovinAd = new MaxInterstitialAd(configProvider.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
+                applovinAd.loadAd();
+            }
+
+            // Appnext
+            else if (context.getString(R.string.appnext).equals(ad)) {
+                Appnext.init(context);
+                appnextAd = new Interstitial(context, configProvider.getSettings().getAppnextPlacementId());
+                appnextAd.loadAd();
+            }
+
+            // IronSource
+            else if (context.getString(R.string.ironsource).equals(ad) &&
+                    configProvider.getSettings().getIronsourceAppKey() != null) {
+                // IronSource is only initialised here. No interstitial load is requested, unlike
+                // in the live TV list.
+                IronSource.init((EasyPlexMainPlayer) context, configProvider.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.INTERSTITIAL);
+            }
+
+            // StartApp
+            else if (context.getString(R.string.startapp).equals(ad) &&
+                    configProvider.getSettings().getStartAppId() != null) {
+                if (configProvider.getSettings().getStartAppId() != null) {
+                    // Only the StartAppAd object is created. No load call is made on it here.
+                    startAppAd = new StartAppAd(context);
+                }
+            }
+
+            // Appodeal
+            else if (context.getString(R.string.appodeal).equals(ad) &&
+                    configProvider.getSettings().getAppodealKey() != null){
+                Appodeal.initialize((EasyPlexMainPlayer) context, configProvider.getSettings().getAppodealKey(), Appodeal.INTERSTITIAL);
+            }
+            // Set even when no branch matched, so an unknown network name is not re-checked on
+            // every bind.
+            adsLoaded = true;
+        }
+
+        holder.binding.textName.setText(episode.getName());
+        holder.binding.textNumber.setText(episode.getEpisodeNumber() + " -");
+        holder.binding.textOverview.setText(episode.getOverview());
+        // When getResumeOffline is 1, the resume position is read locally. Otherwise it is fetched
+        // from the API with the key from settings.
+        if (configProvider.getSettings().getResumeOffline() == 1) {
+            // Observed with the player activity as the lifecycle owner. That activity must be the
+            // context.
+            episodeRepository.getResumeById(episode.getId()).observe((EasyPlexMainPlayer) context, new SwitchObserver(holder, episode, 5));
+        } else {
+            episodeRepository.fetchResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey)
+                    .h(jj.a_2.b)
+                    .f(ri.b_2.a())
+                    .d(new ResumeProgressObserver2(holder, episode));
+        }
+
+        holder.binding.rootLayout.setOnClickListener(new ItemClickListener2(holder, episode, position, 2));
+    }
+
+    @Override
+    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        int bindingId = MxPlayerClickListener.BINDING_ID;
+        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        MxPlayerClickListener binding = (MxPlayerClickListener) ViewDataBinding.n(inflater, R.layout.row_player_episodes, parent, false, null);
+        return new EpisodeViewHolder(binding);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        // Resets ad setup so the next bind prepares a new interstitial. The Appodeal interstitial
+        // is destroyed whatever network is configured.
+        adsLoaded = false;
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(RecyclerView.d0_2 viewHolder) {
+        super.onViewDetachedFromWindow((EpisodeViewHolder) viewHolder);
+        // Runs for every row that scrolls off screen, so ad setup repeats on the next bind after
+        // any scroll.
+        adsLoaded = false;
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+    }
+
+    public final class EpisodeViewHolder extends RecyclerView.d0_2 {
+        public static final int ITEM_TYPE = 0;
+        public final MxPlayerClickListener binding;
+
+        public EpisodeViewHolder(MxPlayerClickListener binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+
+        @SuppressLint("StaticFieldLeak")
+        public void playEpisode(ServerGroup episode, int position, Context context) {
+            // Clearing this lets the next bind prepare a new interstitial for the following pick.
+            adsLoaded = false;
+            ((EasyPlexMainPlayer) playerHost).binding.episodesLayout.setVisibility(View.GONE);
+
+            EasyPlexMainPlayer easyPlexMainPlayer;
+            easyPlexMainPlayer = (EasyPlexMainPlayer) context;
+            easyPlexMainPlayer.releasePlayer();
+            easyPlexMainPlayer.resetPlayerState();
+
+            // When the setting is 1, the user picks from all sources in a dialog. Otherwise the
+            // first source is used without asking.
+            if (configProvider.getSettings().getServerDialogSelection() == 1) {
+                String[] episodeSources = new String[episode.getVideos().size()];
+                for (int i = 0; i < episode.getVideos().size(); i++) {
+                    // Labels read "server - lang", one per source in list order, so a dialog index
+                    // equals a getVideos() index.
+                    episodeSources[i] = ((ServerItem) episode.getVideos().get(i)).getServer() + " - " + ((ServerItem) episode.getVideos().get(i)).getLang();
+                }
+
+                androidx.appcompat.app.f_2.a_2 alert = new androidx.appcompat.app.f_2.a_2(context, R.style.MyAlertDialogTheme);
+                alert.setTitle(context.getString(R.string.select_qualities));
+                alert.a.m = true;
+                alert.d(episodeSources, new EpisodeSourceClickListener(this, episode, context, position, 1));
+                alert.n();
+            } else {
+                // This path reads only the first source, so getVideos() must hold at least one
+                // entry.
+                String link = ((ServerItem) episode.getVideos().get(0)).getLink();
+                if (((ServerItem) episode.getVideos().get(0)).getEmbed() == 1) {
+                    // Embed sources open in EmbedActivity and never reach startPlayback, so no
+                    // PlaybackRequest or History is built for them.
+                    openEmbedPlayer(link);
+                } else {
+                    // When getSupportedHosts is 1, the link is first passed through
+                    // CastSessionHolder before playback.
+                    if (((ServerItem) episode.getVideos().get(0)).getSupportedHosts() == 1) {
+                        CastSessionHolder castSessionHolder = new CastSessionHolder(context);
+                        if ((configProvider.getSettings().getUserAgent() != null) && !android.support.v4.media.a_2.k(configProvider)) {
+                            // userAgent and apiKey are static fields, so these values are shared
+                            // by every CastSessionHolder, not only this one.
+                            CastSessionHolder.userAgent = configProvider.getSettings().getUserAgent();
+                        }
+                        CastSessionHolder.apiKey = AppConfig.API_KEY;
+                        castSessionHolder.listener = new CastSessionHolder.QualityListener() {
+                            @Override
+                            public void onResolved(ArrayList<QualityOption> arrayList, boolean z) {
+                                // When the flag is true, the user chooses among the resolved
+                                // qualities. When it is false, the first resolved URL plays
+                                // directly.
+                                if (z) {
+                                    if (arrayList != null) {
+                                        CharSequence[] streamQualities = new CharSequence[arrayList.size()];
+                                        for (int i = 0; i < arrayList.size(); i++) {
+                                            streamQualities[i] = arrayList.get(i).quality;
+                                        }
+
+                                        androidx.appcompat.app.f_2.a_2 alert = new androidx.appcompat.app.f_2.a_2(context, R.style.MyAlertDialogTheme);
+                                        alert.setTitle(context.getString(R.string.select_qualities));
+                                        alert.a.m = true;
+                                        // Inside this anonymous class, this is the
+                                        // QualityListener, not the view holder.
+                                        alert.d(streamQualities, new EpisodeSourceClickListener(this, episode, arrayList, position, 2));
+                                        alert.n();
+                                    } else {
+                                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+                                    }
+                                } else {
+                                    // On this path the list must be non-null and hold at least one
+                                    // entry.
+                                    String resolvedLink = arrayList.get(0).url;
+                                    ServerItem serverItem = (ServerItem) episode.getVideos().get(0);
+                                    startPlayback(episode, resolvedLink, position, serverItem);
+                                }
+                            }
+
+                            @Override
+                            public void onError() {
+                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+                            }
+                        };
+                        // Results arrive only through the listener, so it has to be assigned
+                        // before resolve is called.
+                        castSessionHolder.resolve(((ServerItem) episode.getVideos().get(0)).getLink());
+                    } else {
+                        String serverLink = ((ServerItem) episode.getVideos().get(0)).getLink();
+                        ServerItem serverItem = (ServerItem) episode.getVideos().get(0);
+                        startPlayback(episode, serverLink, position, serverItem);
+                    }
+                }
+            }
+        }
+
+        /**
+         * Uses the adapter's context, not the context passed to playEpisode.
+         */
+        public void openEmbedPlayer(String url) {
+            Intent embedIntent = new Intent(context, EmbedActivity.class);
+            embedIntent.putExtra("link", url);
+            context.startActivity(embedIntent);
+        }
+
+        /**
+         * Builds the playback request and starts it, then fills a History record for the same
+         * episode.
+         */
+        public void startPlayback(ServerGroup episode, String link, int index, ServerItem selectedSource) {
+            Integer tmdbId = com.appodeal.ads.api.b_2.b(episode);
+            String subtitle = episode.getName();
+            String thumbnailPath = episode.getStillPath();
+            // Server name, source id, internal flag and backup link always come from the first
+            // source. Only the two unique ids come from selectedSource.
+            String videoTitle = ((ServerItem) episode.getVideos().get(0)).getServer();
+            StringBuilder titleBuilder = android.support.v4.media.b_2.f("S0");
+            titleBuilder.append(season);
+            titleBuilder.append("E");
+            titleBuilder.append(episode.getEpisodeNumber());
+            titleBuilder.append(" : ");
+            titleBuilder.append(episode.getName());
+            String full_title = titleBuilder.toString();
+            int src_id = ((ServerItem) episode.getVideos().get(0)).getSourceId();
+            int internal = ((ServerItem) episode.getVideos().get(0)).getInternal();
+            String backup_link = ((ServerItem) episode.getVideos().get(0)).getBackupLink();
+            String backup_link_type = ((ServerItem) episode.getVideos().get(0)).getBackupLinkType();
+
+            // getVoteAverage must parse as a float, or NumberFormatException is thrown before play
+            // is reached.
+            float history_audio_track = Float.parseFloat(episode.getVoteAverage());
+            // Arguments are positional, so reordering them silently swaps fields of the same type.
+            playRequest = PlaybackRequest.create(userToken,
+                    null,
+                    videoTitle, "1",
+                    full_title,
+                    link,
+                    thumbnailPath,
+                    null,
+                    tmdbId,
+                    season,
+                    selectedSource.getUniqueId(),
+                    mediaId,
+                    subtitle,
+                    mediaKey,
+                    index,
+                    selectedSource.getUniqueId(),
+                    ((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieName(),
+                    src_id,
+                    null,
+                    ((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId(),
+                    ((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getPosterPath(),
+                    episode.getAirDate(),
+                    episode.getRuntime(),
+                    ((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getImdbId(),
+                    ((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdropPath(),
+                    history_audio_track,
+                    backup_link,
+                    backup_link_type,
+                    internal);
+
+            ((EasyPlexMainPlayer) context).play(playRequest);
+
+            // for history
+            history = new History(userToken, userToken, thumbnailPath, full_title, "", "");
+            history.setVoteAverage(Float.parseFloat(episode.getVoteAverage()));
+            history.backdropPath = ((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getBackdropPath();
+            history.setPosterPath(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getPosterPath());
+            history.setTitle(full_title);
+            history.setStillPath(episode.getStillPath());
+            history.episodeNumber = episode.getEpisodeNumber();
+            history.mediaId = mediaId;
+            // The same "1" as the fourth argument of the playback request above.
+            history.contentType = "1";
+            history.setUserToken(userToken);
+            history.position = index;
+            history.episodeUniqueId = selectedSource.getUniqueId();
+            history.episodeName = episode.getName();
+            history.uniqueId = selectedSource.getUniqueId();
+            history.seasonsCount = ((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonsCount();
+            history.seasonNumber = season;
+            history.mediaKey = mediaKey;
+            history.setSeasonId(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId());
+            history.setSerieName(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieName());
+            com.appnext.ads.fullscreen.k_2.o(new zi.a_2(new CallbackDispatcher(this, 6)), jj.a_2.b, disposables);
+        }
+    }
+}

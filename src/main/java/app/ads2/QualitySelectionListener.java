@@ -1,0 +1,88 @@
+package app.ads2;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.ui.ChoiceClickListener;
+
+import com.quabevia.R;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import playback.PlaybackRequest;
+
+import player.PlayerInfo;
+
+import extractor.StreamExtractor;
+
+import mediaitems.MediaItem2;
+
+import qualities.QualityOption;
+
+/**
+ * Handles extracted stream qualities for one row. With several qualities it shows a picker;
+ * otherwise it plays the first option directly.
+ */
+public final class QualitySelectionListener implements StreamExtractor.QualityListener {
+    public final MediaItemAdapter.ItemViewHolder holder;
+    public final MediaItem2 item;
+
+    public QualitySelectionListener(MediaItemAdapter.ItemViewHolder holder, MediaItem2 item) {
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> options, boolean isMultiQuality) {
+        if (isMultiQuality) {
+            if (options != null) {
+                // Labels keep the list order, so the dialog's clicked index maps straight to the
+                // same entry in options.
+                CharSequence[] items = new CharSequence[options.size()];
+                for (int i = 0; i < options.size(); i++) {
+                    items[i] = options.get(i).label;
+                }
+
+                AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
+                builder.setCancelable(true);
+
+                builder.setItems(items, new ChoiceClickListener(QualitySelectionListener.this, options, item));
+                builder.show();
+
+            } else {
+                // A null list in the multi-quality case only shows a toast and plays nothing.
+                Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+
+            // The adapter context must be an EasyPlexMainPlayer, or this cast throws. Each field
+            // re-reads getPlayerInfo() and casts the result to PlayerInfo.
+            final String title = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTitle();
+            final String poster = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getPoster();
+            final String dateAdded = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getDateAdded();
+            final String overview = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getOverview();
+            final String tmdbId = String.valueOf(((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTmdbId());
+            final String quality = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getQuality();
+            // This path uses options.get(0) without a null check, so options must hold at least
+            // one entry when isMultiQuality is false. Arguments are positional and must follow
+            // PlaybackRequest.create's order; getMediaType() is passed in two places. The request
+            // is stored on the adapter before changeQuality and onQualityChanged run, and
+            // playbackListener must also be an EasyPlexMainPlayer.
+            holder.adapter.playbackRequest = PlaybackRequest.create(title, poster, overview, dateAdded, quality, options.get(0).url, tmdbId, null, null, null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSeasonId(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getEpisodeId(), null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).seasonNumber.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getBackdropPath(), item.getServerId(), null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaGenre(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getEpisodeName(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).episodePosition.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).seasonPosition.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSeasonName(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getExternalId(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).voteAverage.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSubtitleUrl(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getReferer(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).linkIndex.get());
+            ((EasyPlexMainPlayer) holder.adapter.context).changeQuality(holder.adapter.playbackRequest);
+            ((EasyPlexMainPlayer) holder.adapter.playbackListener).onQualityChanged();
+        }
+    }
+
+    /**
+     * Extraction failure only shows a generic toast.
+     */
+    @Override
+    public void onError() {
+        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+}

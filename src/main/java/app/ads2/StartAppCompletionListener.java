@@ -1,0 +1,41 @@
+package app.ads2;
+
+import android.content.Context;
+
+import app.servers.ServerGroup;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+public final class StartAppCompletionListener implements AdDisplayListener {
+  public final DismissClickListener.AdLoadOwner listener;
+  public final ServerGroup request;
+  public final int index;
+  public final Context context;
+
+  public StartAppCompletionListener(
+      DismissClickListener.AdLoadOwner listener, ServerGroup request, int index, Context context) {
+    this.listener = listener;
+    this.request = request;
+    this.index = index;
+    this.context = context;
+  }
+
+  @Override
+  public void adHidden(Ad ad) {}
+
+  /**
+   * Moves on to the chosen server once the ad is displayed. The hidden and not-displayed events do
+   * nothing, so if the ad is never displayed the choice is not acted on.
+   */
+  @Override
+  public void adDisplayed(Ad ad) {
+    listener.onAdFinished(request, index, context);
+  }
+
+  @Override
+  public void adClicked(Ad ad) {}
+
+  @Override
+  public void adNotDisplayed(Ad ad) {}
+}

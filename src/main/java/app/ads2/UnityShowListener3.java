@@ -1,0 +1,46 @@
+package app.ads2;
+
+import android.content.Context;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import ga.ServerGroup;
+
+/**
+ * Starts the episode after a Unity ad finishes showing.
+ */
+public final class UnityShowListener3 implements IUnityAdsShowListener {
+    public final MediaDetailsAdapter.AdCompletionListener callback;
+    public final ServerGroup episode;
+    public final Context context;
+    public final int index;
+
+    public UnityShowListener3(MediaDetailsAdapter.AdCompletionListener callback, ServerGroup episode, int index, Context context) {
+        this.callback = callback;
+        this.episode = episode;
+        this.index = index;
+        this.context = context;
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String s) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        // Runs for every completion state, skipped included. A show failure never starts playback.
+        callback.playEpisode(episode, index, context);
+    }
+}

@@ -1,0 +1,48 @@
+package app.browse;
+
+import android.content.Intent;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the series details screen. It uses the same "movie" extra key as the movie and anime
+ * observers. The value must be a Media, and errors are ignored.
+ */
+public final class SeriesDetailsObserver implements ResultObserver {
+        public final SeriesAdapter.SeriesViewHolder holder;
+
+    public SeriesDetailsObserver(SeriesAdapter.SeriesViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable onSubscribe) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object onSuccess) {
+
+
+
+        Intent intent = new Intent(this.holder.adapter.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", (Media) onSuccess);
+        this.holder.adapter.context.startActivity(intent);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable onError) {
+
+    }
+}

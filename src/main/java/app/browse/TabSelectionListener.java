@@ -1,0 +1,23 @@
+package app.browse;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * All three callbacks do nothing, so changing tabs triggers no work here.
+ */
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+    @Override
+    public void a(TabLayout.Tab tab) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void c() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.browse;
+
+import android.widget.Toast;
+
+import app.disposables.Disposable;
+import app.observers.ResultObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a "Success" toast once the add emits a value. Errors and completion produce no message.
+ */
+public final class WatchlistAddObserver implements ResultObserver {
+    public final MovieListAdapter.MediaViewHolder holder;
+
+    public WatchlistAddObserver(MovieListAdapter.MediaViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable onSubscribe) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object onSuccess) {
+
+        Toast.makeText(this.holder.adapter.context, "Success",Toast.LENGTH_SHORT).show();
+
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable onError) {
+
+    }
+}

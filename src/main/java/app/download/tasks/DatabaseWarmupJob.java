@@ -1,0 +1,25 @@
+package app.download.tasks;
+
+import android.content.Context;
+
+import app.callbacks2.Callbacks;
+import app.completables.ActionCompletable;
+import app.scheduling.Schedulers;
+
+public final class DatabaseWarmupJob extends Callbacks.Callback {
+    public final Context context;
+
+    public DatabaseWarmupJob(Context context) {
+        super();
+        this.context = context;
+    }
+
+    @Override // app.callbacks2.Callbacks.Callback
+    public final void invoke() {
+        Context context = this.context;
+        DatabaseInitTask databaseInitTask = new DatabaseInitTask(context);
+        // The init runs on the io scheduler, off the calling thread. Nothing waits for it or reads
+        // its result.
+        new ActionCompletable(databaseInitTask).subscribeOn(Schedulers.io).subscribe();
+    }
+}

@@ -1,0 +1,51 @@
+package app.download2;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.i_2;
+
+import app.callbacks.DataRepository;
+import app.engine.DownloadEngine;
+import app.reactive.DisposableGroup;
+import app.settings.SettingsRepository;
+
+public final class AppViewModel extends androidx.lifecycle.b_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final DisposableGroup disposables = new DisposableGroup();
+
+    public DownloadDetailsState stateHolder = new DownloadDetailsState();
+
+    public DownloadDetailsMutableParams downloadParams = new DownloadDetailsMutableParams();
+
+    public final i_2.a_2 changeCallback;
+
+    public AppViewModel(Application application) {
+        super(application);
+        new ObservableBoolean(false);
+        changeCallback = new i_2.a_2() {
+            @Override
+            public final void d(i_2 observable, int i) {
+                // Property changes of the download parameters need no handling here.
+            }
+        };
+        DownloadEngine.getInstance(application);
+        SettingsRepository.getInstance(application);
+        DataRepository.getInstance(application);
+        // The callback is registered on the parameters here and removed in onCleared. Both calls
+        // use this same instance.
+        downloadParams.a(changeCallback);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Disposes the subscriptions in the group before the callback is removed.
+        disposables.dispose();
+        // Removal needs the same callback object that was added, which is why it is kept in a
+        // field.
+        downloadParams.c(changeCallback);
+    }
+}

@@ -1,0 +1,88 @@
+package app.genres;
+
+import ads.callbacks.UpNextCountdown;
+import app.actions.LiveDataObserver;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.quabevia.ui.base.BaseActivity;
+import com.quabevia.ui.login.LoginActivity;
+import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.quabevia.ui.register.RegistrationSucess;
+import com.quabevia.ui.settings.SettingsActivity;
+import com.quabevia.ui.splash.SplashActivity;
+import com.my.target.d7_2;
+import com.my.target.k7_2;
+import com.my.target.n0_2;
+import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
+import com.stripe.android.stripe3ds2.views.ChallengeFragment;
+
+/**
+ * Runs one of several click actions; kind decides both the action and the type that target must
+ * be. A target of another type fails with ClassCastException on click.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final Object target;
+    // Selects which action runs on the target when clicked.
+    public final int kind;
+
+    public DispatchingClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View p0) {
+        switch (this.kind) {
+            case 0:
+                GenresFragment genresFragment = (GenresFragment) target;
+                genresFragment.binding.genresSpinner.performClick();
+                return;
+            case 1:
+                LoginActivity activity = (LoginActivity) target;
+                activity.mLoginButton.performClick();
+                return;
+            case 2:
+                MovieNotificationLaunchActivity activity2 = (MovieNotificationLaunchActivity) target;
+                // getClass() throws NullPointerException at once if target is null.
+                activity2.getClass();
+                // Each click starts a new UpNextCountdown and stores it in countDownTimer,
+                // replacing the earlier reference.
+                activity2.countDownTimer = new UpNextCountdown(activity2).start();
+                return;
+            case 3:
+                RegistrationSucess registrationSucess = (RegistrationSucess) target;
+                registrationSucess.getClass();
+                // finish() after startActivity takes this screen off the back stack, so Back does
+                // not return to it.
+                registrationSucess.startActivity(new Intent(registrationSucess, BaseActivity.class));
+                registrationSucess.finish();
+                return;
+            case 4:
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                settingsActivity.settingsViewModel.settingsLiveData.observe(settingsActivity, new LiveDataObserver(settingsActivity, 9));
+                return;
+            case 5:
+                ((SplashActivity) ((Context) target)).finishAffinity();
+                return;
+            case 6:
+                d7_2.d((d7_2) target, p0);
+                return;
+            case 7:
+                k7_2.a((k7_2) target, p0);
+                return;
+            case 8:
+                n0_2.d((n0_2) target, p0);
+                return;
+            case 9:
+                BaseSheetActivity.u((BaseSheetActivity) target, p0);
+                return;
+            // Every kind outside 0 to 9 lands here, so target must then be a ChallengeFragment.
+            default:
+                ChallengeFragment.l((ChallengeFragment) target, p0);
+                return;
+        }
+    }
+}

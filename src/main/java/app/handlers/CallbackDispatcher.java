@@ -1,0 +1,342 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.preference.Preference;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import errors.ErrorChecks;
+
+import com.criteo.publisher.n0_2;
+import com.quabevia.R;
+import com.quabevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.quabevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.quabevia.ui.downloadmanager.ui.browser.BrowserViewModel;
+import com.quabevia.ui.viewmodels.LoginViewModel;
+import com.quabevia.ui.viewmodels.PlayerViewModel;
+import com.quabevia.ui.viewmodels.SettingsViewModel;
+import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
+import com.google.android.exoplayer2.ext.av1.Gav1Decoder;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.material.snackbar.Snackbar;
+import com.my.target.ads.BaseInterstitialAd;
+import com.my.target.j6_2;
+import com.my.target.nativeads.NativeAd;
+import com.my.target.o_2;
+import com.my.target.q2_2;
+import com.my.target.s_2;
+import com.my.target.t2_2;
+import com.my.target.v2_2;
+import com.stripe.android.payments.PaymentFlowResult;
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
+import com.stripe.android.paymentsheet.PaymentOptionResult;
+import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
+import com.stripe.android.stripe3ds2.views.ChallengeZoneWebView;
+import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
+
+import java.util.Objects;
+
+import app.ui.browser.Notifier;
+
+import app.listeners2.AnimeDetailsHelper;
+
+import app.ui.home.SeriesFragment;
+
+import app.download.InfoAndPiecesCallback;
+
+import rx.SingleTask;
+import rx.TaskScheduler;
+
+import app.streaming.StreamingFragment;
+
+import app.ui.listeners2.DownloadFilter;
+import app.ui.listeners2.DownloadsAdapter;
+import app.ui.listeners2.DownloadsPresenter;
+
+import app.prefs.PreferenceStore;
+import app.settings.BrowserSettingsFragment;
+import app.settings.NotificationSettingsFragment;
+import app.factory.CompositeState;
+import app.webview.WebCookies;
+
+import actions.ConsumerAction;
+import actions.RunnableAction;
+import disposables.DisposableBag;
+import events.Action;
+import events.Condition;
+import functions.Consumer;
+import logging.Logger;
+import mainthread.MainThreadSchedulers;
+import observers.CallbackObserver;
+import operators.MapOperator;
+import operators.ObserveOnOperator;
+import schedulers.BackgroundSchedulers;
+
+/**
+ * Each interface method reads kind to pick the target type and the action. Kind numbers only have
+ * meaning within one method, so kind 0 means different things in run and onActivityResult. Methods
+ * without a switch ignore kind.
+ */
+public final class CallbackDispatcher implements ActivityResultCallback, Action, Notifier.Listener, Consumer, InfoAndPiecesCallback, Preference.d_2, SwipeRefreshLayout.h_2, Condition, ListenerSet.Event, DecoderOutputBuffer.Owner, o_2.c_2, j6_2.b_2.a_2, s_2.b_2, ThreeDS2WebViewClient.OnHtmlSubmitListener {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void a() {
+        j6_2.g((j6_2) this.target);
+    }
+
+    /**
+     * Kind 15 is handled as an interstitial ad, and every other kind as a native ad.
+     */
+    public final void a(q2_2 response, String str) {
+        switch (this.kind) {
+            case 15:
+                ((BaseInterstitialAd) this.target).handleResult((t2_2) response, str);
+                return;
+            default:
+                NativeAd.a((NativeAd) this.target, (v2_2) response, str);
+                return;
+        }
+    }
+
+    /**
+     * The try block lets any throwable from the cases escape through rethrow unchanged, with no
+     * throws clause needed.
+     */
+    public final void accept(Object obj) {
+        try {
+            switch (this.kind) {
+                case 2:
+                    BrowserActivity browserActivity = (BrowserActivity) this.target;
+                    BrowserViewModel.PageRequest request = (BrowserViewModel.PageRequest) obj;
+                    BrowserViewModel viewModel = browserActivity.viewModel;
+                    WebView webView = browserActivity.webView;
+                    // The old load is stopped and flagged, and the page state is reset to UNKNOWN,
+                    // before the new request URL is handled.
+                    webView.stopLoading();
+                    viewModel.loadingStopped = true;
+                    viewModel.pageState.postValue(BrowserViewModel.PageState.UNKNOWN);
+                    browserActivity.handleRequest(request.url);
+                    return;
+                case 3:
+                    DownloadsPresenter presenter = (DownloadsPresenter) this.target;
+                    Boolean bool = (Boolean) obj;
+                    DisposableBag disposables = presenter.disposables;
+                    // The full list is loaded from the database on the io scheduler. Results reach
+                    // the adapter on the main thread.
+                    SingleTask task = presenter.repository.store.database.dao().loadAll().subscribeOn(BackgroundSchedulers.io);
+                    com.stripe.android.googlepaylauncher.b_2 mapper = new com.stripe.android.googlepaylauncher.b_2(presenter, 2);
+                    TaskScheduler mainScheduler = MainThreadSchedulers.get();
+                    DownloadsAdapter adapter = presenter.adapter;
+                    ConsumerAction onSuccess = new ConsumerAction(adapter, 6);
+                    n0_2 onError = n0_2.f;
+                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
+                    Objects.requireNonNull(observer, "observer is null");
+                    // If subscribing fails, a NullPointerException passes unchanged. Fatal errors
+                    // are rethrown as they are. Any other throwable is wrapped in a new
+                    // NullPointerException with it as the cause.
+                    try {
+                        ObserveOnOperator.Observer observeOnObserver = new ObserveOnOperator.Observer<>(observer, mainScheduler);
+                        Objects.requireNonNull(observeOnObserver, "observer is null");
+                        try {
+                            task.subscribeActual(new MapOperator.Observer<>(observeOnObserver, mapper));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable th) {
+                            ErrorChecks.throwIfFatal(th);
+                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+                            nullPointerException.initCause(th);
+                            throw nullPointerException;
+                        }
+                    } catch (NullPointerException e2) {
+                        throw e2;
+                    } catch (Throwable th2) {
+                        ErrorChecks.throwIfFatal(th2);
+                        NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
+                        nullPointerException2.initCause(th2);
+                        throw nullPointerException2;
+                    }
+                    // The observer joins the presenter's bag only after subscription succeeds, so
+                    // disposing the bag cancels this load.
+                    disposables.add(observer);
+                    return;
+                case 8:
+                    LoginViewModel loginViewModel = (LoginViewModel) this.target;
+                    LoginViewModel.handleError(loginViewModel, (Throwable) obj);
+                    return;
+                case 10:
+                    PlayerViewModel playerViewModel = (PlayerViewModel) this.target;
+                    PlayerViewModel.handleError(playerViewModel, (Throwable) obj);
+                    return;
+                case 11:
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
+                    SettingsViewModel.handleError(settingsViewModel, (Throwable) obj);
+                    return;
+                // The default case covers every kind not listed above and only logs the error
+                // message.
+                default:
+                    StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
+                    Throwable error = (Throwable) obj;
+                    Logger.tree.error("In onError()%s", new Object[]{error.getMessage()});
+                    return;
+            }
+        } catch (Throwable th3) {
+            throw rethrow(th3);
+        }
+    }
+
+    /**
+     * Refresh callback. Kind 6 reloads the series list, and every other kind reloads the streaming
+     * fragment.
+     */
+    public final void b() {
+        switch (this.kind) {
+            case 6:
+                SeriesFragment seriesFragment = (SeriesFragment) this.target;
+                seriesFragment.binding.progressBar.setVisibility(0);
+                // The snap helper, fling listener and indicator observer are detached before
+                // reload(). The swipe spinner stops at once instead of waiting for the load.
+                seriesFragment.snapHelper = null;
+                seriesFragment.binding.recyclerView.setOnFlingListener(null);
+                seriesFragment.adapter.unregisterAdapterDataObserver(seriesFragment.binding.indicator.getAdapterDataObserver());
+                seriesFragment.reload();
+                seriesFragment.binding.swipeRefresh.setRefreshing(false);
+                return;
+            default:
+                StreamingFragment streamingFragment = (StreamingFragment) this.target;
+                streamingFragment.binding.progressBar.setVisibility(0);
+                streamingFragment.binding.progressBar.setAlpha(1.0f);
+                streamingFragment.binding.content.setVisibility(8);
+                streamingFragment.showLoadingDelayed();
+                // The follow-up action runs 2000 ms later on the main looper.
+                new Handler(Looper.getMainLooper()).postDelayed(new RunnableAction(streamingFragment, 3), 2000);
+                return;
+        }
+    }
+
+    /**
+     * kind is ignored here. Any click deletes all WebView cookies and then shows a short snackbar.
+     */
+    public final void d(Preference preference) {
+        BrowserSettingsFragment settingsFragment = (BrowserSettingsFragment) this.target;
+        WebCookies.deleteAll();
+        Snackbar.make(settingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+    }
+
+    public final void onActivityResult(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BrowserActivity browserActivity = (BrowserActivity) this.target;
+                ActivityResult activityResult = (ActivityResult) obj;
+                Intent data = activityResult.getData();
+                // A null intent gives a null action, so it falls through to updateBookmarkState
+                // like any result without the open-bookmark action.
+                if ("action_open_bookmark".equals(data == null ? null : data.getAction())) {
+                    BrowserBookmark bookmark = (BrowserBookmark) data.getParcelableExtra("bookmark");
+                    // A missing bookmark extra ends the callback without loading a page or
+                    // refreshing bookmark state.
+                    if (bookmark != null) {
+                        browserActivity.viewModel.url.set(bookmark.url);
+                        browserActivity.viewModel.loadUrl(browserActivity.webView);
+                        return;
+                    }
+                    return;
+                }
+                browserActivity.updateBookmarkState();
+                return;
+            case 1:
+                NotificationSettingsFragment notificationFragment = (NotificationSettingsFragment) this.target;
+                ActivityResult activityResult2 = (ActivityResult) obj;
+                Intent data2 = activityResult2.getData();
+                // Only RESULT_OK with data is handled. A cancel or an empty pick leaves the stored
+                // sound unchanged.
+                if (activityResult2.getResultCode() == -1 && data2 != null) {
+                    Uri uri = (Uri) data2.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
+                    if (uri != null) {
+                        Preference preference = notificationFragment.findPreference(notificationFragment.getString(R.string.pref_key_notify_sound));
+                        // The summary is updated only if the preference exists, but the URI is
+                        // stored either way.
+                        if (preference != null) {
+                            Context applicationContext = notificationFragment.getActivity().getApplicationContext();
+                            preference.H(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
+                        }
+                        PreferenceStore preferenceStore = notificationFragment.prefs;
+                        String uri2 = uri.toString();
+                        // apply() writes asynchronously, so the value is in memory at once and
+                        // reaches disk later.
+                        preferenceStore.preferences.edit().putString(preferenceStore.context.getString(R.string.pref_key_notify_sound), uri2).apply();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                Stripe3ds2TransactionActivity.o((Stripe3ds2TransactionActivity) this.target, (PaymentFlowResult.Unvalidated) obj);
+                return;
+            default:
+                ((DefaultFlowController) this.target).onPaymentOptionResult$paymentsheet_release((PaymentOptionResult) obj);
+                return;
+        }
+    }
+
+    /**
+     * Kind 0 notifies the helper's listener with its current state. Every other kind invokes the
+     * composite state's callback.
+     */
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AnimeDetailsHelper helper = ((AnimeDetailsHelper.DetailsHolder) this.target).owner;
+                helper.listener.onUpdate(helper.state);
+                return;
+            default:
+                ((CompositeState) this.target).callback.invoke();
+                return;
+        }
+    }
+
+    public final boolean test(Object obj) {
+        DownloadFilter filter = (DownloadFilter) this.target;
+        InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
+        // An item passes only if all four filters accept it. && stops at the first filter that
+        // rejects, so the later filters are not called.
+        return (filter.typeFilter.test(infoAndPieces) && filter.stateFilter.test(infoAndPieces) && filter.timeFilter.test(infoAndPieces)) && filter.queryFilter.test(infoAndPieces);
+    }
+
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.Y((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
+    }
+
+    public final void onHtmlSubmit(String str) {
+        ChallengeZoneWebView.a((ChallengeZoneWebView) this.target, str);
+    }
+
+    public final void releaseOutputBuffer(DecoderOutputBuffer decoderOutputBuffer) {
+        ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so any throwable leaves unchanged, checked or
+        // not. The RuntimeException return type lets callers write throw rethrow(t).
+        throw (T) thrown;
+    }
+}

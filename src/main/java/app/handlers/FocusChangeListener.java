@@ -1,0 +1,46 @@
+package app.handlers;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.stripe.android.view.CardInputWidget;
+import com.stripe.android.view.CvcEditText;
+
+/**
+ * One listener class serves three targets. kind picks how target is cast: 0 is a browser activity,
+ * 1 a card input widget, and any other value a CVC field, so the constructor pair must match.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    // Selects which kind of target this listener serves
+    public final int kind;
+    public final Object target;
+
+    public FocusChangeListener(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public final void onFocusChange(View view, boolean z) {
+        switch (this.kind) {
+            case 0:
+                BrowserActivity browserActivity = (BrowserActivity) this.target;
+                // When focus is lost, the cursor moves back to position 0.
+                if (!z) {
+                    browserActivity.addressInput.setSelection(0);
+                }
+                browserActivity.addressFocused = z;
+                browserActivity.invalidateOptionsMenu();
+                // The clear button shows only while the field is focused and the URL is non-empty.
+                // TextUtils treats a null URL as empty.
+                browserActivity.updateClearButton(z && !TextUtils.isEmpty(browserActivity.viewModel.url.value));
+                return;
+            case 1:
+                CardInputWidget.c((CardInputWidget) this.target, view, z);
+                return;
+            default:
+                CvcEditText.c((CvcEditText) this.target, view, z);
+                return;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider02 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider02(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Every call yields a new factory; nothing is cached. Uses component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.MovieDetailsActivityInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider03 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider03(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A fresh factory on each get(), built from component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.CcJInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider04 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider04(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new factory per call, bound to component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.SerieDetailsActivityInjectorFactory(component.self);
+    }
+}

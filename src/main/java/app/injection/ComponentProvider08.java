@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider08 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider08(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new factory per call, built from component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.RegisterActivityInjectorFactory(component.self);
+    }
+}

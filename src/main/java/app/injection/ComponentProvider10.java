@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider10 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider10(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Every call builds a new factory; no instance is cached.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.TrailerPreviewActivityInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider12 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider12(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a new factory on every call, using component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.UpcomingTitlesActivityInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider14 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider14(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a fresh factory per call; nothing is shared between calls.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.AnimeDetailsActivityInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider15 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider15(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new factory on every get(), tied to component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.CcOInjectorFactory(component.self);
+    }
+}

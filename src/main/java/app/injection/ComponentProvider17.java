@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider17 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider17(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A fresh factory per call, constructed around component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.CcAInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider23 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider23(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new factory on every call, tied to component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.ExtraInjectorFactoryA(component.self);
+    }
+}

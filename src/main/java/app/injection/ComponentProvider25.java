@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider25 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider25(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Every call makes a new factory around component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.PaymentPaypalInjectorFactory(component.self);
+    }
+}

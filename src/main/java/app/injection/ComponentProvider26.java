@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider26 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider26(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new factory per get(); this class caches no instance.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.CastDetailsActivityInjectorFactory(component.self);
+    }
+}

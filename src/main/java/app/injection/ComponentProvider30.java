@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider30 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider30(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a fresh factory per call; nothing is reused.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.EpisodeDetailsActivityInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider31 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider31(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Every get() creates a new factory bound to component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.PaymentDetailsInjectorFactory(component.self);
+    }
+}

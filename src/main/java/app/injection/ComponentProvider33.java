@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider33 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider33(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a fresh factory each call, using component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.RegistrationSucessInjectorFactory(component.self);
+    }
+}

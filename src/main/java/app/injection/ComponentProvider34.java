@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider34 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider34(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call makes a new factory; no instance is cached.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.Y3InjectorFactory(component.self);
+    }
+}

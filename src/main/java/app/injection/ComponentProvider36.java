@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider36 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider36(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Returns a fresh factory per call, built from component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.TbQInjectorFactory(component.self);
+    }
+}

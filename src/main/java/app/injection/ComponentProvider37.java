@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider37 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider37(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Every call builds a new factory around component.self.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.TbRInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,17 @@
+package app.injection;
+
+public final class ComponentProvider38 implements nj.a_2<Object> {
+    public final AppComponent component;
+
+    public ComponentProvider38(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * A new factory each time; nothing is kept between calls.
+     */
+    @Override
+    public final Object get() {
+        return new AppComponent.TbOInjectorFactory(component.self);
+    }
+}

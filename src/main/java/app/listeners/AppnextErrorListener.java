@@ -1,0 +1,16 @@
+package app.listeners;
+
+import com.appnext.core.callbacks.OnAdError;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * Shared stateless singleton; an ad error only reads the activity's counter and changes nothing.
+ */
+public final class AppnextErrorListener implements OnAdError {
+    public static final AppnextErrorListener INSTANCE = new AppnextErrorListener();
+
+    @Override
+    public final void adError(String str) {
+        int counter = SerieDetailsActivity.counter;
+    }
+}

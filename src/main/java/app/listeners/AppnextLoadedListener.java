@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.appnext.core.AppnextAdCreativeType;
+import com.appnext.core.callbacks.OnAdLoaded;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+public final class AppnextLoadedListener implements OnAdLoaded {
+    /**
+     * Single shared instance; a loaded ad only reads the activity's counter.
+     */
+    public static final AppnextLoadedListener INSTANCE = new AppnextLoadedListener();
+
+    @Override
+    public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
+        int counter = SerieDetailsActivity.counter;
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.comment.Comment;
+import app.download.tasks.ChangeObserver;
+
+import com.quabevia.R;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+import app.util.ViewUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.rx.core.ResultObserver;
+import app.rx.disposables.Disposable;
+
+/**
+ * On a posted comment, clears the input, hides the keyboard and refreshes the comment list.
+ */
+public final class CommentPostObserver implements ResultObserver {
+    
+    public final SerieDetailsActivity activity;
+    public final EditText input;
+    public final String commentId;
+    public final RecyclerView list;
+    
+    public CommentPostObserver(SerieDetailsActivity activity, EditText input, String commentId,
+                                     RecyclerView list) {
+        this.activity = activity;
+        this.input    = input;
+        this.commentId = commentId;
+        this.list     = list;
+    }
+    
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void onNext(@NotNull Object it) {
+        Comment commentCreated = (Comment) it;
+        ViewUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.comment_sent));
+        
+        View view = activity.getCurrentFocus();
+        // getCurrentFocus is null when no view has focus; then the keyboard is left as is.
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(
+                    Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        
+        input.setText("");
+        
+        // commentId must hold a decimal int, or parseInt throws NumberFormatException.
+        activity.serieViewModel.fetchComments(Integer.parseInt(commentId));
+    
+        // Each successful post adds another lifecycle-bound observer; earlier ones stay until the
+        // activity is destroyed.
+        activity.serieViewModel.comments.observe(activity, new ChangeObserver(this, list, 2));
+    }
+    
+    @Override public final void onError(@NotNull Throwable error) {}
+    
+    @Override public final void onSubscribe(@NotNull Disposable d) {}
+    
+    @Override public final void onComplete() {}
+}

@@ -1,0 +1,108 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.quabevia.R;
+import com.quabevia.data.local.entity.History;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.player.activities.EmbedActivity;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+import com.quabevia.ui.seriedetails.SerieQualityListener;
+
+import java.util.ArrayList;
+
+import app.listeners2.DismissDialogListener2;
+import app.listeners2.DialogClickListener4;
+import app.listeners3.ActionDialogClickListener;
+import app.listeners3.DialogClickListener;
+import app.model.ServerGroup;
+import app.model.ServerItem;
+import app.resolver.CastSessionHolder;
+import app.response.HomeResponse;
+import app.streams.QualityOption;
+import app.util.ViewUtils;
+
+/**
+ * One click listener shared by two kinds of dialog. type decides how the untyped receiver,
+ * payload, detail and extra fields are cast.
+ */
+public final class DialogOptionClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final Object receiver;
+    public final Object payload;
+    public final Object detail;
+    public final Object extra;
+
+    public DialogOptionClickListener(Object receiver, Object payload, Object detail, Object extra, int type) {
+        this.type = type;
+        this.receiver = receiver;
+        this.payload = payload;
+        this.detail = detail;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // For type 0, receiver is a PlaybackHandler, payload the response, detail a History and
+        // extra a Media. i indexes the servers of the first episode group.
+        switch (this.type) {
+            case 0:
+                final SerieDetailsActivity.PlaybackHandler handler = (SerieDetailsActivity.PlaybackHandler) this.receiver;
+                final HomeResponse homeResponse = (HomeResponse) this.payload;
+                final History history = (History) this.detail;
+                final Media media = (Media) this.extra;
+                // The checks run in order: embed link, then hosts that need resolving, then a
+                // connected cast session, then the player chooser, then default playback. Because
+                // an earlier flag wins, an embed server is never cast.
+                if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getEmbed() == 1) {
+                    Intent intent = new Intent(handler.this$0, EmbedActivity.class);
+                    intent.putExtra("link", ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getLink());
+                    handler.this$0.startActivity(intent);
+                } else if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getSupportedHosts() == 1) {
+                    // A new resolver is made on each click. Its listener is set before load is
+                    // called, so results reach SerieQualityListener.
+                    handler.this$0.videoResolver = new CastSessionHolder(handler.this$0);
+                    handler.this$0.videoResolver.listener = new SerieQualityListener(handler, homeResponse, history, media);
+                    handler.this$0.videoResolver.load(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getLink());
+                } else if (handler.this$0.castSession != null && handler.this$0.castSession.isConnected()) {
+                    handler.startCasting(homeResponse, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getLink());
+                } else if (handler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(handler.this$0);
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                            android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills
+                    // the window and is anchored at the bottom.
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    final LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
+                    final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    final LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                    // Each player row gets the server index i and the dialog, so the chosen row
+                    // can act on that server and close the chooser.
+                    vlcPlayer.setOnClickListener(new DialogClickListener4(handler, homeResponse, i, dialog, 3));
+                    mxPlayer.setOnClickListener(new ActionDialogClickListener(handler, homeResponse, i, dialog, 4));
+                    easyplexPlayer.setOnClickListener(new DialogClickListener(handler, history, homeResponse, media, dialog));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener2(dialog, 13));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                } else {
+                    SerieDetailsActivity.playEpisode(handler.this$0, history, homeResponse, media);
+                }
+                return;
+            // For any other type, receiver is a Context and payload and extra are strings. detail
+            // is a list of QualityOption, and entry i gives the URL to open.
+            default:
+                ViewUtils.openLink((Context) this.receiver, (String) this.payload, ((QualityOption) ((ArrayList) this.detail).get(i)).url, (String) this.extra);
+                return;
+        }
+    }
+}

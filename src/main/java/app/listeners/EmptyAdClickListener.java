@@ -1,0 +1,14 @@
+package app.listeners;
+
+import com.appnext.core.callbacks.OnAdClicked;
+
+/**
+ * Stateless, so one shared INSTANCE serves every caller; clicks are ignored.
+ */
+public final class EmptyAdClickListener implements OnAdClicked {
+    
+    public static final EmptyAdClickListener INSTANCE =
+            new EmptyAdClickListener();
+    
+    @Override public final void adClicked() {}
+}

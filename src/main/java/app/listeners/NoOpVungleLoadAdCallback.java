@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle load callback that ignores both a successful load and any error.
+ */
+public final class NoOpVungleLoadAdCallback implements LoadAdCallback {
+    @Override
+    public final void onAdLoad(String str) {
+    }
+
+    @Override
+    public final void onError(String str, VungleException vungleException) {
+    }
+}

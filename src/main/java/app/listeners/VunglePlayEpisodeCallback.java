@@ -1,0 +1,58 @@
+package app.listeners;
+
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle play callback for the episode details screen. It plays the episode when the ad ends.
+ */
+public final class VunglePlayEpisodeCallback implements PlayAdCallback {
+    public final EpisodeDetailsActivity activity;
+    public final LatestEpisodes episode;
+
+    @Override
+    public final void onAdEnd(String str) {
+    }
+
+    @Override
+    public final void onAdStart(String str) {
+    }
+
+    @Override
+    public final void onAdEnd(String str, boolean z, boolean z2) {
+        EpisodeDetailsActivity episodeDetailsActivity = this.activity;
+        LatestEpisodes latestEpisodes = this.episode;
+        episodeDetailsActivity.playEpisode(latestEpisodes);
+    }
+
+    @Override
+    public final void onAdLeftApplication(String str) {
+    }
+
+    public VunglePlayEpisodeCallback(EpisodeDetailsActivity episodeDetailsActivity, LatestEpisodes latestEpisodes) {
+        this.activity = episodeDetailsActivity;
+        this.episode = latestEpisodes;
+    }
+
+    @Override
+    public final void creativeId(String str) {
+    }
+
+    @Override
+    public final void onAdClick(String str) {
+    }
+
+    @Override
+    public final void onAdRewarded(String str) {
+    }
+
+    @Override
+    public final void onAdViewed(String str) {
+    }
+
+    @Override
+    public final void onError(String str, VungleException vungleException) {
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+import app.watchlist.WatchlistResponse;
+import app.util.ViewUtils;
+import app.logging.Logger;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.rx.core.ResultObserver;
+import app.rx.disposables.Disposable;
+
+/**
+ * Shows a fixed toast text and logs a fixed debug line; the response body is not read and errors
+ * are ignored.
+ */
+public final class WatchlistToggleObserver implements ResultObserver {
+    
+    public final SerieDetailsActivity activity;
+    
+    public WatchlistToggleObserver(SerieDetailsActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override public final void onError(@NotNull Throwable error) {}
+    
+    @Override public final void onSubscribe(@NotNull Disposable d) {}
+    
+    @Override
+    public final void onNext(@NotNull Object it) {
+        WatchlistResponse watchlist = (WatchlistResponse) it;
+        ViewUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
+        Logger.INSTANCE.debug("Added To Watchlist", new Object[0]);
+    }
+    
+    @Override public final void onComplete() {}
+}

@@ -1,0 +1,240 @@
+package app.listeners2;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.quabevia.R;
+import com.quabevia.ui.animes.AnimeDetailsActivity;
+import com.quabevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
+import com.quabevia.ui.login.LoginActivity;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
+import com.quabevia.ui.streaming.StreamingetailsActivity;
+import com.my.target.y5_2;
+import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
+import com.stripe.android.stripe3ds2.views.ChallengeFragment;
+import app.ui.browser.BrowserSettingsFragment;
+import app.ui.listeners.BookmarkDetailsFragment;
+import app.ui.listeners.BookmarkSaveAction;
+import app.ui.listeners.BookmarkViewModel;
+import app.callbacks.DualArgDispatcher;
+import app.net.url.NoFreeSpaceException;
+import app.net.url.UrlNormalizationException;
+import app.storage.FileSystemHelper;
+import app.ui.dialog.AlertDialogFragment;
+import app.ui.dialog.FragmentCallback;
+import app.ui.notice.NoticeDialog;
+
+import java.io.IOException;
+import java.util.Collections;
+
+/**
+ * One click listener for many hosts. kind picks the branch, and host must be of the type that
+ * branch casts to, or a ClassCastException follows. The default branch handles every kind above 9
+ * as well as negative values.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    private final int kind;
+
+    private final Object host;
+
+    public ActionClickListener(Object host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
+                activity.onBackPressed();
+                ap.m_2.o(activity);
+                break;
+            case 1:
+                BrowserSettingsFragment fragment = (BrowserSettingsFragment) host;
+                // The file name is checked only after isInputValid passes. It must be non-empty
+                // and unchanged by buildValidName. When buildValidName would alter it, the error
+                // shows the corrected name as a suggestion.
+                if (fragment.isInputValid()) {
+                    boolean b = true;
+                    String folderName = fragment.viewModel.params.fileName;
+
+                    final FileSystemHelper pathValidator = (FileSystemHelper) fragment.viewModel.fileSystem;
+                    if (TextUtils.isEmpty(folderName)) {
+                        fragment.binding.nameLayout.setErrorEnabled(true);
+                        fragment.binding.nameLayout.setError(fragment.getString(R.string.download_error_empty_name));
+                        fragment.binding.nameLayout.requestFocus();
+                        b = false;
+                    } else if (!folderName.equals(pathValidator.buildValidName(folderName))) {
+                        fragment.binding.nameLayout.setErrorEnabled(true);
+                        fragment.binding.nameLayout.setError(fragment.getString(R.string.download_error_name_is_not_correct, pathValidator.buildValidName(folderName)));
+                        fragment.binding.nameLayout.requestFocus();
+                        b = false;
+                    } else {
+                        fragment.binding.nameLayout.setErrorEnabled(false);
+                        fragment.binding.nameLayout.setError(null);
+                    }
+                    if (b) {
+                        try {
+                            // Each failure shown below ends the click with the fragment still
+                            // open. Only a successful add shows the toast and finishes with OK.
+                            fragment.viewModel.addDownload();
+                        } catch (IOException e) {
+                            // The child fragment manager is used only while the fragment is
+                            // attached.
+                            if (!fragment.isAdded()) return;
+                            FragmentManager fm = fragment.getChildFragmentManager();
+                            // The tag check stops repeated clicks from stacking error dialogs.
+                            // File and URL errors share this tag, so at most one of them is shown
+                            // at a time.
+                            if (fm.findFragmentByTag("create_file_error_dialog") == null) {
+                                AlertDialogFragment dialog = AlertDialogFragment.newInstance(fragment.getString(R.string.error), fragment.getString(R.string.unable_to_create_file), 0, fragment.getString(R.string.ok), null, true);
+                                dialog.show(fm, "create_file_error_dialog");
+                            }
+                            return;
+                        } catch (NoFreeSpaceException e) {
+                            // Both byte counts are turned into readable sizes for the no-space
+                            // message.
+                            String space = Formatter.formatFileSize(fragment.activity, fragment.viewModel.params.fileSize);
+                            String freeSpace = Formatter.formatFileSize(fragment.activity, fragment.viewModel.params.freeSpace);
+                            Toast.makeText(fragment.activity.getApplicationContext(), fragment.activity.getString(R.string.download_error_no_enough_free_space, freeSpace, space), Toast.LENGTH_LONG).show();
+                            return;
+                        } catch (UrlNormalizationException e) {
+                            if (!fragment.isAdded()) return;
+                            FragmentManager fm = fragment.getChildFragmentManager();
+                            if (fm.findFragmentByTag("create_file_error_dialog") == null) {
+                                AlertDialogFragment dialog = AlertDialogFragment.newInstance(fragment.getString(R.string.error), fragment.getString(R.string.add_download_error_invalid_url), 0, fragment.getString(R.string.ok), null, true);
+                                dialog.show(fm, "create_file_error_dialog");
+                            }
+                            return;
+                        }
+                        Toast.makeText(fragment.activity.getApplicationContext(), fragment.getString(R.string.download_ticker_notify, fragment.viewModel.params.title), Toast.LENGTH_SHORT).show();
+                        fragment.finish(new Intent(), FragmentCallback.ResultCode.OK);
+                    }
+                }
+                break;
+            case 2:
+                BookmarkDetailsFragment fragment_ = (BookmarkDetailsFragment) host;
+                boolean isNameValid = true;
+                boolean isUrlValid = true;
+
+                // Both fields are checked before deciding, so each shows its own error. When both
+                // are empty, focus ends on the URL field because it is requested last.
+                if (TextUtils.isEmpty(fragment_.binding.nameInput.getText())) {
+                    fragment_.binding.nameLayout.setErrorEnabled(true);
+                    fragment_.binding.nameLayout.setError(fragment_.getString(R.string.browser_bookmark_error_empty_name));
+                    fragment_.binding.nameLayout.requestFocus();
+                    isNameValid = false;
+                } else {
+                    fragment_.binding.nameLayout.setErrorEnabled(false);
+                    fragment_.binding.nameLayout.setError(null);
+                }
+
+                if (TextUtils.isEmpty(fragment_.binding.urlInput.getText())) {
+                    fragment_.binding.urlLayout.setErrorEnabled(true);
+                    fragment_.binding.urlLayout.setError(fragment_.getString(R.string.browser_bookmark_error_empty_url));
+                    fragment_.binding.urlLayout.requestFocus();
+                    isUrlValid = false;
+                } else {
+                    fragment_.binding.urlLayout.setErrorEnabled(false);
+                    fragment_.binding.urlLayout.setError(null);
+                }
+
+                if (isNameValid & isUrlValid) {
+                    BrowserBookmark passedBookmark = fragment_.getArguments().getParcelable("bookmark");
+                    // Without a bookmark argument, nothing is saved and no message appears.
+                    if (passedBookmark != null) {
+                        // Edits go to a copy, so passedBookmark keeps the old URL for the
+                        // comparison and for the delete below.
+                        BrowserBookmark newBookmark = new BrowserBookmark(passedBookmark);
+
+                        Editable newName = fragment_.binding.nameInput.getText();
+                        if (newName != null) {
+                            newBookmark.name = newName.toString();
+                        }
+
+                        Editable newUrl = fragment_.binding.urlInput.getText();
+                        if (newUrl != null) {
+                            newBookmark.url = newUrl.toString();
+                        }
+
+                        zh.b_2 disposables = fragment_.disposables;
+                        BookmarkViewModel viewModel = fragment_.viewModel;
+                        a6.c_2 operation;
+                        // A changed URL replaces the old bookmark; otherwise it is updated in place
+                        if (!passedBookmark.url.equals(newBookmark.url)) {
+                            xh.l_2 deleteOperation = viewModel.repository.deleteBookmarks(Collections.singletonList(passedBookmark));
+                            DualArgDispatcher addAfterDelete = new DualArgDispatcher(viewModel, newBookmark, 1);
+                            ki.c_2 chained = new ki.c_2<>(deleteOperation, addAfterDelete);
+                            operation = new gi.c_2<>(chained);
+                        } else {
+                            xh.l_2 updateOperation = ((AppDatabase) viewModel.repository.database).bookmarkDao().update(newBookmark);
+                            operation = new gi.c_2<>(updateOperation);
+                        }
+                        a6.c_2 scheduled = operation.O(lj.a_2.b);
+                        xh.k_2 mainThread = yh.a_2.a();
+                        BookmarkSaveAction onSaved = new BookmarkSaveAction(fragment_, newBookmark);
+                        ArgPairCallback onError = new ArgPairCallback(fragment_, newBookmark, 2);
+                        fi.d_2 observer = new fi.d_2(onError, onSaved);
+                        try {
+                            scheduled.M(new gi.d_2(observer, mainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            ap.m_2.b0(e);
+                            qi.a_2.c(e);
+                            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                        // The observer is registered only after subscribing succeeded, so it is
+                        // disposed along with the rest of disposables.
+                        disposables.b(observer);
+                    }
+                }
+                break;
+            case 3:
+                LoginActivity loginActivity = (LoginActivity) host;
+                // The sign-in result comes back with request code 9002, so the result handler must
+                // check for that same value.
+                loginActivity.startActivityForResult(loginActivity.googleSignInClient.getSignInIntent(), 9002);
+                break;
+            case 4:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) host;
+                // Forwards the click to the action button, so both controls run the same handler.
+                movieDetailsActivity.binding.actionButton.performClick();
+                break;
+            case 5:
+                EasyPlexPlayerActivity context = (EasyPlexPlayerActivity) host;
+                context.onBackPressed();
+                break;
+            case 6:
+                NoticeDialog notDialog = (NoticeDialog) host;
+                notDialog.dismiss();
+                break;
+            case 7:
+                StreamingetailsActivity activity_ = (StreamingetailsActivity) host;
+                activity_.onBackPressed();
+                ap.m_2.o(activity_);
+                break;
+            case 8:
+                y5_2.a((y5_2) host, v);
+                break;
+            case 9:
+                BasePaymentMethodsListFragment.l((BasePaymentMethodsListFragment) host, v);
+                break;
+            default:
+                ChallengeFragment.p((ChallengeFragment) host, v);
+        }
+    }
+
+}

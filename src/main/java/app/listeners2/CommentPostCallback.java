@@ -1,0 +1,56 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabevia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.comment.Comment;
+
+/**
+ * Result callback for posting a comment. Only success has an effect.
+ */
+public final class CommentPostCallback implements si.j_2 {
+    public final AnimeDetailsActivity activity;
+    public final EditText commentInput;
+    public final String itemId;
+    public final RecyclerView recyclerView;
+
+    public CommentPostCallback(AnimeDetailsActivity animeDetailsActivity, EditText editText, String itemId, RecyclerView recyclerView) {
+        this.activity = animeDetailsActivity;
+        this.commentInput = editText;
+        this.itemId = itemId;
+        this.recyclerView = recyclerView;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void c(@NotNull Object value) {
+        Comment comment = (Comment) value;
+        Toast.makeText(this.activity, "Comment added successfully", 0).show();
+        this.commentInput.setText("");
+        this.activity.viewModel.fetchComments(Integer.parseInt(this.itemId));
+        // Each successful post adds another observer, bound to the activity's lifecycle.
+        this.activity.viewModel.comments.observe(this.activity, new SubmitObserver(this, this.recyclerView, 0));
+    }
+
+    /**
+     * A failed post gives no feedback, and the input keeps its text.
+     */
+    @Override
+    public final void a(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void b(@NotNull ti.b_2 disposable) {
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners2;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Ignores both load success and load errors, for ad loads whose outcome needs no handling.
+ */
+public final class EmptyLoadAdCallback implements LoadAdCallback {
+    public EmptyLoadAdCallback() {
+    }
+
+    @Override
+    public final void onAdLoad(String str) {
+    }
+
+    @Override
+    public final void onError(String str, VungleException vungleException) {
+    }
+}

@@ -1,0 +1,128 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.quabevia.R;
+import com.google.android.gms.cast.framework.CastSession;
+
+import app.ads2.EpisodeAdapter;
+import app.ads2.QualityDialogListener;
+import hosts.CastSessionHolder;
+import quality.QualityOption;
+import servers.ServerGroup;
+import servers.ServerItem;
+import util.AppConfig;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Handles a tap on a dialog list row. The row index `i` selects the link or video, while
+ * `position` is the caller's own index passed along.
+ */
+public final class EpisodeSourceClickListener implements DialogInterface.OnClickListener {
+    // Selects which caller's action onClick performs.
+    public final int mode;
+    public final Object host;
+    public final Object data;
+    public final int position;
+    public final ServerGroup serverGroup;
+
+    public EpisodeSourceClickListener(Object host, ServerGroup serverGroup, Object data, int position, int mode) {
+        this.mode = mode;
+        this.host = host;
+        this.serverGroup = serverGroup;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback animeLinksCallback = (AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback) this.host;
+                ServerGroup g = this.serverGroup;
+                ArrayList movieLinkList = (ArrayList) this.data;
+                int i2 = this.position;
+                CastSession castSession = android.support.v4.media.session.d_2.d(animeLinksCallback.this$1.this$0.context);
+                // An active cast session takes precedence, and the tapped link is cast instead of
+                // played locally.
+                if (castSession == null || !castSession.isConnected()) {
+                    // Player selection 1 shows a bottom sheet of players. Any other value plays
+                    // straight away with the group's first video entry.
+                    if (animeLinksCallback.this$1.this$0.settingsManager.getSettings().getPlayerSelection() == 1) {
+                        Dialog dialog = new Dialog(animeLinksCallback.this$1.this$0.context);
+
+                        WindowManager.LayoutParams windowAttribute = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        androidx.appcompat.widget.b_2.g(dialog, windowAttribute);
+                        // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
+                        windowAttribute.gravity = 80;
+                        windowAttribute.width = -1;
+                        windowAttribute.height = -1;
+                        LinearLayout vlcLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.vlc);
+                        LinearLayout mxplayerLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
+                        LinearLayout easyplexLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
+                        LinearLayout webCastLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+                        // Every option receives the tapped row `i`, so the same link is used
+                        // whichever player is chosen.
+                        vlcLinearLayout.setOnClickListener(new PlayerOptionClickListener(animeLinksCallback, movieLinkList, i, g, dialog, 1));
+                        mxplayerLinearLayout.setOnClickListener(new PlayerPickListener(animeLinksCallback, movieLinkList, i, g, dialog, 0));
+                        webCastLinearLayout.setOnClickListener(new ServerPickListener(animeLinksCallback, movieLinkList, i, g, dialog, 0));
+                        easyplexLinearLayout.setOnClickListener(new ItemSelectClickListener(animeLinksCallback, g, i2, movieLinkList, i, dialog, 0));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(windowAttribute);
+                        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(windowAttribute);
+                    } else {
+                        animeLinksCallback.this$1.playEpisodeStream(g, i2, ((QualityOption) movieLinkList.get(i)).url, (ServerItem) g.getVideos().get(0));
+                    }
+                } else {
+                    animeLinksCallback.this$1.castEpisode(g, castSession, ((QualityOption) movieLinkList.get(i)).url);
+                }
+                return;
+            case 1:
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.host;
+                ServerGroup serverGroup2 = this.serverGroup;
+                Context context = (Context) this.data;
+                int i3 = this.position;
+                int itemType = EpisodeAdapter.EpisodeViewHolder.ITEM_TYPE;
+                Objects.requireNonNull(episodeViewHolder);
+                // The embed flag is checked before supported hosts, so an entry with both flags
+                // set opens as an embed.
+                if (((ServerItem) serverGroup2.getVideos().get(i)).getEmbed() == 1) {
+                    episodeViewHolder.openEmbed(((ServerItem) serverGroup2.getVideos().get(i)).getLink());
+                    return;
+                } else if (((ServerItem) serverGroup2.getVideos().get(i)).getSupportedHosts() == 1) {
+                    // The link is resolved asynchronously, and QualityDialogListener continues
+                    // with `position` and the tapped row.
+                    CastSessionHolder castSessionHolder = new CastSessionHolder(context);
+                    // The stored token is copied only when it is non-null and the check returns
+                    // false. Otherwise `apiToken` keeps its previous static value.
+                    if (!(episodeViewHolder.this$0.settingsManager.getSettings().getApiToken() == null || android.support.v4.media.a_2.k(episodeViewHolder.this$0.settingsManager))) {
+                        CastSessionHolder.apiToken = episodeViewHolder.this$0.settingsManager.getSettings().getApiToken();
+                    }
+                    // Static fields are shared by all CastSessionHolder instances, so they are set
+                    // before `resolve` is called.
+                    CastSessionHolder.defaultToken = AppConfig.DEFAULT_TOKEN;
+                    castSessionHolder.callback = new QualityDialogListener(episodeViewHolder, context, serverGroup2, i3, i);
+                    castSessionHolder.resolve(((ServerItem) serverGroup2.getVideos().get(i)).getLink());
+                    return;
+                } else {
+                    episodeViewHolder.playStream(serverGroup2, ((ServerItem) serverGroup2.getVideos().get(i)).getLink(), i3, (ServerItem) serverGroup2.getVideos().get(i));
+                    return;
+                }
+            default:
+                EpisodeAdapter.EpisodeViewHolder.EpisodeLinksCallback episodeLinksCallback = (EpisodeAdapter.EpisodeViewHolder.EpisodeLinksCallback) this.host;
+                ServerGroup serverGroup3 = this.serverGroup;
+                ArrayList movieLinkList2 = (ArrayList) this.data;
+                int i5 = this.position;
+                // The tapped row `i` picks both the link and the matching video entry.
+                episodeLinksCallback.this$1.playStream(serverGroup3, ((QualityOption) movieLinkList2.get(i)).url, i5, (ServerItem) serverGroup3.getVideos().get(i));
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import android.annotation.SuppressLint;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.observers.ResultObserver;
+import app.response.HomeResponse;
+
+/** Puts the loaded comments into the details screen's comments adapter. */
+public final class FeedObserver implements ResultObserver {
+    public final AnimeDetailsHelper.DetailsHolder outer;
+
+public FeedObserver(AnimeDetailsHelper.DetailsHolder holder) {
+    this.outer = holder;
+}
+
+@Override
+public final void onSubscribe(@NotNull ti.b_2 disposable) {
+}
+
+/**
+ * The result must be a HomeResponse. Its comments are appended to the adapter, then the whole list
+ * is redrawn.
+ */
+@Override
+@SuppressLint("NotifyDataSetChanged")
+public final void onResult(Object result) {
+    HomeResponse homeResponse = (HomeResponse) result;
+    this.outer.outer.commentsAdapter.addComments(homeResponse.getComments(), this.outer.outer.context, this.outer.outer.authManager, this.outer.outer.mediaRepository);
+    this.outer.outer.commentsAdapter.notifyDataSetChanged();
+}
+
+/**
+ * Errors are ignored, so the adapter keeps whatever it showed before.
+ */
+@Override
+public final void onError(Throwable th) {
+}
+
+@Override
+public final void onComplete() {
+}
+}

@@ -1,0 +1,48 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.quabevia.ui.animes.AnimeDetailsActivity;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
+/**
+ * Makes the activity's banner view visible once a banner has loaded. The other callbacks leave the
+ * view as it is.
+ */
+public final class IronSourceBannerListener implements BannerListener {
+
+    private final AnimeDetailsActivity activity;
+
+    public IronSourceBannerListener(AnimeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBannerAdLoaded() {
+        activity.ironSourceBanner.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onBannerAdLoadFailed(IronSourceError error) {
+    }
+
+    @Override
+    public void onBannerAdClicked() {
+    }
+
+    @Override
+    public void onBannerAdScreenPresented() {
+    }
+
+    @Override
+    public void onBannerAdScreenDismissed() {
+    }
+
+    @Override
+    public void onBannerAdLeftApplication() {
+        // After the user leaves the app through the banner, this listener is detached, so later
+        // loads no longer reveal the view.
+        activity.ironSourceBanner.removeBannerListener();
+    }
+}

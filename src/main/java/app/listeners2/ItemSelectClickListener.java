@@ -1,0 +1,103 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.quabevia.data.local.entity.Media;
+
+import core.AppContext;
+import app.history.ui.CastQualityCallback;
+import media.MediaItem2;
+import quality.QualityOption;
+import servers.ServerGroup;
+import util.ViewUtils;
+
+import java.util.ArrayList;
+
+/**
+ * actionType picks the branch. Cases 0 and 1 come from the general constructor, and the quality
+ * constructor fixes 2. Any other value also reaches the default branch.
+ */
+public final class ItemSelectClickListener implements View.OnClickListener {
+
+    // Selects which captured action runs on click.
+    public final int actionType;
+    public final Object owner;
+    public final int position;
+    public final Object item;
+    public final int index;
+    public final ArrayList links;
+    public final Dialog dialog;
+
+    /**
+     * owner must be the type that the chosen case casts to.
+     */
+    public ItemSelectClickListener(Object obj, ServerGroup serverGroup, int i, ArrayList arrayList, int i2, Dialog dialog, int i3) {
+        this.actionType = i3;
+        this.owner = obj;
+        this.item = serverGroup;
+        this.position = i;
+        this.links = arrayList;
+        this.index = i2;
+        this.dialog = dialog;
+    }
+
+    public ItemSelectClickListener(CastQualityCallback castQualityCallback, ArrayList qualityOption, int i, Media mediaItem,
+                                   int i2, Dialog qualityDialog) {
+        this.actionType = 2;
+        this.owner = castQualityCallback;
+        this.links = qualityOption;
+        this.position = i;
+        this.item = mediaItem;
+        this.index = i2;
+        this.dialog = qualityDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionType) {
+            case 0:
+                SeasonEpisodeAdapter.ServerHolder.AdCallback adCallback = (SeasonEpisodeAdapter.ServerHolder.AdCallback) this.owner;
+                ServerGroup server2 = (ServerGroup) this.item;
+                int i1 = this.position;
+                ArrayList<QualityOption> qualityOption1 = (ArrayList<QualityOption>) this.links;
+                int i2 = this.index;
+                Dialog choiceDialog1 = (Dialog) this.dialog;
+                // Quality comes from index, while the server item is always the first. position is
+                // passed through.
+                adCallback.parent.startStream(server2, i1, qualityOption1.get(i2).url,
+                        server2.getServerItems().get(0));
+                choiceDialog1.hide();
+                return;
+            case 1:
+                AdCompletionListener completionListener = (AdCompletionListener) this.owner;
+                ServerGroup server7 = (ServerGroup) this.item;
+                int i4 = this.position;
+                ArrayList<QualityOption> qualityOption4 = (ArrayList<QualityOption>) this.links;
+                int i11 = this.index;
+                Dialog choiceDialog4 = (Dialog) this.dialog;
+                // Here position also selects the server item, so it must be valid for the server
+                // items list.
+                completionListener.holder.startStream(server7, i4, qualityOption4.get(i11).url, server7.getServerItems().get(i4));
+                choiceDialog4.hide();
+                return;
+            default:
+                CastQualityCallback qualityCallback = (CastQualityCallback) this.owner;
+                ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.links;
+                int i3 = this.position;
+                Media mediaItem = (Media) this.item;
+                int i5 = this.index;
+                Dialog qualityDialog = (Dialog) this.dialog;
+                Context context = qualityCallback.holder.parent.owner.context;
+                // In this branch position, not index, selects the quality option.
+                String serverLink1 = qualityOptions.get(i3).url;
+                AppContext appContext1 = qualityCallback.holder.parent.owner.appContext;
+                MediaItem2 downList = mediaItem.getVideos().get(i5);
+                // Plays the media through VLC with the chosen quality's url.
+                ViewUtils.streamMediaFromVlc(context, serverLink1, mediaItem, appContext1);
+                qualityDialog.hide();
+                return;
+        }
+    }
+}

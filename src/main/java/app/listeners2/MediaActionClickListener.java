@@ -1,0 +1,98 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.animes.AnimeDetailsActivity.Launcher;
+import app.listeners.DownloadTask.CastMenuOwner;
+import app.listeners3.DialogMediaAdapter.DialogMediaViewHolder;
+import app.model.ServerGroup;
+import app.response.HomeResponse;
+import app.util.ViewUtils;
+
+/**
+ * One listener serving three hosts, chosen by kind. 0 sends a link to an external player, 1
+ * streams from a Media, and any other value streams from a ServerGroup. host and payload must
+ * match that branch's casts, or onClick throws ClassCastException.
+ */
+public final class MediaActionClickListener implements View.OnClickListener {
+
+    private final int kind;
+
+    private final Object host;
+
+    private final Object payload;
+
+    private final int index;
+
+    private final Dialog dialog;
+
+    public MediaActionClickListener(Object host, Object payload, int index, Dialog dialog, int kind) {
+        this.host = host;
+        this.payload = payload;
+        this.index = index;
+        this.dialog = dialog;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 0:
+                Launcher host = (Launcher) this.host;
+                HomeResponse data = (HomeResponse) payload;
+                int post = index;
+                Dialog dialog = this.dialog;
+                Intent mpvIntent = new Intent(Intent.ACTION_VIEW);
+                // Only the first episode entry is read, and post indexes into its item list.
+                mpvIntent.setDataAndType(Uri.parse(data.getEpisodes().get(0).getItems().get(post).getUrl()), "video/*");
+                // Pinning the package sends the intent to that one app. If it is not installed,
+                // startActivity throws ActivityNotFoundException and the catch opens its store
+                // page instead.
+                mpvIntent.setPackage("com.mxtech.videoplayer.ad");
+                mpvIntent.putExtra("title", data.getEpisodes().get(0).getTitle());
+                mpvIntent.putExtra("poster", data.getEpisodes().get(0).getPoster());
+                Bundle bundle = new Bundle();
+                android.support.v4.media.b_2.h(host.activity.userAgent, bundle, "User-Agent");
+                // The header bundle goes under two extra keys, so a receiver reading either key
+                // gets the User-Agent.
+                mpvIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                mpvIntent.putExtra("headers", bundle);
+                mpvIntent.putExtra("secure_uri", true);
+                try {
+                    host.activity.startActivity(mpvIntent);
+                    // The dialog is hidden only after a successful launch. After the store
+                    // fallback it stays visible.
+                    dialog.hide();
+                } catch (ActivityNotFoundException anf_) {
+                    Intent mpvMarketIntent = new Intent(Intent.ACTION_VIEW);
+                    String mxplayer = "com.mxtech.videoplayer.ad";
+                    mpvMarketIntent.setData(Uri.parse("market://details?id=" + mxplayer));
+                    host.activity.startActivity(mpvMarketIntent);
+                }
+                break;
+            case 1:
+                DialogMediaViewHolder holder = (DialogMediaViewHolder) this.host;
+                Media media = (Media) payload;
+                int index = this.index;
+                Dialog dialog_ = this.dialog;
+                // Always reads season 0 and server 0. index picks the item within that server's
+                // list.
+                ViewUtils.startStreaming(holder.adapter.context, media.getSeasons().get(0).getServers().get(0).getItems().get(index).getUrl(), media.getSeasons().get(0).getServers().get(0), holder.adapter.settingsManager);
+                dialog_.hide();
+                break;
+            default:
+                CastMenuOwner holder_ = (CastMenuOwner) this.host;
+                ServerGroup serverGroup = (ServerGroup) payload;
+                int index_ = this.index;
+                Dialog dialog_2 = this.dialog;
+                ViewUtils.startStreaming(holder_.downloadTask.context, serverGroup.getItems().get(index_).getUrl(), serverGroup, holder_.downloadTask.settingsManager);
+                dialog_2.hide();
+        }
+    }
+}

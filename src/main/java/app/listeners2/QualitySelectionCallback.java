@@ -1,0 +1,66 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import com.quabevia.R;
+
+import episodes.ServerGroup;
+import episodes.ServerItem;
+import linkmodel.QualityOption;
+import linkresolver.CastSessionHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Receives the resolved qualities for links.get(index). forceSelection decides between asking the
+ * user and playing the first quality.
+ */
+public final class QualitySelectionCallback implements CastSessionHolder.QualityListener {
+    public final DetailsFragment host;
+    public final ServerGroup media;
+    public final List links;
+    public final int index;
+
+    @Override
+    public final void onQualitiesResolved(ArrayList<QualityOption> resolvedQualities, boolean forceSelection) {
+        // Only this path checks for null. The other path reads index 0 directly, so a null or
+        // empty list throws there.
+        if (forceSelection) {
+            if (resolvedQualities != null) {
+                // Let the user pick one of the resolved qualities
+                CharSequence[] qualityLabels = new CharSequence[resolvedQualities.size()];
+                for (int i = 0; i < resolvedQualities.size(); i++) {
+                    qualityLabels[i] = resolvedQualities.get(i).quality;
+                }
+                androidx.appcompat.app.f_2.a_2 alertDialogQ = new androidx.appcompat.app.f_2.a_2(host.context,
+                        R.style.MyAlertDialogTheme);
+                alertDialogQ.setTitle(host.context.getString(R.string.select_qualities));
+                alertDialogQ.a.m = true;
+                ServerGroup episodeLink = media;
+                List linkList = links;
+                int selectedIndex = this.index;
+                alertDialogQ.d(qualityLabels, new StreamChoiceListener(this, episodeLink, resolvedQualities, linkList,
+                        selectedIndex, 0));
+                alertDialogQ.n();
+            } else {
+                Toast.makeText(host.context, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // index must be valid for links, and that entry must be a ServerItem.
+            host.startStreaming(media, resolvedQualities.get(0).url, (ServerItem) links.get(this.index));
+        }
+    }
+
+    public QualitySelectionCallback(DetailsFragment host, ServerGroup media, List links, int index) {
+        this.host = host;
+        this.media = media;
+        this.links = links;
+        this.index = index;
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(host.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

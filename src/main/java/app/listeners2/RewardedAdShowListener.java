@@ -1,0 +1,51 @@
+package app.listeners2;
+
+import app.servers.ServerGroup;
+
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Only show completion is acted on. Click, start and failure are ignored, so a failed show never
+ * moves on to the servers.
+ */
+public final class RewardedAdShowListener implements IUnityAdsShowListener {
+    public final DetailsFragment.AdsItemOwner owner;
+    public final boolean rewarded;
+    public final ServerGroup stream;
+    public final int index;
+
+    @Override
+    public final void onUnityAdsShowClick(String str) {
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        DetailsFragment.AdsItemOwner adapter = owner;
+        boolean isRewarded = rewarded;
+        ServerGroup stream = this.stream;
+        int instance = index;
+        // Any completion state, including a skipped ad, takes this path. A rewarded flow loads the
+        // server at index directly; otherwise the server list is shown again.
+        if (isRewarded) {
+            adapter.loadServer(stream, instance);
+        } else {
+            DetailsFragment.showServers(adapter.owner, stream);
+        }
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String str) {
+    }
+
+    public RewardedAdShowListener(DetailsFragment.AdsItemOwner adapter, boolean isRewarded, ServerGroup stream, int instance) {
+        this.owner = adapter;
+        this.rewarded = isRewarded;
+        this.stream = stream;
+        this.index = instance;
+    }
+}

@@ -1,0 +1,108 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import app.links.CastSessionHolder;
+import app.servers.ServerGroup;
+import app.servers.ServerItem;
+import app.utils.AppConfig;
+
+import com.quabevia.R;
+import com.quabevia.ui.player.activities.EmbedActivity;
+import com.google.android.gms.cast.framework.CastSession;
+
+import java.util.Objects;
+
+/**
+ * Handles a pick from the server list. i is the index of the chosen server in streamList, and
+ * position is passed on separately as the stream instance.
+ */
+public final class StreamDialogClickListener implements DialogInterface.OnClickListener {
+    public final DetailsFragment.AdsItemOwner owner;
+    public final ServerGroup streamList;
+    public final CastSession castSession;
+    public final int position;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        DetailsFragment.AdsItemOwner adapter = owner;
+        ServerGroup stream = streamList;
+        CastSession session = castSession;
+        int instance = position;
+        Objects.requireNonNull(adapter);
+        // A server's user agent and referer overwrite the global AppConfig values only when
+        // non-empty. A server without them keeps whatever an earlier pick set.
+        if (((ServerItem) stream.getServers().get(i)).getUserAgent() != null && !((ServerItem) stream.getServers().get(i)).getUserAgent().isEmpty()) {
+            AppConfig.userAgent = ((ServerItem) stream.getServers().get(i)).getUserAgent();
+        }
+        if (((ServerItem) stream.getServers().get(i)).getReferer() != null && !((ServerItem) stream.getServers().get(i)).getReferer().isEmpty()) {
+            AppConfig.referer = ((ServerItem) stream.getServers().get(i)).getReferer();
+        }
+        // Branch order sets priority: an embed server wins, then host resolving, then an active
+        // cast session, then the player chooser setting, and last the built-in player.
+        if (((ServerItem) stream.getServers().get(i)).getEmbed() == 1) {
+            Intent intent = new Intent(adapter.owner.context, EmbedActivity.class);
+            intent.putExtra("link", ((ServerItem) stream.getServers().get(i)).getLink());
+            adapter.owner.context.startActivity(intent);
+        } else if (((ServerItem) stream.getServers().get(i)).getSupportedHosts() == 1) {
+            // Each resolve replaces any earlier CastSessionHolder with a new one.
+            adapter.owner.castSessionHolder = new CastSessionHolder(adapter.owner.context);
+            if (adapter.owner.settingsManager.getSettings().getResolverToken() != null && !android.support.v4.media.a_2.k(adapter.owner.settingsManager)) {
+                DetailsFragment detailsFragment = adapter.owner;
+                CastSessionHolder.resolverToken = com.appodeal.ads.api.c_2.g(detailsFragment.settingsManager, detailsFragment.castSessionHolder);
+            }
+            CastSessionHolder aCastSessionManager = adapter.owner.castSessionHolder;
+            String str = AppConfig.resolverKey;
+
+            Objects.requireNonNull(aCastSessionManager);
+            // resolverKey is static, so it is shared by every holder. It is set here, before find
+            // is called.
+            CastSessionHolder.resolverKey = str;
+            CastSessionHolder aCastSessionManager2 = adapter.owner.castSessionHolder;
+
+            // The listener is attached before find is called on the chosen link.
+            aCastSessionManager2.listener = new AdCompletionListener(adapter, stream, i);
+            aCastSessionManager2.find(((ServerItem) stream.getServers().get(i)).getLink());
+        } else if (session != null && session.isConnected()) {
+            adapter.startCasting(stream, session, ((ServerItem) stream.getServers().get(i)).getLink());
+        } else if (adapter.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
+            // With player chooser set to 1, a bottom sheet offers the player choices instead of
+            // starting playback directly.
+            Dialog dialog = new Dialog(adapter.owner.context);
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                    android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.gravity = Gravity.BOTTOM;
+            // -1 is MATCH_PARENT, so the sheet spans the full width and height.
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+            LinearLayout mxplayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+            LinearLayout easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+            LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+            vlc.setOnClickListener(new VlcClickListener3(adapter, stream, i, dialog,0));
+            mxplayer.setOnClickListener(new MxPlayerClickListener3(adapter, stream, i, dialog, 0));
+            webCast.setOnClickListener(new WebCastClickListener(adapter, stream, i, dialog, 0));
+            // Only this option receives the stream instance as well as the server index.
+            easyplex.setOnClickListener(new EasyPlexClickListener(adapter, stream, instance, i, dialog));
+            dialog.show();
+            // Window attributes are applied after show.
+            dialog.getWindow().setAttributes(layoutParams);
+            androidx.appcompat.widget.a_2.j(dialog, 0, dialog.findViewById(R.id.bt_close), layoutParams);
+        } else {
+            adapter.startPlayer(stream, instance, ((ServerItem) stream.getServers().get(i)).getLink(), (ServerItem) stream.getServers().get(i));
+        }
+    }
+
+    public StreamDialogClickListener(DetailsFragment.AdsItemOwner owner, ServerGroup streamList, CastSession castSession, int position) {
+        this.owner = owner;
+        this.streamList = streamList;
+        this.castSession = castSession;
+        this.position = position;
+    }
+}

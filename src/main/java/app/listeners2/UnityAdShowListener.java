@@ -1,0 +1,44 @@
+package app.listeners2;
+
+import com.quabevia.data.local.entity.History;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.animes.AnimeDetailsActivity;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Bridges the end of a shown ad to resumeHistory with the history and media captured when the
+ * listener was created.
+ */
+public final class UnityAdShowListener implements IUnityAdsShowListener {
+    public final AnimeDetailsActivity activity;
+    public final History history;
+    public final Media media;
+
+    public UnityAdShowListener(AnimeDetailsActivity animeDetailsActivity, History history, Media media) {
+        activity = animeDetailsActivity;
+        this.history = history;
+        this.media = media;
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String str) {
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        AnimeDetailsActivity animeDetailsActivity = activity;
+        History history = this.history;
+        Media media = this.media;
+        int i = AnimeDetailsActivity.INIT_MARKER;
+        animeDetailsActivity.resumeHistory(history, media);
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String str) {
+    }
+}

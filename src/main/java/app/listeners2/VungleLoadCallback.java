@@ -1,0 +1,17 @@
+package app.listeners2;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Load callback that ignores both success and error.
+ */
+public final class VungleLoadCallback implements LoadAdCallback {
+    @Override // com.vungle.warren.LoadAdCallback
+    public final void onAdLoad(String str) {
+    }
+
+    @Override // com.vungle.warren.LoadAdCallback
+    public final void onError(String str, VungleException vungleException) {
+    }
+}

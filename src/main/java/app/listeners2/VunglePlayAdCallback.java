@@ -1,0 +1,46 @@
+package app.listeners2;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle play callback that ignores every event, errors included, so a failed play leaves no trace
+ * through this object.
+ */
+public final class VunglePlayAdCallback implements PlayAdCallback {
+    @Override
+    public final void onAdStart(String str) {
+    }
+
+    @Override
+    public final void onAdEnd(String str, boolean z, boolean z2) {
+    }
+
+    @Override
+    public final void onAdEnd(String str) {
+    }
+
+    @Override
+    public final void onAdClick(String str) {
+    }
+
+    @Override
+    public final void onAdRewarded(String str) {
+    }
+
+    @Override
+    public final void onAdLeftApplication(String str) {
+    }
+
+    @Override
+    public final void onError(String str, VungleException vungleException) {
+    }
+
+    @Override
+    public final void onAdViewed(String str) {
+    }
+
+    @Override
+    public final void creativeId(String str) {
+    }
+}

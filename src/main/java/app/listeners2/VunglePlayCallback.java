@@ -1,0 +1,70 @@
+package app.listeners2;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+import streaming.ServerGroup;
+
+/**
+ * Only the three-argument onAdEnd does anything. Every other callback, onError included, is a
+ * no-op.
+ */
+public final class VunglePlayCallback implements PlayAdCallback {
+    public final DetailsFragment.AdsItemOwner holder;
+    public final boolean rewardGranted;
+    public final ServerGroup adItem;
+    public final int position;
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void creativeId(String str) {
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onAdLeftApplication(String str) {
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onAdEnd(String str) {
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onAdStart(String str) {
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onAdEnd(String str, boolean z, boolean z2) {
+        // The path is chosen by rewardGranted, which is fixed when the callback is built. The
+        // flags passed to onAdEnd are ignored.
+        if (this.rewardGranted) {
+            this.holder.playEpisodeAt(this.adItem, this.position);
+        } else {
+            DetailsFragment.startEpisode(this.holder.fragment, this.adItem);
+        }
+        // Runs after either path and requests the reward placement again. VungleLoadCallback
+        // discards the result.
+        Vungle.loadAd(this.holder.fragment.settingsManager.getSettings().getVungleRewardPlacementId(), new VungleLoadCallback());
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onAdClick(String str) {
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onAdRewarded(String str) {
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onAdViewed(String str) {
+    }
+
+    @Override // com.vungle.warren.PlayAdCallback
+    public final void onError(String str, VungleException vungleException) {
+    }
+
+    public VunglePlayCallback(DetailsFragment.AdsItemOwner adsItemOwner, boolean z, ServerGroup serverGroup, int i2) {
+        this.holder = adsItemOwner;
+        this.rewardGranted = z;
+        this.adItem = serverGroup;
+        this.position = i2;
+    }
+}

@@ -1,0 +1,46 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import app.log.Logger;
+import app.rx.ResultObserver;
+import app.rx.disposables.Disposable;
+import app.watchlist.WatchlistResponse;
+
+import com.quabevia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a toast for each result. Errors, completion and subscription are ignored, so a failed
+ * request shows nothing.
+ */
+public final class WatchlistObserver2 implements ResultObserver {
+    public final AnimeDetailsActivity activity;
+
+    public WatchlistObserver2(AnimeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object t) {
+        WatchlistResponse response = (WatchlistResponse) t;
+        Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Logger.instance.d("Added To Watchlist", new Object[0]);
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+
+    }
+}

@@ -1,0 +1,176 @@
+package app.listeners3;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import callbacks.AppnextVideoEndedCallbacks;
+import ads.CastHandler;
+import app.listeners.DownloadTask;
+import app.response.HomeResponse;
+import servers.ServerGroup;
+import servers.ServerItem;
+import utils.ViewUtils;
+import videos.MediaVideo;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
+import com.quabevia.R;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.quabevia.ui.base.BaseActivity;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.ironsource.mediationsdk.IronSource;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+/**
+ * One click listener serves several dialogs. The mode decides how owner and data are cast, so they
+ * must match the mode or the cast throws ClassCastException.
+ */
+public final class ActionDialogClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final Object owner;
+
+    public final Object data;
+
+    public final int position;
+
+    public final Dialog dialog;
+
+    public ActionDialogClickListener(Object owner, Object data, int position, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.data = data;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                WebCastItemListener.EpisodeActionHandler episodeActionHandler = (WebCastItemListener.EpisodeActionHandler) this.owner;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) this.data;
+                int index = this.position;
+                Dialog dialog = this.dialog;
+                // Streams the episode's own link, then hides the dialog rather than dismissing it.
+                episodeActionHandler.openStream(latestEpisodes, latestEpisodes.getLink(), index);
+                dialog.hide();
+                return;
+            }
+            case 1: {
+                EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
+                LatestEpisodes latestEpisodes = (LatestEpisodes) this.data;
+                int index = this.position;
+                Dialog dialog = this.dialog;
+                // The configured network name is compared against localized string resources. A
+                // name that matches none shows no ad but still dismisses the dialog.
+                String network = holder.this$0.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+                if (holder.this$0.context.getString(R.string.applovin).equals(network)) {
+                    EpisodeAdapter adapter = holder.this$0;
+                    adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder.this$0.context);
+                    holder.this$0.maxRewardedAd.loadAd();
+                    if (holder.this$0.maxRewardedAd.isReady()) {
+                        holder.this$0.maxRewardedAd.showAd();
+                    }
+                    holder.this$0.maxRewardedAd.setListener(new MaxRewardedEpisodeListener(holder, latestEpisodes, index));
+                } else if (holder.this$0.context.getString(R.string.vungle).equals(network)) {
+                    Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleRewardedLoadCallback());
+                    Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardedPlayCallback(holder, latestEpisodes, index));
+                } else if (holder.this$0.context.getString(R.string.ironsource).equals(network)) {
+                    IronSource.loadRewardedVideo();
+                    IronSource.showRewardedVideo(holder.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(holder, latestEpisodes, index));
+                } else if (holder.this$0.context.getString(R.string.appnext).equals(network)) {
+                    EpisodeAdapter adapter = holder.this$0;
+                    RewardedVideo video = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppnextPlacementId());
+                    video.loadAd();
+                    video.showAd();
+                    video.setOnAdLoadedCallback(AppnextLoadedCallback.INSTANCE);
+                    video.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
+                    video.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
+                    // For Appnext, closing the ad starts the episode whether or not the video
+                    // ended.
+                    video.setOnAdClosedCallback(() -> holder.startEpisode(latestEpisodes, index));
+                    video.setOnAdErrorCallback(new AppnextErrorCallback(holder, 0));
+                    video.setOnVideoEndedCallback(AppnextVideoEndedCallbacks.INSTANCE);
+                } else if (holder.this$0.context.getString(R.string.startapp).equals(network)) {
+                    holder.this$0.startAppAd.loadAd();
+                    holder.this$0.startAppAd.showAd(new StartAppEpisodeDisplayListener(holder, latestEpisodes, index));
+                } else if (holder.this$0.context.getString(R.string.unityads).equals(network)) {
+                    EpisodeAdapter adapter = holder.this$0;
+                    UnityAds.show((BaseActivity) adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityEpisodeShowListener(holder, latestEpisodes, index));
+                } else if (holder.this$0.context.getString(R.string.admob).equals(network)) {
+                    EpisodeAdapter adapter = holder.this$0;
+                    RewardedAd rewardedAd = adapter.rewardedAd;
+                    // Admob needs a rewarded ad already held by the adapter. Without one, only a
+                    // toast is shown and the episode does not start.
+                    if (rewardedAd == null) {
+                        Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                    } else {
+                        rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(holder));
+                        EpisodeAdapter currentAdapter = holder.this$0;
+                        currentAdapter.rewardedAd.show((BaseActivity) currentAdapter.context, new AdmobRewardListener(holder, latestEpisodes, index));
+                    }
+                } else if (holder.this$0.context.getString(R.string.facebook).equals(network)) {
+                    EpisodeAdapter adapter = holder.this$0;
+                    InterstitialAd interstitialAd = new InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookPlacementId());
+                    FacebookRewardListener adListener = new FacebookRewardListener(holder, interstitialAd, latestEpisodes, index);
+                    // Only loads the Facebook ad here. The listener receives the ad instance along
+                    // with the episode and position.
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
+                } else if (holder.this$0.context.getString(R.string.appodeal).equals(network)) {
+                    Appodeal.show((BaseActivity) holder.this$0.context, 128);
+                    Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeCallbacks(holder, latestEpisodes, index));
+                }
+                // The dialog is dismissed straight away, before any ad result arrives.
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                CastHandler.CastTarget castTarget = (CastHandler.CastTarget) this.owner;
+                Media media = (Media) this.data;
+                int index = this.position;
+                Dialog dialog = this.dialog;
+                int itemType = CastHandler.CastTarget.ITEM_TYPE;
+                // The position picks the video from the media's list, so it must be within the
+                // range of getVideos().
+                castTarget.onVideoSelected(media, index, (MediaVideo) media.getVideos().get(index));
+                dialog.hide();
+                return;
+            }
+            case 3: {
+                DownloadTask.CastMenuOwner castMenuOwner = (DownloadTask.CastMenuOwner) this.owner;
+                ServerGroup serverGroup = (ServerGroup) this.data;
+                int index = this.position;
+                Dialog dialog = this.dialog;
+                int itemType = DownloadTask.CastMenuOwner.ITEM_TYPE;
+                // Always plays the group's first server, whatever the position. The position is
+                // only passed on, and an empty server list throws.
+                castMenuOwner.onServerSelected(serverGroup, index, ((ServerItem) serverGroup.getServers().get(0)).getLink(), (ServerItem) serverGroup.getServers().get(0));
+                dialog.hide();
+                return;
+            }
+            default: {
+                SerieDetailsActivity.StreamObserver streamObserver = (SerieDetailsActivity.StreamObserver) this.owner;
+                HomeResponse homeResponse = (HomeResponse) this.data;
+                int index = this.position;
+                Dialog dialog = this.dialog;
+                // playServer runs once per server group, each time with the link at the given
+                // position in the first group. The dialog is hidden on every pass. With no groups,
+                // nothing plays and the dialog stays open.
+                for (ServerGroup serverGroup : homeResponse.getServerGroups()) {
+                    ViewUtils.playServer(streamObserver.this$0, ((ServerItem) ((ServerGroup) homeResponse.getServerGroups().get(0)).getServers().get(index)).getLink(), serverGroup, streamObserver.this$0.media);
+                    dialog.hide();
+                }
+                return;
+            }
+        }
+    }
+}

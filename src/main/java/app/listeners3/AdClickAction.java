@@ -1,0 +1,25 @@
+package app.listeners3;
+
+import com.appnext.core.callbacks.OnAdClicked;
+
+// Appnext ad-click listener shared by several screens; no kind reacts to the click.
+public final class AdClickAction implements OnAdClicked {
+    /**
+     * These shared instances differ only by kind, and adClicked never reads it.
+     */
+    public static final AdClickAction TRACK_ACTION = new AdClickAction(0);
+    public static final AdClickAction NOTIFY_ACTION = new AdClickAction(1);
+    public static final AdClickAction REPORT_ACTION = new AdClickAction(2);
+    public static final AdClickAction NONE_ACTION = new AdClickAction(3);
+    public static final AdClickAction DEFAULT_ACTION = new AdClickAction(4);
+
+    public final int kind;
+
+    public AdClickAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void adClicked() {
+    }
+}

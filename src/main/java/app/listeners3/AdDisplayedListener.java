@@ -1,0 +1,39 @@
+package app.listeners3;
+
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
+
+public final class AdDisplayedListener implements AdDisplayListener {
+
+    public final HomeEpisodesAdapter.AdHost host;
+
+    public final LatestEpisodes episode;
+
+    public AdDisplayedListener(HomeEpisodesAdapter.AdHost adHost, LatestEpisodes latestEpisodes) {
+        this.host = adHost;
+        this.episode = latestEpisodes;
+    }
+
+    @Override
+    public final void adClicked(Ad ad) {
+    }
+
+    /**
+     * The episode opens as soon as the ad is displayed, not after it is hidden. The next StartApp
+     * ad is then loaded for later use.
+     */
+    @Override
+    public final void adDisplayed(Ad ad) {
+        this.host.openEpisode(this.episode);
+        this.host.this$0.startAppAd.loadAd();
+    }
+
+    @Override
+    public final void adHidden(Ad ad) {
+    }
+
+    @Override
+    public final void adNotDisplayed(Ad ad) {
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners3;
+
+import android.content.Intent;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens AnimeDetailsActivity with the Media under "movie". Errors and completion are ignored, so a
+ * failed load leaves the current screen as it is.
+ */
+public final class AnimeDetailsSubscriber implements si.j_2 {
+    public final AnimeEpisodesAdapter.AdHost owner;
+
+    public AnimeDetailsSubscriber(AnimeEpisodesAdapter.AdHost adHost) {
+        this.owner = adHost;
+    }
+
+    @Override
+    public void c(@NotNull Object result) {
+        // Throws ClassCastException if the result is not a Media.
+        Media media = (Media) result;
+        Intent i = new Intent(this.owner.host.context, AnimeDetailsActivity.class);
+        i.putExtra("movie", media);
+        this.owner.host.context.startActivity(i);
+    }
+
+    
+    @Override
+    public void a(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public void b(@NotNull ti.b_2 disposable) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

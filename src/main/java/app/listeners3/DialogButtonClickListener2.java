@@ -1,0 +1,68 @@
+package app.listeners3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import app.episodes.Episode;
+import app.episodes.EpisodeStream;
+import app.seasons.Season;
+import app.settings.SettingsManager;
+import app.streams.MediaItem2;
+import app.util.ViewUtils;
+
+import com.quabevia.data.local.entity.Media;
+
+/**
+ * Mode 0 plays an episode and any other mode plays the media's own video list. In both modes the
+ * dialog is hidden, not dismissed, after streaming starts.
+ */
+public final class DialogButtonClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final DetailScreen.DetailHost owner;
+    public final Media media;
+    public final int position;
+    public final Dialog dialog;
+
+    public DialogButtonClickListener2(DetailScreen.DetailHost detailHost, Media media, int position, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = detailHost;
+        this.media = media;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (this.mode) {
+            case 0: {
+                DetailScreen.DetailHost detailHost = this.owner;
+                Media selectedMedia = this.media;
+                int selectedPosition = this.position;
+                Dialog shownDialog = this.dialog;
+
+                // Always uses the first episode of the first season, and position only indexes
+                // that episode's videos. An empty season or episode list throws before anything
+                // streams.
+                ViewUtils.streamEpisode(detailHost.host.context, ((EpisodeStream) ((Episode) ((Season) selectedMedia.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selectedPosition)).getLink(), (Episode) ((Season) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), detailHost.host.settingsManager);
+                shownDialog.hide();
+                return;
+            }
+            default: {
+                DetailScreen.DetailHost detailHost = this.owner;
+                Media selectedMedia = this.media;
+                int selectedPosition = this.position;
+                Dialog shownDialog = this.dialog;
+                Context context = detailHost.host.context;
+                // Here position indexes media.getVideos(). A position out of range throws
+                // IndexOutOfBoundsException, and the dialog then stays shown.
+                String link = ((MediaItem2) selectedMedia.getVideos().get(selectedPosition)).getLink();
+                SettingsManager settingsManager = detailHost.host.settingsManager;
+                MediaItem2 stream = (MediaItem2) selectedMedia.getVideos().get(selectedPosition);
+                ViewUtils.streamMedia(context, link, selectedMedia, settingsManager);
+                shownDialog.hide();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.listeners3;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+/**
+ * Builds a PlaybackRequest from values captured when the listener was created and opens
+ * EasyPlexMainPlayer. Only mediaCategory and the context are read from the host at click time.
+ */
+public final class EasyPlexPlayerClickListener implements View.OnClickListener {
+
+  public final DetailScreen.DetailHost.RewardAdSlot owner;
+  public final Media media;
+  public final String displayName;
+  public final String language;
+  public final String sourceUrl;
+  public final ArrayList servers;
+  public final String subtitle;
+  public final Integer year;
+  public final String genre;
+  public final String rating;
+  public final String quality;
+  public final String host;
+  public final String referer;
+  public final String tag;
+  public final int season;
+  public final String codec;
+  public final Integer width;
+  public final Integer height;
+  public final float ratio;
+  public final String poster;
+  public final String backdrop;
+  public final int duration;
+  public final Dialog dialog;
+
+  public EasyPlexPlayerClickListener(DetailScreen.DetailHost.RewardAdSlot slot, Media media, String displayName, String language, String sourceUrl, ArrayList servers, String subtitle, Integer year, String genre, String rating, String quality, String host, String referer, String tag, int season, String codec, Integer width, Integer height, float ratio, String poster, String backdrop, int duration, Dialog dialog) {
+    this.owner = slot;
+    this.media = media;
+    this.displayName = displayName;
+    this.language = language;
+    this.sourceUrl = sourceUrl;
+    this.servers = servers;
+    this.subtitle = subtitle;
+    this.year = year;
+    this.genre = genre;
+    this.rating = rating;
+    this.quality = quality;
+    this.host = host;
+    this.referer = referer;
+    this.tag = tag;
+    this.season = season;
+    this.codec = codec;
+    this.width = width;
+    this.height = height;
+    this.ratio = ratio;
+    this.poster = poster;
+    this.backdrop = backdrop;
+    this.duration = duration;
+    this.dialog = dialog;
+  }
+  @Override
+  public void onClick(View v) {
+
+    DetailScreen.DetailHost.RewardAdSlot slot = this.owner;
+    Media  media = this.media;
+    String  displayName = this.displayName;
+    String  language = this.language;
+    String  sourceUrl = this.sourceUrl;
+    ArrayList  servers = this.servers;
+    String subtitle = this.subtitle;
+    Integer  year = this.year;
+    String genre = this.genre;
+    String rating = this.rating;
+    String quality = this.quality;
+    String host = this.host;
+    String referer = this.referer;
+    String tag = this.tag;
+    int  season = this.season;
+    String codec = this.codec;
+    Integer width = this.width;
+    Integer height = this.height;
+    float  ratio = this.ratio;
+    String poster = this.poster;
+    String backdrop = this.backdrop;
+    int duration = this.duration;
+    Dialog  dialog = this.dialog;
+
+        // Always takes the first server's url, so an empty servers list throws before the player
+        // opens. Several arguments are passed as null whatever the input. The request is stored on
+        // the host's mediaModel as well as sent in the intent, so later readers of mediaModel see
+        // it too.
+        slot.parent.host.mediaModel = PlaybackRequest.create(media.getId(),
+                null, displayName, language, sourceUrl, ((QualityOption) servers.get(0)).url, subtitle, null,
+                year, genre, rating, quality, host, referer, null,
+                tag, media.getPremium(), season, null, media.getTitle(), codec, width,
+                height, slot.parent.host.mediaCategory, media.getPosterPath(), ratio, poster, backdrop, duration);
+
+        Intent intent = new Intent(slot.parent.host.context, EasyPlexMainPlayer.class);
+        // The request travels under "easyplex_media_key" and the Media under "movie". The
+        // receiving screen must read the same keys.
+        intent.putExtra("easyplex_media_key", slot.parent.host.mediaModel);
+        intent.putExtra("movie", media);
+        slot.parent.host.context.startActivity(intent);
+        // Hidden, not dismissed, and only after the activity has been started.
+        dialog.hide();
+    }
+}

@@ -1,0 +1,126 @@
+package app.listeners3;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v4.media.session.d_2;
+import android.view.Gravity;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.quabevia.R;
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.google.android.gms.cast.framework.Session;
+
+import app.listeners2.DialogDismissListener;
+import app.listeners2.RewardChoiceListener;
+import app.quality.QualityOption;
+import app.streaming.CastSessionHolder;
+import app.ui.listeners2.StreamOptionClickListener;
+
+import java.util.ArrayList;
+
+// Quality list callback for a latest episode: several qualities open a picker,
+// a single one is cast, offered to external players or played directly
+public final class EpisodeQualityCallback implements CastSessionHolder.QualityListener {
+    /**
+     * The owner supplies the context and settings, and is passed to the static startCast and
+     * startDirect entry points.
+     */
+    public final LatestEpisodesScreen.AdHost owner;
+    public final LatestEpisodes episode;
+
+    public EpisodeQualityCallback(LatestEpisodesScreen.AdHost owner, LatestEpisodes episode) {
+        this.owner = owner;
+        this.episode = episode;
+    }
+
+    @Override
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+        CharSequence[] items;
+        if (!multipleQualities) {
+            // The session is looked up when the result arrives, so a connection made while
+            // qualities were loading is used.
+            Session castSession = d_2.d(this.owner.screen.context);
+            if (castSession != null && castSession.isConnected()) {
+                // Casting always uses the first quality's link.
+                LatestEpisodesScreen.AdHost.startCast(owner, episode, qualities.get(0).link);
+            } else if (owner.screen.settings.getSettings().getPlayerType() == 1) {
+                Dialog dialog = new Dialog(owner.screen.context);
+                // Bottom sheet content and the window parameters applied below
+                WindowManager.LayoutParams wlp1 = com.appodeal.ads.api.a_2.c(0,
+                        d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                androidx.appcompat.widget.b_2.g(dialog, wlp1);
+                wlp1.gravity = Gravity.BOTTOM;
+                wlp1.width = WindowManager.LayoutParams.MATCH_PARENT;
+                wlp1.height = WindowManager.LayoutParams.MATCH_PARENT;
+                LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+
+                vlc.setOnClickListener(new DialogClickListener2(
+                        this,
+                        qualities,
+                        episode,
+                        dialog, 0));
+                mxPlayer.setOnClickListener(new StreamOptionClickListener(
+                        this,
+                        qualities,
+                        episode,
+                        dialog, 1));
+                webCast.setOnClickListener(new RewardChoiceListener(
+                        this,
+                        qualities,
+                        episode,
+                        dialog, 1));
+
+                easyplexPlayer.setOnClickListener(new VlcClickListener(this,
+                        episode,
+                        qualities,
+                        dialog,
+                        0)
+                );
+                dialog.show();
+                dialog.getWindow().setAttributes(wlp1);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(
+                        dialog, 4));
+                dialog.show();
+                dialog.getWindow().setAttributes(wlp1);
+            } else {
+                // Any player type other than 1 plays the first quality directly.
+                LatestEpisodesScreen.AdHost.startDirect(owner, episode, qualities.get(0).link);
+            }
+            return;
+        }
+
+        // A null list shows a "NULL" toast. An empty list still opens a picker, with no rows.
+        if (qualities != null) {
+            items = new CharSequence[qualities.size()];
+            for (int which = 0; which < qualities.size(); which++) {
+                items[which] = (CharSequence) qualities.get(which).name;
+            }
+            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.screen.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(this.owner.screen.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            LatestEpisodes latestEpisodes = this.episode;
+            // The clicked index maps into qualities because the items keep list order.
+            DialogInterface.OnClickListener onClickListener = new EpisodeQualityClickListener(
+                    this,
+                    latestEpisodes,
+                    qualities);
+            builder.d(items, onClickListener);
+            builder.n();
+        } else {
+            Toast.makeText(this.owner.screen.context, "NULL", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onError() {
+        // Only a toast is shown. No state changes on error.
+        Toast.makeText(this.owner.screen.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+
+
+}

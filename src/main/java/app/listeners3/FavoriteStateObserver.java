@@ -1,0 +1,45 @@
+package app.listeners3;
+
+import com.quabevia.R;
+
+import favorites.WatchlistResponse;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Sets the favorite flag and button icon from a watchlist response. Errors and the subscription
+ * handle are ignored, so a failed request leaves the previous state.
+ */
+public final class FavoriteStateObserver implements si.j_2 {
+
+    public final DetailScreen.DetailHost self;
+
+    public FavoriteStateObserver(DetailScreen.DetailHost detailHost) {
+        this.self = detailHost;
+    }
+
+    @Override
+    public final void a(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void b(@NotNull ti.b_2 disposable) {
+    }
+
+    @Override
+    public final void c(@NotNull Object obj) {
+        WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
+        // Only status 1 counts as favorite. Any other status clears the flag and shows the add
+        // icon.
+        if (watchlistResponse.getStatus() == 1) {
+            this.self.this$0.isFavorite = true;
+            this.self.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+            return;
+        }
+        this.self.this$0.isFavorite = false;
+        this.self.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

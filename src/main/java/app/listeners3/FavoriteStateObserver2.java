@@ -1,0 +1,46 @@
+package app.listeners3;
+
+import com.quabevia.R;
+
+import models.WatchlistResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Syncs isFavorite and the favorite icon with the watchlist status. Status 1 means in the list,
+ * and any other value means not in it. Errors reach a() and leave both unchanged.
+ */
+public final class FavoriteStateObserver2
+implements si.j_2 {
+    public final MediaDetailsAdapter.DetailHost adapter;
+
+    @Override
+    public final void c(@NotNull Object o) {
+        if (((WatchlistResponse) o).getStatus() == 1) {
+            MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+            // The flag and the icon change together so the icon always matches isFavorite.
+            detailHost.this$0.isFavorite = true;
+            detailHost.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+        } else {
+            MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+            detailHost.this$0.isFavorite = false;
+            detailHost.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+        }
+    }
+
+    @Override
+    public final void b(@NotNull ti.b_2 disposable) {
+    }
+
+    @Override
+    public final void a(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public FavoriteStateObserver2(MediaDetailsAdapter.DetailHost detailHost) {
+        this.adapter = detailHost;
+    }
+}

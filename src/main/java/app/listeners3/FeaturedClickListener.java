@@ -1,0 +1,43 @@
+package app.listeners3;
+
+import android.view.View;
+
+import com.quabevia.data.model.featureds.Featured;
+
+public final class FeaturedClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DetailScreen.DetailHost owner;
+    public final Featured featured;
+
+    /**
+     * @param detailHost the screen host the result is delivered to
+     * @param featured   the featured item that was clicked
+     * @param mode       selects which repository loads the item
+     */
+    public FeaturedClickListener(DetailScreen.DetailHost detailHost, Featured featured, int mode) {
+        this.mode = mode;
+        this.owner = detailHost;
+        this.featured = featured;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int currentMode = this.mode;
+        DetailScreen.DetailHost detailHost = this.owner;
+        Featured item = this.featured;
+
+        // Mode 0 loads through mediaRepository into FeaturedMediaObserver, and any other mode
+        // loads through detailRepository into FeaturedDetailObserver. Both convert the media id to
+        // a String first.
+        switch (currentMode) {
+            case 0:
+                a1.l_2.o(detailHost.host.mediaRepository.getMediaById(String.valueOf(item.getMediaId())).h(jj.a_2.b)).d(new FeaturedMediaObserver(detailHost));
+                return;
+
+            default:
+                a1.l_2.o(detailHost.host.detailRepository.getDetailById(String.valueOf(item.getMediaId())).h(jj.a_2.b)).d(new FeaturedDetailObserver(detailHost));
+                return;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners3;
+
+import android.view.View;
+
+import com.quabevia.data.model.featureds.Featured;
+
+/**
+ * Click handler for a featured item: mode 0 loads media details, and any other mode loads featured
+ * details.
+ */
+public final class FeaturedClickListener2 implements View.OnClickListener {
+   public final int mode;
+   public final DialogMediaAdapter.DialogMediaViewHolder owner;
+   public final Featured featured;
+
+   public FeaturedClickListener2(DialogMediaAdapter.DialogMediaViewHolder owner, Featured featured, int mode) {
+      this.mode = mode;
+      this.owner = owner;
+      this.featured = featured;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      switch (this.mode) {
+         case 0:
+            {
+               DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
+               Featured featured = this.featured;
+               // The featured id goes as a string with the language from current settings, and the
+               // result is handed to MediaLoadObserver for this holder.
+               a1.l_2.o(holder.outer.apiService.getMediaDetails(String.valueOf(featured.getId()), holder.outer.settings.get().getLanguage()).h(jj.a_2.b)).d(new MediaLoadObserver(holder));
+               return;
+            }
+         default:
+            {
+               DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
+               Featured featured = this.featured;
+               // This lookup is keyed by the settings code rather than the language.
+               a1.l_2.o(holder.outer.apiService.getFeaturedDetails(String.valueOf(featured.getId()), holder.outer.settings.get().code).h(jj.a_2.b)).d(new FeaturedDetailsObserver(holder, featured));
+               return;
+            }
+      }
+   }
+}

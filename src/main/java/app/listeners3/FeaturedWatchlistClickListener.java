@@ -1,0 +1,88 @@
+package app.listeners3;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.callbacks.SingleArgCallback;
+import app.factory.WatchlistFactory;
+import com.quabevia.R;
+import com.quabevia.data.local.entity.Series;
+import com.quabevia.data.model.featureds.Featured;
+
+/**
+ * Watchlist button for a featured item. Mode 0 looks the media up in the repository, and other
+ * modes toggle watchlist membership.
+ */
+public final class FeaturedWatchlistClickListener implements View.OnClickListener {
+   public final int mode;
+   public final DialogMediaAdapter.DialogMediaViewHolder owner;
+   public final Featured featured;
+
+   public FeaturedWatchlistClickListener(DialogMediaAdapter.DialogMediaViewHolder owner, Featured featured, int mode) {
+      this.mode = mode;
+      this.owner = owner;
+      this.featured = featured;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      switch (this.mode) {
+         case 0:
+            {
+               DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
+               Featured featured = this.featured;
+               a1.l_2.o(holder.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).h(jj.a_2.b)).d(new WatchlistEntryObserver(holder));
+               return;
+            }
+         default:
+            {
+               DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
+               Featured featured = this.featured;
+               // The server watchlist is used only when settings enable it and a user is logged
+               // in; otherwise membership is checked through isInWatchlist.
+               if (holder.outer.settings.get().getWatchlistEnabled() == 1 && holder.outer.userSession.get().getUser() != null) {
+                  DialogMediaAdapter adapter = holder.outer;
+                  // queueMode true means the item is treated as listed, so a click removes it;
+                  // false adds it.
+                  if (adapter.queueMode) {
+                     a1.l_2.o(adapter.watchlistFactory.removeFromWatchlist(String.valueOf(featured.getId())).h(jj.a_2.b)).d(new RemoveFromWatchlistObserver(holder));
+                     // The icon changes when the request is issued, not when it completes.
+                     holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                  } else {
+                     Object[] args = new Object[0];
+                     nr.a_2.a.d("Added To Watchlist", args);
+                     WatchlistFactory factory = holder.outer.watchlistFactory;
+                     String id = String.valueOf(featured.getId());
+                     a1.l_2.o(factory.api.addToWatchlist(id).h(jj.a_2.b)).d(new WatchlistRemoveObserver2(holder));
+                     holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                  }
+               } else {
+                  // The featured id fills both id fields of the pending Series, with name and
+                  // image taken from the featured item.
+                  holder.outer.pendingSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getName(), featured.getImage());
+                  // The local membership result decides whether this click removes or adds.
+                  if (holder.outer.apiService.isInWatchlist(Integer.parseInt(String.valueOf(featured.getId())))) {
+                     Object[] args = new Object[0];
+                     nr.a_2.a.d("Removed From Watchlist", args);
+                     ti.a_2 disposables = holder.outer.disposables;
+                     SingleArgCallback callback = new SingleArgCallback(holder, 7);
+                     // Work runs on the jj.a_2.b scheduler and is added to the adapter's
+                     // disposables.
+                     com.appnext.ads.fullscreen.k_2.o(new zi.a_2(callback), jj.a_2.b, disposables);
+                     holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                     Toast.makeText(holder.outer.context, "Removed From Watchlist", 0).show();
+                  } else {
+                     Object[] args = new Object[0];
+                     nr.a_2.a.d("Added To Watchlist", args);
+                     ti.a_2 disposables = holder.outer.disposables;
+                     com.stripe.android.googlepaylauncher.a_2 action = new com.stripe.android.googlepaylauncher.a_2(holder, 5);
+                     com.appnext.ads.fullscreen.k_2.o(new zi.a_2(action), jj.a_2.b, disposables);
+                     holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                     Toast.makeText(holder.outer.context, "Added To Watchlist", 0).show();
+                  }
+               }
+               return;
+            }
+      }
+   }
+}

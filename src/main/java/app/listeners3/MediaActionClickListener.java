@@ -1,0 +1,66 @@
+package app.listeners3;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.quabevia.data.local.entity.Media;
+
+import episodes.ServerGroup;
+import episodes.ServerItem;
+import managers.SettingsManager;
+import seasons.SeasonItem;
+import util.ViewUtils;
+import videos.MediaItem2;
+
+/**
+ * kind 0 plays a video of the first season's first episode in VLC. Any other kind plays one of the
+ * media's own videos. In both cases index must lie within the chosen list.
+ */
+public final class MediaActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MediaDetailsAdapter.DetailHost adapter;
+    public final Media media;
+    public final int index;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+                Media media = this.media;
+                int index = this.index;
+                Dialog dialog = this.dialog;
+                // Only season 0 and episode 0 are read, so get(0) throws if the media has no
+                // season or that season has no episode.
+                ViewUtils.startVlcForEpisode(detailHost.this$0.context,
+                        ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(),
+                        (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), detailHost.this$0.settingsManager);
+                dialog.hide();
+                return;
+            }
+            default: {
+                MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+                Media media = this.media;
+                int index = this.index;
+                Dialog dialog = this.dialog;
+                Context context = detailHost.this$0.context;
+                String link = ((MediaItem2) media.getVideos().get(index)).getLink();
+                SettingsManager settingsManager = detailHost.this$0.settingsManager;
+                ViewUtils.startVlcForMedia(context, link, media, (MediaItem2) media.getVideos().get(index));
+                // hide() rather than dismiss() leaves the dialog attached.
+                dialog.hide();
+                return;
+            }
+        }
+    }
+
+    public MediaActionClickListener(MediaDetailsAdapter.DetailHost detailHost, Media media, int index, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.adapter = detailHost;
+        this.media = media;
+        this.index = index;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners3;
+
+import app.rx.ResultObserver;
+import app.rx.disposables.Disposable;
+import app.util.DialogUtils;
+
+import com.quabevia.data.local.entity.Media;
+
+/**
+ * Decides how to start streaming once media is loaded. Only onNext acts; errors and completion are
+ * ignored, so a failed load shows nothing.
+ */
+public final class MediaLoadObserver implements ResultObserver {
+    public final DetailScreen.DetailHost owner;
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public MediaLoadObserver(DetailScreen.DetailHost detailHost) {
+        this.owner = detailHost;
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        Media media = (Media) value;
+        // With alternative links set to 1, the alternative video list is checked; otherwise the
+        // regular one is. Both branches apply the same rules in the same order.
+        if (this.owner.screen.settingsManager.getSettings().getAlternativeLinks() == 1) {
+            if (media.getAlternativeVideos() != null && !media.getAlternativeVideos().isEmpty()) {
+                // Premium media with an auth check of 1 plays at once and cancels the pending ad
+                // load.
+                if (media.getPremium() == 1 && android.support.v4.media.c_2.b(this.owner.screen.authManager) == 1) {
+                    this.owner.screen.adLoader.cancel();
+                    this.owner.playStreaming(media);
+                } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 1 && media.getPremium() != 1 && android.support.v4.media.c_2.b(this.owner.screen.authManager) == 0) {
+                    DetailScreen.DetailHost.showAdThenPlay(this.owner, media, "streaming");
+                } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 0 && media.getPremium() == 0) {
+                    this.owner.playStreaming(media);
+                } else if (android.support.v4.media.c_2.b(this.owner.screen.authManager) == 1 && media.getPremium() == 0) {
+                    this.owner.playStreaming(media);
+                } else {
+                    DialogUtils.showPremiumRequired(this.owner.screen.context);
+                }
+            } else {
+                // An empty or null list shows the unavailable dialog, never the premium one.
+                DialogUtils.showStreamsUnavailable(this.owner.screen.context);
+            }
+        } else if (media.getVideos() != null && !media.getVideos().isEmpty()) {
+            if (media.getPremium() == 1 && android.support.v4.media.c_2.b(this.owner.screen.authManager) == 1) {
+                this.owner.screen.adLoader.cancel();
+                this.owner.playStreaming(media);
+            } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 1 && media.getPremium() != 1 && android.support.v4.media.c_2.b(this.owner.screen.authManager) == 0) {
+                DetailScreen.DetailHost.showAdThenPlay(this.owner, media, "streaming");
+            } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 0 && media.getPremium() == 0) {
+                this.owner.playStreaming(media);
+            } else if (android.support.v4.media.c_2.b(this.owner.screen.authManager) == 1 && media.getPremium() == 0) {
+                this.owner.playStreaming(media);
+            } else {
+                DialogUtils.showPremiumRequired(this.owner.screen.context);
+            }
+        } else {
+            DialogUtils.showStreamsUnavailable(this.owner.screen.context);
+        }
+    }
+}

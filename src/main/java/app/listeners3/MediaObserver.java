@@ -1,0 +1,76 @@
+package app.listeners3;
+
+import android.app.Dialog;
+import android.support.v4.media.session.d_2;
+import android.view.WindowManager;
+
+import app.listeners3.DetailScreen.DetailHost;
+
+import com.quabevia.R;
+import com.quabevia.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import episodes.ServerGroup;
+import observers.ResultObserver;
+import seasons.SeasonItem;
+import utils.DialogUtils;
+
+/**
+ * Chooses how to play a loaded media: no-servers notice, pre-roll plus player, a web-view dialog,
+ * the stream chooser, or the unavailable notice. Only onNext acts. Subscribe, error and completion
+ * do nothing.
+ */
+public final class MediaObserver implements ResultObserver {
+    public final DetailHost owner;
+
+    public MediaObserver(DetailHost detailHost) {
+        this.owner = detailHost;
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        final Media media = (Media) obj;
+        // Only a non-null, empty item list on season 0 / server 0 counts as "no servers". A null
+        // list falls through to the other checks.
+        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServers().get(0)).getItems() != null && ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServers().get(0)).getItems().isEmpty()) {
+            DialogUtils.showNoServers(this.owner.screen.context);
+        } else if (media.getType() == 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1) {
+            this.owner.screen.adPreRoll.show();
+            this.owner.launchPlayer(media);
+        } else if (this.owner.screen.appContext.getConfig().isPreRollEnabled() == 1) {
+            final Dialog dialog = new Dialog(this.owner.screen.context);
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.episode_webview, false));
+            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            DetailScreen detailScreen = this.owner.screen;
+            // The started task is stored on the screen before the dialog is shown.
+            detailScreen.task = new CastSetupTask(this, dialog, media).start();
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+        } else if (this.owner.screen.appContext.getConfig().isSkipAdsEnabled() == 1 && media.getType() != 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 0) {
+            DetailHost.showStreamDialog(this.owner, media, "anime");
+        } else if (this.owner.screen.appContext.getConfig().isSkipAdsEnabled() == 0 && media.getType() == 0) {
+            this.owner.launchPlayer(media);
+        } else if (android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1 && media.getType() == 0) {
+            this.owner.launchPlayer(media);
+        } else {
+            DialogUtils.showUnavailable(this.owner.screen.context);
+        }
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

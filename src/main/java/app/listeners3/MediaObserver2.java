@@ -1,0 +1,86 @@
+package app.listeners3;
+
+import android.app.Dialog;
+import android.support.v4.media.session.d_2;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import app.util.DialogUtils;
+
+import com.quabevia.R;
+import com.quabevia.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Observer for a loaded movie: plays it directly or first shows the webview ad or unlock flow.
+ */
+public final class MediaObserver2 implements si.j_2 {
+
+  public final DetailScreen.DetailHost owner;
+
+
+  public MediaObserver2(DetailScreen.DetailHost detailHost) {
+    this.owner = detailHost;
+  }
+
+  @Override
+  public void c(Object result) {
+    Media media = (Media) result;
+    // A null or empty video list shows the no-streams dialog, and a load error in a does the same.
+    if (media.getVideos() != null && !media.getVideos().isEmpty()) {
+      // The premium 1 and premium 0 branches behave the same. When c_2.b returns 1 for
+      // authManager, playback is prepared and starts with no ad.
+      if (media.getPremium() == 1 && android.support.v4.media.c_2.b(this.owner.host.authManager) == 1) {
+        this.owner.host.playbackHelper.prepare();
+        this.owner.startPlayback(media);
+      } else if (media.getPremium() == 0 && android.support.v4.media.c_2.b(this.owner.host.authManager) == 1) {
+        this.owner.host.playbackHelper.prepare();
+        this.owner.startPlayback(media);
+      } else if (this.owner.host.settingsManager.getSettings().getWebViewAdEnabled() == 1) {
+        Dialog dialog = new Dialog(this.owner.host.context);
+        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+            d_2.b(dialog, 1, R.layout.episode_webview, false));
+        androidx.appcompat.widget.b_2.g(dialog, params);
+        // 80 is Gravity.BOTTOM.
+        params.gravity = 80;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        this.owner.host.countDownTimer = new WebViewCountDownTimer(this, dialog, media).start();
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+      } else {
+        // Unlock options are shown for non-premium media when watch-to-unlock is on and c_2.b
+        // gives 0. Free media plays when unlock is off or c_2.b gives 1. Every other case asks for
+        // premium.
+        if (this.owner.host.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && android.support.v4.media.c_2.b(this.owner.host.authManager) == 0) {
+          DetailScreen.DetailHost.showUnlockOptions(this.owner, media, "movie");
+        } else if (this.owner.host.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+
+          this.owner.startPlayback(media);
+        } else if (android.support.v4.media.c_2.b(this.owner.host.authManager) == 1 && media.getPremium() == 0) {
+
+          this.owner.startPlayback(media);
+        } else {
+          DialogUtils.showPremiumRequired(this.owner.host.context);
+        }
+      }
+    } else {
+      DialogUtils.showNoStreams(this.owner.host.context);
+    }
+  }
+
+  @Override
+  public void a(Throwable e) {
+    DialogUtils.showNoStreams(this.owner.host.context);
+  }
+
+  @Override
+  public void b(@NotNull ti.b_2 disposable) {
+
+  }
+
+  @Override
+  public void onComplete() {
+  }
+}

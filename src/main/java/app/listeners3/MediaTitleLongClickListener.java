@@ -1,0 +1,44 @@
+package app.listeners3;
+
+import android.support.v4.media.b_2;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabevia.data.local.entity.Media;
+
+/**
+ * Long-press handler shared by two adapters. Both branches show the title, so the type only picks
+ * the holder class to cast to.
+ */
+public final class MediaTitleLongClickListener implements View.OnLongClickListener {
+    public final int type;
+
+
+    public final RecyclerView.ViewHolder holder;
+    public final Media media;
+
+    public MediaTitleLongClickListener(RecyclerView.ViewHolder holder, Media media, int type) {
+        this.type = type;
+
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        // Type 0 expects a MediaListAdapter holder and any other value expects a MediaTypeAdapter
+        // holder. A mismatch throws ClassCastException.
+        switch (type) {
+            case 0:
+                Toast.makeText(((MediaListAdapter.MediaViewHolder)this.holder).adapter.context, b_2.f("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+                // Returning false leaves the long press unconsumed.
+                return false;
+            default:
+                Toast.makeText(((MediaTypeAdapter.ViewHolder)this.holder).adapter.context, b_2.f("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+                return false;
+        }
+    }
+
+}

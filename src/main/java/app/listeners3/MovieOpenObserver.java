@@ -1,0 +1,44 @@
+package app.listeners3;
+
+import android.content.Intent;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+import utils.DialogUtils;
+
+/**
+ * On success, opens movie details with the received Media. On error, shows the error dialog. The
+ * subscription handle and completion are ignored.
+ */
+public final class MovieOpenObserver implements si.j_2 {
+
+    public final DetailScreen.DetailHost self;
+
+    public MovieOpenObserver(DetailScreen.DetailHost detailHost) {
+        this.self = detailHost;
+    }
+
+    @Override
+    public final void a(Throwable th) {
+        DialogUtils.showError(this.self.this$0.context);
+    }
+
+    @Override
+    public final void b(@NotNull ti.b_2 disposable) {
+    }
+
+    @Override
+    public final void c(Object obj) {
+        Media media = (Media) obj;
+        Intent intent = new Intent(this.self.this$0.context, MovieDetailsActivity.class);
+        // The media travels under the extra key "movie".
+        intent.putExtra("movie", media);
+        this.self.this$0.context.startActivity(intent);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,41 @@
+package app.listeners3;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposables.Disposable;
+import app.models.WatchlistResponse;
+import app.reactive.ResultObserver;
+
+// Watchlist remove observer
+public final class RemoveFromWatchlistObserver implements ResultObserver<WatchlistResponse> {
+    /**
+     * Only onNext reacts. Errors and completion are silent, so a failed removal shows the user
+     * nothing.
+     */
+    public final DetailScreen.DetailHost owner;
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    public RemoveFromWatchlistObserver(DetailScreen.DetailHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onNext(@NotNull WatchlistResponse watchlistResponse) {
+        Toast.makeText(this.owner.screen.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable th) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+
+}

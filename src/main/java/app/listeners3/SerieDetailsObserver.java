@@ -1,0 +1,44 @@
+package app.listeners3;
+
+import android.content.Intent;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.disposable.Disposable;
+import app.reactive.ResultObserver;
+
+/**
+ * Opens SerieDetailsActivity for the Media that is emitted. Errors are ignored, so a failed load
+ * opens nothing.
+ */
+public final class SerieDetailsObserver implements ResultObserver {
+    public final LatestEpisodesAdapter.ViewHolder owner;
+
+    public SerieDetailsObserver(LatestEpisodesAdapter.ViewHolder owner) {
+        this.owner = owner;
+    }
+
+    public void onError(@NotNull Throwable e) {
+    }
+
+    public void onSubscribe(@NotNull Disposable d) {
+    }
+
+    public void onNext(@NotNull Object h) {
+        Media media = (Media) h;
+        Intent detailIntent = new Intent(
+                this.owner.host.context,
+                SerieDetailsActivity.class
+        );
+        // The series is passed under the "movie" key.
+        detailIntent.putExtra("movie", media);
+        this.owner.host.context.startActivity(detailIntent);
+
+    }
+
+    public void onComplete() {
+    }
+}

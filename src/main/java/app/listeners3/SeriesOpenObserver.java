@@ -1,0 +1,46 @@
+package app.listeners3;
+
+import android.content.Intent;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.ResultObserver;
+
+/**
+ * Opens series details for each emitted Media. Errors are dropped, so a failed load opens nothing.
+ */
+public final class SeriesOpenObserver implements ResultObserver {
+
+	public final DialogMediaAdapter.DialogMediaViewHolder owner;
+
+	public SeriesOpenObserver(DialogMediaAdapter.DialogMediaViewHolder owner) {
+		this.owner = owner;
+	}
+
+
+	@Override
+	public void onComplete() {
+	}
+
+	@Override
+	public void onSubscribe(@NotNull Disposable d) {
+	}
+
+	@Override
+	public void onNext(@NotNull Object t) {
+		Media m = (Media) t;
+		Intent seriesIntent = new Intent(owner.host.context, SerieDetailsActivity.class);
+		// The Media goes under the "movie" key, the same key used for trailers.
+		seriesIntent.putExtra("movie", m);
+		owner.host.context.startActivity(seriesIntent);
+	}
+
+
+	@Override
+	public void onError(@NotNull Throwable e) {
+	}
+}

@@ -1,0 +1,59 @@
+package app.listeners3;
+
+import android.widget.Toast;
+
+import com.quabevia.R;
+import com.quabevia.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+/**
+ * Receives source results for one episode and either plays the episode directly or lets the user
+ * pick a quality.
+ */
+public final class SourceSelectListener implements ld.b_2.a_2 {
+    public final LatestEpisodes episodes;
+    public final StreamingEpisodeAdapter.EpisodeActionHandler owner;
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.owner.outer.context, "Error", 0).show();
+    }
+
+    @Override
+    public final void a(final ArrayList<nd.a_2> list, final boolean b) {
+        // When b is true, the user picks a quality from a list. When it is false, the first entry
+        // plays at once.
+        if (b) {
+            if (list != null) {
+                // The labels are built in list order, so a choice's position maps back to the same
+                // entry in list.
+                final CharSequence[] array = new CharSequence[list.size()];
+                for (int i = 0; i < list.size(); ++i) {
+                    array[i] = list.get(i).a;
+                }
+                final androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.outer.context, R.style.MyAlertDialogTheme);
+                builder.setTitle("Select Source Quality");
+                builder.a.m = true;
+                builder.d(array, new StreamChoiceListener2(this, list, this.episodes, 0));
+                builder.n();
+            }
+            else {
+                // A null list produces a short "NULL" toast and no dialog.
+                Toast.makeText(this.owner.outer.context, "NULL", 0).show();
+            }
+        }
+        else {
+            // This path requires a non-null, non-empty list, or get(0) throws.
+            this.owner.playEpisode(this.episodes, list.get(0).c, 0);
+            final String d = "URL IS :" + list.get(0).c;
+            final Object[] args = new Object[0];
+            nr.a_2.a.d(d, args);
+        }
+    }
+
+    public SourceSelectListener(final StreamingEpisodeAdapter.EpisodeActionHandler owner, final LatestEpisodes episodes) {
+        this.owner = owner;
+        this.episodes = episodes;
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners3;
+
+import android.widget.Toast;
+
+import com.quabevia.R;
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+/**
+ * Shows the StartApp ad as soon as it is received. A failed load only shows a short "cant_show"
+ * toast.
+ */
+public final class StartAppAdListener implements AdEventListener {
+
+    public final DetailScreen.DetailHost host;
+
+    public StartAppAdListener(DetailScreen.DetailHost detailHost) {
+        this.host = detailHost;
+    }
+
+    @Override
+    public final void onFailedToReceiveAd(Ad ad) {
+        Toast.makeText(this.host.this$0.context, R.string.cant_show, 0).show();
+    }
+
+    @Override
+    public final void onReceiveAd(Ad ad) {
+        this.host.this$0.startAppAd.showAd();
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners3;
+
+import android.content.Intent;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.trailer.TrailerPreviewActivity;
+
+import util.DialogUtils;
+import util.NetworkUtils;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the trailer preview once the media arrives. The completion, error and subscription
+ * callbacks do nothing.
+ */
+public final class TrailerObserver implements si.j_2 {
+    public final PreviewAdapter.DetailHost owner;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(final Throwable t) {
+    }
+
+    @Override
+    public final void c(final Object o) {
+        final Media media = (Media)o;
+        // This follows the same "wifi_check" rule as the details screens: on mobile data it shows
+        // a warning instead of opening.
+        if (this.owner.outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(this.owner.outer.context)) {
+            DialogUtils.showWifiWarning(this.owner.outer.context);
+            return;
+        }
+        final Intent intent = new Intent(this.owner.outer.context, TrailerPreviewActivity.class);
+        // The preview screen reads the media from the "movie" extra.
+        intent.putExtra("movie", media);
+        this.owner.outer.context.startActivity(intent);
+        ap.m_2.n(this.owner.outer.context);
+    }
+
+    @Override
+    public final void b(@NotNull final ti.b_2 disposable) {
+    }
+
+    public TrailerObserver(final PreviewAdapter.DetailHost owner) {
+        this.owner = owner;
+    }
+}

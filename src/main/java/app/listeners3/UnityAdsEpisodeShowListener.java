@@ -1,0 +1,37 @@
+package app.listeners3;
+
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Unity Ads show listener that plays the captured episode once the ad finishes.
+ */
+public final class UnityAdsEpisodeShowListener implements IUnityAdsShowListener {
+    public final LatestEpisodes latestEpisodes;
+    public final EpisodeListAdapter.EpisodeListViewHolder holder;
+
+    public UnityAdsEpisodeShowListener(EpisodeListAdapter.EpisodeListViewHolder episodeListViewHolder, LatestEpisodes latestEpisodes) {
+        this.holder = episodeListViewHolder;
+        this.latestEpisodes = latestEpisodes;
+    }
+
+    @Override
+    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        // Plays whatever the completion state, so a skipped ad still plays, while a failed show
+        // plays nothing.
+        this.holder.playEpisode(this.latestEpisodes);
+    }
+
+    @Override
+    public final void onUnityAdsShowClick(String str) {
+    }
+
+    @Override
+    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    }
+
+    @Override
+    public final void onUnityAdsShowStart(String str) {
+    }
+}

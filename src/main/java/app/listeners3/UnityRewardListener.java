@@ -1,0 +1,41 @@
+package app.listeners3;
+
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Plays the episode at position once the ad finishes showing.
+ */
+public final class UnityRewardListener implements IUnityAdsShowListener {
+   public final EpisodeAdapter.EpisodeViewHolder owner;
+   public final LatestEpisodes episodes;
+   public final int position;
+
+   public UnityRewardListener(EpisodeAdapter.EpisodeViewHolder owner, LatestEpisodes episodes, int position) {
+      this.owner = owner;
+      this.episodes = episodes;
+      this.position = position;
+   }
+
+   @Override
+   public final void onUnityAdsShowFailure(String p0, UnityAds.UnityAdsShowError p1, String p2) {
+   }
+
+   @Override
+   public final void onUnityAdsShowStart(String p0) {
+   }
+
+   @Override
+   public final void onUnityAdsShowClick(String p0) {
+   }
+
+   /**
+    * Playback starts for any completion state because the state is not read. A show failure does
+    * nothing, so no playback follows.
+    */
+   @Override
+   public final void onUnityAdsShowComplete(String p0, UnityAds.UnityAdsShowCompletionState p1) {
+      owner.playEpisode(episodes, position);
+   }
+}

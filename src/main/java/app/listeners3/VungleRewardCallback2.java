@@ -1,0 +1,90 @@
+package app.listeners3;
+
+import com.quabevia.data.local.entity.Media;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * After the ad, opens the media in the screen named by action. The single-argument onAdEnd then
+ * requests the next ad.
+ */
+public final class VungleRewardCallback2 implements PlayAdCallback {
+   public final DialogMediaAdapter.DialogMediaViewHolder owner;
+   public final String action;
+   public final Media media;
+
+   public VungleRewardCallback2(DialogMediaAdapter.DialogMediaViewHolder owner, String action, Media media) {
+      this.owner = owner;
+      this.action = action;
+      this.media = media;
+   }
+
+   @Override
+   public final void onAdEnd(String placement, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
+      String var4 = this.action;
+      switch(var4.hashCode()) {
+      case -905838985:
+         if (var4.equals("serie")) {
+            owner.openSerie(media);
+            return;
+         }
+         break;
+      case 109700:
+         if (var4.equals("movie")) {
+            owner.openMovie(media);
+            return;
+         }
+         break;
+      case 92909918:
+         if (var4.equals("anime")) {
+            owner.openAnime(media);
+            return;
+         }
+         break;
+      case 1349933084:
+         if (var4.equals("streaming")) {
+            owner.openStreaming(media);
+            return;
+         }
+      }
+
+      // Accepts the same four strings as the rewarded-video listener; any other action throws, and
+      // a null action throws at hashCode.
+      throw new IllegalStateException("Unexpected value: " + this.action);
+   }
+
+   @Override
+   public final void onAdStart(String p0) {
+   }
+
+   @Override
+   public final void creativeId(String p0) {
+   }
+
+   @Override
+   public final void onAdEnd(String p0) {
+      // Requests the next ad for the configured placement. The load result is not acted on.
+      Vungle.loadAd(owner.outer.settings.get().getVunglePlacement(), new VungleLoadCallback());
+   }
+
+   @Override
+   public final void onAdClick(String p0) {
+   }
+
+   @Override
+   public final void onAdRewarded(String p0) {
+   }
+
+   @Override
+   public final void onAdLeftApplication(String p0) {
+   }
+
+   @Override
+   public final void onError(String p0, VungleException p1) {
+   }
+
+   @Override
+   public final void onAdViewed(String p0) {
+   }
+}

@@ -1,0 +1,27 @@
+package app.livedata;
+
+import com.quabevia.ui.viewmodels.AnimeViewModel;
+
+/**
+ * Passes the Throwable to AnimeViewModel.onLoadError. Type is stored, but every value, 0 or not,
+ * takes this same path.
+ */
+public final class AnimeErrorHandler implements vi.c_2 {
+    public final int type;
+    public final AnimeViewModel viewModel;
+
+    @Override // vi.c_2
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+            default:
+                AnimeViewModel.onLoadError(this.viewModel, (Throwable) obj);
+                return;
+        }
+    }
+
+    public AnimeErrorHandler(AnimeViewModel animeViewModel, int i) {
+        this.type = i;
+        this.viewModel = animeViewModel;
+    }
+}

@@ -1,0 +1,52 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.genres.GenresByID;
+
+import app.credits.CastInfo;
+import app.media.WatchlistResponse;
+import app.response.HomeResponse;
+import app.servers.ServerItem;
+
+/**
+ * Forwards each value with postValue, so it may be called off the main thread. Values posted
+ * before the main thread runs collapse to the latest one.
+ */
+public final class ContentPoster implements vi.c_2 {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    @Override // vi.c_2
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.liveData.postValue((CastInfo) obj);
+                return;
+            case 1:
+                this.liveData.postValue((GenresByID) obj);
+                return;
+            case 2:
+                this.liveData.postValue((WatchlistResponse) obj);
+                return;
+            // Types 3 and 5 both expect a Media.
+            case 3:
+            case 5:
+                this.liveData.postValue((Media) obj);
+                return;
+            case 4:
+                this.liveData.postValue((ServerItem) obj);
+                return;
+            // Any unlisted type, not only 6, is treated as a HomeResponse.
+            default:
+                this.liveData.postValue((HomeResponse) obj);
+                return;
+        }
+    }
+
+    public ContentPoster(MutableLiveData liveData, int i) {
+        this.type = i;
+        this.liveData = liveData;
+    }
+}

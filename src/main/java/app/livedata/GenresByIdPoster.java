@@ -1,0 +1,41 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quabevia.data.model.genres.GenresByID;
+
+import app.content.ContentItem;
+import app.pages.MediaPage;
+import app.streams.MediaStream;
+
+/**
+ * Posts by type: 0 as MediaPage, 1 as MediaStream, 2 as ContentItem, and any other value as
+ * GenresByID. The object must match its type or the cast throws.
+ */
+public final class GenresByIdPoster implements vi.c_2 {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    @Override // vi.c_2
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.liveData.postValue((MediaPage) obj);
+                return;
+            case 1:
+                this.liveData.postValue((MediaStream) obj);
+                return;
+            case 2:
+                this.liveData.postValue((ContentItem) obj);
+                return;
+            default:
+                this.liveData.postValue((GenresByID) obj);
+                return;
+        }
+    }
+
+    public GenresByIdPoster(MutableLiveData liveData, int i) {
+        this.type = i;
+        this.liveData = liveData;
+    }
+}

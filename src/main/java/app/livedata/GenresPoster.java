@@ -1,0 +1,41 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.genres.GenresByID;
+
+import app.media.WatchlistResponse;
+import app.response.HomeResponse;
+
+/**
+ * Posts by type: 0 as WatchlistResponse, 1 as GenresByID, 2 as Media, and anything else as
+ * HomeResponse. It uses postValue, so it can be called off the main thread.
+ */
+public final class GenresPoster implements vi.c_2 {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    @Override // vi.c_2
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.liveData.postValue((WatchlistResponse) obj);
+                return;
+            case 1:
+                this.liveData.postValue((GenresByID) obj);
+                return;
+            case 2:
+                this.liveData.postValue((Media) obj);
+                return;
+            default:
+                this.liveData.postValue((HomeResponse) obj);
+                return;
+        }
+    }
+
+    public GenresPoster(MutableLiveData liveData, int i) {
+        this.type = i;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,37 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.report.Report;
+
+import app.media.WatchlistResponse;
+
+/**
+ * Posts the value by type: 0 as WatchlistResponse, 1 as Media, any other value as Report. A
+ * mismatched object throws ClassCastException.
+ */
+public final class ReportPoster implements vi.c_2 {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    @Override // vi.c_2
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.liveData.postValue((WatchlistResponse) obj);
+                return;
+            case 1:
+                this.liveData.postValue((Media) obj);
+                return;
+            default:
+                this.liveData.postValue((Report) obj);
+                return;
+        }
+    }
+
+    public ReportPoster(MutableLiveData liveData, int i) {
+        this.type = i;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,40 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.content.ContentItem;
+import app.credits.CastInfo;
+import app.pages.MediaPage;
+import app.response.HomeResponse;
+
+public final class SuggestPoster implements vi.c_2 {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    @Override // vi.c_2
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.liveData.postValue((MediaPage) obj);
+                return;
+            // Types 1 and 3 share the default HomeResponse path with every unlisted value. Cases
+            // placed after default still match by value.
+            case 1:
+            case 3:
+            default:
+                this.liveData.postValue((HomeResponse) obj);
+                return;
+            case 2:
+                this.liveData.postValue((CastInfo) obj);
+                return;
+            case 4:
+                this.liveData.postValue((ContentItem) obj);
+                return;
+        }
+    }
+
+    public SuggestPoster(MutableLiveData liveData, int i) {
+        this.type = i;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,56 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.report.Report;
+import com.quabevia.data.model.suggestions.Suggest;
+import com.quabevia.data.model.upcoming.Upcoming;
+
+import app.credits.CastInfo;
+import app.media.WatchlistResponse;
+import app.response.HomeResponse;
+
+/**
+ * Posts each value to liveData cast by type. The object must match its type, or the cast throws
+ * ClassCastException.
+ */
+public final class UpcomingPoster implements vi.c_2 {
+    public final int type;
+    public final MutableLiveData liveData;
+
+    @Override // vi.c_2
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.liveData.postValue((Media) obj);
+                return;
+            case 1:
+                this.liveData.postValue((Report) obj);
+                return;
+            case 2:
+                this.liveData.postValue((Suggest) obj);
+                return;
+            // Types 3 and 5 share the HomeResponse path.
+            case 3:
+            case 5:
+                this.liveData.postValue((HomeResponse) obj);
+                return;
+            case 4:
+                this.liveData.postValue((CastInfo) obj);
+                return;
+            case 6:
+                this.liveData.postValue((WatchlistResponse) obj);
+                return;
+            // Every type above 6, and any negative one, arrives here as Upcoming.
+            default:
+                this.liveData.postValue((Upcoming) obj);
+                return;
+        }
+    }
+
+    public UpcomingPoster(MutableLiveData liveData, int i) {
+        this.type = i;
+        this.liveData = liveData;
+    }
+}

@@ -1,0 +1,54 @@
+package app.notification;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.quabevia.ui.notifications.NotificationManager;
+
+/**
+ * Passes a delivered Bitmap to sendEpisodeNotification with the episode, title and message
+ * captured at construction.
+ */
+public final class EpisodeNotificationTarget extends c7.c_2
+{
+    public final NotificationManager notificationManager;
+    public final Bitmap[] bitmaps;
+    public final LatestEpisodes episode;
+    public final String title;
+    public final String message;
+
+    public EpisodeNotificationTarget(NotificationManager obj, Bitmap abitmap[], LatestEpisodes latestepisodes, String s, String s1) {
+        super();
+        notificationManager = obj;
+        bitmaps = abitmap;
+        episode = latestepisodes;
+        title = s;
+        message = s1;
+    }
+
+    @Override
+    public final void a(Object obj, d7.f_2 transition)
+    {
+        // Anything other than a Bitmap throws ClassCastException here.
+        obj = (Bitmap)obj;
+        // Writes into the caller's array, so it needs at least one slot; the caller sees the
+        // bitmap afterwards.
+        bitmaps[0] = ((Bitmap) (obj));
+        NotificationManager.sendEpisodeNotification(notificationManager, bitmaps[0], episode, title, message);
+    }
+
+    @Override
+    public final void d(Drawable drawable)
+    {
+    }
+
+    // Falls back to the default bitmap when the image could not be loaded
+    @Override
+    public final void e(Drawable drawable)
+    {
+        // bitmaps[0] is left untouched on this path and keeps whatever it held before.
+        NotificationManager notificationmanager = notificationManager;
+        NotificationManager.sendEpisodeNotification(notificationmanager, notificationmanager.getDefaultBitmap(), episode, title, message);
+    }
+}

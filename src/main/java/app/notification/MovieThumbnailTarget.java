@@ -1,0 +1,53 @@
+package app.notification;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.notifications.NotificationManager;
+
+/**
+ * Passes a delivered Bitmap to sendMovieThumbnailNotification with the media, title and message
+ * captured at construction.
+ */
+public final class MovieThumbnailTarget extends c7.c_2
+{
+    public final NotificationManager notificationManager;
+    public final Bitmap[] bitmaps;
+    public final Media media;
+    public final String title;
+    public final String message;
+
+    public MovieThumbnailTarget(NotificationManager obj, Bitmap abitmap[], Media media, String s, String s1) {
+        super();
+        notificationManager = obj;
+        bitmaps = abitmap;
+        this.media = media;
+        title = s;
+        message = s1;
+    }
+
+    @Override
+    public final void a(Object obj, d7.f_2 transition)
+    {
+        // Anything other than a Bitmap throws ClassCastException here.
+        obj = (Bitmap)obj;
+        // Writes into the caller's array, so it needs at least one slot.
+        bitmaps[0] = ((Bitmap) (obj));
+        NotificationManager.sendMovieThumbnailNotification(notificationManager, bitmaps[0], media, title, message);
+    }
+
+    @Override
+    public final void d(Drawable drawable)
+    {
+    }
+
+    // Falls back to the default bitmap when the image could not be loaded
+    @Override
+    public final void e(Drawable drawable)
+    {
+        // bitmaps[0] is left untouched on this path and keeps whatever it held before.
+        NotificationManager notificationmanager = notificationManager;
+        NotificationManager.sendMovieThumbnailNotification(notificationmanager, notificationmanager.getDefaultBitmap(), media, title, message);
+    }
+}

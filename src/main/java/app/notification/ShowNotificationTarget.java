@@ -1,0 +1,44 @@
+package app.notification;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.quabevia.ui.notifications.NotificationManager;
+
+/**
+ * Passes a delivered Bitmap to sendShowNotification with the title, message and link captured at
+ * construction. It does not override e.
+ */
+public final class ShowNotificationTarget extends c7.c_2
+{
+    public final NotificationManager notificationManager;
+    public final Bitmap[] bitmaps;
+    public final String title;
+    public final String message;
+    public final String link;
+
+    public ShowNotificationTarget(NotificationManager obj, Bitmap abitmap[], String s, String s1, String s2) {
+        super();
+        notificationManager = obj;
+        bitmaps = abitmap;
+        title = s;
+        message = s1;
+        link = s2;
+    }
+
+    @Override
+    public final void a(Object obj, d7.f_2 transition)
+    {
+        // Anything other than a Bitmap throws ClassCastException here.
+        obj = (Bitmap)obj;
+        // The array belongs to the caller, so it needs at least one slot; the caller sees the
+        // bitmap afterwards.
+        bitmaps[0] = ((Bitmap) (obj));
+        NotificationManager.sendShowNotification(notificationManager, bitmaps[0], title, message, link);
+    }
+
+    @Override
+    public final void d(Drawable drawable)
+    {
+    }
+}

@@ -1,0 +1,58 @@
+package app.player;
+
+import android.widget.Toast;
+
+import app.disposables.Disposable;
+import app.observables.ResultObserver;
+
+import com.quabevia.R;
+import com.quabevia.data.model.genres.Genre;
+import com.quabevia.data.model.genres.GenresByID;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.player.activities.TvGenreListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same flow as the movie genre observer, but it attaches TvGenreListener and uses a different
+ * empty-list message.
+ */
+public final class GenresListObserver implements ResultObserver {
+    public final EasyPlexMainPlayer player;
+
+    public GenresListObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override // app.observables.ResultObserver
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override // app.observables.ResultObserver
+    public final void onNext(@NotNull Object obj) {
+        List<Genre> genres = ((GenresByID) obj).getGenres();
+        // An empty list leaves the spinner unchanged and only shows a toast.
+        if (!genres.isEmpty()) {
+            // Items are set before the selection, so selectedGenre indexes into the new list. The
+            // listener is attached last.
+            this.player.binding.genreSpinner.setItem(genres);
+            this.player.binding.genreSpinner.setSelection(this.player.selectedGenre);
+            this.player.binding.genreSpinner.setOnItemSelectedListener(new TvGenreListener(this));
+            return;
+        }
+        Toast.makeText(this.player, R.string.genres_lists_empty, 0).show();
+    }
+
+    @Override // app.observables.ResultObserver
+    public final void onComplete() {
+    }
+
+    /**
+     * Errors are ignored, so a failed request shows no message.
+     */
+    @Override // app.observables.ResultObserver
+    public final void onError(@NotNull Throwable th) {
+    }
+}

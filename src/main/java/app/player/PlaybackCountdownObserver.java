@@ -1,0 +1,50 @@
+package app.player;
+
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+
+import app.model.ServerGroup;
+import app.playback.PlayerInfo;
+import app.response.HomeResponse;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class PlaybackCountdownObserver implements si.j_2 {
+    public final EasyPlexMainPlayer player;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull Throwable error) {
+        this.player.onBackPressed();
+    }
+
+    @Override
+    public final void c(@NotNull Object obj) {
+        HomeResponse seriesModel = (HomeResponse) obj;
+        // A countdown starts only when the current episode is not the last one. On the last
+        // episode, and on any error, the player is closed through onBackPressed.
+        if (((PlayerInfo) this.player.getPlayerInfo()).episodeIndex.c != seriesModel.getEpisodes().size() - 1) {
+            for (int i = 0; i < seriesModel.getEpisodes().size(); i++) {
+                // The server id must parse as an int. If no episode id matches it, no timer starts
+                // and the player stays open.
+                if (Integer.parseInt(((PlayerInfo) this.player.getPlayerInfo()).getServerId()) == ((ServerGroup) seriesModel.getEpisodes().get(i)).getId().intValue()) {
+                    int nextIndex = i + 1;
+                    // Converts seconds to milliseconds, so a setting of 10 gives 10000 ms.
+                    this.player.countdownTimer = new NextEpisodeTimer(this, 1000L * this.player.settings.getSettings().getCountdownSeconds(), seriesModel, nextIndex).start();
+                }
+            }
+            return;
+        }
+        this.player.onBackPressed();
+    }
+
+    @Override
+    public final void b(@NotNull ti.b_2 disposable) {
+    }
+
+    public PlaybackCountdownObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+}

@@ -1,0 +1,105 @@
+package app.player;
+
+import android.view.View;
+
+import app.callbacks.ErrorDispatcher;
+import app.dispatchers.CallbackDispatcher;
+import app.disposables.DisposableBag;
+import app.formatters.EpisodeLabelFormatter;
+import app.handlers.FailureDispatcher;
+import app.mediaobservers.MediaObserver;
+import app.observables.Request;
+import app.observers.CallbackObserver;
+import app.playerstate.PlayerInfo;
+import app.livedata.CastPoster;
+import app.livedata.GenresByIdPoster;
+import app.livedata.ReportMediaPoster;
+import app.schedulers.Schedulers;
+
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
+import com.quabevia.ui.viewmodels.PlayerViewModel;
+
+/**
+ * The click action depends on type. Type 0 opens the media list panel, and every other type opens
+ * the genre spinner.
+ */
+public final class PlayerClickListener implements View.OnClickListener {
+    public final int type;
+    public final EasyPlexMainPlayer player;
+
+    public PlayerClickListener(EasyPlexMainPlayer easyPlexMainPlayer, int i) {
+        this.type = i;
+        this.player = easyPlexMainPlayer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+                easyPlexMainPlayer.binding.listLayout.setVisibility(0);
+                easyPlexMainPlayer.binding.closeListButton.setOnClickListener(new CloseClickListener(easyPlexMainPlayer, 1));
+                // Each comparison puts the constant first, so a null media type matches nothing
+                // and does not throw.
+                String mediaType = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getMediaType();
+                // Movies and streams fill mediaLiveData. Series and anime fill videoLiveData. Each
+                // one is observed with the player as lifecycle owner.
+                if ("0".equals(mediaType)) {
+                    easyPlexMainPlayer.viewModel.loadMovie(((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getMediaId(), easyPlexMainPlayer.settingsManager.getSettings().apiKey);
+                    easyPlexMainPlayer.viewModel.mediaLiveData.observe(easyPlexMainPlayer, new MediaObserver(easyPlexMainPlayer, 3));
+                } else if ("1".equals(mediaType)) {
+                    PlayerViewModel playerViewModel = easyPlexMainPlayer.viewModel;
+                    String serieId = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getSerieId();
+                    String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
+                    DisposableBag disposables = playerViewModel.disposables;
+                    // The request is subscribed on io and delivered on the main thread. The
+                    // observer goes into the view model's DisposableBag so it can be disposed
+                    // along with the other subscriptions.
+                    Request request = EpisodeLabelFormatter.observeOnMain(playerViewModel.repository.api.getSerieById(serieId, apiKey).subscribeOn(Schedulers.io));
+                    GenresByIdPoster poster = new GenresByIdPoster(playerViewModel.videoLiveData, 1);
+                    CallbackDispatcher dispatcher = new CallbackDispatcher(playerViewModel, 10);
+                    CallbackObserver observer = new CallbackObserver<>(poster, dispatcher);
+                    request.subscribe(observer);
+                    disposables.add(observer);
+                    easyPlexMainPlayer.viewModel.videoLiveData.observe(easyPlexMainPlayer, new DetailsObserver(easyPlexMainPlayer, 1));
+                } else if ("anime".equals(mediaType)) {
+                    PlayerViewModel playerViewModel2 = easyPlexMainPlayer.viewModel;
+                    String serieId2 = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getSerieId();
+                    String apiKey2 = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
+                    DisposableBag disposables2 = playerViewModel2.disposables;
+                    Request request2 = EpisodeLabelFormatter.observeOnMain(playerViewModel2.repository.api.getAnimeById(serieId2, apiKey2).subscribeOn(Schedulers.io));
+                    CastPoster poster2 = new CastPoster(playerViewModel2.videoLiveData, 3);
+                    ErrorDispatcher dispatcher2 = new ErrorDispatcher(playerViewModel2, 11);
+                    CallbackObserver observer2 = new CallbackObserver<>(poster2, dispatcher2);
+                    request2.subscribe(observer2);
+                    disposables2.add(observer2);
+                    easyPlexMainPlayer.viewModel.videoLiveData.observe(easyPlexMainPlayer, new DismissClickListener(easyPlexMainPlayer, 0));
+                } else if ("streaming".equals(mediaType) && easyPlexMainPlayer.settingsManager.getSettings().getStreaming() == 1) {
+                    PlayerViewModel playerViewModel3 = easyPlexMainPlayer.viewModel;
+                    String mediaId = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getMediaId();
+                    String apiKey3 = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
+                    DisposableBag disposables3 = playerViewModel3.disposables;
+                    Request request3 = EpisodeLabelFormatter.observeOnMain(playerViewModel3.repository.api.getStreamById(mediaId, apiKey3).subscribeOn(Schedulers.io));
+                    ReportMediaPoster poster3 = new ReportMediaPoster(playerViewModel3.mediaLiveData, 2);
+                    FailureDispatcher dispatcher3 = new FailureDispatcher(playerViewModel3, 11);
+                    CallbackObserver observer3 = new CallbackObserver<>(poster3, dispatcher3);
+                    request3.subscribe(observer3);
+                    disposables3.add(observer3);
+                    easyPlexMainPlayer.viewModel.mediaLiveData.observe(easyPlexMainPlayer, new PlayerListObserver(easyPlexMainPlayer, 1));
+                }
+                // Runs for every media type, including ones that matched no branch.
+                easyPlexMainPlayer.controlsView.hide();
+                return;
+            // Type 1 and every other type behave the same way and open the genre spinner.
+            case 1:
+                EasyPlexPlayerActivity activity = this.player;
+                activity.binding.genreSpinner.performClick();
+                return;
+            default:
+                EasyPlexPlayerActivity activity2 = this.player;
+                activity2.binding.genreSpinner.performClick();
+                return;
+        }
+    }
+}

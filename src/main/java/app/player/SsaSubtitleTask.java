@@ -1,0 +1,46 @@
+package app.player;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import app.controller.PlayerInfo;
+import app.media.PlaybackRequest;
+import app.subtitles.SubtitleEntry;
+import app.util.ViewUtils;
+
+/**
+ * Runnable that rebuilds the current playback request for the subtitle at index. It reads whatever
+ * file sits at the fixed path at the moment it runs.
+ */
+public final class SsaSubtitleTask implements Runnable {
+    public final SubtitleSelectionCallback owner;
+    public final List subtitles;
+    public final int index;
+
+    public SsaSubtitleTask(SubtitleSelectionCallback observer, List list, int i) {
+        this.owner = observer;
+        this.subtitles = list;
+        this.index = i;
+    }
+
+    @Override
+    public final void run() {
+        SubtitleSelectionCallback callback = this.owner;
+        List subtitles = this.subtitles;
+        int index = this.index;
+        // The name is always "1.ssa" in the app's files/data folder, so every choice reads the
+        // same file name.
+        String path = "file:///storage/emulated/0/Android/data/" + callback.player.getPackageName() + "/files/data/1" + ".ssa";
+        String batchId = ((SubtitleEntry) subtitles.get(index)).getName();
+
+        // Only the subtitle name and the resolved path come from the chosen entry. Every other
+        // field is copied from the controller.
+        callback.player.currentMedia = PlaybackRequest.create(((PlayerInfo) callback.player.getController()).getMediaId(), batchId, ((PlayerInfo) callback.player.getController()).getMediaType(), ((PlayerInfo) callback.player.getController()).getMediaCategory(), ((PlayerInfo) callback.player.getController()).getTitle(), String.valueOf(((PlayerInfo) callback.player.getController()).getVideoUrl()), String.valueOf(((PlayerInfo) callback.player.getController()).getPoster()), String.valueOf(ViewUtils.getPathFromUri(callback.player, Uri.parse(path))), null, null, null, null, null, null, null, null, null, ((PlayerInfo) callback.player.getController()).seasonId.value, "srt", ((PlayerInfo) callback.player.getController()).getEpisodeId(), ((PlayerInfo) callback.player.getController()).getSeasonNumber(), ((PlayerInfo) callback.player.getController()).episodeName.value, ((PlayerInfo) callback.player.getController()).episodeNumber.value, ((PlayerInfo) callback.player.getController()).getEpisodeIndex(), null, 0.0F, ((PlayerInfo) callback.player.getController()).getBackdropPath(), ((PlayerInfo) callback.player.getController()).getMediaLink(), ((PlayerInfo) callback.player.getController()).mediaStatus.value);
+        // The player is prepared with the new request before the controller refreshes its subtitle
+        // list and shows the chosen name.
+        callback.player.preparePlayer(callback.player.currentMedia);
+        ((PlayerInfo) callback.player.getController()).refreshSubtitles();
+        ((PlayerInfo) callback.player.getController()).setSubtitleName(batchId);
+    }
+}

@@ -1,0 +1,67 @@
+package app.player;
+
+import android.annotation.SuppressLint;
+
+import com.quabevia.R;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.subtitle.SubtitleEntry;
+
+public final class SubtitleChooserObserver implements si.j_2 {
+    public final EasyPlexMainPlayer player;
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @Override
+    public final void a(@NotNull Throwable error) {
+    }
+
+    @Override
+    public final void b(@NotNull ti.b_2 disposable) {
+    }
+
+    @Override
+    public final void c(Object obj) {
+        List subtitles = (List) obj;
+        ArrayList stringArrayList = new ArrayList<>();
+        for (SubtitleEntry element : (List<SubtitleEntry>) subtitles) {
+            // Only entries of type "srt" with status "1" and a non-null source and id are offered.
+            if (!stringArrayList.contains(element) && element.getSource() != null && element.getType() != null && !element.getType().isEmpty() && Objects.equals(element.getType(), "srt") && element.getStatus() != null && element.getStatus().equals("1") && element.getId() != null) {
+                String name = element.getName();
+                String path = element.getPath();
+                String source = element.getSource();
+                String url = element.getNewUrl();
+                SubtitleEntry info = new SubtitleEntry(url, path, name, source);
+                // Each accepted entry adds two items: first a new SubtitleEntry built from url,
+                // path, name and source, then the original.
+                stringArrayList.add(info);
+                stringArrayList.add(element);
+            }
+        }
+        // Names are filled in list order, so dialog position i maps to list item i.
+        // PlayerDialogClickListener receives the same list for that lookup.
+        String[] charSequenceArray = new String[stringArrayList.size()];
+        for (int i = 0; i < stringArrayList.size(); i++) {
+            charSequenceArray[i] = ((SubtitleEntry) stringArrayList.get(i)).getName();
+        }
+        // An empty result still opens the dialog, with no items.
+        androidx.appcompat.app.f_2.a_2 subtitlesAd = new androidx.appcompat.app.f_2.a_2(this.player, R.style.MyAlertDialogTheme);
+        subtitlesAd.m(R.string.select_subs);
+        subtitlesAd.a.m = true;
+        subtitlesAd.d(charSequenceArray, new PlayerDialogClickListener(this, stringArrayList, 1));
+        subtitlesAd.n();
+    }
+
+    public SubtitleChooserObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
+        this.player = easyPlexMainPlayer;
+    }
+}

@@ -1,0 +1,59 @@
+package app.player;
+
+import android.os.Environment;
+
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.exoplayer2.util.Log;
+
+import app.ads2.EpisodeAdapter2;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.function.Consumer;
+
+/**
+ * Extracts one archive entry under a fixed name. Kind 0 writes 1.ass into the player's external
+ * files directory, and any other kind writes 1.vtt through the view holder's context.
+ */
+public final class SubtitleUnzipConsumer implements Consumer {
+    public final int kind;
+    public final Object target;
+    public final File file;
+
+    public SubtitleUnzipConsumer(Object obj, File file, int kind) {
+        this.kind = kind;
+        this.target = obj;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int kind = this.kind;
+        if (kind == 0) {
+            EasyPlexMainPlayer.SubtitleMediaObserver subtitleMediaObserver = (EasyPlexMainPlayer.SubtitleMediaObserver) this.target;
+            File archive = this.file;
+            ul.b_2 fileHeader = (ul.f_2) obj;
+            Objects.requireNonNull(subtitleMediaObserver);
+            try {
+                // Every extraction uses the same file name, matching the names PlayerEventRunnable
+                // builds its subtitle URI from.
+                new nl.a_2(archive).d(fileHeader.j, String.valueOf(subtitleMediaObserver.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            } catch (ql.a_2 exception) {
+                exception.printStackTrace();
+            }
+            Log.i("TAG", "file unzip completed");
+        } else {
+            EpisodeAdapter2.ViewHolder viewHolder = (EpisodeAdapter2.ViewHolder) this.target;
+            File archive = this.file;
+            ul.b_2 fileHeader = (ul.f_2) obj;
+            int viewType = EpisodeAdapter2.ViewHolder.viewType;
+            Objects.requireNonNull(viewHolder);
+            try {
+                new nl.a_2(archive).d(fileHeader.j, String.valueOf(viewHolder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            } catch (ql.a_2 exception) {
+                exception.printStackTrace();
+            }
+            Log.i("TAG", "file unzip completed");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.player;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+public final class UnityAdShowListener implements IUnityAdsShowListener {
+    public final EasyPlexMainPlayer player;
+    public final Media media;
+
+    public UnityAdShowListener(EasyPlexMainPlayer easyPlexMainPlayer, Media media) {
+        this.player = easyPlexMainPlayer;
+        this.media = media;
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsShowListener
+    public final void onUnityAdsShowClick(String str) {
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsShowListener
+    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+        EasyPlexMainPlayer easyPlexMainPlayer = this.player;
+        Media media = this.media;
+        easyPlexMainPlayer.loadMedia(media);
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsShowListener
+    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    }
+
+    @Override // com.unity3d.ads.IUnityAdsShowListener
+    public final void onUnityAdsShowStart(String str) {
+    }
+}

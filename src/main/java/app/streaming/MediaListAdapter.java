@@ -1,0 +1,84 @@
+package app.streaming;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemStreamingBinding;
+import app.listeners2.ClickActionListener;
+
+import com.quabevia.R;
+import com.quabevia.data.local.entity.Media;
+
+import y3.c0_2;
+
+/**
+ * Rows are diffed with DIFF_CALLBACK: items match by id and redraw when equals() reports a change.
+ */
+public final class MediaListAdapter extends c0_2
+{
+
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
+
+        @Override
+        @SuppressLint("DiffUtilEquals")
+        public final boolean areContentsTheSame(Object obj, Object obj1)
+        {
+            // Content comparison relies on Media.equals; the lint warning for this is suppressed.
+            return ((Media)obj).equals((Media)obj1);
+        }
+
+        @Override
+        public final boolean areItemsTheSame(Object obj, Object obj1)
+        {
+            Media media = (Media)obj;
+            Media media1 = (Media)obj1;
+            // A null id on the first item throws NullPointerException.
+            return media.getId().equals(media1.getId());
+        }
+
+    };
+    public final Context context;
+
+    public MediaListAdapter(Context context1)
+    {
+        super(DIFF_CALLBACK);
+        context = context1;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    {
+        ViewHolder holder = (ViewHolder)viewHolder;
+        // The item at position i comes from the list held by the superclass, not a field here.
+        Media media = (Media)d(i);
+        d1.h_2.C(context).i().M(media.getPosterPath()).k().i(l6.l_2.a).P(s6.g_2.d()).s(R.color.app_background).K(holder.binding.poster);
+        holder.binding.title.setText(media.getTitle());
+        holder.binding.itemLayout.setOnClickListener(new ClickActionListener(holder, media, 14));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    {
+        ItemStreamingBinding itemBinding = ItemStreamingBinding.inflate(LayoutInflater.from(viewgroup.getContext()), viewgroup);
+        return new ViewHolder(itemBinding);
+    }
+
+    public final class ViewHolder extends RecyclerView.ViewHolder
+    {
+
+        public static final int viewType = 0;
+        public final ItemStreamingBinding binding;
+
+        public ViewHolder(ItemStreamingBinding itemstreamingbinding)
+        {
+            super(itemstreamingbinding.getRoot());
+            binding = itemstreamingbinding;
+        }
+    }
+
+}

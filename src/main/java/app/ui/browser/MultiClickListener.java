@@ -1,0 +1,113 @@
+package app.ui.browser;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.common.ErrorHandler;
+import app.ui.listeners.BookmarkAction;
+import app.ui.listeners.BookmarkDetailsFragment;
+
+import com.quabevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.payment.Payment;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
+import com.quabevia.ui.splash.SplashActivity;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+
+import java.util.Collections;
+import java.util.Objects;
+
+/**
+ * One listener class shared by several screens. The action value decides which type target must
+ * be, so a mismatched pair throws ClassCastException on click.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MultiClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            // Any action other than 0 to 5 falls to the default branch, which expects a
+            // PaymentSheetActivity.
+            switch (action) {
+                case 0:
+                    BrowserSettingsFragment fragment = (BrowserSettingsFragment) this.target;
+                    fragment.showClipboardDialog("url_clipboard_dialog");
+                    return;
+                case 1: {
+                    BookmarkDetailsFragment bookmarkFragment = (BookmarkDetailsFragment) target;
+                    // getArguments() must be non-null here. A missing "bookmark" argument makes
+                    // the click do nothing.
+                    BrowserBookmark bookmark = (BrowserBookmark) bookmarkFragment.getArguments().getParcelable("bookmark");
+                    if (bookmark != null) {
+                        zh.b_2 disposables = bookmarkFragment.disposables;
+                        // The bookmark is deleted as a one-element list. Both the completion and
+                        // the error callback receive the fragment and the bookmark.
+                        xh.p_2 deletion = bookmarkFragment.viewModel.repository
+                                .deleteBookmarks(Collections.singletonList(bookmark)).h(lj.a_2.b);
+                        xh.k_2 scheduler = yh.a_2.a();
+                        BookmarkAction onComplete = new BookmarkAction(bookmarkFragment, bookmark, 0);
+                        ErrorHandler onError = new ErrorHandler(bookmarkFragment, bookmark, 4);
+                        fi.e_2 observer = new fi.e_2<>(onComplete, onError);
+                        Objects.requireNonNull(observer, "observer is null");
+                        try {
+                            deletion.a(new ki.f_2.a_2<>(observer, scheduler));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            ap.m_2.b0(e);
+                            Throwable failure = new NullPointerException("subscribeActual failed");
+                            failure.initCause(e);
+                            throw failure;
+                        }
+                        // Adding the observer to the fragment's disposables ties the
+                        // subscription's lifetime to that container.
+                        disposables.b(observer);
+                    }
+                    return;
+                }
+                case 2:
+                    MovieDetailsActivity _this10 = (MovieDetailsActivity) target;
+                    _this10.onBackPressed();
+                    ap.m_2.o(_this10);
+                    return;
+                case 3:
+                    Payment _this14 = (Payment) target;
+                    // Payment is finished after SplashActivity starts, so Back does not return to
+                    // it.
+                    _this14.startActivity(new Intent(_this14, SplashActivity.class));
+                    _this14.finish();
+                    return;
+                case 4:
+                    EasyPlexMainPlayer _this21 = (EasyPlexMainPlayer) target;
+                    // 8 is View.GONE.
+                    _this21.binding.overlayLayout.setVisibility(8);
+                    return;
+                case 5:
+                    EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
+                    episodeDetailsActivity.onBackPressed();
+                    return;
+                default:
+                    PaymentSheetActivity.D((PaymentSheetActivity) target, view);
+                    return;
+            }
+        } catch (Throwable th) {
+            // Checked throwables also leave onClick unwrapped, even though its signature declares
+            // none.
+            throw rethrow(th);
+        }
+    }
+
+    // Rethrows any throwable without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

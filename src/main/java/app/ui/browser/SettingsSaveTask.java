@@ -1,0 +1,23 @@
+package app.ui.browser;
+
+import app.transfer.PendingItem;
+
+/**
+ * run only deletes the captured user agent through userAgentDao. The delete runs on whichever
+ * thread calls run.
+ */
+public final class SettingsSaveTask implements bi.a_2 {
+    public final BrowserSettingsController settingsController;
+    public final PendingItem userAgent;
+
+    public SettingsSaveTask(BrowserSettingsController browserSettingsController, PendingItem pendingItem) {
+        this.settingsController = browserSettingsController;
+        this.userAgent = pendingItem;
+    }
+
+    @Override
+    public final void run() {
+        BrowserSettingsController browserSettingsController = this.settingsController;
+        browserSettingsController.repository.database.userAgentDao().delete(this.userAgent);
+    }
+}

@@ -1,0 +1,107 @@
+package app.ui.home;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.listeners2.DismissDialogListener;
+import app.listeners3.CastAdapter;
+import app.listeners3.FeaturedAdapter;
+import app.response.HomeResponse;
+
+import com.quabevia.R;
+import com.quabevia.data.model.credits.Cast;
+import com.quabevia.data.model.featureds.Featured;
+
+import java.util.List;
+import java.util.Objects;
+
+import managers.AppContext;
+import managers.SessionManager;
+import managers.StatusManager;
+import plans.PlansAdapter;
+import repository.AuthRepository;
+import repository.MediaRepository;
+import repository.SettingsRepository;
+import utils.SpacingItemDecoration;
+import utils.ViewUtils;
+
+public final class FeaturedCastObserver implements Observer {
+    public final int kind;
+    public final SeriesFragment owner;
+
+    public FeaturedCastObserver(SeriesFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                SeriesFragment seriesFragment = this.owner;
+                HomeResponse homeResponse = (HomeResponse) obj;
+                CastAdapter castAdapter = seriesFragment.castAdapter;
+                List<Cast> list = homeResponse.getCast();
+                FragmentActivity activity = seriesFragment.requireActivity();
+                castAdapter.items = list;
+                castAdapter.context = activity;
+                castAdapter.notifyDataSetChanged();
+                return;
+            }
+            case 1: {
+                SeriesFragment seriesFragment = this.owner;
+                HomeResponse homeResponse = (HomeResponse) obj;
+                FeaturedAdapter featuredAdapter = seriesFragment.featuredAdapter;
+                List<Featured> list = homeResponse.getFeatured();
+                FragmentActivity activity = seriesFragment.requireActivity();
+                SharedPreferences preferences = seriesFragment.preferences;
+                MediaRepository mediaRepository = seriesFragment.mediaRepository;
+                StatusManager statusManager = seriesFragment.statusManager;
+                AppContext appContext = seriesFragment.appContext;
+                SessionManager sessionManager = seriesFragment.sessionManager;
+                AuthRepository authRepository = seriesFragment.authRepository;
+                SettingsRepository settingsRepository = seriesFragment.settingsRepository;
+                featuredAdapter.items = list;
+                featuredAdapter.context = activity;
+                featuredAdapter.preferences = preferences;
+                featuredAdapter.mediaRepository = mediaRepository;
+                featuredAdapter.statusManager = statusManager;
+                featuredAdapter.appContext = appContext;
+                featuredAdapter.sessionManager = sessionManager;
+                featuredAdapter.authRepository = authRepository;
+                featuredAdapter.settingsRepository = settingsRepository;
+                featuredAdapter.notifyDataSetChanged();
+                seriesFragment.featuredLoaded = true;
+                seriesFragment.updateLoadingState();
+                return;
+            }
+            default:
+                SeriesFragment seriesFragment = this.owner;
+                HomeResponse homeResponse = (HomeResponse) obj;
+                int i = SeriesFragment.REQUEST_CODE;
+                Objects.requireNonNull(seriesFragment);
+                Dialog dialog = new Dialog(seriesFragment.requireActivity());
+                WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_plans_display, true));
+                androidx.appcompat.widget.b_2.g(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
+                PlansAdapter plansAdapter = new PlansAdapter();
+                recyclerView.setLayoutManager(new LinearLayoutManager(seriesFragment.requireActivity(), 0, false));
+                recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(seriesFragment.requireActivity(), 0)));
+                recyclerView.setAdapter(plansAdapter);
+                plansAdapter.setPlans(homeResponse.getPlans(), seriesFragment.appContext);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog, 4));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pagination.CastList;
+import util.SpacingItemDecoration;
+import util.ViewUtils;
+
+import java.util.Objects;
+
+/**
+ * Both kinds behave the same: a three-column grid fed by movieAdapter. A null list is ignored.
+ */
+public final class GenreGridObserver implements Observer {
+    public final int kind;
+    public final SeriesFragment fragment;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            // This switch has no braces, so both branches share one scope. The default branch
+            // reassigns the locals declared here, and renaming them in one branch means renaming
+            // them in the other.
+            case 0:
+                SeriesFragment fr = this.fragment;
+                RecyclerView rec = this.recyclerView;
+                CastList items_ = (CastList) obj;
+                int i = SeriesFragment.refreshCount;
+                Objects.requireNonNull(fr);
+                if (items_ != null) {
+                    rec.setLayoutManager(new GridLayoutManager(fr.requireActivity(), 3));
+                    // The span count of 3 matches the grid. Each non-null emission adds another 0
+                    // dp decoration.
+                    rec.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fr.requireActivity(), 0)));
+                    fr.movieAdapter.submitList(items_);
+                    rec.setAdapter(fr.movieAdapter);
+                }return;
+            default:
+                fr = this.fragment;
+                 rec = this.recyclerView;
+                 items_ = (CastList) obj;
+                i = SeriesFragment.refreshCount;
+                Objects.requireNonNull(fr);
+                if (items_ != null) {
+                    rec.setLayoutManager(new GridLayoutManager(fr.requireActivity(), 3));
+                    rec.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fr.requireActivity(), 0)));
+                    fr.movieAdapter.submitList(items_);
+                    rec.setAdapter(fr.movieAdapter);
+                }
+
+        }
+
+    }
+
+    public GenreGridObserver(SeriesFragment fragment, RecyclerView recyclerView, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabevia.data.model.media.Resume;
+import com.stripe.android.paymentsheet.PaymentSheetActivity;
+import com.stripe.android.paymentsheet.PaymentSheetContract;
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
+
+import app.listeners.DownloadTask;
+import servers.ServerGroup;
+import util.GridSpacingItemDecoration;
+import util.Tools;
+
+public final class MixedLiveDataObserver implements Observer {
+    public final Object owner;
+    public final int selector;
+    public final Object extra;
+
+    public MixedLiveDataObserver(Object owner, Object extra, int selector) {
+        this.selector = selector;
+        this.owner = owner;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        switch (this.selector) {
+            case 0: {
+                SeriesFragment seriesFragment = (SeriesFragment) this.owner;
+                RecyclerView recyclerView = (RecyclerView) this.extra;
+                y3.z_2 pagedList = (y3.z_2) object;
+                if (pagedList != null) {
+                    recyclerView.setLayoutManager(new GridLayoutManager(seriesFragment.requireActivity(), 3));
+                    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(seriesFragment.requireActivity(), 0)));
+                    seriesFragment.pagedMediaAdapter.submitList(pagedList);
+                    recyclerView.setAdapter(seriesFragment.pagedMediaAdapter);
+                }
+                break;
+            }
+            case 1: {
+                DownloadTask.CastMenuOwner holder = (DownloadTask.CastMenuOwner) this.owner;
+                ServerGroup serverGroup = (ServerGroup) this.extra;
+                Resume resume = (Resume) object;
+                if (resume != null) {
+                    if (resume.getMediaId() != null && resume.getPosition() != null
+                            && resume.getMediaId().equals(String.valueOf(serverGroup.getId()))
+                            && Tools.getDeviceId(holder.this$0.context).equals(resume.getDeviceId())) {
+                        double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
+                        holder.binding.resumeProgressBar.setVisibility(0);
+                        holder.binding.resumeProgressBar.setProgress((int) progress);
+                        holder.binding.resumeTimeText.setText(Tools.formatTime(
+                                android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+                    } else {
+                        holder.binding.resumeProgressBar.setProgress(0);
+                        holder.binding.resumeProgressBar.setVisibility(8);
+                        holder.binding.resumeTimeText.setVisibility(8);
+                    }
+                } else {
+                    holder.binding.resumeProgressBar.setProgress(0);
+                    holder.binding.resumeProgressBar.setVisibility(8);
+                    holder.binding.resumeTimeText.setVisibility(8);
+                }
+                break;
+            }
+            default: {
+                PaymentSheetActivity.z((PaymentSheetActivity) this.owner, (PaymentSheetContract.Args) this.extra,
+                        (BaseSheetViewModel.Event) object);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pagination.CastList;
+import util.SpacingItemDecoration;
+import util.ViewUtils;
+
+import java.util.Objects;
+
+/**
+ * Both kinds are identical: a three-column grid through movieAdapter. A null list leaves the
+ * RecyclerView unchanged, so the two kinds can be set apart without touching callers.
+ */
+public final class MovieGridObserver implements Observer {
+    public final int kind;
+    public final SeriesFragment fragment;
+    public final RecyclerView recyclerView;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0: {
+                SeriesFragment fragment = this.fragment;
+                RecyclerView rec = this.recyclerView;
+                CastList items_ = (CastList) obj;
+                int i = SeriesFragment.refreshCount;
+                Objects.requireNonNull(fragment);
+                if (items_ != null) {
+                    rec.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    // Decorations accumulate, one per non-null emission. The 3 must stay equal to
+                    // the GridLayoutManager span count.
+                    rec.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
+                    fragment.movieAdapter.submitList(items_);
+                    rec.setAdapter(fragment.movieAdapter);
+                }return;
+            }
+            default: {
+                SeriesFragment fragment = this.fragment;
+                RecyclerView rec = this.recyclerView;
+                CastList items_ = (CastList) obj;
+                int i = SeriesFragment.refreshCount;
+                Objects.requireNonNull(fragment);
+                if (items_ != null) {
+                    rec.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+                    rec.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(fragment.requireActivity(), 0)));
+                    fragment.movieAdapter.submitList(items_);
+                    rec.setAdapter(fragment.movieAdapter);
+                }return;
+            }
+        }
+
+    }
+
+    public MovieGridObserver(SeriesFragment fragment, RecyclerView recyclerView, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.video.sources;
+
+import listeners.ResolveListener;
+import cast.CastSessionHolder;
+import util.SourceListBuilder;
+import logging.Logger;
+import model.QualityOption;
+import errors.RequestError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds options from the "data" array of a JSON body, one per entry using its file and label.
+ */
+public final class DataArrayCallback implements ResolveListener {
+    public final CastSessionHolder.QualityListener listener;
+
+    @Override
+    public final void onError(RequestError requestError) {
+        listener.onError();
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        List<QualityOption> list = null;
+        try {
+            JSONObject jSONObject = new JSONObject(str);
+            // A body without "data" leaves the list null and reports an error. An empty array
+            // still counts as success.
+            if (jSONObject.has("data")) {
+                JSONArray jSONArray = jSONObject.getJSONArray("data");
+                list = new ArrayList<>();
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                    Object[] objArr = new Object[0];
+                    // getString("file") is read twice per entry, once for this log line and once
+                    // for the source.
+                    Logger.instance.d("URL is :" + jSONObject2.getString("file"), objArr);
+                    SourceListBuilder.addSource(jSONObject2.getString("file"), jSONObject2.getString("label"), list);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            list = null;
+        }
+        if (list != null) {
+            listener.onSuccess(SourceListBuilder.prepareSources(list), true);
+        } else {
+            listener.onError();
+        }
+    }
+
+    public DataArrayCallback(CastSessionHolder.QualityListener listener) {
+        this.listener = listener;
+    }
+
+}

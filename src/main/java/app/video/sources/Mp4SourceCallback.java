@@ -1,0 +1,43 @@
+package app.video.sources;
+
+import listeners.ResolveListener;
+import cast.CastSessionHolder;
+import model.QualityOption;
+import errors.RequestError;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a page body into a single "Normal" quality option whose url is whatever
+ * Mp4Extractor2.extractMp4Url found.
+ */
+public final class Mp4SourceCallback implements ResolveListener {
+    public final CastSessionHolder.QualityListener listener;
+
+    @Override
+    public final void onError(RequestError requestError) {
+        listener.onError();
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        ArrayList<QualityOption> arrayList = new ArrayList<>();
+        String url = Mp4Extractor2.extractMp4Url(str);
+        QualityOption option = new QualityOption();
+        option.quality = "Normal";
+        option.url = url;
+        arrayList.add(option);
+        if (arrayList.isEmpty()) {
+            listener.onError();
+        } else {
+            // Single-source parsers in this package pass false here; the parsers that build a list
+            // from several entries pass true.
+            listener.onSuccess(arrayList, false);
+        }
+    }
+
+    public Mp4SourceCallback(CastSessionHolder.QualityListener listener) {
+        this.listener = listener;
+    }
+
+}

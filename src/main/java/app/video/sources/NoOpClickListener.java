@@ -1,0 +1,13 @@
+package app.video.sources;
+
+import android.content.DialogInterface;
+
+/**
+ * Listener for dialog clicks that should do nothing. One shared instance serves every caller.
+ */
+public final class NoOpClickListener implements DialogInterface.OnClickListener {
+    public static final NoOpClickListener instance = new NoOpClickListener();
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int i) { }
+}

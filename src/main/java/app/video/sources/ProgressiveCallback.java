@@ -1,0 +1,52 @@
+package app.video.sources;
+
+import listeners.ResolveListener;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import cast.CastSessionHolder;
+import model.QualityOption;
+import errors.RequestError;
+
+import java.util.ArrayList;
+
+/**
+ * Parses a player config shaped as request.files.progressive[], giving one option per entry with
+ * that entry's own quality and url.
+ */
+public final class ProgressiveCallback implements ResolveListener {
+    public final CastSessionHolder.QualityListener listener;
+
+    @Override
+    public final void onError(RequestError requestError) {
+        listener.onError();
+    }
+
+    @Override
+    public final void onResponse(String str) {
+        ArrayList<QualityOption> arrayList = new ArrayList<>();
+        // get() returns null for a missing key, so the chained calls throw rather than reach
+        // onError when request, files or progressive is absent.
+        JsonObject request = new Gson().fromJson(String.valueOf(str), JsonObject.class).get("request").getAsJsonObject();
+        JsonArray progressive = request.get("files").getAsJsonObject().get("progressive").getAsJsonArray();
+        for (int i = 0; i < progressive.size(); i++) {
+            JsonObject item = progressive.get(i).getAsJsonObject();
+            String quality = item.get("quality").getAsString();
+            String url = item.get("url").getAsString();
+            QualityOption qualityOption = new QualityOption();
+            qualityOption.quality = quality;
+            qualityOption.url = url;
+            arrayList.add(qualityOption);
+        }
+        // An empty progressive array is the only path to onError here.
+        if (arrayList.isEmpty()) {
+            listener.onError();
+        } else {
+            listener.onSuccess(arrayList, true);
+        }
+    }
+
+    public ProgressiveCallback(CastSessionHolder.QualityListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,24 @@
+package app.video.sources;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import ld.CastSessionHolder.QualityListener;
+import qd.DialogCallback;
+
+/**
+ * Carries the context, sources and callback that a quality dialog needs when a choice is made.
+ */
+public final class QualityDialogParams implements DialogCallback {
+    public final Context context;
+    public final ArrayList sources;
+    public final QualityListener callback;
+
+    public QualityDialogParams(final Context context, final ArrayList sources,
+                               final QualityListener callback) {
+        this.context = context;
+        this.sources = sources;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,44 @@
+package app.video.sources;
+
+import listeners.ResolveListener;
+import cast.CastSessionHolder;
+import util.SourceListBuilder;
+import model.QualityOption;
+import requests.HttpRequest;
+import errors.RequestError;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class SourceTagLoader {
+
+    /**
+     * Fetches the page and reports the src of its first <source src="..."> tag as one "Normal"
+     * option.
+     */
+    public static void loadSourceTag(String str, final CastSessionHolder.QualityListener listener) {
+        new HttpRequest<>(new HttpRequest.GetRequest<>(str)).getAsString(new ResolveListener() {
+            @Override
+            public final void onError(RequestError requestError) {
+                listener.onError();
+            }
+
+            @Override
+            public final void onResponse(String str) {
+                // The tag must read exactly <source src=" with a single space; other attribute
+                // orders or spacing are not found.
+                Matcher matcher = Pattern.compile("<source src=\"(.*?)\"", 8).matcher(str);
+                String group = matcher.find() ? matcher.group(1) : null;
+                if (group != null) {
+                    List<QualityOption> list = new ArrayList<>();
+                    SourceListBuilder.addSource(group, "Normal", list);
+                    listener.onSuccess(list, false);
+                    return;
+                }
+                listener.onError();
+            }
+        });
+    }
+}

@@ -1,0 +1,96 @@
+package com.quabevia.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import background.BackgroundSchedulers;
+
+import mainthread.MainSchedulers;
+
+import app.media.page.MediaPage;
+import app.player.GenresListObserver;
+
+import com.quabevia.data.model.genres.Genre;
+
+import org.jetbrains.annotations.NotNull;
+
+import observers.ResultObserver;
+
+import subscriptions.SubscriptionHandle;
+
+/**
+ * Spinner listener for TV genres. It shows the chosen name, then fetches pages 1 and 2 of that
+ * genre's shows in sequence.
+ */
+public final class TvGenreListener implements AdapterView.OnItemSelectedListener {
+    public final GenresListObserver host;
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int index, long id) {
+        // The position is recorded before the cast, so it is updated even if the item turns out
+        // not to be a Genre.
+        host.player.genrePosition = index;
+
+        // Spinner items must be Genre objects; any other type throws ClassCastException.
+        Genre genre = (Genre) adapterView.getItemAtPosition(index);
+
+        int genreId = genre.getId();
+        String genreName = genre.getName();
+
+        host.player.binding.genreTitle.setText(genreName);
+        // Fetched on the IO scheduler and delivered on the main thread. The API key is read fresh
+        // on each selection.
+        host.player.mediaRepository.api.getTvByGenre(genreId, host.player.settingsManager.getSettings().apiKey, 1)
+                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                .subscribe(new TvGenreHost(this, genreId));
+    }
+
+    public TvGenreListener(GenresListObserver host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+
+    // Requests the second page once the first one has arrived.
+    public static final class TvGenreHost implements ResultObserver {
+        public final TvGenreListener owner;
+        /**
+         * Carries the selected genre, so page 2 asks for the same genre as page 1.
+         */
+        public final int genreId;
+
+        TvGenreHost(TvGenreListener owner, int genreId) {
+            this.owner = owner;
+            this.genreId = genreId;
+        }
+
+        @Override
+        @SuppressLint("SetTextI18n")
+        public final void onNext(@NotNull Object page0) {
+            MediaPage page = (MediaPage) page0;
+            owner.host.player.mediaRepository.api.getTvByGenre(genreId, owner.host.player.settingsManager.getSettings().apiKey, 2)
+                    .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                    .subscribe(new SecondaryLoadObserver(this));
+        }
+
+        /**
+         * A failure stops the chain and page 2 is not requested.
+         */
+        @Override
+        public final void onError(@NotNull Throwable e) {
+        }
+
+        @Override
+        public final void onSubscribe(@NotNull SubscriptionHandle d) {
+        }
+
+        @Override
+        public final void onComplete() {
+        }
+
+    }
+
+}

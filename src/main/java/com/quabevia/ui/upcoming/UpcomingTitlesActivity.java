@@ -1,0 +1,81 @@
+package com.quabevia.ui.upcoming;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quabevia.R;
+import com.quabevia.data.model.upcoming.Upcoming;
+import com.quabevia.ui.viewmodels.UpcomingViewModel;
+
+import common.EpisodeLabelFormatter;
+
+import consumers.ConsumerObserver;
+
+import app.databinding.UpcomingTitlesBinding;
+
+import di.AndroidInjector;
+import di.DispatchingAndroidInjector;
+import di.HasAndroidInjector;
+
+import display.ViewUtils;
+
+import injection.Injector;
+
+import listeners.ListenerAdapter;
+
+import app.livedata.UpcomingPoster;
+
+import app.listeners2.UiObserver;
+
+import reactive.SingleSource;
+
+import schedulers.Schedulers;
+
+import settings.AppContext;
+
+/**
+ * Shows one upcoming title taken from the launching intent. The API and session come through the
+ * view model that the injected factory builds.
+ */
+public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndroidInjector {
+  public static final int defaultFlags = 0;
+  public AppContext appContext;
+  public ViewModelProvider.Factory viewModelFactory;
+  public DispatchingAndroidInjector<Object> androidInjector;
+  public UpcomingTitlesBinding binding;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // Injection runs before super.onCreate so that viewModelFactory and androidInjector are set
+    // before any lifecycle code reads them.
+    Injector.injectActivity(this);
+    super.onCreate(savedInstanceState);
+    binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
+    // Precondition: the intent must carry an Upcoming under "movie", because movie.getId() below
+    // uses it without a null check.
+    Upcoming movie = getIntent().getParcelableExtra("movie");
+    ViewUtils.setStatusBarColor(this, true, defaultFlags);
+    ViewUtils.setupFullscreen(this);
+    UpcomingViewModel viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(UpcomingViewModel.class);
+    int id = movie.getId();
+    // The token is read once here. Each recreation of the activity issues a new request with the
+    // token current at that moment.
+    String token = viewModel.session.getUser().token;
+    SingleSource single = EpisodeLabelFormatter.observeOnMain(
+        viewModel.api.apiService.getUpcomingInfo(id, token).subscribeOn(Schedulers.IO));
+    ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(viewModel.upcomingInfo, 7), new ListenerAdapter(viewModel, 15));
+    single.subscribe(observer);
+    // The observer is registered with the view model, so it is cleared in the model's onCleared
+    // and not when this activity is recreated.
+    viewModel.disposables.add(observer);
+    viewModel.upcomingInfo.observe(this, new UiObserver(this, 7));
+  }
+
+  @Override
+  public final AndroidInjector<Object> androidInjector() {
+    return androidInjector;
+  }
+}

@@ -1,0 +1,106 @@
+package com.quabevia.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.callbacks.CallbackDispatcher;
+
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.report.Report;
+
+import common.EpisodeLabelFormatter;
+
+import consumers.ConsumerObserver;
+
+import app.factory.ApiRepository;
+import app.factory.CompositeState;
+
+import disposal.CompositeDisposable;
+
+import app.livedata.AnimeErrorHandler;
+import app.livedata.CastPoster;
+import app.livedata.UpcomingPoster;
+
+import logging.Logger;
+
+import models.CastInfo;
+
+import paging.CastList;
+
+import reactive.SingleSource;
+
+import app.response.HomeResponse;
+
+import schedulers.Schedulers;
+
+import settings.AppContext;
+
+/**
+ * Holds anime search results, episode lists and related state. Every request observer goes into
+ * disposables.
+ */
+public class AnimeViewModel extends ViewModel {
+  public final CompositeDisposable disposables = new CompositeDisposable();
+  public final ApiRepository repository;
+  public final CompositeState api;
+  public final AppContext session;
+  public final CastList.PagingConfig pagingConfig;
+  public final MutableLiveData<Report> report = new MutableLiveData<>();
+  public final MutableLiveData<Media> media = new MutableLiveData<>();
+  public final MutableLiveData<HomeResponse> firstPage = new MutableLiveData<>();
+  public final MutableLiveData<HomeResponse> episodes = new MutableLiveData<>();
+  public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
+  public final MutableLiveData<CastInfo> info = new MutableLiveData<>();
+
+  public AnimeViewModel(ApiRepository repository, CompositeState api, AppContext session) {
+    // Created but not retained.
+    new MutableLiveData<>();
+    new MutableLiveData<>();
+    // These values are smaller than the 12s the other view models use. The last one works out to 4
+    // + 1 = 5.
+    pagingConfig = new CastList.PagingConfig(4, 4, false, 4 + 1);
+    this.repository = repository;
+    this.api = api;
+    this.session = session;
+  }
+
+  /**
+   * Clearing disposables ends any request still running when the model is discarded.
+   */
+  @Override public final void onCleared() {
+    super.onCleared();
+    disposables.clear();
+  }
+
+  /**
+   * session.getUser() is dereferenced on every call, so it must be non-null. The token is read at
+   * call time, not at construction.
+   */
+  public final void loadEpisodes(int identity) {
+    String token = session.getUser().token;
+    SingleSource single = EpisodeLabelFormatter.observeOnMain(
+        api.apiService.getEpisodes(identity, token).subscribeOn(Schedulers.IO));
+    ConsumerObserver observer = new ConsumerObserver<>(new CastPoster(episodes, 0), new CallbackDispatcher(this, 8));
+    single.subscribe(observer);
+    disposables.add(observer);
+  }
+
+  /**
+   * Only the message is logged, so the cause and the stack trace are dropped.
+   */
+  public static void onError(AnimeViewModel model, Throwable error) {
+    Logger.instance.d("In onError()%s", error.getMessage());
+  }
+
+  /**
+   * Each call starts an independent request. Earlier ones stay subscribed in disposables until
+   * onCleared.
+   */
+  public final void search(String query) {
+    SingleSource single = EpisodeLabelFormatter.observeOnMain(
+        repository.searchAnime(query).subscribeOn(Schedulers.IO));
+    ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(media, 0), new AnimeErrorHandler(this, 0));
+    single.subscribe(observer);
+    disposables.add(observer);
+  }
+}

@@ -1,0 +1,36 @@
+package com.quabevia.ui.viewmodels;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.factory.CompositeState;
+
+import disposal.CompositeDisposable;
+
+import paging.CastList;
+
+/**
+ * Keeps only tag, pagingConfig and api. The observers added to disposables are cleared in
+ * onCleared.
+ */
+public class CastersViewModel extends ViewModel {
+  public final CompositeDisposable disposables = new CompositeDisposable();
+  public final MutableLiveData<String> tag;
+  public final CastList.PagingConfig pagingConfig;
+  public final CompositeState api;
+
+  public CastersViewModel(CompositeState api) {
+    // Created but not retained.
+    new MutableLiveData<>();
+    tag = new MutableLiveData<>();
+    new MutableLiveData<>();
+    // These are the same values as GenresViewModel's configs, but this is a separate instance.
+    pagingConfig = new CastList.PagingConfig(12, 12, false, 12);
+    this.api = api;
+  }
+
+  @Override public final void onCleared() {
+    super.onCleared();
+    disposables.clear();
+  }
+}

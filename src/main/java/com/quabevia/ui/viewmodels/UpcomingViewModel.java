@@ -1,0 +1,78 @@
+package com.quabevia.ui.viewmodels;
+
+import a1.EpisodeLabelFormatter;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g0_2;
+
+import app.response.HomeResponse;
+
+import com.appodeal.ads.services.crash_hunter.internal.b_2;
+import com.quabevia.data.model.upcoming.Upcoming;
+
+import app.livedata.SuggestPoster;
+
+import jj.Schedulers;
+
+import nr.Logger;
+
+import app.network.headers.ApiService;
+
+import app.factory.CompositeState;
+
+import si.SingleSource;
+
+import ti.CompositeDisposable;
+
+import yi.ConsumerObserver;
+
+import zb.AppContext;
+
+public class UpcomingViewModel extends ViewModel {
+    public final CompositeState repository;
+    public final AppContext settings;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+
+    public final g0_2<Upcoming> upcomingLiveData;
+    public final g0_2<HomeResponse> errorLiveData;
+    /**
+     * Assigned by the factory after the constructor returns, so it is null during construction and
+     * in instances built another way.
+     */
+    public ApiService analytics;
+
+    public UpcomingViewModel(CompositeState repository, AppContext settings) {
+        this.repository = repository;
+        this.settings = settings;
+        this.upcomingLiveData = new g0_2<>();
+        this.errorLiveData = new g0_2<>();
+    }
+
+    /**
+     * Fetches upcoming items with the app settings key read at call time; each call starts a
+     * separate request.
+     */
+    public final void loadUpcoming() {
+        SingleSource single = EpisodeLabelFormatter.observeOnMain(
+                repository.api.getUpcoming(repository.appContext.getSettings().key).h(Schedulers.b));
+        ConsumerObserver observer = new ConsumerObserver<>(new SuggestPoster(this.errorLiveData, 5),
+                new b_2(this, 13));
+        single.d(observer);
+        disposables.c(observer);
+    }
+
+    /**
+     * Prints the stack trace and logs the message; no live data changes.
+     */
+    public static void onError(UpcomingViewModel model, Throwable throwable) {
+        throwable.printStackTrace();
+        Logger.tree.d("In onError()%s", throwable.getMessage());
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.d();
+    }
+
+}
