@@ -4,21 +4,21 @@ import android.support.v4.media.c_2;
 
 import com.quabevia.data.local.entity.Media;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import util.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StreamingMediaObserver implements j_2 {
+public final class StreamingMediaObserver implements Observer {
     public final StreamHandler.MediaPlaybackController owner;
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class StreamingMediaObserver implements j_2 {
      * "streaming" so the ad listener resumes through playStreaming.
      */
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         // The settings decide which of the media's link sources is checked
         if (this.owner.handler.settingsManager.getSettings().getUseStreamingVideos() == 1) {

@@ -6,21 +6,21 @@ import com.quabevia.data.local.entity.Media;
 
 import season.SeasonItem;
 import server.ServerGroup;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import util.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TypeOneMediaObserver implements j_2 {
+public final class TypeOneMediaObserver implements Observer {
     public final StreamHandler.MediaPlaybackController owner;
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TypeOneMediaObserver implements j_2 {
      * c_2.b is 0, because that branch tests != 1. In every other case it is denied.
      */
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         // Only the first group of the first season decides availability; the "1" passed to the ad
         // makes it resume through playTypeOne.

@@ -6,21 +6,21 @@ import com.quabevia.data.local.entity.Media;
 
 import season.SeasonItem;
 import server.ServerGroup;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import util.DialogUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class TypeTwoMediaObserver implements j_2 {
+public final class TypeTwoMediaObserver implements Observer {
     public final StreamHandler.MediaPlaybackController owner;
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class TypeTwoMediaObserver implements j_2 {
      * denied.
      */
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         Media media = (Media) obj;
         // Only the first group of the first season decides availability; an empty season or group
         // list throws here.

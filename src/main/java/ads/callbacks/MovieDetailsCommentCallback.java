@@ -13,8 +13,8 @@ import app.listeners2.SwitchObserver;
 import app.util.ViewUtils;
 import com.quabevia.R;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
-import ti.b_2;
-import si.j_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles a posted comment. It hides the keyboard, confirms, clears the input and reloads the
  * comments for commentId.
  */
-public final class MovieDetailsCommentCallback implements j_2
+public final class MovieDetailsCommentCallback implements Observer
 {
     public final MovieDetailsActivity activity;
     public final EditText input;
@@ -42,11 +42,11 @@ public final class MovieDetailsCommentCallback implements j_2
     }
 
     @Override
-    public void b(@NotNull b_2 disposable) {}
+    public void onSubscribe(@NotNull Disposable disposable) {}
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(@NotNull Object object)
+    public void onNext(@NotNull Object object)
     {
         // Throws ClassCastException if the delivered object is not a Comment.
         Comment comment = (Comment) object;
@@ -68,7 +68,7 @@ public final class MovieDetailsCommentCallback implements j_2
      * Errors are ignored, so a failed post shows no message and keeps the input text.
      */
     @Override
-    public void a(@NotNull Throwable throwable) {}
+    public void onError(@NotNull Throwable throwable) {}
 
     @Override
     public void onComplete() {}

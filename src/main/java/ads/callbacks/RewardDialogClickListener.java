@@ -43,6 +43,9 @@ import app.player.PlayerInfo;
 import app.ui.DownloadAdapter;
 import app.ui.listeners.SwitchMenuListener;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Click handler for the ad and action dialogs. kind selects the branch and fixes the runtime types
@@ -163,9 +166,9 @@ public final class RewardDialogClickListener implements View.OnClickListener {
             MovieListAdapter.MovieViewHolder movieViewHolder = (MovieListAdapter.MovieViewHolder)target;
             Media media = (Media)this.media;
             Dialog dialog = this.dialog;
-            ti.a_2 disposables = movieViewHolder.owner.disposables;
+            CompositeDisposable disposables = movieViewHolder.owner.disposables;
             SwitchMenuListener action = new SwitchMenuListener(movieViewHolder, media, 3);
-            disposables.c(new zi.a_2(action).d0(jj.a_2.b).a0());
+            disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
             dialog.dismiss();
         }else if (i == 3) {
             // kind 3: playback is paused before a network is chosen, and most branches pause again

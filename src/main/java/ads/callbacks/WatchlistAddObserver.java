@@ -4,12 +4,12 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.watchlist.WatchlistResponse;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ViewUtils;
 
-public final class WatchlistAddObserver implements ResultObserver<WatchlistResponse> {
+public final class WatchlistAddObserver implements Observer<WatchlistResponse> {
     public final MovieDetailsActivity activity;
     public final Media movie;
 

@@ -4,16 +4,16 @@ import com.quabevia.R;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.watchlist.WatchlistResponse;
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ViewUtils;
 
 /**
  * Only onNext gives feedback. Errors and completion are ignored, so a failed removal shows no
  * message.
  */
-public final class WatchlistRemoveObserver implements ResultObserver<WatchlistResponse> {
+public final class WatchlistRemoveObserver implements Observer<WatchlistResponse> {
     public final MovieDetailsActivity activity;
 
     @Override

@@ -226,7 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // lifecycle owner is the adapter's context, so that context must be a
                 // BaseActivity.
                 holder.outer.networkId.setValue(String.valueOf(currentMovies2.getId()));
-                Transformations.b(holder.outer.networkId, new ResultDispatcher(holder.outer, 0)).observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 2));
+                Transformations.switchMap(holder.outer.networkId, new ResultDispatcher(holder.outer, 0)).observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 2));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog1, 9));
@@ -292,7 +292,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView movietitle = (TextView) dialog1.findViewById(R.id.movietitle);
                 movietitle.setText(currentMovies3.getName());
                 holder.outer.networkId.setValue(String.valueOf(currentMovies3.getId()));
-                Transformations.b(holder.outer.networkId, new ResultDispatcher(holder.outer, 1)).observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 3));
+                Transformations.switchMap(holder.outer.networkId, new ResultDispatcher(holder.outer, 1)).observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 3));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog1, 10));

@@ -22,7 +22,7 @@ import util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged adapter for cast rows. Each row animates only the first time its position is reached, and

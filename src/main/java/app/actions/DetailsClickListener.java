@@ -37,6 +37,8 @@ import app.listeners2.DownloadOptionClickListener;
 import app.listeners3.GenreAdapter;
 import app.listeners3.MediaAdapter;
 import app.listeners3.MediaAdapter4;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Routes a click by kind, so the types of target and argument depend on kind. Callers must pass
@@ -173,7 +175,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 final Media media6 = (Media)this.argument;
                 // The details are fetched asynchronously. GridStreamingOpenObserver handles the
                 // result, so nothing opens synchronously on click.
-                gridMediaViewHolder.outer.imageRepository.getStreamingDetail(media6.getId(), gridMediaViewHolder.outer.sessionManager.getSettings().apiKey).h(jj.a_2.b).f(ri.b_2.a()).d(new GridStreamingOpenObserver(gridMediaViewHolder));
+                gridMediaViewHolder.outer.imageRepository.getStreamingDetail(media6.getId(), gridMediaViewHolder.outer.sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GridStreamingOpenObserver(gridMediaViewHolder));
                 break;
             }
             case 8: {

@@ -16,14 +16,14 @@ import com.quabevia.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import y3.c0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged list adapter for Media rows. Row identity and change detection come from diffCallback
  * below.
  */
 public final class FilmographyAdapter
-extends c0_2 {
+extends PagedListAdapter {
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback(){
 
         // equals on Media decides whether a row needs rebinding. The lint check is suppressed

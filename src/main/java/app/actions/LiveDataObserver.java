@@ -107,7 +107,11 @@ import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
 
-import y3.z_2;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * One observer class serves many screens: kind picks the branch, and each branch casts target and
@@ -140,7 +144,7 @@ public final class LiveDataObserver implements Observer {
             case 1:
                 {
                     PlansFragmentCallback callback = (PlansFragmentCallback) target;
-                    z_2 pagedList = (z_2) value;
+                    PagedList pagedList = (PagedList) value;
                     // A null list leaves the recycler exactly as it was.
                     if (pagedList != null) {
                         PlansFragment fragment = callback.fragment;
@@ -160,7 +164,7 @@ public final class LiveDataObserver implements Observer {
             case 2:
                 {
                     SortSpinnerListener listener = (SortSpinnerListener) target;
-                    z_2 pagedList = (z_2) value;
+                    PagedList pagedList = (PagedList) value;
                     // The value is passed to the adapter as is, without a null check.
                     listener.fragment.adapter.e(pagedList);
                     return;
@@ -332,14 +336,14 @@ public final class LiveDataObserver implements Observer {
                     // id stops the branch at its first parse.
                     int serieId = Integer.parseInt(media.getId());
                     SerieDetailViewModel serieViewModel = serieDetailsActivity.serieViewModel;
-                    ti.a_2 disposables = serieViewModel.disposables;
+                    CompositeDisposable disposables = serieViewModel.disposables;
                     CompositeState state = serieViewModel.state;
                     String token = serieViewModel.userSession.get().token;
                     // The serie request is sent with the current session token. Its result reaches
                     // seriesLive, which is observed just below.
-                    si.h_2<HomeResponse> serieRequest = state.api.fetchSerie(serieId, token);
-                    cj.c_2 scheduler = jj.a_2.b;
-                    si.h_2 serieSingle = a1.l_2.o(serieRequest.h(scheduler));
+                    Observable<HomeResponse> serieRequest = state.api.fetchSerie(serieId, token);
+                    Scheduler scheduler = Schedulers.io();
+                    Observable serieSingle = a1.l_2.o(serieRequest.subscribeOn(scheduler));
                     MutableLiveData<HomeResponse> seriesLive = serieViewModel.seriesLive;
                     ErrorPoster seriePoster = new ErrorPoster(seriesLive, 2);
                     ModelMapper modelMapper = new ModelMapper(serieViewModel, 12);
@@ -347,7 +351,7 @@ public final class LiveDataObserver implements Observer {
                     serieSingle.d(serieObserver);
                     // The subscriber is kept in the view model's disposables alongside the other
                     // requests made here.
-                    disposables.c(serieObserver);
+                    disposables.add(serieObserver);
                     serieDetailsActivity.serieViewModel.seriesLive.observe(serieDetailsActivity, new ResultObserver(serieDetailsActivity, 8));
                     // The metadata source must equal "IMDB" exactly, case included. Casts are then
                     // fetched remotely, and only when an imdb id exists. Any other source uses the
@@ -360,16 +364,16 @@ public final class LiveDataObserver implements Observer {
                             // The imdb id must parse as an int, or this branch throws before the
                             // cast request is made.
                             int imdbId = Integer.parseInt(media.getImdbId());
-                            ti.a_2 castDisposables = castViewModel.disposables;
+                            CompositeDisposable castDisposables = castViewModel.disposables;
                             CompositeState castState = castViewModel.state;
-                            si.h_2 castSingle = a1.l_2.o(castState.castsApi.fetchCasts(imdbId, castState.auth.get().getApiToken()).h(scheduler));
+                            Observable castSingle = a1.l_2.o(castState.castsApi.fetchCasts(imdbId, castState.auth.get().getApiToken()).subscribeOn(scheduler));
                             MutableLiveData<CastInfo> castLiveData = castViewModel.castLiveData;
                             MediaPoster castPoster = new MediaPoster(castLiveData, 3);
                             com.stripe.android.googlepaylauncher.b_2 castErrorHandler = new com.stripe.android.googlepaylauncher.b_2(castViewModel,
                                     10);
                             yi.d_2 castObserver = new yi.d_2<>(castPoster, castErrorHandler);
                             castSingle.d(castObserver);
-                            castDisposables.c(castObserver);
+                            castDisposables.add(castObserver);
                             serieDetailsActivity.serieViewModel.castLiveData.observe(serieDetailsActivity, new LiveDataDispatcher(serieDetailsActivity, 9));
                         }
                     } else {
@@ -492,15 +496,15 @@ public final class LiveDataObserver implements Observer {
                     if (serieDetailsActivity.appSettings.getConfig().getLoginEnabled() == 1 && serieDetailsActivity.eventHandler.getSession().getUserId() != null) {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = media.getId();
-                        ti.a_2 loginDisposables = loginViewModel.disposables;
-                        si.h_2 watchlistSingle = a1.l_2.o(loginViewModel.repository.api.getWatchlist(id).h(scheduler));
+                        CompositeDisposable loginDisposables = loginViewModel.disposables;
+                        Observable watchlistSingle = a1.l_2.o(loginViewModel.repository.api.getWatchlist(id).subscribeOn(scheduler));
                         MutableLiveData<WatchlistStatus> watchlistLive = loginViewModel.watchlistLive;
                         ContentPoster watchlistPoster = new ContentPoster(watchlistLive, 2);
                         com.stripe.android.googlepaylauncher.a_2 watchlistErrorHandler = new com.stripe.android.googlepaylauncher.a_2(loginViewModel,
                                 11);
                         yi.d_2 watchlistObserver = new yi.d_2<>(watchlistPoster, watchlistErrorHandler);
                         watchlistSingle.d(watchlistObserver);
-                        loginDisposables.c(watchlistObserver);
+                        loginDisposables.add(watchlistObserver);
                         serieDetailsActivity.loginViewModel.watchlistLive.observe(serieDetailsActivity, new ObserverDispatcher(serieDetailsActivity, 8));
                     } else if (serieDetailsActivity.repository.isFavorite(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -29,7 +29,7 @@ import app.handlers.ErrorConsumer;
 
 import app.response.HomeResponse;
 
-import app.lists.CastList;
+import androidx.paging.PagedList;
 
 import app.listeners2.ActionClickListener3;
 import app.listeners2.ActivityClickListener;
@@ -49,7 +49,7 @@ import app.player.PlayerDialogClickListener;
 
 import app.network.headers.Resource;
 
-import app.rx.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import app.streaming.AdLoaderListener;
 import app.streaming.AdViewListener;
@@ -116,6 +116,11 @@ import com.vungle.warren.VungleBanner;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * One observer type serves many screens: caseId picks the branch, and target must be the object
@@ -179,7 +184,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 2:
                 SortSpinnerListener sortSpinnerListener = (SortSpinnerListener) this.target;
-                CastList castList = (CastList) obj;
+                PagedList castList = (PagedList) obj;
                 // Hands the list to the paged adapter, which computes the changes against the
                 // current list.
                 sortSpinnerListener.fragment.pagedAdapter.submitList(castList);
@@ -233,7 +238,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 6:
                 SecondaryLoadObserver secondaryLoadObserver = (SecondaryLoadObserver) this.target;
-                CastList playerCasts = (CastList) obj;
+                PagedList playerCasts = (PagedList) obj;
                 // A null list skips the layout manager and the list submit, but the adapter is
                 // still attached below.
                 if (playerCasts != null) {
@@ -278,7 +283,7 @@ public final class ObserverDispatcher implements Observer {
                 for (int index = 0; index < languages.size(); index++) {
                     languageNames[index] = String.valueOf(((SubtitleLanguage) languages.get(index)).getLang());
                 }
-                androidx.appcompat.app.f_2.a_2 dialogBuilder = new androidx.appcompat.app.f_2.a_2(settingsActivity, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
                 dialogBuilder.m(R.string.default_lang_substitles);
                 dialogBuilder.a.m = true;
                 dialogBuilder.d(languageNames, new PlayerDialogClickListener(settingsActivity, languages, 2));
@@ -318,19 +323,19 @@ public final class ObserverDispatcher implements Observer {
                 // but before the related request or ads start.
                 int parseInt = Integer.parseInt(media.getId());
                 StreamingDetailViewModel streamingDetailViewModel = streamingetailsActivity.streamingDetailViewModel;
-                ti.a_2 disposables = streamingDetailViewModel.disposables;
+                CompositeDisposable disposables = streamingDetailViewModel.disposables;
                 CompositeState streamRepository = streamingDetailViewModel.repository;
                 String accessKey = streamingDetailViewModel.settings.getSettings().accessKey;
-                si.h_2<HomeResponse> request = streamRepository.apiService.getRelatedStreaming(parseInt, accessKey);
-                cj.c_2 ioScheduler = jj.a_2.b;
-                si.h_2 scheduledRequest = EpisodeLabelFormatter.observeOnMainThread(request.h(ioScheduler));
-                g0_2<HomeResponse> detailLiveData = streamingDetailViewModel.statusLiveData;
+                Observable<HomeResponse> request = streamRepository.apiService.getRelatedStreaming(parseInt, accessKey);
+                Scheduler ioScheduler = Schedulers.io();
+                Observable scheduledRequest = EpisodeLabelFormatter.observeOnMainThread(request.subscribeOn(ioScheduler));
+                MutableLiveData<HomeResponse> detailLiveData = streamingDetailViewModel.statusLiveData;
                 Objects.requireNonNull(detailLiveData);
                 yi.d_2 detailObserver = new yi.d_2<>(new GenresPoster(detailLiveData, 4), new ErrorConsumer(streamingDetailViewModel, 11));
                 scheduledRequest.d(detailObserver);
                 // Registering the observer with the view model's disposables ties the request to
                 // that holder, so it can be dropped when the holder is cleared.
-                disposables.c(detailObserver);
+                disposables.add(detailObserver);
                 // The results reach the screen through statusLiveData. Observing with the activity
                 // as lifecycle owner stops delivery once the activity is destroyed.
                 streamingetailsActivity.streamingDetailViewModel.statusLiveData.observe(streamingetailsActivity, new ScreenObserver(streamingetailsActivity, 7));
@@ -459,13 +464,13 @@ public final class ObserverDispatcher implements Observer {
                 if (streamingetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.authManager.getUserInfo().getId() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String favoriteId = media.getId();
-                    ti.a_2 loginDisposables = loginViewModel.compositeDisposable;
-                    si.h_2 favoriteRequest = EpisodeLabelFormatter.observeOnMainThread(loginViewModel.authRepository.requestInterface.getFavoriteStatus(favoriteId).h(ioScheduler));
-                    g0_2<WatchlistResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
+                    CompositeDisposable loginDisposables = loginViewModel.compositeDisposable;
+                    Observable favoriteRequest = EpisodeLabelFormatter.observeOnMainThread(loginViewModel.authRepository.requestInterface.getFavoriteStatus(favoriteId).subscribeOn(ioScheduler));
+                    MutableLiveData<WatchlistResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
                     Objects.requireNonNull(favoriteLiveData);
                     yi.d_2 favoriteObserver = new yi.d_2<>(new GenresPoster(favoriteLiveData, 0), new ErrorConsumer(loginViewModel, 7));
                     favoriteRequest.d(favoriteObserver);
-                    loginDisposables.c(favoriteObserver);
+                    loginDisposables.add(favoriteObserver);
                     streamingetailsActivity.loginViewModel.favoriteLiveData.observe(streamingetailsActivity, new LoginObserver(streamingetailsActivity, 7));
                 } else {
                     CompositeState favoritesRepository = streamingetailsActivity.mediaRepository;

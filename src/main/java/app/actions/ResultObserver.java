@@ -10,7 +10,7 @@ import com.quabevia.R;
 import com.quabevia.ui.casts.CastDetailsActivity;
 import com.quabevia.ui.login.LoginActivity;
 
-import paging.CastList;
+import androidx.paging.PagedList;
 
 import responses.WatchlistResponse;
 
@@ -37,7 +37,7 @@ public final class ResultObserver implements Observer {
             case 0: {
                 CastDetailsActivity activity = (CastDetailsActivity) this.activity;
                 FilmographyAdapter mediaAdapter = (FilmographyAdapter) payload;
-                CastList castInfo = (CastList) value;
+                PagedList castInfo = (PagedList) value;
 
                 // The details observer is attached inside this callback, so details are observed
                 // only after a filmography result arrives.

@@ -44,6 +44,11 @@ import app.listeners3.ItemClickListener2;
 import zb.AdsManager;
 import zb.AppContext;
 import zb.SettingsManager;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Lists the episodes in the player's episode panel. The first bind after each reset also prepares
@@ -69,7 +74,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
     public StartAppAd startAppAd;
     public MaxInterstitialAd applovinAd;
     public final CompositeState episodeRepository;
-    public final ti.a_2 disposables = new ti.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public PlaybackRequest playRequest;
     public History history;
     /**
@@ -164,8 +169,8 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
             episodeRepository.getResumeById(episode.getId()).observe((EasyPlexMainPlayer) context, new SwitchObserver(holder, episode, 5));
         } else {
             episodeRepository.fetchResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey)
-                    .h(jj.a_2.b)
-                    .f(ri.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .d(new ResumeProgressObserver2(holder, episode));
         }
 
@@ -229,7 +234,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
                     episodeSources[i] = ((ServerItem) episode.getVideos().get(i)).getServer() + " - " + ((ServerItem) episode.getVideos().get(i)).getLang();
                 }
 
-                androidx.appcompat.app.f_2.a_2 alert = new androidx.appcompat.app.f_2.a_2(context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 alert.setTitle(context.getString(R.string.select_qualities));
                 alert.a.m = true;
                 alert.d(episodeSources, new EpisodeSourceClickListener(this, episode, context, position, 1));
@@ -266,7 +271,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
                                             streamQualities[i] = arrayList.get(i).quality;
                                         }
 
-                                        androidx.appcompat.app.f_2.a_2 alert = new androidx.appcompat.app.f_2.a_2(context, R.style.MyAlertDialogTheme);
+                                        AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                         alert.setTitle(context.getString(R.string.select_qualities));
                                         alert.a.m = true;
                                         // Inside this anonymous class, this is the
@@ -390,7 +395,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
             history.mediaKey = mediaKey;
             history.setSeasonId(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId());
             history.setSerieName(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieName());
-            com.appnext.ads.fullscreen.k_2.o(new zi.a_2(new CallbackDispatcher(this, 6)), jj.a_2.b, disposables);
+            com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new CallbackDispatcher(this, 6)), Schedulers.io(), disposables);
         }
     }
 }

@@ -37,13 +37,16 @@ import app.actions.ActionClickListener;
 import zb.AdsManager;
 import zb.AppContext;
 import zb.SettingsManager;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.appcompat.app.AlertDialog;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Lists live TV channels in the player. Like the episode list, it prepares one interstitial on the
  * first bind after each reset.
  */
-public final class LiveTvAdapter extends y3.c0_2 {
-    public static final androidx.recyclerview.widget.i_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i_2.e_2() {
+public final class LiveTvAdapter extends PagedListAdapter {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
         public boolean a(Object oldItem, @NotNull Object newItem) {
@@ -106,7 +109,7 @@ public final class LiveTvAdapter extends y3.c0_2 {
                         for (int i = 0; i < result.getVideos().size(); i++) {
                             stream_qualities[i] = ((MediaItem2) result.getVideos().get(i)).getServer() + " - " + ((MediaItem2) result.getVideos().get(i)).getLang();
                         }
-                        androidx.appcompat.app.f_2.a_2 alert = new androidx.appcompat.app.f_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+                        AlertDialog.Builder alert = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                         alert.setTitle(adapter.context.getString(R.string.select_qualities));
                         alert.a.m = true;
                         alert.d(stream_qualities, new StreamQualityClickListener(adapter, result));

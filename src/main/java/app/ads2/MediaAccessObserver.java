@@ -13,14 +13,14 @@ import org.jetbrains.annotations.NotNull;
 import app.listeners2.DialogActionClickListener;
 import app.listeners4.DialogClickListener;
 import app.listeners4.WatchAdsClickListener;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Routes loaded media to one of five outcomes: stream unavailable, bind, an unlock dialog, bind,
  * or premium required. The first matching branch wins.
  */
-public final class MediaAccessObserver implements ResultObserver {
+public final class MediaAccessObserver implements Observer {
     public final MediaAdapter2.MediaViewHolder callback;
     public final Media media;
 

@@ -41,13 +41,18 @@ import app.player.PlayerInfo;
 import app.resolver.CastSessionHolder;
 import app.util.AppConfig;
 import app.util.ViewUtils;
+import androidx.paging.PagedListAdapter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * List adapter of Media rows. The first bind after an attach prepares the interstitial of the
  * network named in the settings, and every bind sets the row's click listener. DIFF_CALLBACK
  * decides row identity and content.
  */
-public final class MediaAdapter2 extends y3.c0_2<Media, MediaAdapter2.MediaViewHolder> {
+public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.MediaViewHolder> {
 
     public PlaybackRequest playbackInfo;
     public StartAppAd startAppAd;
@@ -182,14 +187,14 @@ public final class MediaAdapter2 extends y3.c0_2<Media, MediaAdapter2.MediaViewH
             ((EasyPlexMainPlayer) host).binding.episodesLayout.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) context).stopPlayer();
             ((EasyPlexMainPlayer) context).releasePlayer();
-            repository.apiService.getEpisodeStream(media.getSourceId(), repository.settingsManager.getSettings().getApiKey()).h(jj.a_2.b).f(ri.b_2.a()).d(new si.j_2<StreamResponse>() {
+            repository.apiService.getEpisodeStream(media.getSourceId(), repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StreamResponse>() {
                 @Override
-                public void b(@NotNull ti.b_2 disposable) {
+                public void onSubscribe(@NotNull Disposable disposable) {
 
                 }
 
                 @Override
-                public void c(@NotNull StreamResponse linkResponse) {
+                public void onNext(@NotNull StreamResponse linkResponse) {
 
                     String seasonNumberedTitle = String.valueOf(media.getSeasons().get(0).getId());
                     Integer episodeId = com.appodeal.ads.api.b_2.b(media.getSeasons().get(0).getEpisodes().get(0));
@@ -258,7 +263,7 @@ public final class MediaAdapter2 extends y3.c0_2<Media, MediaAdapter2.MediaViewH
 
                 // A failed request is dropped. The player released above stays released.
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
 
                 }
             });

@@ -39,7 +39,7 @@ import appsettings.AppContext;
 import appsettings.PreferenceStore;
 import appsettings.SessionHelper;
 import extractor.CastSessionHolder;
-import paging.PagedListAdapter;
+import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
 import qualities.QualityOption;
 import utils.AppConfig;

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import app.actions.DetailsClickListener;
 import app.listeners2.DialogDismissClickListener2;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.DisposableHandle;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.SwitchClickListener;
 import app.util.DialogUtils;
 
@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Once media arrives, decides whether to play it, offer an unlock dialog or show a message.
  */
-public final class MediaSubscriber implements ResultObserver {
+public final class MediaSubscriber implements Observer {
     public final MediaAdapter.MediaViewHolder holder;
 
     public MediaSubscriber(MediaAdapter.MediaViewHolder holder)
@@ -29,7 +29,7 @@ public final class MediaSubscriber implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 
-import si.ResultObserver;
-import ti.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import jd.DialogUtils;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.DialogClickListener;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Decides, for each emitted media item, whether to play it, offer an ad unlock, or report it as
  * unavailable or premium-only.
  */
-public final class MediaSubscriber2 implements ResultObserver {
+public final class MediaSubscriber2 implements Observer {
     public final MediaAdsAdapter.MediaViewHolder parent;
 
     public MediaSubscriber2(final MediaAdsAdapter.MediaViewHolder parent) {

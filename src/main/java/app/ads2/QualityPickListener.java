@@ -12,6 +12,7 @@ import ia.PlaybackRequest;
 import ld.CastSessionHolder;
 import nd.QualityOption;
 import app.listeners3.ItemClickListener;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the qualities resolved for one video of a media item and either asks the user to pick
@@ -38,7 +39,7 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
                 for (int i = 0; i < list.size(); i++) {
                     options[i] = list.get(i).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 dialog = new androidx.appcompat.app.f_2.a_2(this.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(this.adapter.context.getString(R.string.select_qualities));
                 dialog.a.m = true;
                 dialog.d(options, new ItemClickListener(this, media, index, list, 2));

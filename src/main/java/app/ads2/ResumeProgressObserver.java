@@ -6,15 +6,15 @@ import com.quabevia.data.model.media.Resume;
 
 import model.ServerGroup;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.ViewUtils;
 
-public final class ResumeProgressObserver implements ResultObserver {
+public final class ResumeProgressObserver implements Observer {
     public final EpisodeAdapter.AdCompletionListener listener;
     public final ServerGroup serverGroup;
 
@@ -28,7 +28,7 @@ public final class ResumeProgressObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -11,15 +11,15 @@ import utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows resume progress on one episode row. A Resume only counts when it matches this row's item
  * and the current device; anything else hides the progress views.
  */
-public final class ResumeProgressObserver2 implements ResultObserver<Resume> {
+public final class ResumeProgressObserver2 implements Observer<Resume> {
     public final EpisodeAdapter.EpisodeViewHolder viewHolder;
 
     public final ServerGroup mediaRef;

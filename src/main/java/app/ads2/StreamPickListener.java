@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import app.ui.ChoiceClickListener;
 import ld.CastSessionHolder;
 import nd.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Like the per-video quality picker, but plays the media itself through adapter.startPlayback
@@ -33,7 +34,7 @@ public final class StreamPickListener implements CastSessionHolder.QualityListen
                 for (int i = 0; i < list.size(); i++) {
                     options[i] = list.get(i).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 dialog = new androidx.appcompat.app.f_2.a_2(this.adapter.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(this.adapter.context.getString(R.string.select_qualities));
                 dialog.a.m = true;
                 dialog.d(options, new ChoiceClickListener(this, media, list, 1));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.ActionClickListener;
 import app.databinding.ItemMediaBinding;
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.factory.AnimeRepository;
 import app.listeners2.ActionClickListener3;
 import app.utils.ViewUtils;

@@ -2,8 +2,8 @@ package app.browse;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the anime details screen for a clicked item. The emitted value must be a Media, or the
  * cast throws. Subscription, completion and errors do nothing.
  */
-public final class AnimeDetailsObserver implements ResultObserver{
+public final class AnimeDetailsObserver implements Observer{
 
     public final AnimeAdapter.AnimeViewHolder holder;
 

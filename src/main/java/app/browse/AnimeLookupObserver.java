@@ -3,8 +3,8 @@ package app.browse;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens anime details once the lookup emits a value, which must be a Media. A failed lookup shows
  * the not-found toast instead, so the user always gets some feedback.
  */
-public final class AnimeLookupObserver implements ResultObserver {
+public final class AnimeLookupObserver implements Observer {
     public final FavouritesAdapter.MediaViewHolder holder;
 
     public AnimeLookupObserver(FavouritesAdapter.MediaViewHolder holder) {

@@ -7,21 +7,21 @@ import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for a grid card's media item. A failed lookup is ignored and
  * gives no feedback.
  */
-public final class GridStreamingOpenObserver implements ResultObserver<Media> {
+public final class GridStreamingOpenObserver implements Observer<Media> {
     public final GridMediaAdapter.GridMediaViewHolder holder;
 
     public GridStreamingOpenObserver(GridMediaAdapter.GridMediaViewHolder gridMediaViewHolder) {
         this.holder = gridMediaViewHolder;
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onNext(@NotNull Media media) {
         Media media2 = media;
         Intent intent = new Intent(this.holder.adapter.context, StreamingetailsActivity.class);
@@ -32,15 +32,15 @@ public final class GridStreamingOpenObserver implements ResultObserver<Media> {
         this.holder.adapter.context.startActivity(intent);
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onComplete() {
     }
 }

@@ -2,8 +2,8 @@ package app.browse;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the movie details screen. The emitted value must be a Media. Errors are ignored, so a
  * failed lookup leaves the user on the list.
  */
-public final class MovieDetailsObserver implements ResultObserver {
+public final class MovieDetailsObserver implements Observer {
         public final MovieListAdapter.MediaViewHolder  holder;
 
     public MovieDetailsObserver(MovieListAdapter.MediaViewHolder  holder) {

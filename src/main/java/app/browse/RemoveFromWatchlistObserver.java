@@ -2,8 +2,8 @@ package app.browse;
 
 import android.widget.Toast;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a short confirmation once the removal emits a value. The value itself is not read, and a
  * failure shows no message.
  */
-public final class RemoveFromWatchlistObserver implements ResultObserver {
+public final class RemoveFromWatchlistObserver implements Observer {
 
     public final FavouritesAdapter.MediaViewHolder holder;
 

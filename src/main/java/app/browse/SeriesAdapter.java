@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemMediaBinding;
-import app.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.factory.CompositeState;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.ClickActionListener;

@@ -2,8 +2,8 @@ package app.browse;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens the series details screen. It uses the same "movie" extra key as the movie and anime
  * observers. The value must be a Media, and errors are ignored.
  */
-public final class SeriesDetailsObserver implements ResultObserver {
+public final class SeriesDetailsObserver implements Observer {
         public final SeriesAdapter.SeriesViewHolder holder;
 
     public SeriesDetailsObserver(SeriesAdapter.SeriesViewHolder holder) {

@@ -10,21 +10,21 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for a row's media item. A failed lookup shows the not-found
  * message instead of navigating.
  */
-public final class SeriesDetailsOpenObserver implements ResultObserver<Media> {
+public final class SeriesDetailsOpenObserver implements Observer<Media> {
     public final MediaAdapter.MediaViewHolder holder;
 
     public SeriesDetailsOpenObserver(MediaAdapter.MediaViewHolder mediaViewHolder) {
         this.holder = mediaViewHolder;
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onNext(@NotNull Media media) {
         Media media2 = media;
         Intent intent = new Intent(this.holder.adapter.context, SerieDetailsActivity.class);
@@ -36,17 +36,17 @@ public final class SeriesDetailsOpenObserver implements ResultObserver<Media> {
         this.holder.adapter.context.startActivity(intent);
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th) {
         Context context = this.holder.adapter.context;
         Toast.makeText(context, context.getString(R.string.not_found_series), 0).show();
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onComplete() {
     }
 }

@@ -11,7 +11,7 @@ import com.quabevia.data.local.entity.Stream;
 import java.util.List;
 
 import app.databinding.ItemStreamingBinding;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.factory.CompositeState;
 import app.listeners2.ClickActionListener;
 import app.listeners2.SwitchClickListener;

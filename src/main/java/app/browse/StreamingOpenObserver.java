@@ -7,21 +7,21 @@ import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the streaming details screen for a list row's media item. Errors are ignored, so a failed
  * lookup gives no feedback.
  */
-public final class StreamingOpenObserver implements ResultObserver<Media> {
+public final class StreamingOpenObserver implements Observer<Media> {
     public final StreamAdapter.StreamViewHolder holder;
 
     public StreamingOpenObserver(StreamAdapter.StreamViewHolder streamViewHolder) {
         this.holder = streamViewHolder;
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onNext(@NotNull Media media) {
         Media media2 = media;
         Intent intent = new Intent(this.holder.adapter.context, StreamingetailsActivity.class);
@@ -32,15 +32,15 @@ public final class StreamingOpenObserver implements ResultObserver<Media> {
         this.holder.adapter.context.startActivity(intent);
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // observers.ResultObserver
+    @Override // Observer
     public final void onComplete() {
     }
 }

@@ -2,15 +2,15 @@ package app.browse;
 
 import android.widget.Toast;
 
-import app.disposables.Disposable;
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a "Success" toast once the add emits a value. Errors and completion produce no message.
  */
-public final class WatchlistAddObserver implements ResultObserver {
+public final class WatchlistAddObserver implements Observer {
     public final MovieListAdapter.MediaViewHolder holder;
 
     public WatchlistAddObserver(MovieListAdapter.MediaViewHolder holder) {

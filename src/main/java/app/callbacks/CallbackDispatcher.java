@@ -43,37 +43,40 @@ import java.util.concurrent.Executor;
 
 import ads.PlaybackBinder;
 import ja.SearchResponse;
-import l6.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import mb.BaseAlertDialog;
 import mk.DefaultScope;
 import mk.DispatcherExecutor;
 import mk.ExecutorDispatcher;
-import o.TaskExecutors;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import app.ui.listeners2.DownloadListFragment;
 import v4.OneTimeWork;
 import w4.WorkQueue;
 import app.listeners3.DialogMediaAdapter;
-import y3.DataSource;
+import androidx.paging.DataSource;
 import y3.DispatchingSourceFactory;
 import y3.LivePagedList;
-import y3.PagedList;
+import androidx.paging.PagedList;
 import y3.SuspendingSourceFactory;
 import y9.StreamingDataSourceFactory;
-import zb.ApiService;
+import app.network.headers.ApiService;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One object serves several single-method callback interfaces. `kind` picks the body that accept,
  * apply and run execute, and `target` must be the type that body casts to. A mismatched pair fails
  * with a ClassCastException only when the callback fires, not at construction.
  */
-public final class CallbackDispatcher implements bi.Consumer,
-        vi.Action,
+public final class CallbackDispatcher implements Consumer,
+        Action,
         NativeAd.OnNativeAdLoadedListener,
         CastStateListener,
-        vi.Function,
+        Function,
         i7_2.a_2,
         SDKInterceptFinishListener,
-        q.Function {
+        androidx.arch.core.util.Function {
 
     // Selects which callback body runs for the wrapped target.
     public final int kind;
@@ -232,9 +235,9 @@ public final class CallbackDispatcher implements bi.Consumer,
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = easyPlexMainPlayer.pagingConfig;
                 // A null paging config fails here, before any source or dispatcher is created.
-                NullChecks.checkParameter(config, "config");
+                Intrinsics.checkParameter(config, "config");
                 DefaultScope scope = DefaultScope.INSTANCE;
-                Executor fetchExecutor = TaskExecutors.fetchExecutor;
+                Executor fetchExecutor = ArchTaskExecutor.fetchExecutor;
                 if ((Object) fetchExecutor instanceof DispatcherExecutor) {
                     DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
                 }
@@ -243,7 +246,7 @@ public final class CallbackDispatcher implements bi.Consumer,
                 ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
                 SuspendingSourceFactory sourceFactory = new SuspendingSourceFactory(fetchDispatcher, (DataSource.Factory) dataSourceFactory);
                 DispatchingSourceFactory pagingSourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, sourceFactory);
-                Executor notifyExecutor = TaskExecutors.notifyExecutor;
+                Executor notifyExecutor = ArchTaskExecutor.notifyExecutor;
                 if ((Object) notifyExecutor instanceof DispatcherExecutor) {
                     DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
                 }
@@ -258,16 +261,16 @@ public final class CallbackDispatcher implements bi.Consumer,
                 ApiService apiService = streamingGenresViewModel.repository.apiService;
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = streamingGenresViewModel.pagingConfig;
-                NullChecks.checkParameter(config, "config");
+                Intrinsics.checkParameter(config, "config");
                 DefaultScope scope = DefaultScope.INSTANCE;
-                Executor fetchExecutor = TaskExecutors.fetchExecutor;
+                Executor fetchExecutor = ArchTaskExecutor.fetchExecutor;
                 if ((Object) fetchExecutor instanceof DispatcherExecutor) {
                     DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
                 }
                 ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
                 SuspendingSourceFactory sourceFactory = new SuspendingSourceFactory(fetchDispatcher, (DataSource.Factory) dataSourceFactory);
                 DispatchingSourceFactory pagingSourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, sourceFactory);
-                Executor notifyExecutor = TaskExecutors.notifyExecutor;
+                Executor notifyExecutor = ArchTaskExecutor.notifyExecutor;
                 if ((Object) notifyExecutor instanceof DispatcherExecutor) {
                     DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
                 }

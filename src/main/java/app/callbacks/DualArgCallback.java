@@ -33,11 +33,12 @@ import java.util.UUID;
 import async.TaskContinuation;
 
 import app.listeners2.ScreenObserver;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Callback holding a target and an argument; the work it forwards to is chosen by {@code kind}.
  */
-public final class DualArgCallback implements reactive.ValueConsumer, Preference.d_2, loading.ContentLoader.Listener,
+public final class DualArgCallback implements Consumer, Preference.d_2, loading.ContentLoader.Listener,
         tools.FileDownloader.Callback, actions.RunAction, ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnCompleteListener {
     /**
      * Each method casts target and arg to its own types, so an instance works only for the

@@ -42,11 +42,13 @@ import app.video.sources.QualityDialogClickListener;
 import app.video.sources.QualityDialogParams;
 
 import org.json.JSONObject;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Callback holding a target and an argument; the work it forwards to is chosen by {@code kind}.
  */
-public final class DualArgDispatcher implements reactive.ValueConsumer, reactive.ValueFunction, VideoListener,
+public final class DualArgDispatcher implements Consumer, Function, VideoListener,
         requests.RequestResponse.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event, b0_2.b_2, s_2.b_2,
         OnCompleteListener {
     /**

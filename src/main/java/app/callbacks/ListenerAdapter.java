@@ -37,15 +37,16 @@ import t5.Event;
 
 import app.ui.home.SeriesFragment;
 import app.listeners3.EpisodeListAdapter;
-import bi.Repository;
+import io.reactivex.functions.Predicate;
 import nr.Logger;
+import io.reactivex.functions.Consumer;
 
 /**
  * These are stateless callbacks shared through the FACTORY_ constants. Only fromBundle looks at
  * `kind`. Every other method behaves the same on every instance.
  */
-public final class ListenerAdapter implements Repository,
-        bi.Consumer,
+public final class ListenerAdapter implements Predicate,
+        Consumer,
         EditTextPreference.OnBindEditTextListener,
         OnCompleteListener,
         jl.ToastListener,
@@ -92,7 +93,7 @@ public final class ListenerAdapter implements Repository,
         editText.setFilters(new InputFilter[]{new za.CharFilter(0)});
     }
 
-    @Override // bi.Consumer
+    @Override // Consumer
     public final void accept(Object obj) {
         int fragmentCount = app.ui.listeners2.DownloadDetailsFragment.instanceCount;
         // The throwable is flattened into its full stack trace string for the log. obj must be a
@@ -180,7 +181,7 @@ public final class ListenerAdapter implements Repository,
         int fragmentCount = SeriesFragment.instanceCount;
     }
 
-    @Override // bi.Repository
+    @Override // Predicate
     public final boolean test(Object obj) {
         // Accepts any non-null DownloadInfo and rejects null. obj must be a DownloadInfo or null,
         // or the cast throws.

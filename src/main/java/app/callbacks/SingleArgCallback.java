@@ -48,11 +48,13 @@ import home.HomeLinkClickListener;
 
 import adapters.EpisodeAdapter;
 import adapters.StreamAdapter;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Callback holding a single target; the work it forwards to is chosen by {@code kind}.
  */
-public final class SingleArgCallback implements reactive.ValueConsumer, reactive.ValueFunction,
+public final class SingleArgCallback implements Consumer, Function,
         NavigationView.OnNavigationItemSelectedListener, actions.RunAction,
         IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, actions.SimpleCallback, ListenerSet.Event,
         a6_2.e_2.a_2 {

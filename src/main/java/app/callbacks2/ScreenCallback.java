@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.preference.Preference;
 
 import com.quabevia.R;
@@ -27,14 +27,18 @@ import mk.j1_2;
 import mk.v0_2;
 
 import y3.i0_2;
-import y3.z_2;
+import androidx.paging.PagedList;
+import androidx.paging.DataSource;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.arch.core.util.Function;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * One class serves several callbacks, with kind selecting both the branch and the type owner must
  * have. In apply, kind 1 is the movie detail branch and every other kind, including 0, expects a
  * StreamingGenresViewModel owner.
  */
-public final class ScreenCallback implements q.a_2, androidx.activity.result.ActivityResultCallback {
+public final class ScreenCallback implements Function, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object owner;
 
@@ -155,7 +159,7 @@ public final class ScreenCallback implements q.a_2, androidx.activity.result.Act
         }
     }
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 1:
@@ -163,24 +167,24 @@ public final class ScreenCallback implements q.a_2, androidx.activity.result.Act
                     MovieDetailViewModel viewModel = (MovieDetailViewModel) this.owner;
                     String id = (String) obj;
                     app.factory.MediaRepository repository = viewModel.repository;
-                    g0_2<String> selectedValue = viewModel.selectedValue;
+                    MutableLiveData<String> selectedValue = viewModel.selectedValue;
                     zb.RepositoryContext context = repository.context;
                     // Unlike the genres branch, this factory also receives selectedValue.
                     t9.DetailDataSourceFactory factory = new t9.DetailDataSourceFactory(id, context, selectedValue);
-                    z_2.c_2 config = viewModel.pagingConfig;
+                    PagedList.Config config = viewModel.pagingConfig;
                     // A null paging config fails here, with "config" naming the argument.
-                    l6.q_2.g(config, "config");
+                    Intrinsics.g(config, "config");
                     j1_2 scope = j1_2.a;
-                    Executor fetchExecutor = o.a_2.g;
+                    Executor fetchExecutor = ArchTaskExecutor.g;
                     if ((Object) fetchExecutor instanceof v0_2) {
                         v0_2 fetchDispatcherCandidate = (v0_2) (Object) fetchExecutor;
                     }
                     // One fetch dispatcher is shared by the paging source factory and the returned
                     // object, so loading uses a single executor.
                     i1_2 fetchDispatcher = new i1_2(fetchExecutor);
-                    y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (y3.d_2.b_2) factory);
+                    y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) factory);
                     i0_2 sourceFactory = new i0_2<>(fetchDispatcher, pagingSourceFactory);
-                    Executor mainExecutor = o.a_2.f;
+                    Executor mainExecutor = ArchTaskExecutor.f;
                     if ((Object) mainExecutor instanceof v0_2) {
                         v0_2 mainDispatcherCandidate = (v0_2) (Object) mainExecutor;
                     }
@@ -198,17 +202,17 @@ public final class ScreenCallback implements q.a_2, androidx.activity.result.Act
                     zb.RepositoryContext context = viewModel.repository.context;
                     // Same construction as kind 1, but this factory takes only the id and context.
                     app.paging.StreamingDataSourceFactory factory = new app.paging.StreamingDataSourceFactory(id, context);
-                    z_2.c_2 config = viewModel.pagingConfig;
-                    l6.q_2.g(config, "config");
+                    PagedList.Config config = viewModel.pagingConfig;
+                    Intrinsics.g(config, "config");
                     j1_2 scope = j1_2.a;
-                    Executor fetchExecutor = o.a_2.g;
+                    Executor fetchExecutor = ArchTaskExecutor.g;
                     if ((Object) fetchExecutor instanceof v0_2) {
                         v0_2 fetchDispatcherCandidate = (v0_2) (Object) fetchExecutor;
                     }
                     i1_2 fetchDispatcher = new i1_2(fetchExecutor);
-                    y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (y3.d_2.b_2) factory);
+                    y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) factory);
                     i0_2 sourceFactory = new i0_2<>(fetchDispatcher, pagingSourceFactory);
-                    Executor mainExecutor = o.a_2.f;
+                    Executor mainExecutor = ArchTaskExecutor.f;
                     if ((Object) mainExecutor instanceof v0_2) {
                         v0_2 mainDispatcherCandidate = (v0_2) (Object) mainExecutor;
                     }

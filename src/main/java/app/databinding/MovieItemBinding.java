@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quabevia.R;
 import com.quabevia.util.GridItemImageView;
@@ -23,7 +23,7 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
 
     /**
-     * Starts with every bit set, so m() reports pending changes until h() clears them.
+     * Starts with every bit set, so hasPendingBindings() reports pending changes until executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
 
@@ -38,14 +38,14 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
         viewIdToIndex.put(R.id.view_movie_rating, 8);
     }
 
-    public MovieItemBinding(f_2 bindingComponent, View root) {
+    public MovieItemBinding(DataBindingComponent bindingComponent, View root) {
         // 9 is the array size: the root slot plus the eight mapped views. It must grow with the
         // map.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 9, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private MovieItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private MovieItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the cardView frame and slot 0 the root layout.
         super(bindingComponent, root, (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         LinearLayout hasNewEpisodes = (LinearLayout) bindings[5];
@@ -59,36 +59,36 @@ public final class MovieItemBinding extends BaseMovieItemBinding {
         View decorView = root;
         // Tags the root with this binding under R.id.dataBinding.
         decorView.setTag(R.id.dataBinding, this);
-        // Runs last, so every field is assigned before o() calls v().
-        o();
+        // Runs last, so every field is assigned before invalidateAll() calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 makes m() return true until h() resets the flags to 0.
+            // Flag 1 makes hasPendingBindings() return true until executeBindings() resets the flags to 0.
             this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quabevia.R;
 
@@ -35,18 +35,18 @@ public final class SplashScreenBinding extends BaseSplashScreenBinding {
     }
 
     /**
-     * All bits set means m() reports pending changes until h() runs.
+     * All bits set means hasPendingBindings() reports pending changes until executeBindings() runs.
      */
     public long dirtyFlags = -1;
 
-    public SplashScreenBinding(f_2 bindingComponent, View root) {
+    public SplashScreenBinding(DataBindingComponent bindingComponent, View root) {
         // 10 is the root slot plus the nine mapped views. Adding an entry to the map needs a
         // larger count.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdToIndex));
     }
 
     // The views are mapped once and then handed to the superclass.
-    private SplashScreenBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SplashScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is logo_image_top and slot 1 is splash_image. Swapping them puts each image in
         // the other's field.
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[1]);
@@ -61,34 +61,34 @@ public final class SplashScreenBinding extends BaseSplashScreenBinding {
         View decorView = root;
         // Tags the root with this binding under R.id.dataBinding.
         decorView.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean s(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void h() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 keeps m() true until h() clears it.
+            // Flag 1 keeps hasPendingBindings() true until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 }

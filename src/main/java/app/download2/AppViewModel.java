@@ -7,14 +7,15 @@ import androidx.databinding.i_2;
 
 import app.callbacks.DataRepository;
 import app.engine.DownloadEngine;
-import app.reactive.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import app.settings.SettingsRepository;
+import androidx.lifecycle.AndroidViewModel;
 
-public final class AppViewModel extends androidx.lifecycle.b_2 {
+public final class AppViewModel extends AndroidViewModel {
 
     public static final int DEFAULT_STATE = 0;
 
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public DownloadDetailsState stateHolder = new DownloadDetailsState();
 

@@ -7,11 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.actions.Action;
-import app.actions.CompletionAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.data.MediaRepository;
 import app.filemanager.FileManagerViewModel;
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.logging.Logger;
 import app.net.NetError;
 import app.net.NetResponse;
@@ -42,7 +41,7 @@ import com.my.target.y4_2;
 /**
  * Shared callback implementation; {@code kind} selects which action runs for a callback.
  */
-public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.h_2, Preference.d_2, Action, CompletionAction, NetResponse.ErrorListener, VideoFrameReleaseHelper.DisplayHelper.Listener, s_2.b_2, d6_2.a_2 {
+public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.h_2, Preference.d_2, Action, Action, NetResponse.ErrorListener, VideoFrameReleaseHelper.DisplayHelper.Listener, s_2.b_2, d6_2.a_2 {
 
     /**
      * Selects the branch in run() and accept(). The target must be the type that branch casts to,

@@ -15,56 +15,58 @@ import codec.Decoder;
 import local.Database;
 
 import settings.AppContext;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CompositeState and caches nothing, so every call returns a separate
  * instance wired with fresh provider results.
  */
-public final class CompositeProvider implements ih.d_2 {
+public final class CompositeProvider implements Factory {
 
-    public final nj.a_2<SessionConfig> sessionConfig;
-    public final nj.a_2<CacheConfig> cacheConfig;
-    public final nj.a_2<ApiService> dispatcher;
-    public final nj.a_2<ApiService> executor;
-    public final nj.a_2<NetworkClient> networkClient;
-    public final nj.a_2<Preferences> prefs;
-    public final nj.a_2<Clock> clock;
-    public final nj.a_2<Logger> logger;
-    public final nj.a_2<Storage> storage;
-    public final nj.a_2<Database> database;
-    public final nj.a_2<ApiService> ioScheduler;
-    public final nj.a_2<ApiService> mainScheduler;
-    public final nj.a_2<AppContext> resolver;
-    public final nj.a_2<ApiService> cookieJar;
-    public final nj.a_2<Database> repository;
-    public final nj.a_2<String> userAgent;
-    public final nj.a_2<String> baseUrl;
-    public final nj.a_2<ApiService> listener;
-    public final nj.a_2<ApiService> scope;
-    public final nj.a_2<Decoder> decoder;
-    public final nj.a_2<ApiService> tracker;
+    public final Provider<SessionConfig> sessionConfig;
+    public final Provider<CacheConfig> cacheConfig;
+    public final Provider<ApiService> dispatcher;
+    public final Provider<ApiService> executor;
+    public final Provider<NetworkClient> networkClient;
+    public final Provider<Preferences> prefs;
+    public final Provider<Clock> clock;
+    public final Provider<Logger> logger;
+    public final Provider<Storage> storage;
+    public final Provider<Database> database;
+    public final Provider<ApiService> ioScheduler;
+    public final Provider<ApiService> mainScheduler;
+    public final Provider<AppContext> resolver;
+    public final Provider<ApiService> cookieJar;
+    public final Provider<Database> repository;
+    public final Provider<String> userAgent;
+    public final Provider<String> baseUrl;
+    public final Provider<ApiService> listener;
+    public final Provider<ApiService> scope;
+    public final Provider<Decoder> decoder;
+    public final Provider<ApiService> tracker;
 
-    public CompositeProvider(nj.a_2<SessionConfig> sessionConfig,
-                             nj.a_2<CacheConfig> cacheConfig,
-                             nj.a_2<ApiService> dispatcher,
-                             nj.a_2<ApiService> executor,
-                             nj.a_2<NetworkClient> networkClient,
-                             nj.a_2<Preferences> prefs,
-                             nj.a_2<Clock> clock,
-                             nj.a_2<Logger> logger,
-                             nj.a_2<Storage> storage,
-                             nj.a_2<Database> database,
-                             nj.a_2<ApiService> ioScheduler,
-                             nj.a_2<ApiService> mainScheduler,
-                             nj.a_2<AppContext> resolver,
-                             nj.a_2<ApiService> cookieJar,
-                             nj.a_2<Database> repository,
-                             nj.a_2<String> userAgent,
-                             nj.a_2<String> baseUrl,
-                             nj.a_2<ApiService> listener,
-                             nj.a_2<ApiService> scope,
-                             nj.a_2<Decoder> decoder,
-                             nj.a_2<ApiService> tracker) {
+    public CompositeProvider(Provider<SessionConfig> sessionConfig,
+                             Provider<CacheConfig> cacheConfig,
+                             Provider<ApiService> dispatcher,
+                             Provider<ApiService> executor,
+                             Provider<NetworkClient> networkClient,
+                             Provider<Preferences> prefs,
+                             Provider<Clock> clock,
+                             Provider<Logger> logger,
+                             Provider<Storage> storage,
+                             Provider<Database> database,
+                             Provider<ApiService> ioScheduler,
+                             Provider<ApiService> mainScheduler,
+                             Provider<AppContext> resolver,
+                             Provider<ApiService> cookieJar,
+                             Provider<Database> repository,
+                             Provider<String> userAgent,
+                             Provider<String> baseUrl,
+                             Provider<ApiService> listener,
+                             Provider<ApiService> scope,
+                             Provider<Decoder> decoder,
+                             Provider<ApiService> tracker) {
         this.sessionConfig = sessionConfig;
         this.cacheConfig = cacheConfig;
         this.dispatcher = dispatcher;

@@ -3,20 +3,22 @@ package app.factory;
 import app.network.headers.ApiService;
 
 import settings.AppContext;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
-public final class SourceHolderProvider implements ih.d_2 {
+public final class SourceHolderProvider implements Factory {
 
-    public final nj.a_2<ApiService> source;
-    public final nj.a_2<ApiService> options;
-    public final nj.a_2<AppContext> config;
-    public final nj.a_2<ApiService> extras;
-    public final nj.a_2<ApiService> metadata;
+    public final Provider<ApiService> source;
+    public final Provider<ApiService> options;
+    public final Provider<AppContext> config;
+    public final Provider<ApiService> extras;
+    public final Provider<ApiService> metadata;
 
-    public SourceHolderProvider(nj.a_2<ApiService> source,
-                                nj.a_2<ApiService> options,
-                                nj.a_2<AppContext> config,
-                                nj.a_2<ApiService> extras,
-                                nj.a_2<ApiService> metadata) {
+    public SourceHolderProvider(Provider<ApiService> source,
+                                Provider<ApiService> options,
+                                Provider<AppContext> config,
+                                Provider<ApiService> extras,
+                                Provider<ApiService> metadata) {
         this.source = source;
         this.options = options;
         this.config = config;

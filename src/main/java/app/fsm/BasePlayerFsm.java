@@ -1,6 +1,6 @@
 package app.fsm;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.fsm.player.FsmPlayer;
 import app.playback.PlaybackRequest;
@@ -12,7 +12,7 @@ public abstract class BasePlayerFsm implements PlayerFsm {
     public PlayerModel playerModel;
     public AdsLoader adsLoader;
     public PlaybackRequest analyticsTracker;
-    public f0_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     @Override
     public void setup(FsmPlayer fsmPlayer) {

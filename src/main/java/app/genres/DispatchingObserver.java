@@ -10,11 +10,11 @@ import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyc
 
 import jd.SpacingItemDecoration;
 import jd.ViewUtils;
-import y3.CastList;
+import androidx.paging.PagedList;
 
 /**
  * Forwards a LiveData value to one of two handlers chosen by kind. For kind 0, owner must be a
- * GenreSpinnerListener, extra the genre name and the value a CastList.
+ * GenreSpinnerListener, extra the genre name and the value a PagedList.
  */
 public final class DispatchingObserver implements Observer {
     public final Object extra;
@@ -34,7 +34,7 @@ public final class DispatchingObserver implements Observer {
             case 0:
                 GenreSpinnerListener spinnerListener = (GenreSpinnerListener) owner;
                 String genres = (String) extra;
-                CastList itemsList = (CastList) t;
+                PagedList itemsList = (PagedList) t;
                 spinnerListener.getClass();
                 // A null list is ignored, leaving the grid and the no-results view as they were.
                 if (itemsList != null) {

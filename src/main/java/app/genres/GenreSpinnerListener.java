@@ -36,7 +36,7 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         GenresViewModel vm = genresFragment.genresViewModel;
         // The name goes to the observer for the no-results message. The view lifecycle owner stops
         // delivery once the view is destroyed.
-        Transformations.b(vm.genreId, new ResultDispatcher(vm, 3)).observe(this.fragment.getViewLifecycleOwner(), new DispatchingObserver(this, mGenreName, 0));
+        Transformations.switchMap(vm.genreId, new ResultDispatcher(vm, 3)).observe(this.fragment.getViewLifecycleOwner(), new DispatchingObserver(this, mGenreName, 0));
     }
 
     public GenreSpinnerListener(GenresFragment genresFragment) {

@@ -3,7 +3,7 @@ package app.handlers;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Kind 0 consumes a loaded bookmark, and any other kind consumes a lookup error.

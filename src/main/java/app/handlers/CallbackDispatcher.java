@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import errors.ErrorChecks;
+import io.reactivex.exceptions.Exceptions;
 
 import com.criteo.publisher.n0_2;
 import com.quabevia.R;
@@ -57,8 +57,8 @@ import app.ui.home.SeriesFragment;
 
 import app.download.InfoAndPiecesCallback;
 
-import rx.SingleTask;
-import rx.TaskScheduler;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
 
 import app.streaming.StreamingFragment;
 
@@ -74,23 +74,23 @@ import app.webview.WebCookies;
 
 import actions.ConsumerAction;
 import actions.RunnableAction;
-import disposables.DisposableBag;
-import events.Action;
-import events.Condition;
-import functions.Consumer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import observers.CallbackObserver;
 import operators.MapOperator;
 import operators.ObserveOnOperator;
-import schedulers.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each interface method reads kind to pick the target type and the action. Kind numbers only have
  * meaning within one method, so kind 0 means different things in run and onActivityResult. Methods
  * without a switch ignore kind.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, Action, Notifier.Listener, Consumer, InfoAndPiecesCallback, Preference.d_2, SwipeRefreshLayout.h_2, Condition, ListenerSet.Event, DecoderOutputBuffer.Owner, o_2.c_2, j6_2.b_2.a_2, s_2.b_2, ThreeDS2WebViewClient.OnHtmlSubmitListener {
+public final class CallbackDispatcher implements ActivityResultCallback, Action, Notifier.Listener, Consumer, InfoAndPiecesCallback, Preference.d_2, SwipeRefreshLayout.h_2, Predicate, ListenerSet.Event, DecoderOutputBuffer.Owner, o_2.c_2, j6_2.b_2.a_2, s_2.b_2, ThreeDS2WebViewClient.OnHtmlSubmitListener {
     public final int kind;
     public final Object target;
 
@@ -139,12 +139,12 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                 case 3:
                     DownloadsPresenter presenter = (DownloadsPresenter) this.target;
                     Boolean bool = (Boolean) obj;
-                    DisposableBag disposables = presenter.disposables;
+                    CompositeDisposable disposables = presenter.disposables;
                     // The full list is loaded from the database on the io scheduler. Results reach
                     // the adapter on the main thread.
-                    SingleTask task = presenter.repository.store.database.dao().loadAll().subscribeOn(BackgroundSchedulers.io);
+                    Single task = presenter.repository.store.database.dao().loadAll().subscribeOn(Schedulers.io());
                     com.stripe.android.googlepaylauncher.b_2 mapper = new com.stripe.android.googlepaylauncher.b_2(presenter, 2);
-                    TaskScheduler mainScheduler = MainThreadSchedulers.get();
+                    Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     DownloadsAdapter adapter = presenter.adapter;
                     ConsumerAction onSuccess = new ConsumerAction(adapter, 6);
                     n0_2 onError = n0_2.f;
@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable th) {
-                            ErrorChecks.throwIfFatal(th);
+                            Exceptions.throwIfFatal(th);
                             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                             nullPointerException.initCause(th);
                             throw nullPointerException;
@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                     } catch (NullPointerException e2) {
                         throw e2;
                     } catch (Throwable th2) {
-                        ErrorChecks.throwIfFatal(th2);
+                        Exceptions.throwIfFatal(th2);
                         NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
                         nullPointerException2.initCause(th2);
                         throw nullPointerException2;

@@ -12,15 +12,15 @@ import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 
 import java.util.concurrent.Executor;
 
-import checks.Nulls;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.DefaultScope;
 import coroutines.DispatchingExecutor;
 import coroutines.ExecutorDispatcher;
 
-import executors.TaskExecutors;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
-import mapping.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.core.AppContext;
 import app.data.ItemDataSourceFactory;
@@ -29,8 +29,8 @@ import app.paging.MediaSourceFactoryThird;
 import app.paging.MediaSourceFactorySecond;
 
 import pagedlist.LivePagedListing;
-import pagedlist.PagedListing;
-import pagedlist.PagedSource;
+import androidx.paging.PagedList;
+import androidx.paging.DataSource;
 import pagedlist.SourceFactoryAdapter;
 import pagedlist.SuspendingSourceFactory;
 
@@ -40,7 +40,7 @@ import app.genres.NetworkAdapter;
  * kind decides both which target type is cast and what happens, so a mismatched pair fails with
  * ClassCastException at the cast.
  */
-public final class ResultDispatcher implements ActivityResultCallback, Mapper {
+public final class ResultDispatcher implements ActivityResultCallback, Function {
     public final int kind;
     public final Object target;
 
@@ -60,10 +60,10 @@ public final class ResultDispatcher implements ActivityResultCallback, Mapper {
                 NetworkAdapter networkAdapter = (NetworkAdapter) this.target;
                 String str = (String) obj;
                 ItemDataSourceFactory factory = networkAdapter.repository.getDataSourceFactory(str);
-                PagedListing.Config config = networkAdapter.pagedConfig;
+                PagedList.Config config = networkAdapter.pagedConfig;
                 // A null paged config fails here, before any dispatcher or factory is built.
-                Nulls.requireParameter(config, "config");
-                Executor fetchExecutor = TaskExecutors.fetchExecutor;
+                Intrinsics.requireParameter(config, "config");
+                Executor fetchExecutor = ArchTaskExecutor.fetchExecutor;
                 // The cast result is not used; a new dispatcher is always created
                 if (fetchExecutor instanceof DispatchingExecutor) {
                     DispatchingExecutor dispatchingExecutor = (DispatchingExecutor) fetchExecutor;
@@ -72,37 +72,37 @@ public final class ResultDispatcher implements ActivityResultCallback, Mapper {
                 // fetch work, so loading stays on the fetch executor. Notifications go through a
                 // separate dispatcher on the notify executor.
                 ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
-                SourceFactoryAdapter sourceAdapter = new SourceFactoryAdapter(fetchDispatcher, (PagedSource.Factory) factory);
-                return new LivePagedListing(DefaultScope.INSTANCE, config, new SuspendingSourceFactory(fetchDispatcher, sourceAdapter), new ExecutorDispatcher(TaskExecutors.notifyExecutor), fetchDispatcher);
+                SourceFactoryAdapter sourceAdapter = new SourceFactoryAdapter(fetchDispatcher, (DataSource.Factory) factory);
+                return new LivePagedListing(DefaultScope.INSTANCE, config, new SuspendingSourceFactory(fetchDispatcher, sourceAdapter), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher);
             }
             case 1: {
                 ListingViewModel listingViewModel = (ListingViewModel) this.target;
                 String str2 = (String) obj;
                 ItemDataSourceFactory factory2 = listingViewModel.repository.getDataSourceFactory(str2);
-                PagedListing.Config config2 = listingViewModel.pagedConfig;
-                Nulls.requireParameter(config2, "config");
-                Executor fetchExecutor2 = TaskExecutors.fetchExecutor;
+                PagedList.Config config2 = listingViewModel.pagedConfig;
+                Intrinsics.requireParameter(config2, "config");
+                Executor fetchExecutor2 = ArchTaskExecutor.fetchExecutor;
                 if (fetchExecutor2 instanceof DispatchingExecutor) {
                     DispatchingExecutor dispatchingExecutor2 = (DispatchingExecutor) fetchExecutor2;
                 }
                 ExecutorDispatcher fetchDispatcher2 = new ExecutorDispatcher(fetchExecutor2);
-                SourceFactoryAdapter sourceAdapter2 = new SourceFactoryAdapter(fetchDispatcher2, (PagedSource.Factory) factory2);
-                return new LivePagedListing(DefaultScope.INSTANCE, config2, new SuspendingSourceFactory(fetchDispatcher2, sourceAdapter2), new ExecutorDispatcher(TaskExecutors.notifyExecutor), fetchDispatcher2);
+                SourceFactoryAdapter sourceAdapter2 = new SourceFactoryAdapter(fetchDispatcher2, (DataSource.Factory) factory2);
+                return new LivePagedListing(DefaultScope.INSTANCE, config2, new SuspendingSourceFactory(fetchDispatcher2, sourceAdapter2), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher2);
             }
             case 2: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 String str3 = (String) obj;
                 AppContext appContext = easyPlexMainPlayer.mediaRepository.appContext;
                 MediaSourceFactorySecond mediaSourceFactorySecond = new MediaSourceFactorySecond(str3, appContext);
-                PagedListing.Config config3 = easyPlexMainPlayer.pagedConfig;
-                Nulls.requireParameter(config3, "config");
-                Executor fetchExecutor3 = TaskExecutors.fetchExecutor;
+                PagedList.Config config3 = easyPlexMainPlayer.pagedConfig;
+                Intrinsics.requireParameter(config3, "config");
+                Executor fetchExecutor3 = ArchTaskExecutor.fetchExecutor;
                 if (fetchExecutor3 instanceof DispatchingExecutor) {
                     DispatchingExecutor dispatchingExecutor3 = (DispatchingExecutor) fetchExecutor3;
                 }
                 ExecutorDispatcher fetchDispatcher3 = new ExecutorDispatcher(fetchExecutor3);
-                SourceFactoryAdapter sourceAdapter3 = new SourceFactoryAdapter(fetchDispatcher3, (PagedSource.Factory) mediaSourceFactorySecond);
-                return new LivePagedListing(DefaultScope.INSTANCE, config3, new SuspendingSourceFactory(fetchDispatcher3, sourceAdapter3), new ExecutorDispatcher(TaskExecutors.notifyExecutor), fetchDispatcher3);
+                SourceFactoryAdapter sourceAdapter3 = new SourceFactoryAdapter(fetchDispatcher3, (DataSource.Factory) mediaSourceFactorySecond);
+                return new LivePagedListing(DefaultScope.INSTANCE, config3, new SuspendingSourceFactory(fetchDispatcher3, sourceAdapter3), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher3);
             }
             // Every kind other than 0 to 2 is handled as genres, and an unexpected target fails at
             // the cast.
@@ -111,15 +111,15 @@ public final class ResultDispatcher implements ActivityResultCallback, Mapper {
                 String str4 = (String) obj;
                 AppContext appContext2 = genresViewModel.mediaRepository.appContext;
                 MediaSourceFactoryThird mediaSourceFactoryThird = new MediaSourceFactoryThird(str4, appContext2);
-                PagedListing.Config config4 = genresViewModel.pagedConfig;
-                Nulls.requireParameter(config4, "config");
-                Executor fetchExecutor4 = TaskExecutors.fetchExecutor;
+                PagedList.Config config4 = genresViewModel.pagedConfig;
+                Intrinsics.requireParameter(config4, "config");
+                Executor fetchExecutor4 = ArchTaskExecutor.fetchExecutor;
                 if (fetchExecutor4 instanceof DispatchingExecutor) {
                     DispatchingExecutor dispatchingExecutor4 = (DispatchingExecutor) fetchExecutor4;
                 }
                 ExecutorDispatcher fetchDispatcher4 = new ExecutorDispatcher(fetchExecutor4);
-                SourceFactoryAdapter sourceAdapter4 = new SourceFactoryAdapter(fetchDispatcher4, (PagedSource.Factory) mediaSourceFactoryThird);
-                return new LivePagedListing(DefaultScope.INSTANCE, config4, new SuspendingSourceFactory(fetchDispatcher4, sourceAdapter4), new ExecutorDispatcher(TaskExecutors.notifyExecutor), fetchDispatcher4);
+                SourceFactoryAdapter sourceAdapter4 = new SourceFactoryAdapter(fetchDispatcher4, (DataSource.Factory) mediaSourceFactoryThird);
+                return new LivePagedListing(DefaultScope.INSTANCE, config4, new SuspendingSourceFactory(fetchDispatcher4, sourceAdapter4), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher4);
             }
         }
     }

@@ -25,8 +25,8 @@ import com.paypal.pyplcheckout.model.DebugConfigManager;
 
 import java.util.Map;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import logging.Logger;
 import notices.FailureListener;
 

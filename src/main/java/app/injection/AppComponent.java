@@ -153,6 +153,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
 
 /**
  * Raw types are used for ImmutableMap.Builder, AndroidInjector and AndroidInjector.Factory
@@ -362,7 +363,7 @@ public final class AppComponent {
 
     public NetworksViewModel_Factory networksViewModelFactory;
 
-    public ih.g_2 viewModelFactory;
+    public MapProviderFactory viewModelFactory;
 
     public Provider<InjectorFactories> androidInjectorProvider;
 
@@ -591,7 +592,7 @@ public final class AppComponent {
         this.networksViewModelFactory = new NetworksViewModel_Factory(presenterProvider);
         // Every view-model factory passed below must already be assigned by this point. One left
         // unassigned would be handed over as null.
-        ih.g_2.b_2 viewModelMapBuilder = new ih.g_2.b_2<>();
+        MapProviderFactory.Builder viewModelMapBuilder = new MapProviderFactory.Builder<>();
         viewModelMapBuilder.a(HomeViewModel.class, homeViewModelFactory);
         viewModelMapBuilder.a(UpcomingViewModel.class, upcomingViewModelFactory);
         viewModelMapBuilder.a(MovieDetailViewModel.class, movieDetailViewModelFactory);
@@ -608,7 +609,7 @@ public final class AppComponent {
         viewModelMapBuilder.a(PlayerViewModel.class, playerViewModelFactory);
         viewModelMapBuilder.a(CastersViewModel.class, castersViewModelFactory);
         viewModelMapBuilder.a(NetworksViewModel.class, networksViewModelFactory);
-        this.viewModelFactory = new ih.g_2<>(viewModelMapBuilder.a, null);
+        this.viewModelFactory = new MapProviderFactory<>(viewModelMapBuilder.a, null);
         // One scoped InjectorFactories instance is created from viewModelFactory. Every injector
         // stores it into its viewModelFactory field, so all screens share it. viewModelFactory
         // must be built before this line.

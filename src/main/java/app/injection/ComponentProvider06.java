@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ComponentProvider06 implements nj.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ComponentProvider06 implements Provider<Object> {
     public final AppComponent component;
 
     public ComponentProvider06(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ComponentProvider07 implements nj.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ComponentProvider07 implements Provider<Object> {
     public final AppComponent component;
 
     public ComponentProvider07(AppComponent component) {

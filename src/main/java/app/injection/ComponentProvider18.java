@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ComponentProvider18 implements nj.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ComponentProvider18 implements Provider<Object> {
     public final AppComponent component;
 
     public ComponentProvider18(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ComponentProvider32 implements nj.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ComponentProvider32 implements Provider<Object> {
     public final AppComponent component;
 
     public ComponentProvider32(AppComponent component) {

@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ComponentProvider40 implements nj.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ComponentProvider40 implements Provider<Object> {
     public final AppComponent component;
 
     public ComponentProvider40(AppComponent component) {

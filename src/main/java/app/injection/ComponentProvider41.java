@@ -1,6 +1,8 @@
 package app.injection;
 
-public final class ComponentProvider41 implements nj.a_2<Object> {
+import javax.inject.Provider;
+
+public final class ComponentProvider41 implements Provider<Object> {
     public final AppComponent component;
 
     public ComponentProvider41(AppComponent component) {

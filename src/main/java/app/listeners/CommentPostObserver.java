@@ -18,13 +18,13 @@ import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On a posted comment, clears the input, hides the keyboard and refreshes the comment list.
  */
-public final class CommentPostObserver implements ResultObserver {
+public final class CommentPostObserver implements Observer {
     
     public final SerieDetailsActivity activity;
     public final EditText input;

@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import app.cast.CastList;
-import app.rx.android.MainSchedulers;
-import app.rx.schedulers.Schedulers;
+import androidx.paging.PagedList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.GenreSpinnerListener;
 import app.ui.home.DispatchingObserver;
 import app.ui.listeners.SwitchClickListener;
@@ -15,7 +15,7 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
 /**
  * mode 0 expects a SerieDetailsActivity, a Media and History values; any other mode expects a
- * GenreSpinnerListener, a query String and CastList values.
+ * GenreSpinnerListener, a query String and PagedList values.
  */
 public final class DetailsDataObserver implements androidx.lifecycle.Observer {
     
@@ -51,8 +51,8 @@ public final class DetailsDataObserver implements androidx.lifecycle.Observer {
                         // request runs on the IO scheduler and the result comes back on the main
                         // thread, where the observer updates views.
                         activity.repository.getResume(String.valueOf(history.episodeId),
-                                activity.appSettings.getSettings().token).subscribeOn(Schedulers.IO)
-                                .observeOn(MainSchedulers.mainThread())
+                                activity.appSettings.getSettings().token).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ResumeProgressObserver2(activity, history));
                     }
                     activity.binding.resumePlay.setOnClickListener(new SwitchClickListener(activity, media,
@@ -65,7 +65,7 @@ public final class DetailsDataObserver implements androidx.lifecycle.Observer {
             default:
                 GenreSpinnerListener spinnerListener = (GenreSpinnerListener) first;
                 String query = (String) second;
-                CastList list = (CastList) o;
+                PagedList list = (PagedList) o;
                 // Any non-null list, even an empty one, hides the no-results views.
                 if (list != null) {
                     spinnerListener.owner.adapter.submitList(list);

@@ -32,6 +32,10 @@ import episodes.ServerGroup;
 import app.listeners3.DialogClickListener2;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Handles the episode popup menu: comments, mini-player and report. Always returns true, so every
@@ -77,7 +81,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
                 // CommentsLoadObserver, which fills the list, the empty-state layout and the
                 // total.
                 adapter.mediaRepository.getEpisodeComments(episodeId, adapter.settingsManager.getSettings().apiKey)
-                        .h(jj.a_2.b).f(ri.b_2.a())
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .d(new CommentsLoadObserver(adapter, mRecyclerView, noCommentLayout, textViewCommentTotal, addComment_btn, messageComment, episodeId));
                 // Attributes are applied after show() so the bottom, full-size layout takes effect
                 // on the displayed window.
@@ -129,7 +133,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             season.setText("Seasons: " + adRequest.owner.seasonNumber);
             textViewDate.setText(episodeItem.getName());
             textReleaseDate.setText(episodeItem.getOverview());
-            d1.h_2.C(adRequest.owner.context).l(episodeItem.getStillPath()).k().i(l6.l_2.a).K(coverImageView);
+            Glide.C(adRequest.owner.context).l(episodeItem.getStillPath()).k().i(DiskCacheStrategy.a).K(coverImageView);
             androidx.appcompat.widget.a_2.j(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (itemId == R.id.report_menu) {
             Dialog commentsLayout = new Dialog(adRequest.owner.context);

@@ -9,13 +9,13 @@ import com.quabevia.data.model.report.Report;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Success dismisses the dialog and shows a toast; an error leaves the dialog open with no message.
  */
-public final class ReportSentObserver implements ResultObserver {
+public final class ReportSentObserver implements Observer {
     
     public final DownloadTask.CastMenuOwner holder;
     public final Dialog dialog;

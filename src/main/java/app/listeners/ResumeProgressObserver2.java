@@ -12,13 +12,13 @@ import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows resume progress for the history entry; errors are ignored, leaving the views as they were.
  */
-public final class ResumeProgressObserver2 implements ResultObserver {
+public final class ResumeProgressObserver2 implements Observer {
     
     public final SerieDetailsActivity activity;
     public final History history;

@@ -6,16 +6,16 @@ import com.quabevia.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.model.ServerGroup;
-import app.observer.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.util.ViewUtils;
 
 /**
  * Shows how far this episode has been watched, from the resume record, on the holder's progress
  * bar.
  */
-public final class ResumeProgressObserver3 implements ResultObserver {
+public final class ResumeProgressObserver3 implements Observer {
     public final SeasonAdapter.ViewHolder holder;
     public final ServerGroup serverGroup;
 

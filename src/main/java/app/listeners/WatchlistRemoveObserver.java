@@ -8,14 +8,14 @@ import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On a successful removal, shows a toast and switches the button icon back to add_from_queue; the
  * response body is not read and errors are ignored.
  */
-public final class WatchlistRemoveObserver implements ResultObserver {
+public final class WatchlistRemoveObserver implements Observer {
     
     public final SerieDetailsActivity activity;
     

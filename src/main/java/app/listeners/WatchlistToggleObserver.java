@@ -8,14 +8,14 @@ import app.logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.core.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a fixed toast text and logs a fixed debug line; the response body is not read and errors
  * are ignored.
  */
-public final class WatchlistToggleObserver implements ResultObserver {
+public final class WatchlistToggleObserver implements Observer {
     
     public final SerieDetailsActivity activity;
     

@@ -34,6 +34,13 @@ import app.ui.notice.NoticeDialog;
 
 import java.io.IOException;
 import java.util.Collections;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * One click listener for many hosts. kind picks the branch, and host must be of the type that
@@ -167,21 +174,21 @@ public final class ActionClickListener implements View.OnClickListener {
                             newBookmark.url = newUrl.toString();
                         }
 
-                        zh.b_2 disposables = fragment_.disposables;
+                        CompositeDisposable disposables = fragment_.disposables;
                         BookmarkViewModel viewModel = fragment_.viewModel;
-                        a6.c_2 operation;
+                        Completable operation;
                         // A changed URL replaces the old bookmark; otherwise it is updated in place
                         if (!passedBookmark.url.equals(newBookmark.url)) {
-                            xh.l_2 deleteOperation = viewModel.repository.deleteBookmarks(Collections.singletonList(passedBookmark));
+                            Single deleteOperation = viewModel.repository.deleteBookmarks(Collections.singletonList(passedBookmark));
                             DualArgDispatcher addAfterDelete = new DualArgDispatcher(viewModel, newBookmark, 1);
                             ki.c_2 chained = new ki.c_2<>(deleteOperation, addAfterDelete);
                             operation = new gi.c_2<>(chained);
                         } else {
-                            xh.l_2 updateOperation = ((AppDatabase) viewModel.repository.database).bookmarkDao().update(newBookmark);
+                            Single updateOperation = ((AppDatabase) viewModel.repository.database).bookmarkDao().update(newBookmark);
                             operation = new gi.c_2<>(updateOperation);
                         }
-                        a6.c_2 scheduled = operation.O(lj.a_2.b);
-                        xh.k_2 mainThread = yh.a_2.a();
+                        Completable scheduled = operation.O(Schedulers.io());
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
                         BookmarkSaveAction onSaved = new BookmarkSaveAction(fragment_, newBookmark);
                         ArgPairCallback onError = new ArgPairCallback(fragment_, newBookmark, 2);
                         fi.d_2 observer = new fi.d_2(onError, onSaved);
@@ -191,7 +198,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw e;
                         } catch (Throwable e) {
                             ap.m_2.b0(e);
-                            qi.a_2.c(e);
+                            RxJavaPlugins.c(e);
                             NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                             npe.initCause(e);
                             throw npe;

@@ -16,7 +16,7 @@ import app.browse.FavouritesAdapter;
 import app.browse.MovieDetailsObserver;
 import app.browse.MovieListAdapter;
 import app.browse.SeriesAdapter;
-import app.helpers.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import app.listeners3.DialogMediaAdapter;
 import app.listeners3.MediaAdapter6;
 import app.listeners3.MediaListAdapter;
@@ -40,6 +40,8 @@ import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared click listener. The action picks the branch, and host and payload are cast to that
@@ -99,7 +101,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // The media is looked up by the featured item's numeric id turned into a string,
                 // and the result goes to TrailerObserver2 for this holder.
-                EpisodeLabelFormatter.onMainThread(dialogMediaViewHolder.owner.mediaRepository.getMediaById(String.valueOf(featured.getMediaId())).h(jj.a_2.b)).d(new TrailerObserver2(dialogMediaViewHolder));
+                EpisodeLabelFormatter.onMainThread(dialogMediaViewHolder.owner.mediaRepository.getMediaById(String.valueOf(featured.getMediaId())).subscribeOn(Schedulers.io())).d(new TrailerObserver2(dialogMediaViewHolder));
                 return;
             case 3:
                 DialogMediaAdapter.DialogMediaViewHolder dialogMediaViewHolder2 = (DialogMediaAdapter.DialogMediaViewHolder) host;
@@ -179,7 +181,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Media movie = (Media) payload;
                 // Details are fetched by the movie id with the apiKey from the session settings,
                 // and the result is handed to MovieDetailsObserver for this holder.
-                mediaViewHolder.owner.favouritesRepository.getMovieDetails(movie.getId(), mediaViewHolder.owner.session.getSettings().apiKey).h(jj.a_2.b).f(ri.b_2.a()).d(new MovieDetailsObserver(mediaViewHolder));
+                mediaViewHolder.owner.favouritesRepository.getMovieDetails(movie.getId(), mediaViewHolder.owner.session.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(mediaViewHolder));
                 return;
             case 10:
                 SeriesAdapter.SeriesViewHolder holder2 = (SeriesAdapter.SeriesViewHolder) host;

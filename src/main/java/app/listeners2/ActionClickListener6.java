@@ -32,6 +32,8 @@ import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One listener shared by several screens. actionType picks the branch, and that branch casts
@@ -73,7 +75,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The outcome of the request goes to StreamOptionClick, which is handed the
                     // field, the anime id and the list.
-                    animeDetailsActivity.mediaRepository.apiService.addAnimeComment(editText.getText().toString(), animeId).h(jj.a_2.c).f(ri.b_2.a()).d(new StreamOptionClick(animeDetailsActivity, editText, animeId, recyclerView));
+                    animeDetailsActivity.mediaRepository.apiService.addAnimeComment(editText.getText().toString(), animeId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamOptionClick(animeDetailsActivity, editText, animeId, recyclerView));
                     return;
                 } else {
                     ViewUtils.showMessage(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
@@ -131,7 +133,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) this.container;
                 Objects.requireNonNull(replyHandler);
                 if (!TextUtils.isEmpty(editText.getText())) {
-                    replyHandler.owner.mediaRepository.apiService.addReply(editText.getText().toString(), String.valueOf(comId)).h(jj.a_2.b).f(ri.b_2.a()).d(new CommentReplyObserver(replyHandler, editText, comId, recyclerView));
+                    replyHandler.owner.mediaRepository.apiService.addReply(editText.getText().toString(), String.valueOf(comId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentReplyObserver(replyHandler, editText, comId, recyclerView));
                 } else {
                     Toast.makeText(replyHandler.owner.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }

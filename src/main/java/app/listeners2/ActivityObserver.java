@@ -30,6 +30,10 @@ import prefs.PrefsWrapper;
 import util.DialogUtils;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import androidx.paging.PagedList;
 
 /**
  * One observer shared by several screens. `kind` decides which type `target` is and how `value` is
@@ -54,7 +58,7 @@ public final class ActivityObserver implements Observer {
             // adapter is replaced each time a season is picked.
             case 0:
                 EpisodesFragment episodesFragment = (EpisodesFragment) target;
-                y3.z_2 episodes = (y3.z_2) value;
+                PagedList episodes = (PagedList) value;
                 episodesFragment.adapter.e(episodes);
                 return;
             // Kind 1 runs the whole cast screen setup, including the list, the observers and the
@@ -90,19 +94,19 @@ public final class ActivityObserver implements Observer {
                 // The cast id is stored as text in countText. The chain on the next line takes
                 // countText as its source, and its results go to the filmography adapter.
                 castDetailsActivity.viewModel.countText.setValue(String.valueOf(castId));
-                Transformations.b(castDetailsActivity.viewModel.countText, new ScreenCallback(castDetailsActivity.viewModel, 1)).observe(castDetailsActivity, new ResultObserver(castDetailsActivity, filmographyAdapter, 0));
+                Transformations.switchMap(castDetailsActivity.viewModel.countText, new ScreenCallback(castDetailsActivity.viewModel, 1)).observe(castDetailsActivity, new ResultObserver(castDetailsActivity, filmographyAdapter, 0));
                 int castId2 = cast.getCastId();
                 MovieDetailViewModel movieDetailViewModel = castDetailsActivity.viewModel;
-                ti.a_2 compositeDisposable = movieDetailViewModel.disposables;
+                CompositeDisposable compositeDisposable = movieDetailViewModel.disposables;
                 // A second lookup by cast id, using the API key from the current settings. Its
                 // outcome reaches castInfos, which is observed just below.
-                si.h_2 castRequest = a1.l_2.o(movieDetailViewModel.state.api.fetchCast(castId2, movieDetailViewModel.state.settings.get().getApiKey()).h(jj.a_2.b));
+                Observable castRequest = a1.l_2.o(movieDetailViewModel.state.api.fetchCast(castId2, movieDetailViewModel.state.settings.get().getApiKey()).subscribeOn(Schedulers.io()));
                 MutableLiveData<CastInfo> castInfos = movieDetailViewModel.castInfos;
                 UpcomingPoster upcomingPoster = new UpcomingPoster(castInfos, 4);
                 MovieDetailErrorHandler movieDetailErrorHandler = new MovieDetailErrorHandler(movieDetailViewModel, 1);
                 yi.d_2 consumer = new yi.d_2<>(upcomingPoster, movieDetailErrorHandler);
                 castRequest.d(consumer);
-                compositeDisposable.c(consumer);
+                compositeDisposable.add(consumer);
                 castDetailsActivity.viewModel.castInfos.observe(castDetailsActivity, new ObserverDispatcher(castDetailsActivity, 0));
                 int viewCount = cast.getViewCount();
                 // The label is the views string followed directly by the formatted count. No

@@ -43,8 +43,8 @@ import app.history.ui.QualityPickerCallback;
 import app.quality.QualityOption;
 import app.media.MediaItem2;
 import app.util.ViewUtils;
-import app.reactive.Schedulers;
-import app.reactive.android.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.core.AppContext;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class AdActionListener implements View.OnClickListener {
                     // The report request is subscribed on the IO scheduler and observed on the
                     // main thread, so ReportObserver can work with the dialog. The access token is
                     // read at click time.
-                    helper.mediaRepository.submitReport(helper.tokenManager.getToken().accessToken, str, editText.getText().toString()).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportObserver(holder, dialog));
+                    helper.mediaRepository.submitReport(helper.tokenManager.getToken().accessToken, str, editText.getText().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportObserver(holder, dialog));
                     return;
                 } else {
                     return;

@@ -34,9 +34,10 @@ import com.ironsource.mediationsdk.IronSource;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import completables.ObservableHelper;
+import io.reactivex.rxjava3.core.Completable;
 import streaming.ServerGroup;
 import utils.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click listener shared by several screens. kind picks the branch, and that branch fixes what
@@ -82,7 +83,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 // The ad task's subscription goes into the adapter's disposables so it is cleared
                 // along with them. The dialog is dismissed right after scheduling, without waiting
                 // for the task.
-                streamViewHolder.adapter.disposables.c(new ObservableHelper(new ShowAdRunnable(streamViewHolder, stream, 3)).runOn(jj.a_2.b).start());
+                streamViewHolder.adapter.disposables.add(Completable.fromAction(new ShowAdRunnable(streamViewHolder, stream, 3)).subscribeOn(Schedulers.io()).subscribe());
                 dialog2.dismiss();
                 return;
             default:

@@ -50,11 +50,16 @@ import app.ui.CastAdapter;
 import cast.CastInfo;
 import repositories.ContentRepository;
 import repositories.MediaRepository;
-import schedulers.SchedulerHelper;
+import a1.EpisodeLabelFormatter;
 import seasons.SeasonItem;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 import watchlist.WatchlistResponse;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Observer shared by two LiveData streams of AnimeDetailsActivity. Mode 0 binds a Media to the
@@ -133,20 +138,20 @@ public final class AnimeDetailsObserver implements Observer {
                 animeDetailsActivity.binding.textViews.setText(new StringBuilder().append(animeDetailsActivity.getString(R.string.views)).append(ViewUtils.formatNumber(Integer.valueOf(Integer.parseInt(views)))).toString());
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                ti.a_2 compositeDisposable = animeViewModel.compositeDisposable;
+                CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                 MediaRepository commentsRepository = animeViewModel.mediaRepository;
                 String accessToken = animeViewModel.tokenManager.getToken().accessToken;
                 // The comments request is subscribed immediately with commentsData on its success
                 // side. commentsData is observed below, and UiObserver renders what arrives.
-                si.h_2<HomeResponse> commentsRequest = commentsRepository.requestService.getComments(parseInt, accessToken);
-                cj.c_2 scheduler = jj.a_2.b;
-                si.h_2 commentsSingle = SchedulerHelper.observeOnMain(commentsRequest.h(scheduler));
-                androidx.lifecycle.g0_2<HomeResponse> commentsData = animeViewModel.commentsData;
+                Observable<HomeResponse> commentsRequest = commentsRepository.requestService.getComments(parseInt, accessToken);
+                Scheduler scheduler = Schedulers.io();
+                Observable commentsSingle = EpisodeLabelFormatter.observeOnMain(commentsRequest.subscribeOn(scheduler));
+                MutableLiveData<HomeResponse> commentsData = animeViewModel.commentsData;
                 ContentPoster contentPoster = new ContentPoster(commentsData, 0);
                 CallbackDispatcher2 errorHandler = new CallbackDispatcher2(animeViewModel, 9);
                 yi.d_2 commentsObserver = new yi.d_2<>(contentPoster, errorHandler);
                 commentsSingle.d(commentsObserver);
-                compositeDisposable.c(commentsObserver);
+                compositeDisposable.add(commentsObserver);
                 animeDetailsActivity.animeViewModel.commentsData.observe(animeDetailsActivity, new UiObserver(animeDetailsActivity, 0));
                 // With the "IMDB" cast source, cast is fetched by the external ID, which must be
                 // numeric. That source with no external ID creates no cast adapter at all. Any
@@ -157,15 +162,15 @@ public final class AnimeDetailsObserver implements Observer {
                         animeDetailsActivity.castAdapter = new CastAdapter(animeDetailsActivity.settingsManager, animeDetailsActivity, false);
                         AnimeViewModel castViewModel = animeDetailsActivity.animeViewModel;
                         int castId = Integer.parseInt(media.getExternalId());
-                        ti.a_2 castDisposable = castViewModel.compositeDisposable;
+                        CompositeDisposable castDisposable = castViewModel.compositeDisposable;
                         ContentRepository contentRepository = castViewModel.contentRepository;
-                        si.h_2 castRequest = SchedulerHelper.observeOnMain(contentRepository.apiService.getCast(castId, contentRepository.settingsManager.getSettings().getApiKey()).h(scheduler));
-                        androidx.lifecycle.g0_2<CastInfo> castData = castViewModel.castData;
+                        Observable castRequest = EpisodeLabelFormatter.observeOnMain(contentRepository.apiService.getCast(castId, contentRepository.settingsManager.getSettings().getApiKey()).subscribeOn(scheduler));
+                        MutableLiveData<CastInfo> castData = castViewModel.castData;
                         ResumePoster resumePoster = new ResumePoster(castData, 0);
                         com.stripe.android.googlepaylauncher.a_2 castErrorHandler = new com.stripe.android.googlepaylauncher.a_2(castViewModel, 9);
                         yi.d_2 castObserver = new yi.d_2<>(resumePoster, castErrorHandler);
                         castRequest.d(castObserver);
-                        castDisposable.c(castObserver);
+                        castDisposable.add(castObserver);
                         animeDetailsActivity.animeViewModel.castData.observe(animeDetailsActivity, new ResultObserver(animeDetailsActivity, 0));
                     }
                 } else {
@@ -284,14 +289,14 @@ public final class AnimeDetailsObserver implements Observer {
                 if (animeDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && animeDetailsActivity.authManager.getUserAuth().getAccessToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    ti.a_2 loginDisposable = loginViewModel.compositeDisposable;
-                    si.h_2 watchlistRequest = SchedulerHelper.observeOnMain(loginViewModel.authRepository.apiService.getWatchlistStatus(id).h(scheduler));
-                    androidx.lifecycle.g0_2<WatchlistResponse> watchlistData = loginViewModel.watchlistData;
+                    CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+                    Observable watchlistRequest = EpisodeLabelFormatter.observeOnMain(loginViewModel.authRepository.apiService.getWatchlistStatus(id).subscribeOn(scheduler));
+                    MutableLiveData<WatchlistResponse> watchlistData = loginViewModel.watchlistData;
                     ReportPoster reportPoster = new ReportPoster(watchlistData, 0);
                     SingleArgCallback errorCallback = new SingleArgCallback(loginViewModel, 11);
                     yi.d_2 watchlistObserver = new yi.d_2<>(reportPoster, errorCallback);
                     watchlistRequest.d(watchlistObserver);
-                    loginDisposable.c(watchlistObserver);
+                    loginDisposable.add(watchlistObserver);
                     animeDetailsActivity.loginViewModel.watchlistData.observe(animeDetailsActivity, new LiveDataDispatcher(animeDetailsActivity, 0));
                 } else if (animeDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

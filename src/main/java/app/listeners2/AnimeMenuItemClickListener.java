@@ -27,6 +27,10 @@ import util.SpacingItemDecoration;
 import util.ViewUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Handles the popup menu of one episode row: comments, a play sheet, or a report form, each in its
@@ -89,7 +93,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 // getToken() must be non-null here, because accessToken is read directly. The
                 // observer receives every view it fills, including the empty-state layout and the
                 // send button.
-                host.helper.repository.getEpisodeComments(episodeId, host.helper.tokenManager.getToken().accessToken).h(jj.a_2.b).f(ri.b_2.a()).d(new CommentsObserver(host, recyclerView, no_comment_layout, commentTotal, btn, editText, episodeId));
+                host.helper.repository.getEpisodeComments(episodeId, host.helper.tokenManager.getToken().accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentsObserver(host, recyclerView, no_comment_layout, commentTotal, btn, editText, episodeId));
 
 
                 dialog.show();
@@ -159,7 +163,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
             movieRating.setText(episode.getName());
             ovTextLabel.setText(episode.getOverview());
 
-            d1.h_2.C(host.helper.context).l(episode.getImageUrl()).k().i(l6.l_2.a).K(coverMedia);
+            Glide.C(host.helper.context).l(episode.getImageUrl()).k().i(DiskCacheStrategy.a).K(coverMedia);
 
 
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 import seasons.SeasonItem;
+import androidx.lifecycle.Transformations;
 
 /**
  * Runs each time a season is picked in the spinner. It rebuilds the episode adapter for that
@@ -35,7 +36,7 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
         // over between seasons.
         animeDetailsActivity.episodesAdapter = new DetailsFragment(this.media.getId(), seasonNumber, seasonId, seasonName, animeDetailsActivity.sharedPreferences, animeDetailsActivity.authManager, animeDetailsActivity.settingsManager, animeDetailsActivity.mediaRepository, this.media.getTitle(), this.media.getPremium(), animeDetailsActivity.deviceManager, animeDetailsActivity, this.media.getPosterPath(), this.media, animeDetailsActivity.mediaType, this.media.getBackdropPath());
         // The observer is bound to the activity's lifecycle.
-        androidx.lifecycle.s0_2.b(this.activity.animeViewModel.seasonId, new hd.a_2(this.activity.animeViewModel, 0)).observe(this.activity, new ScreenObserver(this, 0));
+        Transformations.switchMap(this.activity.animeViewModel.seasonId, new hd.a_2(this.activity.animeViewModel, 0)).observe(this.activity, new ScreenObserver(this, 0));
         this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodesAdapter);
         AnimeDetailsActivity animeDetailsActivity2 = this.activity;
         // The flag is set before checkAllLoaded so that the check counts the seasons as loaded.

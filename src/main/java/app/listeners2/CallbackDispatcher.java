@@ -46,13 +46,15 @@ import ads.PlaybackBinder;
 import callbacks.ListenerRegistry;
 import callbacks.RegistryListener;
 import downloads.DownloadsFragment;
-import genres.GenresFragment;
+import app.genres.GenresFragment;
 import app.ui.home.SeriesFragment;
 import app.listeners.DownloadTask;
 import app.streaming.StreamingFragment;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 // One class for many callback interfaces; kind selects the behaviour where an interface is shared.
-public final class CallbackDispatcher implements vi.a_2, NavigationBarView.OnItemSelectedListener, bi.b_2, IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, NativeAd.OnNativeAdLoadedListener, vi.c_2, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, l8_2.a_2 {
+public final class CallbackDispatcher implements Action, NavigationBarView.OnItemSelectedListener, io.reactivex.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, NativeAd.OnNativeAdLoadedListener, Consumer, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, l8_2.a_2 {
     /**
      * Selects the branch in methods whose interface is shared by several targets. Methods with one
      * implementation ignore it.
@@ -195,7 +197,7 @@ public final class CallbackDispatcher implements vi.a_2, NavigationBarView.OnIte
     }
 
     @Override
-    public final void a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         BaseActivity baseActivity = (BaseActivity) this.target;
         int flags = BaseActivity.DEFAULT_FLAGS;
         Objects.requireNonNull(baseActivity);
@@ -204,19 +206,19 @@ public final class CallbackDispatcher implements vi.a_2, NavigationBarView.OnIte
         switch (menuItem.getItemId()) {
             case R.id.navigation_browse:
                 baseActivity.loadFragment(new GenresFragment(), GenresFragment.class.getSimpleName());
-                return;
+                return true;
             case R.id.navigation_download:
                 baseActivity.loadFragment(new DownloadsFragment(), DownloadsFragment.class.getSimpleName());
-                return;
+                return true;
             case R.id.navigation_live:
                 baseActivity.loadFragment(new StreamingFragment(), StreamingFragment.class.getSimpleName());
-                return;
+                return true;
             case R.id.navigation_search:
                 baseActivity.loadFragment(new PlaybackBinder(), PlaybackBinder.class.getSimpleName());
-                return;
+                return true;
             default:
                 baseActivity.loadFragment(new SeriesFragment(), SeriesFragment.class.getSimpleName());
-                return;
+                return true;
         }
     }
 

@@ -43,12 +43,12 @@ import java.util.Objects;
 
 import app.adapters.MediaListAdapter;
 import app.callbacks.ErrorConsumer;
-import app.callbacks.TaskAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.core.EventSource;
 import app.dialogs.AlertDialogEvents;
 import app.download.InfoAndPiecesCallback;
-import app.events.EventConsumer;
-import app.events.EventFilter;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.factory.CompositeState;
 import app.listeners3.DialogMediaAdapter;
 import app.lists.UpdateDispatcher;
@@ -62,7 +62,7 @@ import app.ui.listeners2.DownloadSearchFilter;
  * One object serves many single-method callbacks. The kind selects the branch in accept and run,
  * while every other method casts the target to one fixed type regardless of kind.
  */
-public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, EventConsumer, EventFilter, InfoAndPiecesCallback, TaskAction, UpdateDispatcher.Callback, ErrorConsumer, DrmSessionManagerProvider, u8_2.a_2, com.my.target.s_2.b_2, d6_2.a_2, com.my.target.g0_2.b_2, com.my.tracker.obfuscated.m_2.b_2, EventSource.Listener {
+public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, Consumer, Predicate, InfoAndPiecesCallback, Action, UpdateDispatcher.Callback, ErrorConsumer, DrmSessionManagerProvider, u8_2.a_2, com.my.target.s_2.b_2, d6_2.a_2, com.my.target.g0_2.b_2, com.my.tracker.obfuscated.m_2.b_2, EventSource.Listener {
     // Selects which callback body runs.
     public final int kind;
     public final Object target;

@@ -35,7 +35,7 @@ import ads.StartAppLoadListener;
 import ads.UnityShowListener;
 import ads.VungleLoadCallback;
 import ads.VunglePlayCallback;
-import helpers.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import app.listeners3.AdClickTracker;
 import app.listeners3.AdErrorToastListener;
 import app.listeners3.AdLoadedLoggerListener;
@@ -50,6 +50,8 @@ import quality.QualityOption;
 import seasons.SeasonItem;
 import servers.ServerGroup;
 import utils.ViewUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler shared by several choice dialogs. The kind value decides how host, payload and
@@ -93,12 +95,12 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                     String accountId = animeDetailsActivity.accountManager.getAccount().id;
                     String message = editText.getText().toString();
-                    ti.a_2 compositeDisposable = animeViewModel.compositeDisposable;
+                    CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     yi.d_2 observer = new yi.d_2(new UpcomingPoster(animeViewModel.reportLiveData, 1), new AnimeErrorHandler(animeViewModel, 1));
                     // The message is sent as typed. An empty string is still sent, because only
                     // null is rejected above.
-                    EpisodeLabelFormatter.wrapSingle(animeViewModel.repository.apiService.sendReport(accountId, mediaId, message).h(jj.a_2.b)).d(observer);
-                    compositeDisposable.c(observer);
+                    EpisodeLabelFormatter.wrapSingle(animeViewModel.repository.apiService.sendReport(accountId, mediaId, message).subscribeOn(Schedulers.io())).d(observer);
+                    compositeDisposable.add(observer);
                     // The dialog is handed to the observer rather than hidden here, so it stays
                     // open until reportLiveData emits.
                     animeDetailsActivity.animeViewModel.reportLiveData.observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, reportDialog, 1));

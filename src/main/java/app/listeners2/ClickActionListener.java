@@ -35,7 +35,7 @@ import app.callbacks.DualArgCallback;
 import ads.CastHandler;
 import comments.ModelCallback;
 import controller.PlayerInfo;
-import disposables.SubscriptionBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ui.DownloadAdapter;
 import app.ui.QualityCallback;
 import app.ui.QualitySelectCallback;
@@ -53,14 +53,14 @@ import library.SeriesListAdapter;
 import library.StreamListAdapter;
 import links.MediaItem2;
 import logging.Logger;
-import operators.ObservableHelper;
+import io.reactivex.rxjava3.core.Completable;
 import playback.PlaybackRequest;
 import player.PlayerOptionsAdapter;
 import player.PlayerServersAdapter;
 import app.ads2.QualityPickerListener2;
-import rx.EpisodeLabelFormatter;
-import rxandroid.UiSchedulers;
-import schedulers.SchedulerProvider;
+import a1.EpisodeLabelFormatter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import streaming.StreamingAdapter;
 import utils.AppConfig;
 import utils.DialogUtils;
@@ -90,14 +90,14 @@ public final class ClickActionListener implements View.OnClickListener {
                     // request, whose result goes to the observer.
                     if (activity.inFavorites) {
                         EpisodeLabelFormatter.observeOnMain(activity.mediaRepository.removeFavoriteOnline(media.getId())
-                                        .subscribeOn(SchedulerProvider.IO))
+                                        .subscribeOn(Schedulers.io()))
                                 .subscribe(new WatchlistObserver(activity));
 
                         activity.inFavorites = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         EpisodeLabelFormatter.observeOnMain(activity.mediaRepository.api.addFavoriteOnline(media.getId())
-                                        .subscribeOn(SchedulerProvider.IO))
+                                        .subscribeOn(Schedulers.io()))
                                 .subscribe(new WatchlistObserver2(activity));
 
                         activity.inFavorites = true;
@@ -119,11 +119,11 @@ public final class ClickActionListener implements View.OnClickListener {
                         // changes.
                         Objects.requireNonNull(animeViewModel);
                         logger.d("Anime Removed From Watchlist");
-                        SubscriptionBag compositeDisposable = animeViewModel.disposables;
+                        CompositeDisposable compositeDisposable = animeViewModel.disposables;
                         // Mode 5 on DualArgCallback is the remove path. The add path below uses
                         // ModelCallback with mode 3.
                         DualArgCallback dualArgCallback = new DualArgCallback(animeViewModel, animes, 5);
-                        com.appnext.ads.fullscreen.k_2.o(new ObservableHelper(dualArgCallback), SchedulerProvider.IO, compositeDisposable);
+                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(dualArgCallback), Schedulers.io(), compositeDisposable);
 
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, activity.getString(R.string.removed_mylist) + animes.getName(), Toast.LENGTH_SHORT).show();
@@ -141,9 +141,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         AnimeViewModel animeViewModel = activity.animeViewModel;
                         Objects.requireNonNull(animeViewModel);
                         logger.d("Anime Added To Watchlist");
-                        SubscriptionBag compositeDisposable = animeViewModel.disposables;
+                        CompositeDisposable compositeDisposable = animeViewModel.disposables;
                         ModelCallback modelCallback = new ModelCallback(animeViewModel, animes, 3);
-                        com.appnext.ads.fullscreen.k_2.o(new ObservableHelper(modelCallback), SchedulerProvider.IO, compositeDisposable);
+                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(modelCallback), Schedulers.io(), compositeDisposable);
 
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), Toast.LENGTH_SHORT).show();
@@ -202,8 +202,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The numeric series id is turned into a String for the lookup. The fetch runs on
                 // IO and the result arrives on the main thread.
                 episodeViewHolder.outer.mediaRepository.getSerie(String.valueOf(latestEpisodes.getSerieId()))
-                        .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(UiSchedulers.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SerieDetailsObserver(episodeViewHolder));
                 break;
             }
@@ -363,8 +363,8 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 // The lookup runs on IO and the observer gets the result on the main thread.
                 mediaViewHolder_5.outer.repository.getAnime(media_5.getId())
-                        .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(UiSchedulers.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeLookupObserver(mediaViewHolder_5));
                 break;
             }
@@ -374,8 +374,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 Series series = (Series) payload;
                 // Same threading as the anime lookup: fetch on IO, deliver on the main thread.
                 seriesViewHolder.outer.repository.getSerie(series.getId())
-                        .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(UiSchedulers.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SeriesDetailsObserver(seriesViewHolder));
                 break;
             }

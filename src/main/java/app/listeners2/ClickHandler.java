@@ -58,6 +58,9 @@ import app.util.ViewUtils;
 
 import java.io.File;
 import java.io.IOException;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
 
 /**
  * One listener class serves many screens. `action` picks the branch and fixes the runtime types
@@ -134,7 +137,7 @@ public final class ClickHandler
                     // The save task is queued only after selectedKey has been reassigned, so it
                     // runs against the replacement key. The subscription is added to the
                     // fragment's disposables.
-                    disposables.b(new gi.a_2(new SettingsSaveTask(controller, pendingItem)).O(lj.a_2.b).L());
+                    disposables.b(Completable.fromAction(new SettingsSaveTask(controller, pendingItem)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                 }
                 break;
             case 3:
@@ -269,7 +272,7 @@ public final class ClickHandler
                 UnCompletedSeriesDetailsListener unCompleted = new UnCompletedSeriesDetailsListener(mediaHolder);
                 // Series details load asynchronously, and the result goes to a listener bound to
                 // this holder.
-                mediaHolder.outer.imageRepository.getSeriesDetails(((Media) payload).getId()).h(jj.a_2.b).f(ri.b_2.a()).d(unCompleted);
+                mediaHolder.outer.imageRepository.getSeriesDetails(((Media) payload).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unCompleted);
                 break;
             case 10:
                 final var gridHolder = (GridMediaAdapter.ViewHolder) target;

@@ -11,11 +11,13 @@ import com.quabevia.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.comment.Comment;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Result callback for posting a comment. Only success has an effect.
  */
-public final class CommentPostCallback implements si.j_2 {
+public final class CommentPostCallback implements Observer {
     public final AnimeDetailsActivity activity;
     public final EditText commentInput;
     public final String itemId;
@@ -30,7 +32,7 @@ public final class CommentPostCallback implements si.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         Comment comment = (Comment) value;
         Toast.makeText(this.activity, "Comment added successfully", 0).show();
         this.commentInput.setText("");
@@ -43,7 +45,7 @@ public final class CommentPostCallback implements si.j_2 {
      * A failed post gives no feedback, and the input keeps its text.
      */
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
     }
 
     @Override
@@ -51,6 +53,6 @@ public final class CommentPostCallback implements si.j_2 {
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.jetbrains.annotations.NotNull;
 
 import app.comment.Comment;
-import rxcancel.CancelHandle;
-import rxobserve.ResultObserver;
-import rxui.UiSchedulers;
-import rxworker.WorkerSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Runs after a comment is posted. It clears the input and reloads the comments for postId.
  */
-public final class CommentPostSubscriber implements ResultObserver {
+public final class CommentPostSubscriber implements Observer {
 
     public final CommentsObserver outer;
     public final EditText commentInput;
@@ -31,7 +31,7 @@ public final class CommentPostSubscriber implements ResultObserver {
         Toast.makeText(context, "Comment added successfully", 0).show();
         this.commentInput.setText("");
         // The reload runs on IO and delivers on the main thread, so ListObserver can update views.
-        this.outer.outer.outer.commentsRepository.getComments(this.postId, this.outer.outer.outer.settingsManager.getSettings().accessKey).subscribeOn(WorkerSchedulers.IO).observeOn(UiSchedulers.main()).subscribe(new ListObserver(this));
+        this.outer.outer.outer.commentsRepository.getComments(this.postId, this.outer.outer.outer.settingsManager.getSettings().accessKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListObserver(this));
     }
 
     /**
@@ -46,7 +46,7 @@ public final class CommentPostSubscriber implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull CancelHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     public CommentPostSubscriber(CommentsObserver commentsObserver, EditText editText, Integer n2, RecyclerView recyclerView) {

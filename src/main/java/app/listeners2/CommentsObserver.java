@@ -11,14 +11,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.SubscriptionHandle;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.response.HomeResponse;
 
 /**
  * Loads comments into the list each time a HomeResponse arrives, then re-arms the send button.
  */
-public final class CommentsObserver implements ResultObserver {
+public final class CommentsObserver implements Observer {
 
     public final RecyclerView recycler;
     public final Integer pendingId;
@@ -41,7 +41,7 @@ public final class CommentsObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

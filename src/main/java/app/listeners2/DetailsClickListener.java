@@ -38,11 +38,11 @@ import ads.callbacks.WatchlistAddObserver;
 import movieobservers.WatchlistRemoveObserver;
 import app.ads2.MediaAdsAdapter;
 import app.ads2.MediaSubscriber2;
-import rxaction.ObservableHelper;
-import rxcancel.CancelGroup;
-import rxhelpers.RxHelper;
-import rxui.UiSchedulers;
-import rxworker.WorkerSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import a1.EpisodeLabelFormatter;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import serieobservers.SerieWatchlistRemoveObserver;
 import app.listeners.WatchlistToggleObserver;
 import serietasks.AddSerieTask;
@@ -137,16 +137,16 @@ public final class DetailsClickListener implements View.OnClickListener {
                 if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.authManager.getUser().getToken() != null) {
                     if (activity.isFavorite) {
                         activity.favoritesRepository.removeMovieFavorite(media.getId())
-                                .subscribeOn(WorkerSchedulers.IO)
-                                .observeOn(UiSchedulers.main())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistRemoveObserver(activity));
                         // The flag and icon flip at once, without waiting for the server's reply.
                         activity.isFavorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.favoritesRepository.api.addMovieFavorite(media.getId())
-                                .subscribeOn(WorkerSchedulers.IO)
-                                .observeOn(UiSchedulers.main())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistAddObserver(activity, media));
                         activity.isFavorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -165,11 +165,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                         MovieDetailViewModel vm = activity.viewModel;
                         Objects.requireNonNull(vm);
                         Logger.writer.d("Movie Added To Watchlist");
-                        CancelGroup disposable = vm.subscriptions;
+                        CompositeDisposable disposable = vm.subscriptions;
                         // The local insert is started on IO. The icon and toast change without
                         // waiting for it to finish.
                         ShowAdRunnable wrapper = new ShowAdRunnable(vm, media, 6);
-                        com.appnext.ads.fullscreen.k_2.o(new ObservableHelper(wrapper), WorkerSchedulers.IO, disposable);
+                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(wrapper), Schedulers.io(), disposable);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showToast(activity.getApplicationContext(),
                                 activity.getString(R.string.added_mylist) + media.getTitle());
@@ -184,8 +184,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // The result of the access check for this id is handled on the main thread by
                 // MediaSubscriber2.
                 holder.outer.accessChecker.check(media.getId())
-                        .subscribeOn(WorkerSchedulers.IO)
-                        .observeOn(UiSchedulers.main())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaSubscriber2(holder));
                 return;
             }
@@ -218,26 +218,26 @@ public final class DetailsClickListener implements View.OnClickListener {
                         // Movie and Streaming lookups pass the access key. Serie and Anime lookups
                         // don't.
                         target.outer.mediaRepository.getMovie(media.getId(), target.outer.settingsManager.getSettings().accessKey)
-                                .subscribeOn(WorkerSchedulers.IO)
-                                .observeOn(UiSchedulers.main())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new TypeZeroMediaObserver(target));
                         break;
                     case 1:
                         target.outer.mediaRepository.getSerie(media.getId())
-                                .subscribeOn(WorkerSchedulers.IO)
-                                .observeOn(UiSchedulers.main())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new TypeOneMediaObserver(target));
                         break;
                     case 2:
                         target.outer.animeRepository.getAnime(media.getId())
-                                .subscribeOn(WorkerSchedulers.IO)
-                                .observeOn(UiSchedulers.main())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new TypeTwoMediaObserver(target));
                         break;
                     case 3:
                         target.outer.mediaRepository.getStream(media.getId(), target.outer.settingsManager.getSettings().accessKey)
-                                .subscribeOn(WorkerSchedulers.IO)
-                                .observeOn(UiSchedulers.main())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new StreamingMediaObserver(target));
                         break;
                     default:
@@ -254,14 +254,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // needsRefresh holds the online favorite state here and is flipped before the
                     // server replies.
                     if (activity.needsRefresh) {
-                        RxHelper.observeOnMain(activity.mediaHandler.removeSerieFavorite(media.getId())
-                                .subscribeOn(WorkerSchedulers.IO))
+                        EpisodeLabelFormatter.observeOnMain(activity.mediaHandler.removeSerieFavorite(media.getId())
+                                .subscribeOn(Schedulers.io()))
                                 .subscribe(new SerieWatchlistRemoveObserver(activity));
                         activity.needsRefresh = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        RxHelper.observeOnMain(activity.mediaHandler.api.addSerieFavorite(media.getId())
-                                .subscribeOn(WorkerSchedulers.IO))
+                        EpisodeLabelFormatter.observeOnMain(activity.mediaHandler.api.addSerieFavorite(media.getId())
+                                .subscribeOn(Schedulers.io()))
                                 .subscribe(new WatchlistToggleObserver(activity));
                         activity.needsRefresh = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -280,9 +280,9 @@ public final class DetailsClickListener implements View.OnClickListener {
                         SerieDetailViewModel vm = activity.serieViewModel;
                         Objects.requireNonNull(vm);
                         Logger.writer.d("Serie Added To Watchlist");
-                        CancelGroup disposable = vm.subscriptions;
+                        CompositeDisposable disposable = vm.subscriptions;
                         AddSerieTask wrapper = new AddSerieTask(vm, series, 2);
-                        com.appnext.ads.fullscreen.k_2.o(new ObservableHelper(wrapper), WorkerSchedulers.IO, disposable);
+                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(wrapper), Schedulers.io(), disposable);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showToast(activity.getApplicationContext(), "Added: " + series.getName());
                     }

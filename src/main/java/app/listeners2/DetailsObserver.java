@@ -21,13 +21,14 @@ import com.stripe.android.model.ShippingInformation;
 import com.stripe.android.paymentsheet.PaymentSheetListFragment;
 import com.stripe.android.paymentsheet.databinding.FragmentPaymentsheetPaymentMethodsListBinding;
 import com.stripe.android.ui.core.Amount;
-import lists.CastList;
+import androidx.paging.PagedList;
 import logging.Logger;
-import mainthread.UiScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared LiveData observer. kind picks the branch and fixes the types of first, second and the
@@ -55,12 +56,12 @@ public final class DetailsObserver implements Observer {
                     animeDetailsActivity.binding.resumeTitle.setText(history.getTitle());
                     // With history source 1, the episode comes from observeEpisode, and episodeId
                     // must then be a decimal integer or parseInt throws NumberFormatException. Any
-                    // other source fetches it by id with the API key, runs on jj.a_2.b and
+                    // other source fetches it by id with the API key, runs on Schedulers.io() and
                     // delivers on the UI scheduler.
                     if (animeDetailsActivity.settingsManager.getSettings().getHistorySource() == 1) {
                         animeDetailsActivity.mediaRepository.observeEpisode(Integer.parseInt(history.episodeId)).observe(animeDetailsActivity, new ResultObserver2(animeDetailsActivity, history, 0));
                     } else {
-                        animeDetailsActivity.mediaRepository.fetchEpisode(String.valueOf(history.episodeId), animeDetailsActivity.settingsManager.getSettings().apiKey).runOn(jj.a_2.b).deliverOn(UiScheduler.get()).subscribe(new EasyPlexClickListener2(animeDetailsActivity, history));
+                        animeDetailsActivity.mediaRepository.fetchEpisode(String.valueOf(history.episodeId), animeDetailsActivity.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EasyPlexClickListener2(animeDetailsActivity, history));
                     }
                     animeDetailsActivity.binding.resumePlay.setOnClickListener(new DialogClickListener(animeDetailsActivity, media, history, 0));
                     return;
@@ -83,7 +84,7 @@ public final class DetailsObserver implements Observer {
             case 2:
                 SeriesFragment seriesFragment = (SeriesFragment) this.first;
                 RecyclerView recyclerView = (RecyclerView) this.second;
-                CastList castList = (CastList) obj;
+                PagedList castList = (PagedList) obj;
                 code2 = SeriesFragment.REQUEST_CODE;
                 Objects.requireNonNull(seriesFragment);
                 // The layout manager, spacing decoration and adapter are set only once a non-null
@@ -106,7 +107,7 @@ public final class DetailsObserver implements Observer {
                 // Only SUCCESS counts as an update. Every other status shows the failure toast.
                 if (resource.status == Resource.Status2.SUCCESS) {
                     // The image uri is only logged at debug level, never shown to the user.
-                    String message = androidx.appcompat.widget.b_2.d("Image Url is : ", uri);
+                    String message = "Image Url is : " + uri;
                     Logger.instance.debug(message, new Object[0]);
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
                     return;

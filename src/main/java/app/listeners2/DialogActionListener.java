@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.async.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import app.browse.DeferredAction;
 import app.browse.MovieListAdapter;
 import app.browse.WatchlistAddObserver;
@@ -15,7 +15,7 @@ import app.listeners.DownloadTask;
 import app.listeners3.LatestEpisodesAdapter;
 import app.model.ServerGroup;
 import app.model.VideoStream;
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.StreamLinkClickListener;
 import app.ui.home.SeriesFragment;
 import app.util.ViewUtils;
@@ -83,7 +83,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The watchlist request runs on the IO scheduler and reports back through
                 // onMainThread to WatchlistAddObserver. The dialog closes without waiting for the
                 // result.
-                EpisodeLabelFormatter.onMainThread(mediaViewHolder.outer.repository.addToWatchlist(media.getId()).subscribeOn(Schedulers.IO)).subscribe(new WatchlistAddObserver(mediaViewHolder));
+                EpisodeLabelFormatter.onMainThread(mediaViewHolder.outer.repository.addToWatchlist(media.getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddObserver(mediaViewHolder));
                 dialog3.dismiss();
                 // DeferredAction runs on the main looper 300 ms after the dismissal.
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(mediaViewHolder, 0), 300L);

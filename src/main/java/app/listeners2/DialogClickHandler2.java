@@ -32,7 +32,7 @@ import app.ads2.AdErrorHandler;
 import app.browse.FavouritesAdapter;
 import app.browse.RemoveFromWatchlistObserver;
 import app.browse.SeriesAdapter;
-import app.helpers.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import app.history.ui.AppLovinRewardListener;
 import app.history.ui.AppodealRewardCallback;
 import app.history.ui.HistoryAdapter;
@@ -45,11 +45,13 @@ import app.history.ui.UnityRewardListener;
 import app.history.ui.VungleRewardCallback;
 import app.listeners.DownloadTask;
 import app.listeners3.EpisodeQueueAdapter;
-import app.rx.ObservableHelper;
+import io.reactivex.rxjava3.core.Completable;
 import app.servers.ServerGroup;
 import app.servers.ServerItem;
 import app.tasks.DeferredTask;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Shared click listener for several dialogs. The mode decides how target and data are cast, so
@@ -103,7 +105,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 Dialog mediaDialog = this.dialog;
                 // The removal is subscribed here and the dialog is dismissed at once, without
                 // waiting for the observer to receive a result.
-                EpisodeLabelFormatter.observeOnMain(mediaOwner.outer.mediaRepository.removeFromWatchlist(media.getId()).h(jj.a_2.b)).d(new RemoveFromWatchlistObserver(mediaOwner));
+                EpisodeLabelFormatter.observeOnMain(mediaOwner.outer.mediaRepository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io())).d(new RemoveFromWatchlistObserver(mediaOwner));
                 mediaDialog.dismiss();
                 (new Handler(Looper.getMainLooper())).postDelayed(new DeferredTask(mediaOwner, 4), 300L);
                 break;
@@ -111,11 +113,11 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 SeriesAdapter.SeriesViewHolder seriesOwner = (SeriesAdapter.SeriesViewHolder) this.target;
                 Series series = (Series) this.data;
                 Dialog seriesDialog = this.dialog;
-                ti.a_2 disposables = seriesOwner.outer.disposables;
+                CompositeDisposable disposables = seriesOwner.outer.disposables;
                 ItemAction seriesAction = new ItemAction(seriesOwner, series, 4);
                 // Adding the subscription to the owner's disposables ties its lifetime to that
                 // container.
-                disposables.c(new ObservableHelper(seriesAction).d0(jj.a_2.b).a0());
+                disposables.add(Completable.fromAction(seriesAction).subscribeOn(Schedulers.io()).subscribe());
                 seriesDialog.dismiss();
                 break;
             case 4:

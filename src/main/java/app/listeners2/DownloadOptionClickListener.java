@@ -13,7 +13,7 @@ import app.callbacks.SingleArgCallback;
 import details.MoviesAdapter;
 import app.listeners3.QualitySelectionCallback;
 import app.ui.listeners2.DownloadController;
-import helpers.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import app.history.ui.CastQualityFallback;
 import app.livedata.ReportPoster;
 import app.listeners.EpisodeLinkLoadListener;
@@ -36,6 +36,10 @@ import settings.AppContext;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Handles a tap on a dialog option. The cast in each case fixes which types the constructor
@@ -187,18 +191,18 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 if (editText.getText() != null) {
                     SerieDetailViewModel model = serieDetailsActivity.serieViewModel;
                     String message = editText.getText().toString();
-                    ti.a_2 disposables = model.disposables;
+                    CompositeDisposable disposables = model.disposables;
                     // The result is posted into `reportResult`. Errors go to the SingleArgCallback
                     // built below.
-                    si.h_2 single = EpisodeLabelFormatter.observeOnMain(model.mediaRepository.submitReport(model.tokenManager.getToken().accessToken, str, message).h(jj.a_2.b));
-                    androidx.lifecycle.g0_2<Report> reportResult = model.reportResult;
+                    Observable single = EpisodeLabelFormatter.observeOnMain(model.mediaRepository.submitReport(model.tokenManager.getToken().accessToken, str, message).subscribeOn(Schedulers.io()));
+                    MutableLiveData<Report> reportResult = model.reportResult;
                     Objects.requireNonNull(reportResult);
                     ReportPoster reportPoster = new ReportPoster(reportResult, 2);
                     SingleArgCallback errorCallback = new SingleArgCallback(model, 13);
                     yi.d_2 observer = new yi.d_2<>(reportPoster, errorCallback);
                     single.d(observer);
                     // The observer is registered in the model's disposables container.
-                    disposables.c(observer);
+                    disposables.add(observer);
                     // The dialog is handed to this observer and is not closed here, so it stays
                     // open until a report result arrives.
                     serieDetailsActivity.serieViewModel.reportResult.observe(serieDetailsActivity, new ResultObserver2(serieDetailsActivity, dialog10, 3));

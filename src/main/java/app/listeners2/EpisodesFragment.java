@@ -98,7 +98,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
 
                     // Each selection adds another observer. They are tied to the view lifecycle,
                     // so all of them are removed in onDestroyView.
-                    Transformations.b(viewModel.selectedSeason, new PagingSourceFactory(viewModel, 0))
+                    Transformations.switchMap(viewModel.selectedSeason, new PagingSourceFactory(viewModel, 0))
                             .observe(getViewLifecycleOwner(), new ActivityObserver(EpisodesFragment.this, 0));
 
                     binding.recyclerView.setAdapter(adapter);

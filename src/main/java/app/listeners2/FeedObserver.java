@@ -4,11 +4,12 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import app.response.HomeResponse;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /** Puts the loaded comments into the details screen's comments adapter. */
-public final class FeedObserver implements ResultObserver {
+public final class FeedObserver implements Observer {
     public final AnimeDetailsHelper.DetailsHolder outer;
 
 public FeedObserver(AnimeDetailsHelper.DetailsHolder holder) {
@@ -16,7 +17,7 @@ public FeedObserver(AnimeDetailsHelper.DetailsHolder holder) {
 }
 
 @Override
-public final void onSubscribe(@NotNull ti.b_2 disposable) {
+public final void onSubscribe(@NotNull Disposable disposable) {
 }
 
 /**

@@ -1,8 +1,8 @@
 package app.listeners2;
 
 import app.response.HomeResponse;
-import app.rx.ResultObserver;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Only onNext does anything. Completion and errors are ignored, so a failed reload leaves the
  * current comments in place.
  */
-public final class ListObserver implements ResultObserver {
+public final class ListObserver implements Observer {
     public final CommentPostSubscriber subscriber;
 
     public ListObserver(CommentPostSubscriber subscriber) {

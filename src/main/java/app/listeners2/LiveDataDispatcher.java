@@ -37,7 +37,7 @@ import app.ui.browser.BrowserSettingsFragment;
 import app.ui.browser.DialogActionClickListener;
 import app.network.headers.Resource;
 import observers.SettingsObserver;
-import paging.CastList;
+import androidx.paging.PagedList;
 import app.transfer.PendingItem;
 import player.SeasonSelectedListener;
 import responses.UserStatus;
@@ -114,19 +114,19 @@ public final class LiveDataDispatcher implements Observer<Object> {
             }
             case 2: {
                 DetailsPresenter presenter = (DetailsPresenter) owner;
-                CastList castList = (CastList) response;
+                PagedList castList = (PagedList) response;
                 presenter.host.adapter.submitList(castList);
                 break;
             }
             case 3: {
                 PlaybackPresenter presenter = (PlaybackPresenter) owner;
-                CastList castList = (CastList) response;
+                PagedList castList = (PagedList) response;
                 presenter.host.adapter.submitList(castList);
                 break;
             }
             case 4: {
                 SortSpinnerListener fragment = (SortSpinnerListener) owner;
-                CastList castList = (CastList) response;
+                PagedList castList = (PagedList) response;
                 fragment.host.adapter.submitList(castList);
                 break;
             }

@@ -35,6 +35,8 @@ import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles clicks for many dialogs and lists. actionType picks the branch, and each branch casts
@@ -93,8 +95,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             .compositeState
                             .repository.addComment(comment.getText()
                                     .toString(), String.valueOf(itemId))
-                            .h(jj.a_2.b)
-                            .f(ri.b_2.a())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .d(new CommentPostSubscriber(commentsObserver, comment, itemId, recyclerView));
                 } else {
                     Toast.makeText(commentsObserver.outer.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
@@ -144,8 +146,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     movieDetailsActivity.compositeState.repository
                             .addMovieComment(editText.getText().toString(), s)
-                            .h(jj.a_2.c)
-                            .f(ri.b_2.a())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .d(new MovieDetailsCommentCallback(movieDetailsActivity, editText, s, recyclerView));
                 } else {
                     ViewUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));

@@ -47,6 +47,8 @@ import app.cast.CastSessionHolder;
 import app.media.PlaybackRequest;
 import app.player.PlayerInfo;
 import app.videos.MediaItem2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Navigation click handler. actionType picks the branch, and owner and item are cast to that
@@ -125,8 +127,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // for this holder.
                 String user = String.valueOf(featured.getFeaturedId());
                 mediaViewHolder.outer.mediaRepository.getMediaDetails(user)
-                        .h(jj.a_2.b)
-                        .f(ri.b_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .d(new MediaObserver(mediaViewHolder));
                 break;
             }
@@ -285,8 +287,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MediaAdapter2.MediaViewHolder mediaViewHolder = (MediaAdapter2.MediaViewHolder) owner;
                 Media media = (Media) item;
                 mediaViewHolder.outer.linkRepository.getMediaAccess(media.getId())
-                        .h(jj.a_2.b)
-                        .f(ri.b_2.a())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .d(new MediaAccessObserver(mediaViewHolder, media));
                 break;
             }

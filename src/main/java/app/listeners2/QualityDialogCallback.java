@@ -11,6 +11,7 @@ import extractors.CastSessionHolder;
 import qualities.QualityOption;
 import servers.ServerGroup;
 import servers.ServerItem;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the quality lookup for the server at position in servers. It either plays that server
@@ -46,7 +47,7 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
                 for (int i = 0; i < qualities.size(); i++) {
                     labels[i] = qualities.get(i).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(helper.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(helper.context.getString(R.string.select_qualities));
                 builder.a.m = true;
                 builder.d(labels, new QualityChoiceListener(this, serverGroup, qualities, servers, position, 0));

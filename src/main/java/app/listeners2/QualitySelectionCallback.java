@@ -11,6 +11,7 @@ import linkresolver.CastSessionHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the resolved qualities for links.get(index). forceSelection decides between asking the
@@ -33,7 +34,7 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
                 for (int i = 0; i < resolvedQualities.size(); i++) {
                     qualityLabels[i] = resolvedQualities.get(i).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 alertDialogQ = new androidx.appcompat.app.f_2.a_2(host.context,
+                AlertDialog.Builder alertDialogQ = new AlertDialog.Builder(host.context,
                         R.style.MyAlertDialogTheme);
                 alertDialogQ.setTitle(host.context.getString(R.string.select_qualities));
                 alertDialogQ.a.m = true;

@@ -5,8 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import com.quabevia.R;
 import com.quabevia.data.model.report.Report;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Once the report result arrives, closes the report dialog and confirms with a toast.
  */
-public final class ReportObserver implements ResultObserver {
+public final class ReportObserver implements Observer {
     public final AnimeDetailsHelper.DetailsHolder owner;
     public final Dialog dialog;
 

@@ -41,7 +41,7 @@ import app.browse.FavouriteMoviesListFragment;
 import app.browse.MovieListAdapter;
 import app.response.HomeResponse;
 import app.network.headers.Resource;
-import paging.CastList;
+import androidx.paging.PagedList;
 import responses.MediaPage;
 import util.DialogUtils;
 import util.SpacingItemDecoration;
@@ -89,13 +89,13 @@ public final class ResultObserver implements Observer<Object> {
             }
             case 2: {
                 DetailsPresenter presenter = (DetailsPresenter) owner;
-                CastList castList = (CastList) response;
+                PagedList castList = (PagedList) response;
                 presenter.host.adapter.submitList(castList);
                 break;
             }
             case 3: {
                 PlaybackPresenter presenter = (PlaybackPresenter) owner;
-                CastList castList = (CastList) response;
+                PagedList castList = (PagedList) response;
                 presenter.host.adapter.submitList(castList);
                 break;
             }
@@ -161,7 +161,7 @@ public final class ResultObserver implements Observer<Object> {
             }
             case 7: {
                 LinkLoadObserver observer = (LinkLoadObserver) owner;
-                CastList castList = (CastList) response;
+                PagedList castList = (PagedList) response;
                 Objects.requireNonNull(observer);
 
                 // A null list changes nothing. The three activity locals all read the same

@@ -10,12 +10,14 @@ import com.quabevia.data.model.media.Resume;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows or hides the resume progress views from a Resume result. Subscription, errors and
  * completion are ignored, so the views keep their state on failure.
  */
-public final class ResumeProgressObserver implements si.j_2 {
+public final class ResumeProgressObserver implements Observer {
     public final AnimeDetailsActivity activity;
     public final History history;
 
@@ -25,11 +27,11 @@ public final class ResumeProgressObserver implements si.j_2 {
     }
 
     @Override
-    public void b(@NotNull ti.b_2 d) {}
+    public void onSubscribe(@NotNull Disposable d) {}
 
     @SuppressLint("TimberArgCount")
     @Override
-    public void c(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         Resume resume = (Resume) result;
 
         // The resume row shows only when a position exists and it belongs to this history's media.
@@ -64,7 +66,7 @@ public final class ResumeProgressObserver implements si.j_2 {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable error) {}
+    public void onError(@NotNull Throwable error) {}
     @Override
     public void onComplete() {
 

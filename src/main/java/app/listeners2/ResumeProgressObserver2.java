@@ -9,14 +9,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.episodes.ServerGroup;
 import app.utils.ViewUtils;
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows resume progress for one episode only when the stored entry matches this media's id and
  * this device. Every other outcome hides the bar and the remaining-time text.
  */
-public final class ResumeProgressObserver2 implements j_2 {
+public final class ResumeProgressObserver2 implements Observer {
     public final DetailsFragment.DetailsHolder holder;
     public final ServerGroup media;
 
@@ -26,12 +26,12 @@ public final class ResumeProgressObserver2 implements j_2 {
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         String userId;
         String userId2;
         Resume contents = (Resume) obj;
@@ -68,7 +68,7 @@ public final class ResumeProgressObserver2 implements j_2 {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
     }
 
     @Override

@@ -62,25 +62,24 @@ import app.browse.FavouriteSeriesFragment;
 import app.browse.MediaAdapter;
 import app.callbacks.CallbackDispatcher;
 import app.credits.CastInfo;
-import app.disposables.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.factory.CompositeState;
 import app.genres.PlaybackPresenter;
-import app.lists.CastList;
+import androidx.paging.PagedList;
 import app.livedata.LiveDataPoster;
 import app.livedata.LiveDataSetter;
 import app.livedata.MovieDetailErrorHandler;
 import app.network.headers.Resource;
-import app.observers.ResultObserver;
 import app.pages.MediaPage;
 import app.payments.PaymentHost;
 import app.player.PlayerInfo;
 import app.reactive.AsyncResult;
 import app.response.HomeResponse;
 import app.revenue.AdRevenueListener;
-import app.schedulers.WorkSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.StreamAdapter;
 import app.tasks.DelayedAction;
-import app.threading.RxThreads;
+import a1.EpisodeLabelFormatter;
 import app.ui.CastAdapter;
 import app.ui.browser.CastInfoObserver;
 import app.ui.browser.MultiClickListener;
@@ -112,12 +111,12 @@ public final class ScreenObserver implements Observer {
         switch (this.kind) {
             case 0:
                 CastScreen castScreen = (CastScreen) this.target;
-                CastList castList = (CastList) p1;
+                PagedList castList = (PagedList) p1;
                 castScreen.fragment.castViewModel.updateCasts(castList);
                 return;
             case 1:
                 PlaybackPresenter playbackPresenter = (PlaybackPresenter) this.target;
-                CastList pagedCasts = (CastList) p1;
+                PagedList pagedCasts = (PagedList) p1;
                 playbackPresenter.host.castView.updateCasts(pagedCasts);
                 return;
             case 2:
@@ -169,17 +168,17 @@ public final class ScreenObserver implements Observer {
                         // parseInt throws NumberFormatException for any id that is not a plain
                         // decimal int.
                         int imdbId = Integer.parseInt(media.getImdbId());
-                        DisposableBag castDisposables = viewModel.disposables;
+                        CompositeDisposable castDisposables = viewModel.disposables;
                         CompositeState repository = viewModel.repository;
                         // The request runs on the background scheduler and delivers on the main
                         // thread. Adding the observer to the view model's disposables lets
                         // clearing them cancel it.
-                        AsyncResult castRequest = RxThreads.observeOnMain(repository.api.getCastInfo(imdbId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(WorkSchedulers.background));
+                        AsyncResult castRequest = EpisodeLabelFormatter.observeOnMain(repository.api.getCastInfo(imdbId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
                         MutableLiveData<CastInfo> castInfo = viewModel.castInfo;
                         Objects.requireNonNull(castInfo);
                         LiveDataPoster castPoster = new LiveDataPoster(castInfo, 2);
                         MovieDetailErrorHandler castErrorHandler = new MovieDetailErrorHandler(viewModel, 1);
-                        ResultObserver castObserver = new ResultObserver<>(castPoster, castErrorHandler);
+                        io.reactivex.rxjava3.core.Observer castObserver = new io.reactivex.rxjava3.core.Observer<>(castPoster, castErrorHandler);
                         castRequest.subscribe(castObserver);
                         castDisposables.add(castObserver);
                         movieDetailsActivity.viewModel.castInfo.observe(movieDetailsActivity, new CastInfoObserver(movieDetailsActivity, 4));
@@ -322,13 +321,13 @@ public final class ScreenObserver implements Observer {
                 if (movieDetailsActivity.appSettings.getSettings().isLoginRequired() == 1 && movieDetailsActivity.accountStore.getAccount().getToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id = media.getId();
-                    DisposableBag disposables = loginViewModel.disposables;
-                    AsyncResult watchlistRequest = RxThreads.observeOnMain(loginViewModel.authRepository.api.checkWatchlist(id).subscribeOn(WorkSchedulers.background));
+                    CompositeDisposable disposables = loginViewModel.disposables;
+                    AsyncResult watchlistRequest = EpisodeLabelFormatter.observeOnMain(loginViewModel.authRepository.api.checkWatchlist(id).subscribeOn(Schedulers.io()));
                     MutableLiveData<WatchlistStatus> watchlistStatus = loginViewModel.watchlistStatus;
                     Objects.requireNonNull(watchlistStatus);
                     LiveDataSetter statusSetter = new LiveDataSetter(watchlistStatus, 1);
                     ViewModelErrorHandler loginErrorHandler = new ViewModelErrorHandler(loginViewModel, 10);
-                    ResultObserver watchlistObserver = new ResultObserver<>(statusSetter, loginErrorHandler);
+                    io.reactivex.rxjava3.core.Observer watchlistObserver = new io.reactivex.rxjava3.core.Observer<>(statusSetter, loginErrorHandler);
                     watchlistRequest.subscribe(watchlistObserver);
                     disposables.add(watchlistObserver);
                     movieDetailsActivity.loginViewModel.watchlistStatus.observe(movieDetailsActivity, new WatchlistObserver(movieDetailsActivity, 0));

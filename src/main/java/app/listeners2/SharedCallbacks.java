@@ -21,12 +21,13 @@ import com.paypal.pyplcheckout.model.DebugConfigManager;
 import java.util.Map;
 
 import downloads.DownloadsConfig;
+import io.reactivex.functions.Predicate;
 
 /**
  * Shared stateless callbacks, one instance per kind. Kind 1 has no instance, and kinds 5 to 8
  * behave alike in every method.
  */
-public final class SharedCallbacks implements OnVideoEnded, bi.d_2, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
+public final class SharedCallbacks implements OnVideoEnded, Predicate, Bundleable.Creator, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, SDKInterceptor {
     public static final SharedCallbacks INSTALLER_NAME = new SharedCallbacks(0);
     public static final SharedCallbacks SELECTION_OVERRIDE = new SharedCallbacks(2);
     public static final SharedCallbacks MEDIA_ITEM_CREATOR = new SharedCallbacks(3);

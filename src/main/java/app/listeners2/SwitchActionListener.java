@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import app.ads2.LiveTvAdapter;
 import app.downloads.DownloadListAdapter;
-import app.helpers.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import app.history.ui.AdConfigs;
 import app.listeners3.ChosenMediaAdapter;
 import app.listeners3.DialogClickListener3;
@@ -44,6 +44,7 @@ import app.ui.home.DialogActionListener;
 import app.ui.home.SeriesFragment;
 import app.util.DialogUtils;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Click listener whose action is chosen by {@link #kind}; {@link #owner} and {@link #data} are the captured values. */
 public final class SwitchActionListener implements View.OnClickListener {
@@ -113,7 +114,7 @@ public final void onClick(final View view) {
 	    Featured featured = (Featured) this.data;
 
 	    // This matches SwitchClickListener kind 2, except the result goes to MediaObserver2.
-	    EpisodeLabelFormatter.observeOnMain(dialogMediaHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogMediaHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(jj.a_2.b)).subscribe(new MediaObserver2(dialogMediaHolder));
+	    EpisodeLabelFormatter.observeOnMain(dialogMediaHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogMediaHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new MediaObserver2(dialogMediaHolder));
 	    return;
 	case 5:
 	    MediaAdapter3.MediaViewHolder mediaHolder = (MediaAdapter3.MediaViewHolder) this.owner;

@@ -26,7 +26,7 @@ import java.util.Objects;
 import ads.callbacks.RewardDialogClickListener;
 import app.browse.StreamAdapter;
 import app.browse.StreamingOpenObserver;
-import app.helpers.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import app.history.ui.AdConfigs;
 import app.history.ui.AnimeDetailsOpener;
 import app.history.ui.MovieDetailsCallback;
@@ -35,10 +35,11 @@ import app.listeners3.DialogMediaAdapter;
 import app.listeners3.MediaListAdapter;
 import app.listeners3.MovieOpenObserver;
 import app.media.MediaItem2;
-import app.rx.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.DownloadAdapter;
 import app.util.DialogUtils;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /** Click listener whose action is chosen by {@link #kind}; {@link #owner} and {@link #data} are the captured values. */
 public final class SwitchClickListener implements View.OnClickListener {
@@ -76,7 +77,7 @@ public final void onClick(View view) {
 
 	    // The media id is turned into a string and sent with the settings' apiKey. Nothing changes
 	    // on screen until MovieOpenObserver receives the result.
-	    EpisodeLabelFormatter.observeOnMain(dialogHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(jj.a_2.b)).subscribe(new MovieOpenObserver(dialogHolder));
+	    EpisodeLabelFormatter.observeOnMain(dialogHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new MovieOpenObserver(dialogHolder));
 	    return;
 	case 3:
 	    MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.owner;
@@ -151,7 +152,7 @@ public final void onClick(View view) {
 	    Stream stream = (Stream) this.data;
 
 	    // The stream reaches StreamingOpenObserver on the main thread.
-	    streamHolder.outer.imageRepository.getStream(stream.getId(), streamHolder.outer.streamRepository.getSettings().apiKey).subscribeOn(jj.a_2.b).observeOn(MainSchedulers.mainThread()).subscribe(new StreamingOpenObserver(streamHolder));
+	    streamHolder.outer.imageRepository.getStream(stream.getId(), streamHolder.outer.streamRepository.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingOpenObserver(streamHolder));
 	    return;
 	case 7:
 	    EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
@@ -174,11 +175,11 @@ public final void onClick(View view) {
 	    // equals.
 	    String type = history.type;
 	    if ("0".equals(type)) {
-	        continueHolder.outer.mediaRepository.getMovie(history.getId(), continueHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(jj.a_2.b).observeOn(MainSchedulers.mainThread()).subscribe(new MovieDetailsCallback(continueHolder));
+	        continueHolder.outer.mediaRepository.getMovie(history.getId(), continueHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsCallback(continueHolder));
 	    } else if ("1".equals(type)) {
-	        continueHolder.outer.mediaRepository.getSerie(history.getId()).subscribeOn(jj.a_2.b).observeOn(MainSchedulers.mainThread()).subscribe(new SerieDetailsOpener(continueHolder));
+	        continueHolder.outer.mediaRepository.getSerie(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SerieDetailsOpener(continueHolder));
 	    } else if ("anime".equals(type)) {
-	        continueHolder.outer.animeRepository.getAnime(history.getId()).subscribeOn(jj.a_2.b).observeOn(MainSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(continueHolder));
+	        continueHolder.outer.animeRepository.getAnime(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(continueHolder));
 	    }
 	    return;
 	default:

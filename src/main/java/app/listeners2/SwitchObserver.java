@@ -16,7 +16,7 @@ import app.ads2.EpisodeAdapter;
 import app.ads2.MediaDetailsAdapter;
 import app.browse.AnimeAdapter;
 import app.browse.FavouriteMoviesFragment;
-import app.cast.CastList;
+import androidx.paging.PagedList;
 import app.databinding.FavouriteMoviesBinding;
 import app.response.HomeResponse;
 import app.servers.ServerGroup;
@@ -72,7 +72,7 @@ public final void onChanged(Object obj) {
 	case 1:
 	    SeriesFragment seriesFragment = (SeriesFragment) this.owner;
 	    RecyclerView recyclerView = (RecyclerView) this.extra;
-	    CastList castList = (CastList) obj;
+	    PagedList castList = (PagedList) obj;
 
 	    int seriesMarker = SeriesFragment.INIT_MARKER;
 	    Objects.requireNonNull(seriesFragment);

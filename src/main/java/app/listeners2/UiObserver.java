@@ -8,12 +8,12 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.caching.ImageCachePolicy;
-import app.cast.CastList;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import androidx.paging.PagedList;
 import app.genres.DetailsPresenter;
 import app.genres.PlaybackPresenter;
 import app.history.ui.AdConfigs;
-import app.imaging.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.listeners.RelatedMediaAdapter;
 import app.media.MediaPage;
 import app.network.headers.Resource;
@@ -42,6 +42,7 @@ import com.stripe.android.paymentsheet.ui.GooglePayButton;
 import com.stripe.android.view.PaymentMethodsActivity;
 
 import java.util.Objects;
+import com.bumptech.glide.Glide;
 
 /**
  * One observer class serves many screens. `type` picks the branch, and `target` and the emitted
@@ -90,16 +91,16 @@ public final class UiObserver implements Observer {
             // Types 1 and 2 do the same thing and differ only in which presenter class owns
             // host.castAdapter.
             case 1: {
-                ((DetailsPresenter) target).host.castAdapter.submitList((CastList) obj);
+                ((DetailsPresenter) target).host.castAdapter.submitList((PagedList) obj);
                 break;
             }
             case 2: {
-                ((PlaybackPresenter) target).host.castAdapter.submitList((CastList) obj);
+                ((PlaybackPresenter) target).host.castAdapter.submitList((PagedList) obj);
                 break;
             }
             case 3: {
                 PlayerObserverCallback callback = (PlayerObserverCallback) target;
-                CastList castList = (CastList) obj;
+                PagedList castList = (PagedList) obj;
                 // The layout manager and spacing are set only when a non-null list arrives. The
                 // adapter is attached after the if, so a null emission still attaches it.
                 if (castList != null) {
@@ -178,8 +179,8 @@ public final class UiObserver implements Observer {
                     upcomingTitlesActivity.binding.upcomingTitle.setText(title);
                     // The backdrop load uses the application context, which outlives this activity
                     // after finish() below.
-                    com.bumptech.glide.c_2.f(upcomingTitlesActivity.getApplicationContext()).i().M(imgbgposter).f().P(ImageTransform.create()).i(
-                            ImageCachePolicy.DEFAULT).K(upcomingTitlesActivity.binding.imageBackdrop);
+                    Glide.f(upcomingTitlesActivity.getApplicationContext()).i().M(imgbgposter).f().P(BitmapTransitionOptions.create()).i(
+                            DiskCacheStrategy.DEFAULT).K(upcomingTitlesActivity.binding.imageBackdrop);
                     upcomingTitlesActivity.binding.upcomingYear.setText(year);
                     upcomingTitlesActivity.binding.upcomingOverview.setText(description);
 

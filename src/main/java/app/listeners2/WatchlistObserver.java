@@ -5,12 +5,14 @@ import android.widget.Toast;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Confirms a finished watchlist removal with a short toast. Errors and completion are ignored, so
  * a failed removal shows nothing.
  */
-public final class WatchlistObserver implements si.j_2 {
+public final class WatchlistObserver implements Observer {
     public final AnimeDetailsActivity activity;
 
     public WatchlistObserver(AnimeDetailsActivity activity) {
@@ -18,15 +20,15 @@ public final class WatchlistObserver implements si.j_2 {
     }
 
     @Override
-    public void b(@NotNull ti.b_2 disposable) {}
+    public void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
-    public void c(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         Toast.makeText(this.activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
 
     }
 

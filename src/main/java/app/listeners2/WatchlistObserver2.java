@@ -3,8 +3,8 @@ package app.listeners2;
 import android.widget.Toast;
 
 import app.log.Logger;
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.watchlist.WatchlistResponse;
 
 import com.quabevia.ui.animes.AnimeDetailsActivity;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows a toast for each result. Errors, completion and subscription are ignored, so a failed
  * request shows nothing.
  */
-public final class WatchlistObserver2 implements ResultObserver {
+public final class WatchlistObserver2 implements Observer {
     public final AnimeDetailsActivity activity;
 
     public WatchlistObserver2(AnimeDetailsActivity activity) {

@@ -6,17 +6,19 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens AnimeDetailsActivity with the received Media under "movie". An error goes to the empty
  * a(), so a failed lookup opens nothing.
  */
 public final class AnimeDetailsObserver
-implements si.j_2 {
+implements Observer {
     public final LatestAnimesAdapter.QueueMenuOwner owner;
 
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Media media = (Media) o;
         Intent intent = new Intent(this.owner.this$0.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
@@ -24,11 +26,11 @@ implements si.j_2 {
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
     }
 
     @Override

@@ -6,12 +6,14 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens AnimeDetailsActivity with the Media under "movie". Errors and completion are ignored, so a
  * failed load leaves the current screen as it is.
  */
-public final class AnimeDetailsSubscriber implements si.j_2 {
+public final class AnimeDetailsSubscriber implements Observer {
     public final AnimeEpisodesAdapter.AdHost owner;
 
     public AnimeDetailsSubscriber(AnimeEpisodesAdapter.AdHost adHost) {
@@ -19,7 +21,7 @@ public final class AnimeDetailsSubscriber implements si.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         // Throws ClassCastException if the result is not a Media.
         Media media = (Media) result;
         Intent i = new Intent(this.owner.host.context, AnimeDetailsActivity.class);
@@ -29,11 +31,11 @@ public final class AnimeDetailsSubscriber implements si.j_2 {
 
     
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
     @Override
-    public void b(@NotNull ti.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

@@ -21,9 +21,9 @@ import episodes.ServerItem;
 import seasons.SeasonItem;
 import quality.QualityOption;
 import repository.MediaRepository;
-import rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import util.ViewUtils;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
@@ -109,7 +109,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 				DownloadTask task = source.host;
 				// The request runs on the IO scheduler and its result arrives on the main thread.
 				task.repository.sendReport(task.authManager.getUser().id, item, data.getText().toString())
-						.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread())
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new ReportSentObserver(source, dialog));
 			}
 			return; }
@@ -128,7 +128,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 				// Posting runs on the computation scheduler and the result comes back on the main
 				// thread.
 				repository.apiService.addComment(comment, item)
-						.subscribeOn(Schedulers.COMPUTATION).observeOn(AndroidSchedulers.mainThread())
+						.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
 						.subscribe(new CommentPostObserver(source, data, item, list));
 			} else {
 				ViewUtils.showMessage(source.getApplicationContext(), source.getString(R.string.type_comment));

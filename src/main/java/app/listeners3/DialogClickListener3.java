@@ -24,10 +24,13 @@ import app.history.ui.AdConfigs;
 import plans.PlanAdapter;
 import refresh.GridRefreshRunnable;
 import repository.FavouriteRepository;
-import threading.SchedulerUtils;
+import a1.EpisodeLabelFormatter;
 import util.ViewUtils;
 import app.browse.GridMediaAdapter;
 import app.browse.GridWatchlistRemoveObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Several dialogs share this listener. kind picks the branch, and it also fixes what holder, item
@@ -65,7 +68,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 String id = media.getId();
                 // The removal result goes to GridWatchlistRemoveObserver, and the dialog closes
                 // without waiting for it.
-                SchedulerUtils.observeOnMain(favouriteRepository.dao.removeFavourite(id).h(jj.a_2.b))
+                EpisodeLabelFormatter.observeOnMain(favouriteRepository.dao.removeFavourite(id).subscribeOn(Schedulers.io()))
                         .d(new GridWatchlistRemoveObserver(gridMediaViewHolder));
                 dialog.dismiss();
                 // The grid refresh runs on the main looper 300 ms after the click. It is delayed
@@ -123,11 +126,11 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 AdConfigs.AdConfigHolder adConfigHolder = (AdConfigs.AdConfigHolder) this.holder;
                 History history = (History) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                ti.a_2 compositeDisposable = adConfigHolder.this$0.compositeDisposable;
+                CompositeDisposable compositeDisposable = adConfigHolder.this$0.compositeDisposable;
                 ItemAction removeAction = new ItemAction(adConfigHolder, history, 4);
                 // The removal task is handed to compositeDisposable, and the dialog closes without
                 // waiting for it.
-                compositeDisposable.c(new zi.a_2(removeAction).d0(jj.a_2.b).a0());
+                compositeDisposable.add(Completable.fromAction(removeAction).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }

@@ -9,8 +9,8 @@ import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 
 import jd.DialogUtils;
-import si.ResultObserver;
-import ti.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer that starts playback for the emitted Media after checking the items of its first
  * season's first group.
  */
-public final class EpisodeClickObserver implements ResultObserver {
+public final class EpisodeClickObserver implements Observer {
 
     public final DetailScreen.DetailHost owner;
 

@@ -21,18 +21,21 @@ import episodes.ServerGroup;
 import episodes.ServerItem;
 import app.response.HomeResponse;
 import util.AppConfig;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Decides how a fetched episode is played. The order of precedence is server picker, embed page,
  * supported hosts, active cast session, external-player chooser, then the built-in player.
  */
 public final class EpisodeLinkObserver
-implements si.j_2 {
+implements Observer {
     public final LatestEpisodeAdapter.AdHost owner;
     public final LatestEpisodes episode;
 
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         HomeResponse homeResponse = (HomeResponse) o;
         // With quality selection 1, the picker takes over, and the header, user agent and genre
         // below are not applied on this path.
@@ -42,7 +45,7 @@ implements si.j_2 {
             for (int n = 0; n < ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().size(); ++n) {
                 servers[n] = String.valueOf(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(n)).getServer());
             }
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.this$0.context,
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.this$0.context,
                     R.style.MyAlertDialogTheme);
             builder.m(R.string.source_quality);
             builder.a.m = true;
@@ -119,11 +122,11 @@ implements si.j_2 {
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.streaming.CastSessionHolder;
 import app.ui.listeners2.StreamOptionClickListener;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 // Quality list callback for a latest episode: several qualities open a picker,
 // a single one is cast, offered to external players or played directly
@@ -100,7 +101,7 @@ public final class EpisodeQualityCallback implements CastSessionHolder.QualityLi
             for (int which = 0; which < qualities.size(); which++) {
                 items[which] = (CharSequence) qualities.get(which).name;
             }
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.screen.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.screen.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.screen.context.getString(R.string.select_qualities));
             builder.a.m = true;
             LatestEpisodes latestEpisodes = this.episode;

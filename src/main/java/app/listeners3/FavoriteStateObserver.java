@@ -4,12 +4,14 @@ import com.quabevia.R;
 
 import favorites.WatchlistResponse;
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Sets the favorite flag and button icon from a watchlist response. Errors and the subscription
  * handle are ignored, so a failed request leaves the previous state.
  */
-public final class FavoriteStateObserver implements si.j_2 {
+public final class FavoriteStateObserver implements Observer {
 
     public final DetailScreen.DetailHost self;
 
@@ -18,15 +20,15 @@ public final class FavoriteStateObserver implements si.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Throwable th) {
+    public final void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
         // Only status 1 counts as favorite. Any other status clears the flag and shows the add
         // icon.

@@ -5,17 +5,19 @@ import com.quabevia.R;
 import models.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Syncs isFavorite and the favorite icon with the watchlist status. Status 1 means in the list,
  * and any other value means not in it. Errors reach a() and leave both unchanged.
  */
 public final class FavoriteStateObserver2
-implements si.j_2 {
+implements Observer {
     public final MediaDetailsAdapter.DetailHost adapter;
 
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         if (((WatchlistResponse) o).getStatus() == 1) {
             MediaDetailsAdapter.DetailHost detailHost = this.adapter;
             // The flag and the icon change together so the icon always matches isFavorite.
@@ -29,11 +31,11 @@ implements si.j_2 {
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
     }
 
     @Override

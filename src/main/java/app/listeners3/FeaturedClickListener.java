@@ -3,6 +3,7 @@ package app.listeners3;
 import android.view.View;
 
 import com.quabevia.data.model.featureds.Featured;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int mode;
@@ -32,11 +33,11 @@ public final class FeaturedClickListener implements View.OnClickListener {
         // a String first.
         switch (currentMode) {
             case 0:
-                a1.l_2.o(detailHost.host.mediaRepository.getMediaById(String.valueOf(item.getMediaId())).h(jj.a_2.b)).d(new FeaturedMediaObserver(detailHost));
+                a1.l_2.o(detailHost.host.mediaRepository.getMediaById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io())).d(new FeaturedMediaObserver(detailHost));
                 return;
 
             default:
-                a1.l_2.o(detailHost.host.detailRepository.getDetailById(String.valueOf(item.getMediaId())).h(jj.a_2.b)).d(new FeaturedDetailObserver(detailHost));
+                a1.l_2.o(detailHost.host.detailRepository.getDetailById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io())).d(new FeaturedDetailObserver(detailHost));
                 return;
         }
     }

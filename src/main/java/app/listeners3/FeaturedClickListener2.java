@@ -3,6 +3,7 @@ package app.listeners3;
 import android.view.View;
 
 import com.quabevia.data.model.featureds.Featured;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler for a featured item: mode 0 loads media details, and any other mode loads featured
@@ -28,7 +29,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                Featured featured = this.featured;
                // The featured id goes as a string with the language from current settings, and the
                // result is handed to MediaLoadObserver for this holder.
-               a1.l_2.o(holder.outer.apiService.getMediaDetails(String.valueOf(featured.getId()), holder.outer.settings.get().getLanguage()).h(jj.a_2.b)).d(new MediaLoadObserver(holder));
+               a1.l_2.o(holder.outer.apiService.getMediaDetails(String.valueOf(featured.getId()), holder.outer.settings.get().getLanguage()).subscribeOn(Schedulers.io())).d(new MediaLoadObserver(holder));
                return;
             }
          default:
@@ -36,7 +37,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
                Featured featured = this.featured;
                // This lookup is keyed by the settings code rather than the language.
-               a1.l_2.o(holder.outer.apiService.getFeaturedDetails(String.valueOf(featured.getId()), holder.outer.settings.get().code).h(jj.a_2.b)).d(new FeaturedDetailsObserver(holder, featured));
+               a1.l_2.o(holder.outer.apiService.getFeaturedDetails(String.valueOf(featured.getId()), holder.outer.settings.get().code).subscribeOn(Schedulers.io())).d(new FeaturedDetailsObserver(holder, featured));
                return;
             }
       }

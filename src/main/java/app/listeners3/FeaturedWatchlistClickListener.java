@@ -8,6 +8,9 @@ import app.factory.WatchlistFactory;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Series;
 import com.quabevia.data.model.featureds.Featured;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * Watchlist button for a featured item. Mode 0 looks the media up in the repository, and other
@@ -31,7 +34,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
             {
                DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
                Featured featured = this.featured;
-               a1.l_2.o(holder.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).h(jj.a_2.b)).d(new WatchlistEntryObserver(holder));
+               a1.l_2.o(holder.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).subscribeOn(Schedulers.io())).d(new WatchlistEntryObserver(holder));
                return;
             }
          default:
@@ -45,7 +48,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                   // queueMode true means the item is treated as listed, so a click removes it;
                   // false adds it.
                   if (adapter.queueMode) {
-                     a1.l_2.o(adapter.watchlistFactory.removeFromWatchlist(String.valueOf(featured.getId())).h(jj.a_2.b)).d(new RemoveFromWatchlistObserver(holder));
+                     a1.l_2.o(adapter.watchlistFactory.removeFromWatchlist(String.valueOf(featured.getId())).subscribeOn(Schedulers.io())).d(new RemoveFromWatchlistObserver(holder));
                      // The icon changes when the request is issued, not when it completes.
                      holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                   } else {
@@ -53,7 +56,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                      nr.a_2.a.d("Added To Watchlist", args);
                      WatchlistFactory factory = holder.outer.watchlistFactory;
                      String id = String.valueOf(featured.getId());
-                     a1.l_2.o(factory.api.addToWatchlist(id).h(jj.a_2.b)).d(new WatchlistRemoveObserver2(holder));
+                     a1.l_2.o(factory.api.addToWatchlist(id).subscribeOn(Schedulers.io())).d(new WatchlistRemoveObserver2(holder));
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                   }
                } else {
@@ -64,19 +67,19 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                   if (holder.outer.apiService.isInWatchlist(Integer.parseInt(String.valueOf(featured.getId())))) {
                      Object[] args = new Object[0];
                      nr.a_2.a.d("Removed From Watchlist", args);
-                     ti.a_2 disposables = holder.outer.disposables;
+                     CompositeDisposable disposables = holder.outer.disposables;
                      SingleArgCallback callback = new SingleArgCallback(holder, 7);
-                     // Work runs on the jj.a_2.b scheduler and is added to the adapter's
+                     // Work runs on the Schedulers.io() scheduler and is added to the adapter's
                      // disposables.
-                     com.appnext.ads.fullscreen.k_2.o(new zi.a_2(callback), jj.a_2.b, disposables);
+                     com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(callback), Schedulers.io(), disposables);
                      holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                      Toast.makeText(holder.outer.context, "Removed From Watchlist", 0).show();
                   } else {
                      Object[] args = new Object[0];
                      nr.a_2.a.d("Added To Watchlist", args);
-                     ti.a_2 disposables = holder.outer.disposables;
+                     CompositeDisposable disposables = holder.outer.disposables;
                      com.stripe.android.googlepaylauncher.a_2 action = new com.stripe.android.googlepaylauncher.a_2(holder, 5);
-                     com.appnext.ads.fullscreen.k_2.o(new zi.a_2(action), jj.a_2.b, disposables);
+                     com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(action), Schedulers.io(), disposables);
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                      Toast.makeText(holder.outer.context, "Added To Watchlist", 0).show();
                   }

@@ -18,9 +18,10 @@ import com.quabevia.data.model.genres.Genre;
 import org.jetbrains.annotations.NotNull;
 
 import app.clicks.MediaClickListener;
-import app.paging.PagedListAdapter;
+import androidx.paging.PagedListAdapter;
 import app.util.ItemAnimation;
 import app.util.Tools;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Paged adapter for genre-grid items. Items animate in only the first time each new position is
@@ -32,7 +33,7 @@ public final class GenreAdapter extends PagedListAdapter {
      * Method a compares contents with Media.equals, and b compares ids. b requires getId() to be
      * non-null.
      */
-    public static final androidx.recyclerview.widget.i_2.e_2 DIFF_CALLBACK = new androidx.recyclerview.widget.i_2.e_2() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean a(Object o1, @NotNull Object o2) {

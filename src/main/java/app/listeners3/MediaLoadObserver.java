@@ -1,7 +1,7 @@
 package app.listeners3;
 
-import app.rx.ResultObserver;
-import app.rx.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.DialogUtils;
 
 import com.quabevia.data.local.entity.Media;
@@ -10,7 +10,7 @@ import com.quabevia.data.local.entity.Media;
  * Decides how to start streaming once media is loaded. Only onNext acts; errors and completion are
  * ignored, so a failed load shows nothing.
  */
-public final class MediaLoadObserver implements ResultObserver {
+public final class MediaLoadObserver implements Observer {
     public final DetailScreen.DetailHost owner;
 
     @Override

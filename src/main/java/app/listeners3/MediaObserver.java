@@ -11,9 +11,9 @@ import com.quabevia.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import episodes.ServerGroup;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 import seasons.SeasonItem;
 import utils.DialogUtils;
 
@@ -22,7 +22,7 @@ import utils.DialogUtils;
  * the stream chooser, or the unavailable notice. Only onNext acts. Subscribe, error and completion
  * do nothing.
  */
-public final class MediaObserver implements ResultObserver {
+public final class MediaObserver implements Observer {
     public final DetailHost owner;
 
     public MediaObserver(DetailHost detailHost) {

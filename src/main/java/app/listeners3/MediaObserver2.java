@@ -11,11 +11,13 @@ import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a loaded movie: plays it directly or first shows the webview ad or unlock flow.
  */
-public final class MediaObserver2 implements si.j_2 {
+public final class MediaObserver2 implements Observer {
 
   public final DetailScreen.DetailHost owner;
 
@@ -25,7 +27,7 @@ public final class MediaObserver2 implements si.j_2 {
   }
 
   @Override
-  public void c(Object result) {
+  public void onNext(Object result) {
     Media media = (Media) result;
     // A null or empty video list shows the no-streams dialog, and a load error in a does the same.
     if (media.getVideos() != null && !media.getVideos().isEmpty()) {
@@ -71,12 +73,12 @@ public final class MediaObserver2 implements si.j_2 {
   }
 
   @Override
-  public void a(Throwable e) {
+  public void onError(Throwable e) {
     DialogUtils.showNoStreams(this.owner.host.context);
   }
 
   @Override
-  public void b(@NotNull ti.b_2 disposable) {
+  public void onSubscribe(@NotNull Disposable disposable) {
 
   }
 

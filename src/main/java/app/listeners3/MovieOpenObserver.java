@@ -7,12 +7,14 @@ import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 import utils.DialogUtils;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * On success, opens movie details with the received Media. On error, shows the error dialog. The
  * subscription handle and completion are ignored.
  */
-public final class MovieOpenObserver implements si.j_2 {
+public final class MovieOpenObserver implements Observer {
 
     public final DetailScreen.DetailHost self;
 
@@ -21,16 +23,16 @@ public final class MovieOpenObserver implements si.j_2 {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void onError(Throwable th) {
         DialogUtils.showError(this.self.this$0.context);
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         Media media = (Media) obj;
         Intent intent = new Intent(this.self.this$0.context, MovieDetailsActivity.class);
         // The media travels under the extra key "movie".

@@ -17,10 +17,12 @@ import pages.MediaPage;
 import payments.PaypalPaymentObserver;
 import payments.StripePaymentObserver;
 import tasks.MediaRefreshRunnable;
-import threading.SchedulerUtils;
+import a1.EpisodeLabelFormatter;
 import util.ViewUtils;
 import app.browse.MediaAdapter;
 import app.browse.MediaWatchlistRemoveObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * kind fixes the types that each branch casts holder, item and extra to. Kind 4 and above hand the
@@ -61,7 +63,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                SchedulerUtils.observeOnMain(mediaViewHolder.this$0.repository.removeFromWatchlist(media.getId()).h(jj.a_2.b))
+                EpisodeLabelFormatter.observeOnMain(mediaViewHolder.this$0.repository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()))
                         .d(new MediaWatchlistRemoveObserver(mediaViewHolder));
                 dialog.dismiss();
                 // The refresh follows 300 ms later on the main looper, whether or not the removal
@@ -76,9 +78,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Only the exact lowercase values "paypal" and "stripe" start a request. A null,
                 // empty or other payment type just closes the dialog.
                 if (mediaPage.getPaymentType() != null && !mediaPage.getPaymentType().isEmpty() && mediaPage.getPaymentType().equals("paypal")) {
-                    settingsActivity.paymentRepository.paypalRequest().h(jj.a_2.b).f(ri.b_2.a()).d(new PaypalPaymentObserver(settingsActivity));
+                    settingsActivity.paymentRepository.paypalRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalPaymentObserver(settingsActivity));
                 } else if (mediaPage.getPaymentType() != null && !mediaPage.getPaymentType().isEmpty() && mediaPage.getPaymentType().equals("stripe")) {
-                    settingsActivity.paymentRepository.stripeRequest().h(jj.a_2.b).f(ri.b_2.a()).d(new StripePaymentObserver(settingsActivity));
+                    settingsActivity.paymentRepository.stripeRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripePaymentObserver(settingsActivity));
                 }
                 // The dialog closes straight away. The payment result is handled by the observer
                 // on the activity.

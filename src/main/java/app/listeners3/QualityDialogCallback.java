@@ -8,6 +8,7 @@ import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
 import quality.QualityOption;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the resolved stream qualities for an episode and either lets the user pick one or plays
@@ -34,7 +35,7 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
                items[i] = ((QualityOption)qualities.get(i)).label;
             }
 
-            androidx.appcompat.app.f_2.a_2 dialog = new androidx.appcompat.app.f_2.a_2(this.owner.outer.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
             dialog.setTitle(this.owner.outer.context.getString(R.string.select_qualities));
             dialog.a.m = true;
             final LatestEpisodes episodes = this.episodes;

@@ -24,6 +24,7 @@ import app.streaming.CastSessionHolder;
 import app.ui.listeners2.StreamOptionClickListener;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 // Quality list callback of the detail screen: several qualities open a picker,
 // a single one is cast, offered to external players or played directly
@@ -219,7 +220,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
             for (int i = 0; i < qualities.size(); i++) {
                 items[i] = (CharSequence) qualities.get(i).name;
             }
-            androidx.appcompat.app.f_2.a_2 dialogBuilder = new androidx.appcompat.app.f_2.a_2(this.owner.screen.context, R.style.MyAlertDialogTheme);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.owner.screen.context, R.style.MyAlertDialogTheme);
             dialogBuilder.setTitle(this.owner.screen.context.getString(R.string.select_qualities));
 
             dialogBuilder.a.m = true;

@@ -24,6 +24,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives the links extracted for the server at qualityIndex and routes playback. The routes are
@@ -256,7 +257,7 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
                 list[i] = (links.get(i)).label;
             }
 
-            androidx.appcompat.app.f_2.a_2 qualityChoice = new androidx.appcompat.app.f_2
+            AlertDialog.Builder qualityChoice = new AlertDialog
                     .a_2
                     (
                             host.detailScreen.context,

@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.models.WatchlistResponse;
-import app.reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 // Watchlist remove observer
-public final class RemoveFromWatchlistObserver implements ResultObserver<WatchlistResponse> {
+public final class RemoveFromWatchlistObserver implements Observer<WatchlistResponse> {
     /**
      * Only onNext reacts. Errors and completion are silent, so a failed removal shows the user
      * nothing.

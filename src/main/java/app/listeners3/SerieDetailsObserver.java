@@ -7,14 +7,14 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposable.Disposable;
-import app.reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens SerieDetailsActivity for the Media that is emitted. Errors are ignored, so a failed load
  * opens nothing.
  */
-public final class SerieDetailsObserver implements ResultObserver {
+public final class SerieDetailsObserver implements Observer {
     public final LatestEpisodesAdapter.ViewHolder owner;
 
     public SerieDetailsObserver(LatestEpisodesAdapter.ViewHolder owner) {

@@ -6,12 +6,14 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the series details screen for the Media passed to c. The methods a, b and onComplete are
  * empty, so a failed load shows nothing to the user.
  */
-public final class SerieDetailsSubscriber implements si.j_2 {
+public final class SerieDetailsSubscriber implements Observer {
     public final WebCastItemListener.EpisodeActionHandler owner;
 
     public SerieDetailsSubscriber(WebCastItemListener.EpisodeActionHandler handler) {
@@ -19,7 +21,7 @@ public final class SerieDetailsSubscriber implements si.j_2 {
     }
 
     @Override
-    public void c(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         // Throws ClassCastException if the result is not a Media.
         Media media = (Media) result;
         Intent i = new Intent(this.owner.host.context, SerieDetailsActivity.class);
@@ -29,11 +31,11 @@ public final class SerieDetailsSubscriber implements si.j_2 {
 
     
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
     }
 
     @Override
-    public void b(@NotNull ti.b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override

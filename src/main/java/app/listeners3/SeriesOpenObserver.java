@@ -7,13 +7,13 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens series details for each emitted Media. Errors are dropped, so a failed load opens nothing.
  */
-public final class SeriesOpenObserver implements ResultObserver {
+public final class SeriesOpenObserver implements Observer {
 
 	public final DialogMediaAdapter.DialogMediaViewHolder owner;
 

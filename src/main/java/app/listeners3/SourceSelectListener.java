@@ -6,6 +6,7 @@ import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Receives source results for one episode and either plays the episode directly or lets the user
@@ -32,7 +33,7 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
                 for (int i = 0; i < list.size(); ++i) {
                     array[i] = list.get(i).a;
                 }
-                final androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.outer.context, R.style.MyAlertDialogTheme);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
                 builder.a.m = true;
                 builder.d(array, new StreamChoiceListener2(this, list, this.episodes, 0));

@@ -18,7 +18,7 @@ import episodes.ServerItem;
 import playback.PlaybackRequest;
 import seasons.SeasonItem;
 import streams.MediaItem2;
-import text.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import utils.AppConfig;
 
 import com.quabevia.R;

@@ -18,7 +18,7 @@ import cast.CastSessionHolder;
 import quality.QualityOption;
 import requests.PlaybackRequest;
 import streams.MediaStreamAdapter;
-import text.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 import utils.AppConfig;
 
 import com.quabevia.R;

@@ -7,14 +7,14 @@ import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the streaming details screen with the fetched Media under the "movie" extra. Errors are
  * swallowed, so a failed lookup shows nothing.
  */
-public final class StreamingDetailsObserver implements ResultObserver {
+public final class StreamingDetailsObserver implements Observer {
     public final FeaturedAdapter.FeaturedViewHolder owner;
 
     @Override

@@ -8,15 +8,15 @@ import com.quabevia.ui.trailer.TrailerPreviewActivity;
 import jd.DialogUtils;
 import jd.NetworkUtils;
 import ap.AdsUtils;
-import si.ResultObserver;
-import ti.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer that opens the trailer preview for the emitted Media, or shows a Wi-Fi warning instead.
  */
-public final class TrailerClickObserver implements ResultObserver {
+public final class TrailerClickObserver implements Observer {
 
     public final DetailScreen.DetailHost owner;
 

@@ -9,12 +9,14 @@ import util.DialogUtils;
 import util.NetworkUtils;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Opens the trailer preview once the media arrives. The completion, error and subscription
  * callbacks do nothing.
  */
-public final class TrailerObserver implements si.j_2 {
+public final class TrailerObserver implements Observer {
     public final PreviewAdapter.DetailHost owner;
 
     @Override
@@ -22,11 +24,11 @@ public final class TrailerObserver implements si.j_2 {
     }
 
     @Override
-    public final void a(final Throwable t) {
+    public final void onError(final Throwable t) {
     }
 
     @Override
-    public final void c(final Object o) {
+    public final void onNext(final Object o) {
         final Media media = (Media)o;
         // This follows the same "wifi_check" rule as the details screens: on mobile data it shows
         // a warning instead of opening.
@@ -42,7 +44,7 @@ public final class TrailerObserver implements si.j_2 {
     }
 
     @Override
-    public final void b(@NotNull final ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
     public TrailerObserver(final PreviewAdapter.DetailHost owner) {

@@ -7,8 +7,8 @@ import com.quabevia.ui.trailer.TrailerPreviewActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.disposable.Disposable;
-import app.reactive.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 import app.transition.Transitions;
 import app.util.DialogHelper;
 import app.util.NetworkUtil;
@@ -17,7 +17,7 @@ import app.util.NetworkUtil;
  * Opens the trailer preview for the Media that is emitted. Errors, subscription and completion are
  * ignored, so a failed load opens nothing.
  */
-public final class TrailerObserver2 implements ResultObserver {
+public final class TrailerObserver2 implements Observer {
     public final DetailScreen.DetailHost owner;
 
     public TrailerObserver2(DetailScreen.DetailHost owner) {

@@ -7,17 +7,17 @@ import com.quabevia.ui.trailer.TrailerPreviewActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import transition.ScreenTransitions;
 import util.DialogUtils;
 import util.NetworkUtils;
-import reactive.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the trailer preview for each emitted Media. Completion and errors are ignored, so a failed
  * load opens nothing.
  */
-public final class TrailerOpenObserver implements ResultObserver {
+public final class TrailerOpenObserver implements Observer {
 
 	public final DialogMediaAdapter.DialogMediaViewHolder owner;
 

@@ -6,13 +6,13 @@ import playback.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 
-import si.j_2;
-import ti.b_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Only a successful result gives feedback. Errors, subscription and completion are all silent.
  */
-public final class WatchlistObserver implements j_2 {
+public final class WatchlistObserver implements Observer {
     public final WatchlistObserver2 parent;
 
     public WatchlistObserver(final WatchlistObserver2 parent) {
@@ -20,15 +20,15 @@ public final class WatchlistObserver implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull final Throwable e) {
+    public final void onError(@NotNull final Throwable e) {
     }
 
     @Override
-    public final void b(@NotNull final b_2 d) {
+    public final void onSubscribe(@NotNull final Disposable d) {
     }
 
     @Override
-    public final void c(@NotNull final Object response) {
+    public final void onNext(@NotNull final Object response) {
         // A response of another type fails this cast before any toast is shown.
         final WatchlistResponse watchlistResponse = (WatchlistResponse)response;
         // The message takes its title from the parent's featured item, not from the response.

@@ -9,12 +9,12 @@ import com.quabevia.data.model.featureds.Featured;
 import org.jetbrains.annotations.NotNull;
 
 import actions.AddToWatchlistAction;
-import androidrx.AndroidSchedulers;
-import disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import logging.Logger;
-import observers.ResultObserver;
-import operators.ObservableHelper;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.RemoveFromWatchlistAction;
 import utils.DialogHelper;
 
@@ -22,7 +22,7 @@ import utils.DialogHelper;
  * Handles the Media fetched for a featured item. It toggles watchlist membership and swaps the
  * favorite button icon in the same call, without waiting for the add or remove to finish.
  */
-public final class WatchlistObserver2 implements ResultObserver {
+public final class WatchlistObserver2 implements Observer {
     public final FeaturedAdapter.FeaturedViewHolder holder;
     public final Featured featured;
 
@@ -35,12 +35,12 @@ public final class WatchlistObserver2 implements ResultObserver {
             // so it shows the new state even if the request later fails.
             if (holder.outer.inQueueMode) {
                 holder.outer.watchlistRepository.removeFromWatchlist(String.valueOf(featured.getMediaId()))
-                        .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(this));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(this));
                 holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             } else {
                 Logger.INSTANCE.d("Added To Watchlist");
                 holder.outer.watchlistRepository.apiService.addToWatchlist(String.valueOf(featured.getMediaId()))
-                        .subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver(this));
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver(this));
                 holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             }
         } else {
@@ -50,12 +50,12 @@ public final class WatchlistObserver2 implements ResultObserver {
                 Logger.INSTANCE.d("Removed From Watchlist");
                 // Both local actions receive the fetched Media m, with 6 for removal and 3 for
                 // adding passed as given.
-                com.appnext.ads.fullscreen.k_2.o(new ObservableHelper(new RemoveFromWatchlistAction(this, m, 6)), Schedulers.COMPUTATION, holder.outer.disposables);
+                com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new RemoveFromWatchlistAction(this, m, 6)), Schedulers.computation(), holder.outer.disposables);
                 holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(holder.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
                 Logger.INSTANCE.d("Added To Watchlist");
-                com.appnext.ads.fullscreen.k_2.o(new ObservableHelper(new AddToWatchlistAction(this, m, 3)), Schedulers.COMPUTATION, holder.outer.disposables);
+                com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new AddToWatchlistAction(this, m, 3)), Schedulers.computation(), holder.outer.disposables);
                 holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(holder.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
             }

@@ -4,12 +4,14 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 import responses.WatchlistResponse;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles only success, with a toast. Subscribe, error and completion do nothing, so a failed
  * removal shows no message.
  */
-public final class WatchlistRemoveNotifier implements si.j_2 {
+public final class WatchlistRemoveNotifier implements Observer {
    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
    public WatchlistRemoveNotifier(DialogMediaAdapter.DialogMediaViewHolder owner) {
@@ -17,17 +19,17 @@ public final class WatchlistRemoveNotifier implements si.j_2 {
    }
 
    @Override
-   public final void b(@NotNull ti.b_2 d) {
+   public final void onSubscribe(@NotNull Disposable d) {
    }
 
    @Override
-   public final void c(@NotNull Object o) {
+   public final void onNext(@NotNull Object o) {
       WatchlistResponse response = (WatchlistResponse) o;
       Toast.makeText(this.owner.outer.context, "Removed From Watchlist", 0).show();
    }
 
    @Override
-   public final void a(@NotNull Throwable e) {
+   public final void onError(@NotNull Throwable e) {
    }
 
    @Override

@@ -5,16 +5,18 @@ import android.widget.Toast;
 import requests.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for a watchlist removal call. Only a delivered value has an effect, a toast. Errors,
  * completion and the subscription handle are ignored.
  */
-public final class WatchlistRemoveObserver implements si.j_2 {
+public final class WatchlistRemoveObserver implements Observer {
     public final WatchlistObserver2 presenter;
 
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
     }
 
     @Override
@@ -22,14 +24,14 @@ public final class WatchlistRemoveObserver implements si.j_2 {
     }
 
     @Override
-    public final void c(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         WatchlistResponse watchlistResponse = (WatchlistResponse) value;
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.presenter.holder.outer.context, "Removed From Watchlist", 0).show();
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     public WatchlistRemoveObserver(WatchlistObserver2 watchlistObserver2) {

@@ -5,28 +5,30 @@ import android.widget.Toast;
 import models.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Shows a toast once a watchlist removal returns. The response content is not checked, and errors
  * reaching a() are ignored.
  */
 public final class WatchlistRemoveObserver2
-implements si.j_2 {
+implements Observer {
     public final MediaDetailsAdapter.DetailHost adapter;
 
     @Override
-    public final void c(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         WatchlistResponse watchlistResponse = (WatchlistResponse) o;
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.adapter.this$0.context, "Removed From Watchlist", 0).show();
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
     }
 
     @Override

@@ -1,16 +1,17 @@
 package app.livedata;
 
 import com.quabevia.ui.viewmodels.AnimeViewModel;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes the Throwable to AnimeViewModel.onLoadError. Type is stored, but every value, 0 or not,
  * takes this same path.
  */
-public final class AnimeErrorHandler implements vi.c_2 {
+public final class AnimeErrorHandler implements Consumer {
     public final int type;
     public final AnimeViewModel viewModel;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

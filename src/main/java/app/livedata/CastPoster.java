@@ -6,16 +6,17 @@ import com.quabevia.data.model.credits.Cast;
 
 import app.response.HomeResponse;
 import app.streams.MediaStream;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts the value to liveData, cast by type: 2 as Cast, 3 as MediaStream, any other value as
  * HomeResponse. An object that does not match its type throws ClassCastException.
  */
-public final class CastPoster implements vi.c_2 {
+public final class CastPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 2:

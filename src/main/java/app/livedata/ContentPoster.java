@@ -9,16 +9,17 @@ import app.credits.CastInfo;
 import app.media.WatchlistResponse;
 import app.response.HomeResponse;
 import app.servers.ServerItem;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards each value with postValue, so it may be called off the main thread. Values posted
  * before the main thread runs collapse to the latest one.
  */
-public final class ContentPoster implements vi.c_2 {
+public final class ContentPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -7,17 +7,17 @@ import com.quabevia.data.model.genres.GenresByID;
 import app.video.sources.PurchaseInfo;
 import app.pages.MediaPage;
 import app.response.HomeResponse;
-import vi.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts by type: 0 as MediaPage, 1 as GenresByID, 2 as HomeResponse. A mismatched object throws
  * ClassCastException.
  */
-public final class ErrorPoster implements c_2 {
+public final class ErrorPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

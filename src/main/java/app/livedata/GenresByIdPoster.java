@@ -7,16 +7,17 @@ import com.quabevia.data.model.genres.GenresByID;
 import app.content.ContentItem;
 import app.pages.MediaPage;
 import app.streams.MediaStream;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts by type: 0 as MediaPage, 1 as MediaStream, 2 as ContentItem, and any other value as
  * GenresByID. The object must match its type or the cast throws.
  */
-public final class GenresByIdPoster implements vi.c_2 {
+public final class GenresByIdPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -7,16 +7,17 @@ import com.quabevia.data.model.genres.GenresByID;
 
 import app.media.WatchlistResponse;
 import app.response.HomeResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts by type: 0 as WatchlistResponse, 1 as GenresByID, 2 as Media, and anything else as
  * HomeResponse. It uses postValue, so it can be called off the main thread.
  */
-public final class GenresPoster implements vi.c_2 {
+public final class GenresPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

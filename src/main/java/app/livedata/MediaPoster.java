@@ -8,17 +8,17 @@ import com.quabevia.data.model.genres.GenresByID;
 import app.credits.CastInfo;
 import app.pages.MediaCollection;
 import app.servers.ServerItem;
-import vi.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts by type with postValue: 0 as MediaCollection, 1 as GenresByID, 2 as ServerItem, 3 as
  * CastInfo.
  */
-public final class MediaPoster implements c_2 {
+public final class MediaPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -1,16 +1,17 @@
 package app.livedata;
 
 import com.quabevia.ui.viewmodels.MovieDetailViewModel;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes the Throwable to MovieDetailViewModel.onLoadError. Type is stored, but every value,
  * including 0, takes this same path.
  */
-public final class MovieDetailErrorHandler implements vi.c_2 {
+public final class MovieDetailErrorHandler implements Consumer {
     public final int type;
     public final MovieDetailViewModel viewModel;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

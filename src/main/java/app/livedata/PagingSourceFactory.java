@@ -7,7 +7,7 @@ import com.quabevia.ui.viewmodels.GenresViewModel;
 
 import java.util.concurrent.Executor;
 
-import l6.q_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mk.i1_2;
 import mk.j1_2;
@@ -16,17 +16,19 @@ import app.anime.AnimeDataSourceFactory;
 import app.api.AppContext;
 import app.genres.GenreDataSourceFactory;
 import y3.i0_2;
-import y3.z_2;
+import androidx.paging.PagedList;
+import androidx.arch.core.util.Function;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Maps a String key to a new paged result. Type 0 reads an AnimeViewModel and any other value
  * reads a GenresViewModel, so the viewModel given must match type or the cast throws.
  */
-public final class PagingSourceFactory implements q.a_2 {
+public final class PagingSourceFactory implements Function {
     public final int type;
     public final ViewModel viewModel;
 
-    @Override // q.a_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
@@ -36,16 +38,16 @@ public final class PagingSourceFactory implements q.a_2 {
                 // A new data source factory is built on every call, so each key gets its own
                 // source.
                 AnimeDataSourceFactory sourceFactory = new AnimeDataSourceFactory(str, appContext);
-                z_2.c_2 config = animeViewModel.pagingConfig;
-                q_2.g(config, "config");
+                PagedList.Config config = animeViewModel.pagingConfig;
+                Intrinsics.g(config, "config");
                 j1_2 scope = j1_2.a;
-                Executor executor = o.a_2.g;
-                // This one wrapper around o.a_2.g goes into all three objects below. The wrapper
-                // around o.a_2.f is passed only as the fourth argument.
+                Executor executor = ArchTaskExecutor.g;
+                // This one wrapper around ArchTaskExecutor.g goes into all three objects below. The wrapper
+                // around ArchTaskExecutor.f is passed only as the fourth argument.
                 i1_2 fetchDispatcher = new i1_2(executor);
                 y3.e_2 suspendingFactory = new y3.e_2(fetchDispatcher, sourceFactory);
                 i0_2 pagingSourceFactory = new i0_2<>(fetchDispatcher, suspendingFactory);
-                Executor executor2 = o.a_2.f;
+                Executor executor2 = ArchTaskExecutor.f;
                 i1_2 notifyDispatcher = new i1_2(executor2);
                 return new y3.o_2<>(scope, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
             default:
@@ -55,14 +57,14 @@ public final class PagingSourceFactory implements q.a_2 {
                 // and the data source factory class.
                 AppContext appContext2 = genresViewModel.repository.appContext;
                 GenreDataSourceFactory sourceFactory2 = new GenreDataSourceFactory(str2, appContext2);
-                z_2.c_2 config2 = genresViewModel.pagingConfig;
-                q_2.g(config2, "config");
+                PagedList.Config config2 = genresViewModel.pagingConfig;
+                Intrinsics.g(config2, "config");
                 j1_2 scope2 = j1_2.a;
-                Executor executor3 = o.a_2.g;
+                Executor executor3 = ArchTaskExecutor.g;
                 i1_2 fetchDispatcher2 = new i1_2(executor3);
                 y3.e_2 suspendingFactory2 = new y3.e_2(fetchDispatcher2, sourceFactory2);
                 i0_2 pagingSourceFactory2 = new i0_2<>(fetchDispatcher2, suspendingFactory2);
-                Executor executor4 = o.a_2.f;
+                Executor executor4 = ArchTaskExecutor.f;
                 i1_2 notifyDispatcher2 = new i1_2(executor4);
                 return new y3.o_2<>(scope2, config2, pagingSourceFactory2, notifyDispatcher2, fetchDispatcher2);
         }

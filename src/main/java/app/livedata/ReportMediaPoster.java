@@ -8,16 +8,16 @@ import com.quabevia.data.model.report.Report;
 import java.util.List;
 
 import app.media.WatchlistResponse;
-import vi.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Casts and delivers by type. Only type 3 uses setValue; the others use postValue.
  */
-public final class ReportMediaPoster implements c_2 {
+public final class ReportMediaPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -6,16 +6,17 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.report.Report;
 
 import app.media.WatchlistResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts the value by type: 0 as WatchlistResponse, 1 as Media, any other value as Report. A
  * mismatched object throws ClassCastException.
  */
-public final class ReportPoster implements vi.c_2 {
+public final class ReportPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

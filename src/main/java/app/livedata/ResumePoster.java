@@ -8,15 +8,16 @@ import com.quabevia.data.model.media.Resume;
 import app.media.WatchlistResponse;
 import app.response.HomeResponse;
 import app.status.StatusResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Casts the value by type. Types 0 through 3 use postValue and may run on any thread.
  */
-public final class ResumePoster implements vi.c_2 {
+public final class ResumePoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -6,12 +6,13 @@ import app.content.ContentItem;
 import app.credits.CastInfo;
 import app.pages.MediaPage;
 import app.response.HomeResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SuggestPoster implements vi.c_2 {
+public final class SuggestPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -10,16 +10,17 @@ import com.quabevia.data.model.upcoming.Upcoming;
 import app.credits.CastInfo;
 import app.media.WatchlistResponse;
 import app.response.HomeResponse;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Posts each value to liveData cast by type. The object must match its type, or the cast throws
  * ClassCastException.
  */
-public final class UpcomingPoster implements vi.c_2 {
+public final class UpcomingPoster implements Consumer {
     public final int type;
     public final MutableLiveData liveData;
 
-    @Override // vi.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

@@ -5,12 +5,14 @@ import android.graphics.drawable.Drawable;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.notifications.NotificationManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes a delivered Bitmap to sendMovieLargeIconNotification with the media, title and message
  * captured at construction.
  */
-public final class MovieLargeIconTarget extends c7.c_2
+public final class MovieLargeIconTarget extends CustomTarget
 {
     public final NotificationManager notificationManager;
     public final Bitmap[] bitmaps;
@@ -28,7 +30,7 @@ public final class MovieLargeIconTarget extends c7.c_2
     }
 
     @Override
-    public final void a(Object obj, d7.f_2 transition)
+    public final void a(Object obj, Transition transition)
     {
         // Anything other than a Bitmap throws ClassCastException here.
         obj = (Bitmap)obj;

@@ -4,12 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.quabevia.ui.notifications.NotificationManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes a delivered Bitmap to sendShowNotification with the title, message and link captured at
  * construction. It does not override e.
  */
-public final class ShowNotificationTarget extends c7.c_2
+public final class ShowNotificationTarget extends CustomTarget
 {
     public final NotificationManager notificationManager;
     public final Bitmap[] bitmaps;
@@ -27,7 +29,7 @@ public final class ShowNotificationTarget extends c7.c_2
     }
 
     @Override
-    public final void a(Object obj, d7.f_2 transition)
+    public final void a(Object obj, Transition transition)
     {
         // Anything other than a Bitmap throws ClassCastException here.
         obj = (Bitmap)obj;

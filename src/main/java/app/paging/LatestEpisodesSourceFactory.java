@@ -3,12 +3,13 @@ package app.paging;
 import com.quabevia.data.model.episode.LatestEpisodes;
 
 import auth.AppContext;
+import androidx.paging.DataSource;
 
 /**
  * Each call to a() builds a new LatestEpisodesPagingSource with the same category and session, so
  * no source instance is reused.
  */
-public final class LatestEpisodesSourceFactory extends y3.d_2.b_2<Integer, LatestEpisodes> {
+public final class LatestEpisodesSourceFactory extends DataSource.Factory<Integer, LatestEpisodes> {
 
     public final AppContext session;
     public final String categoryId;
@@ -19,7 +20,7 @@ public final class LatestEpisodesSourceFactory extends y3.d_2.b_2<Integer, Lates
     }
 
     @Override
-    public y3.d_2<Integer, LatestEpisodes> a() {
+    public DataSource<Integer, LatestEpisodes> create() {
         return new LatestEpisodesPagingSource(categoryId, session);
     }
 }

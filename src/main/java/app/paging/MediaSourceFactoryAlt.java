@@ -3,11 +3,12 @@ package app.paging;
 import com.quabevia.data.local.entity.Media;
 
 import auth.AppContext;
+import androidx.paging.DataSource;
 
 /**
  * Each call to a() builds a new MediaPagingSourceAlt with the same category and session.
  */
-public final class MediaSourceFactoryAlt extends y3.d_2.b_2<Integer, Media> {
+public final class MediaSourceFactoryAlt extends DataSource.Factory<Integer, Media> {
 
     public final AppContext session;
     public final String categoryId;
@@ -18,7 +19,7 @@ public final class MediaSourceFactoryAlt extends y3.d_2.b_2<Integer, Media> {
     }
 
     @Override
-    public y3.d_2<Integer, Media> a() {
+    public DataSource<Integer, Media> create() {
         return new MediaPagingSourceAlt(categoryId, session);
     }
 }

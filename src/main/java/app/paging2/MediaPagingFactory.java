@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.config.AppContext;
 import app.network.headers.ApiService;
-import app.paging.DataSource;
+import androidx.paging.DataSource;
 import app.paging.PageKeyedDataSource;
 
 import com.quabevia.data.local.entity.Media;

@@ -2,8 +2,8 @@ package app.player;
 
 import android.widget.Toast;
 
-import app.disposables.Disposable;
-import app.observables.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.quabevia.R;
 import com.quabevia.data.model.genres.Genre;
@@ -19,18 +19,18 @@ import org.jetbrains.annotations.NotNull;
  * Same flow as the movie genre observer, but it attaches TvGenreListener and uses a different
  * empty-list message.
  */
-public final class GenresListObserver implements ResultObserver {
+public final class GenresListObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresListObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onNext(@NotNull Object obj) {
         List<Genre> genres = ((GenresByID) obj).getGenres();
         // An empty list leaves the spinner unchanged and only shows a toast.
@@ -45,14 +45,14 @@ public final class GenresListObserver implements ResultObserver {
         Toast.makeText(this.player, R.string.genres_lists_empty, 0).show();
     }
 
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onComplete() {
     }
 
     /**
      * Errors are ignored, so a failed request shows no message.
      */
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th) {
     }
 }

@@ -2,8 +2,8 @@ package app.player;
 
 import android.widget.Toast;
 
-import app.disposables.Disposable;
-import app.observables.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import com.quabevia.R;
 import com.quabevia.data.model.genres.Genre;
@@ -18,18 +18,18 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fills the genre spinner when the genre list arrives.
  */
-public final class GenresLoadObserver implements ResultObserver {
+public final class GenresLoadObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     public GenresLoadObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
     }
 
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onNext(@NotNull Object obj) {
         List<Genre> genres = ((GenresByID) obj).getGenres();
         // An empty list leaves the spinner unchanged and only shows a toast.
@@ -44,14 +44,14 @@ public final class GenresLoadObserver implements ResultObserver {
         Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
     }
 
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onComplete() {
     }
 
     /**
      * Errors are ignored, so a failed request shows no message.
      */
-    @Override // app.observables.ResultObserver
+    @Override // Observer
     public final void onError(@NotNull Throwable th) {
     }
 }

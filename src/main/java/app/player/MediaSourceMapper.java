@@ -6,12 +6,17 @@ import java.util.concurrent.Executor;
 
 import app.core.AppContext;
 import app.paging.MediaSourceFactoryThird;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.arch.core.util.Function;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Works like kind 0 of StreamSourceMapper but uses MediaSourceFactoryThird. obj must be the String
  * query.
  */
-public final class MediaSourceMapper implements q.a_2 {
+public final class MediaSourceMapper implements Function {
     public final EasyPlexMainPlayer player;
 
     @Override
@@ -20,19 +25,19 @@ public final class MediaSourceMapper implements q.a_2 {
         String query = (String) obj;
         AppContext appContext = easyPlexMainPlayer.repository.appContext;
         MediaSourceFactoryThird mediaSourceFactoryThird = new MediaSourceFactoryThird(query, appContext);
-        y3.z_2.c_2 config = easyPlexMainPlayer.castConfig;
-        l6.q_2.g(config, "config");
+        PagedList.Config config = easyPlexMainPlayer.castConfig;
+        Intrinsics.g(config, "config");
         mk.j1_2 scope = mk.j1_2.a;
-        Executor fetchExecutor = o.a_2.g;
+        Executor fetchExecutor = ArchTaskExecutor.g;
         if ((Object) fetchExecutor instanceof mk.v0_2) {
             mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) fetchExecutor;
         }
         // fetchDispatcher is shared by both factory wrappers and the result, while
         // notifyDispatcher goes only to the result.
         mk.i1_2 fetchDispatcher = new mk.i1_2(fetchExecutor);
-        y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (y3.d_2.b_2) mediaSourceFactoryThird);
+        y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) mediaSourceFactoryThird);
         y3.i0_2 suspendingFactory = new y3.i0_2<>(fetchDispatcher, pagingSourceFactory);
-        Executor notifyExecutor = o.a_2.f;
+        Executor notifyExecutor = ArchTaskExecutor.f;
         if ((Object) notifyExecutor instanceof mk.v0_2) {
             mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) notifyExecutor;
         }

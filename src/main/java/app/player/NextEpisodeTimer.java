@@ -11,6 +11,8 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import app.ads.AdUtils;
 import app.controller.PlayerInfo;
 import app.response.HomeResponse;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Countdown before the next episode. Each tick refreshes the up-next panel for the episode at
@@ -58,11 +60,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
         // A null or empty still path falls back to the settings' default image, for both the
         // thumbnail and the backdrop.
         if (!(this.episode.getEpisodes().get(this.index).getStillPath() == null || this.episode.getEpisodes().get(this.index).getStillPath().isEmpty())) {
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.episode.getEpisodes().get(this.index).getStillPath()).d().s(R.drawable.placehoder_episodes).i(l6.l_2.a).P(s6.g_2.d()).K(this.owner.player.binding.episodeImage);
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.episode.getEpisodes().get(this.index).getStillPath()).d().i(l6.l_2.a).K(this.owner.player.binding.episodeBackdrop);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.episode.getEpisodes().get(this.index).getStillPath()).d().s(R.drawable.placehoder_episodes).i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).K(this.owner.player.binding.episodeImage);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.episode.getEpisodes().get(this.index).getStillPath()).d().i(DiskCacheStrategy.a).K(this.owner.player.binding.episodeBackdrop);
         } else {
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.owner.player.settingsManager.getSettings().getDefaultImage()).d().s(R.drawable.placehoder_episodes).i(l6.l_2.a).P(s6.g_2.d()).K(this.owner.player.binding.episodeImage);
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.owner.player.settingsManager.getSettings().getDefaultImage()).d().i(l6.l_2.a).K(this.owner.player.binding.episodeBackdrop);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.owner.player.settingsManager.getSettings().getDefaultImage()).d().s(R.drawable.placehoder_episodes).i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).K(this.owner.player.binding.episodeImage);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.owner.player.settingsManager.getSettings().getDefaultImage()).d().i(DiskCacheStrategy.a).K(this.owner.player.binding.episodeBackdrop);
         }
         PlaybackCountdownObserver obserber3 = this.owner;
         // Shown as "EP" plus the number, for example "EP3 : Pilot".

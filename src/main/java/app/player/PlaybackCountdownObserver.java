@@ -7,8 +7,10 @@ import app.playback.PlayerInfo;
 import app.response.HomeResponse;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class PlaybackCountdownObserver implements si.j_2 {
+public final class PlaybackCountdownObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     @Override
@@ -16,12 +18,12 @@ public final class PlaybackCountdownObserver implements si.j_2 {
     }
 
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
         this.player.onBackPressed();
     }
 
     @Override
-    public final void c(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         HomeResponse seriesModel = (HomeResponse) obj;
         // A countdown starts only when the current episode is not the last one. On the last
         // episode, and on any error, the player is closed through onBackPressed.
@@ -41,7 +43,7 @@ public final class PlaybackCountdownObserver implements si.j_2 {
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     public PlaybackCountdownObserver(EasyPlexMainPlayer easyPlexMainPlayer) {

@@ -4,17 +4,17 @@ import android.view.View;
 
 import app.callbacks.ErrorDispatcher;
 import app.dispatchers.CallbackDispatcher;
-import app.disposables.DisposableBag;
-import app.formatters.EpisodeLabelFormatter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import a1.EpisodeLabelFormatter;
 import app.handlers.FailureDispatcher;
 import app.mediaobservers.MediaObserver;
-import app.observables.Request;
+import io.reactivex.rxjava3.core.Observable;
 import app.observers.CallbackObserver;
 import app.playerstate.PlayerInfo;
 import app.livedata.CastPoster;
 import app.livedata.GenresByIdPoster;
 import app.livedata.ReportMediaPoster;
-import app.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
@@ -52,11 +52,11 @@ public final class PlayerClickListener implements View.OnClickListener {
                     PlayerViewModel playerViewModel = easyPlexMainPlayer.viewModel;
                     String serieId = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getSerieId();
                     String apiKey = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
-                    DisposableBag disposables = playerViewModel.disposables;
+                    CompositeDisposable disposables = playerViewModel.disposables;
                     // The request is subscribed on io and delivered on the main thread. The
-                    // observer goes into the view model's DisposableBag so it can be disposed
+                    // observer goes into the view model's CompositeDisposable so it can be disposed
                     // along with the other subscriptions.
-                    Request request = EpisodeLabelFormatter.observeOnMain(playerViewModel.repository.api.getSerieById(serieId, apiKey).subscribeOn(Schedulers.io));
+                    Observable request = EpisodeLabelFormatter.observeOnMain(playerViewModel.repository.api.getSerieById(serieId, apiKey).subscribeOn(Schedulers.io()));
                     GenresByIdPoster poster = new GenresByIdPoster(playerViewModel.videoLiveData, 1);
                     CallbackDispatcher dispatcher = new CallbackDispatcher(playerViewModel, 10);
                     CallbackObserver observer = new CallbackObserver<>(poster, dispatcher);
@@ -67,8 +67,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     PlayerViewModel playerViewModel2 = easyPlexMainPlayer.viewModel;
                     String serieId2 = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getSerieId();
                     String apiKey2 = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
-                    DisposableBag disposables2 = playerViewModel2.disposables;
-                    Request request2 = EpisodeLabelFormatter.observeOnMain(playerViewModel2.repository.api.getAnimeById(serieId2, apiKey2).subscribeOn(Schedulers.io));
+                    CompositeDisposable disposables2 = playerViewModel2.disposables;
+                    Observable request2 = EpisodeLabelFormatter.observeOnMain(playerViewModel2.repository.api.getAnimeById(serieId2, apiKey2).subscribeOn(Schedulers.io()));
                     CastPoster poster2 = new CastPoster(playerViewModel2.videoLiveData, 3);
                     ErrorDispatcher dispatcher2 = new ErrorDispatcher(playerViewModel2, 11);
                     CallbackObserver observer2 = new CallbackObserver<>(poster2, dispatcher2);
@@ -79,8 +79,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                     PlayerViewModel playerViewModel3 = easyPlexMainPlayer.viewModel;
                     String mediaId = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getMediaId();
                     String apiKey3 = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
-                    DisposableBag disposables3 = playerViewModel3.disposables;
-                    Request request3 = EpisodeLabelFormatter.observeOnMain(playerViewModel3.repository.api.getStreamById(mediaId, apiKey3).subscribeOn(Schedulers.io));
+                    CompositeDisposable disposables3 = playerViewModel3.disposables;
+                    Observable request3 = EpisodeLabelFormatter.observeOnMain(playerViewModel3.repository.api.getStreamById(mediaId, apiKey3).subscribeOn(Schedulers.io()));
                     ReportMediaPoster poster3 = new ReportMediaPoster(playerViewModel3.mediaLiveData, 2);
                     FailureDispatcher dispatcher3 = new FailureDispatcher(playerViewModel3, 11);
                     CallbackObserver observer3 = new CallbackObserver<>(poster3, dispatcher3);

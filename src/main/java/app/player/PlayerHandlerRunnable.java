@@ -1,8 +1,9 @@
 package app.player;
 
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class PlayerHandlerRunnable implements vi.a_2 {
+public final class PlayerHandlerRunnable implements Action {
     public final int kind;
     public final EasyPlexMainPlayer player;
 

@@ -10,12 +10,17 @@ import app.core.AppContext;
 import app.networks.NetworkSourceFactory;
 import app.paging.MediaSourceFactory;
 import app.paging.MediaSourceFactoryAlt;
+import androidx.paging.DataSource;
+import androidx.paging.PagedList;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.arch.core.util.Function;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 /**
  * Turns a String query into a new y3.o_2. The kind picks both the owner and the source factory,
  * and the owner must be the type that kind expects or apply throws ClassCastException.
  */
-public final class StreamSourceMapper implements q.a_2 {
+public final class StreamSourceMapper implements Function {
     public final int kind;
     public final Object owner;
 
@@ -35,19 +40,19 @@ public final class StreamSourceMapper implements q.a_2 {
             // A new factory is built on every call, so each query gets its own source instead of
             // reusing an earlier one.
             MediaSourceFactory sourceFactory = new MediaSourceFactory(query, appContext);
-            y3.z_2.c_2 config = easyPlexMainPlayer.castConfig;
-            l6.q_2.g(config, "config");
+            PagedList.Config config = easyPlexMainPlayer.castConfig;
+            Intrinsics.g(config, "config");
             mk.j1_2 scope = mk.j1_2.a;
-            Executor fetchExecutor = o.a_2.g;
+            Executor fetchExecutor = ArchTaskExecutor.g;
             if ((Object) fetchExecutor instanceof mk.v0_2) {
                 mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) fetchExecutor;
             }
             // The one fetchDispatcher goes into both factory wrappers and into the result, so all
             // fetching for a query shares it.
             mk.i1_2 fetchDispatcher = new mk.i1_2(fetchExecutor);
-            y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (y3.d_2.b_2) sourceFactory);
+            y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) sourceFactory);
             y3.i0_2 suspendingFactory = new y3.i0_2<>(fetchDispatcher, pagingSourceFactory);
-            Executor notifyExecutor = o.a_2.f;
+            Executor notifyExecutor = ArchTaskExecutor.f;
             if ((Object) notifyExecutor instanceof mk.v0_2) {
                 mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) notifyExecutor;
             }
@@ -60,17 +65,17 @@ public final class StreamSourceMapper implements q.a_2 {
             String query = (String) obj;
             AppContext appContext = genresViewModel.repository.appContext;
             MediaSourceFactoryAlt sourceFactory = new MediaSourceFactoryAlt(query, appContext);
-            y3.z_2.c_2 config = genresViewModel.config;
-            l6.q_2.g(config, "config");
+            PagedList.Config config = genresViewModel.config;
+            Intrinsics.g(config, "config");
             mk.j1_2 scope = mk.j1_2.a;
-            Executor fetchExecutor = o.a_2.g;
+            Executor fetchExecutor = ArchTaskExecutor.g;
             if ((Object) fetchExecutor instanceof mk.v0_2) {
                 mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) fetchExecutor;
             }
             mk.i1_2 fetchDispatcher = new mk.i1_2(fetchExecutor);
-            y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (y3.d_2.b_2) sourceFactory);
+            y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) sourceFactory);
             y3.i0_2 suspendingFactory = new y3.i0_2<>(fetchDispatcher, pagingSourceFactory);
-            Executor notifyExecutor = o.a_2.f;
+            Executor notifyExecutor = ArchTaskExecutor.f;
             if ((Object) notifyExecutor instanceof mk.v0_2) {
                 mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) notifyExecutor;
             }
@@ -82,17 +87,17 @@ public final class StreamSourceMapper implements q.a_2 {
         NetworksViewModel networksViewModel = (NetworksViewModel) this.owner;
         String query = (String) obj;
         NetworkSourceFactory sourceFactory = networksViewModel.repository.getNetworks(query);
-        y3.z_2.c_2 config = networksViewModel.config;
-        l6.q_2.g(config, "config");
+        PagedList.Config config = networksViewModel.config;
+        Intrinsics.g(config, "config");
         mk.j1_2 scope = mk.j1_2.a;
-        Executor fetchExecutor = o.a_2.g;
+        Executor fetchExecutor = ArchTaskExecutor.g;
         if ((Object) fetchExecutor instanceof mk.v0_2) {
             mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) fetchExecutor;
         }
         mk.i1_2 fetchDispatcher = new mk.i1_2(fetchExecutor);
-        y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (y3.d_2.b_2) sourceFactory);
+        y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) sourceFactory);
         y3.i0_2 suspendingFactory = new y3.i0_2<>(fetchDispatcher, pagingSourceFactory);
-        Executor notifyExecutor = o.a_2.f;
+        Executor notifyExecutor = ArchTaskExecutor.f;
         if ((Object) notifyExecutor instanceof mk.v0_2) {
             mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) notifyExecutor;
         }

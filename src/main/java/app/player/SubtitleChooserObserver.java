@@ -12,8 +12,11 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 
 import app.subtitle.SubtitleEntry;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class SubtitleChooserObserver implements si.j_2 {
+public final class SubtitleChooserObserver implements Observer {
     public final EasyPlexMainPlayer player;
 
     @Override
@@ -22,15 +25,15 @@ public final class SubtitleChooserObserver implements si.j_2 {
 
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
-    public final void a(@NotNull Throwable error) {
+    public final void onError(@NotNull Throwable error) {
     }
 
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onNext(Object obj) {
         List subtitles = (List) obj;
         ArrayList stringArrayList = new ArrayList<>();
         for (SubtitleEntry element : (List<SubtitleEntry>) subtitles) {
@@ -54,7 +57,7 @@ public final class SubtitleChooserObserver implements si.j_2 {
             charSequenceArray[i] = ((SubtitleEntry) stringArrayList.get(i)).getName();
         }
         // An empty result still opens the dialog, with no items.
-        androidx.appcompat.app.f_2.a_2 subtitlesAd = new androidx.appcompat.app.f_2.a_2(this.player, R.style.MyAlertDialogTheme);
+        AlertDialog.Builder subtitlesAd = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
         subtitlesAd.m(R.string.select_subs);
         subtitlesAd.a.m = true;
         subtitlesAd.d(charSequenceArray, new PlayerDialogClickListener(this, stringArrayList, 1));

@@ -14,12 +14,14 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.subtitles.SubtitleEntry;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for the fetched subtitle list. An error shows a toast, and a received list opens a
  * picker dialog.
  */
-public final class SubtitleSelectionCallback implements si.j_2 {
+public final class SubtitleSelectionCallback implements Observer {
     public final EasyPlexMainPlayer player;
 
     @Override
@@ -28,12 +30,12 @@ public final class SubtitleSelectionCallback implements si.j_2 {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         Toast.makeText(this.player, R.string.substitles_empty, 0).show();
     }
 
     @Override
-    public void b(@NotNull ti.b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     public SubtitleSelectionCallback(EasyPlexMainPlayer easyPlexMainPlayer) {
@@ -41,7 +43,7 @@ public final class SubtitleSelectionCallback implements si.j_2 {
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         List list = (List) o;
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list.size(); i++) {

@@ -3,7 +3,7 @@ package app.streaming;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 
 import app.callbacks.CallbackDispatcher;
 import app.listeners.DetailsDataObserver;
@@ -33,7 +33,7 @@ public final class GenreSpinnerListener
         owner.viewModel.errorLiveData.setValue(String.valueOf(j));
         StreamingGenresViewModel viewModel = owner.viewModel;
         // A new observer is registered on every selection, bound to the fragment's view lifecycle.
-        s0_2.b(viewModel.errorLiveData, new CallbackDispatcher(viewModel, 1)).observe(owner.getViewLifecycleOwner(), new DetailsDataObserver(this, name, 1));
+        Transformations.switchMap(viewModel.errorLiveData, new CallbackDispatcher(viewModel, 1)).observe(owner.getViewLifecycleOwner(), new DetailsDataObserver(this, name, 1));
     }
 
     @Override

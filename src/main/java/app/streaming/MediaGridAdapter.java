@@ -16,12 +16,15 @@ import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.Genre;
 
-import y3.c0_2;
+import androidx.paging.PagedListAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Rows are diffed with DIFF_CALLBACK: items match by id and redraw when equals() reports a change.
  */
-public final class MediaGridAdapter extends c0_2
+public final class MediaGridAdapter extends PagedListAdapter
 {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
 
@@ -56,7 +59,7 @@ public final class MediaGridAdapter extends c0_2
     {
         ViewHolder holder = (ViewHolder)viewHolder;
         Media media = (Media)d(i);
-        d1.h_2.C(context).i().M(media.getPosterPath()).k().i(l6.l_2.a).P(s6.g_2.d()).s(R.color.app_background).K(holder.binding.poster);
+        Glide.C(context).i().M(media.getPosterPath()).k().i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).s(R.color.app_background).K(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         // Each genre overwrites the previous text, so only the last one shows; an empty genre list
         // leaves the holder's earlier text.

@@ -14,12 +14,15 @@ import app.listeners2.ClickActionListener;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 
-import y3.c0_2;
+import androidx.paging.PagedListAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Rows are diffed with DIFF_CALLBACK: items match by id and redraw when equals() reports a change.
  */
-public final class MediaListAdapter extends c0_2
+public final class MediaListAdapter extends PagedListAdapter
 {
 
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
@@ -56,7 +59,7 @@ public final class MediaListAdapter extends c0_2
         ViewHolder holder = (ViewHolder)viewHolder;
         // The item at position i comes from the list held by the superclass, not a field here.
         Media media = (Media)d(i);
-        d1.h_2.C(context).i().M(media.getPosterPath()).k().i(l6.l_2.a).P(s6.g_2.d()).s(R.color.app_background).K(holder.binding.poster);
+        Glide.C(context).i().M(media.getPosterPath()).k().i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).s(R.color.app_background).K(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         holder.binding.itemLayout.setOnClickListener(new ClickActionListener(holder, media, 14));
     }

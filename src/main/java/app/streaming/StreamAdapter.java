@@ -16,6 +16,9 @@ import com.quabevia.data.local.entity.Stream;
 import com.quabevia.data.model.genres.Genre;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 /**
  * Plain list adapter. context and items are public fields; both must be set before rows bind,
@@ -57,7 +60,7 @@ public final class StreamAdapter extends RecyclerView.Adapter
             holder.binding.genre.setText(genre.getName());
         }
 
-        d1.h_2.C(context).i().M(media.getPosterPath()).k().i(l6.l_2.a).P(s6.g_2.d()).s(R.color.app_background).K(holder.binding.poster);
+        Glide.C(context).i().M(media.getPosterPath()).k().i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).s(R.color.app_background).K(holder.binding.poster);
         if (media.getPremium() == 1)
         {
             // 0 is View.VISIBLE.

@@ -33,14 +33,14 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.Genre;
 import com.quabevia.ui.downloadmanager.ui.adddownload.AddInitParams;
 
-import actions.ObservableHelper;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import injection.StoreInjector;
 import model.MediaItem2;
 import preferences.BackgroundAction;
 import preferences.PreferenceStore;
 import preferences.PreferenceStoreImpl;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AppContext;
 import streaming.CastSessionHolder;
 
@@ -190,10 +190,10 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             getAdapter().download.genre = getAdapter().quality;
             getAdapter().download.setVoteCount(getAdapter().media.getVoteCount());
 
-            // Runs on Schedulers.b and is registered in the adapter's disposables.
+            // Runs on Schedulers.io() and is registered in the adapter's disposables.
             k_2.o(
-                    new ObservableHelper(new BackgroundAction(this, 6)),
-                    Schedulers.b,
+                    Completable.fromAction(new BackgroundAction(this, 6)),
+                    Schedulers.io(),
                     getAdapter().disposables);
 
 

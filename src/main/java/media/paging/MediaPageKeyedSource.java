@@ -2,7 +2,7 @@ package media.paging;
 
 import com.quabevia.data.local.entity.Media;
 
-import kr.y_2;
+import retrofit2.Response;
 
 import app.media.page.MediaPage;
 
@@ -12,13 +12,15 @@ import org.jetbrains.annotations.NotNull;
 
 import settings.AppContext;
 
-import y3.w_2;
+import androidx.paging.PageKeyedDataSource;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Pages are keyed by Integer values. Every request reads the key from session at call time, so a
  * config change reaches only pages fetched afterwards.
  */
-public final class MediaPageKeyedSource extends w_2<Integer, Media> {
+public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Media> {
     public final ApiService api;
     public final AppContext session;
 
@@ -28,19 +30,19 @@ public final class MediaPageKeyedSource extends w_2<Integer, Media> {
     }
 
     @Override
-    public final void c(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
-        // params.a is passed straight through as the page to fetch. Nothing is fetched if the
+    public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        // params.key is passed straight through as the page to fetch. Nothing is fetched if the
         // owner never calls this.
-        api.getMediaPage(session.getConfig().key, params.a).e(new BeforeLoadCallback(callback, params));
+        api.getMediaPage(session.getConfig().key, params.key).e(new BeforeLoadCallback(callback, params));
     }
 
     @Override
-    public final void d(w_2.d_2<Integer> params, w_2.a_2<Integer, Media> callback) {
-        api.getMediaPage(session.getConfig().key, params.a).e(new AfterLoadCallback(params, callback));
+    public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
+        api.getMediaPage(session.getConfig().key, params.key).e(new AfterLoadCallback(params, callback));
     }
 
     @Override
-    public final void e(w_2.c_2<Integer> params, w_2.b_2<Integer, Media> callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // params is ignored. The first load always asks for page 1, and only this class uses
         // getInitialMediaPage for it.
         api.getInitialMediaPage(session.getConfig().key, 1).e(new InitialLoadCallback(callback));
@@ -50,70 +52,70 @@ public final class MediaPageKeyedSource extends w_2<Integer, Media> {
      * The static nested callbacks copy just the callback and params they use, so they hold no
      * reference to the enclosing source.
      */
-    private static final class BeforeLoadCallback implements kr.d_2<MediaPage> {
-        private final w_2.a_2 callback;
-        private final w_2.d_2 params;
+    private static final class BeforeLoadCallback implements Callback<MediaPage> {
+        private final PageKeyedDataSource.LoadCallback callback;
+        private final PageKeyedDataSource.LoadParams params;
 
         @Override
-        public final void b(kr.b_2<MediaPage> call, y_2<MediaPage> response) {
-            // The callback is told nothing unless response.a.p is true. With a false flag or a
+        public final void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
+            // The callback is told nothing unless response.isSuccessful() is true. With a false flag or a
             // failure the request ends silently.
-            if (response.a.p) {
-                androidx.appcompat.widget.d_2.i((Integer) params.a, 1, callback, response.b.getData());
+            if (response.isSuccessful()) {
+                callback.onResult(response.body().getData(), (Integer) params.key + 1);
             }
         }
 
         @Override
-        public final void a(@NotNull kr.b_2<MediaPage> call, @NotNull Throwable throwable) {
+        public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable throwable) {
         }
 
-        BeforeLoadCallback(w_2.a_2 callback, w_2.d_2 params) {
+        BeforeLoadCallback(PageKeyedDataSource.LoadCallback callback, PageKeyedDataSource.LoadParams params) {
             this.callback = callback;
             this.params = params;
         }
     }
 
-    private static final class AfterLoadCallback implements kr.d_2<MediaPage> {
-        private final w_2.d_2 params;
-        private final w_2.a_2 callback;
+    private static final class AfterLoadCallback implements Callback<MediaPage> {
+        private final PageKeyedDataSource.LoadParams params;
+        private final PageKeyedDataSource.LoadCallback callback;
 
         @Override
-        public final void b(kr.b_2<MediaPage> call, y_2<MediaPage> response) {
-            if (response.a.p) {
-                // If params.a is above 1, the second argument is c_2.c(params.a, 1); e.g. 3 gives
-                // c_2.c(3, 1). For 1 or less it is null. A null params.a throws on unboxing.
-                callback.a(response.b.getData(),
-                        (Integer) params.a > 1 ? androidx.appcompat.widget.c_2.c((Integer) params.a, 1) : null);
+        public final void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
+            if (response.isSuccessful()) {
+                // If params.key is above 1, the second argument is c_2.c(params.key, 1); e.g. 3 gives
+                // c_2.c(3, 1). For 1 or less it is null. A null params.key throws on unboxing.
+                callback.onResult(response.body().getData(),
+                        (Integer) params.key > 1 ? Integer.valueOf((Integer) params.key - 1) : null);
             }
         }
 
         @Override
-        public final void a(kr.b_2<MediaPage> call, Throwable throwable) {
+        public final void onFailure(Call<MediaPage> call, Throwable throwable) {
         }
 
-        AfterLoadCallback(w_2.d_2 params, w_2.a_2 callback) {
+        AfterLoadCallback(PageKeyedDataSource.LoadParams params, PageKeyedDataSource.LoadCallback callback) {
             this.params = params;
             this.callback = callback;
         }
     }
 
-    private static final class InitialLoadCallback implements kr.d_2<MediaPage> {
-        private final w_2.b_2 callback;
+    private static final class InitialLoadCallback implements Callback<MediaPage> {
+        private final PageKeyedDataSource.LoadInitialCallback callback;
 
         @Override
-        public final void b(@NotNull kr.b_2<MediaPage> call, @NotNull y_2<MediaPage> response) {
-            if (response.a.p) {
+        public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
+            if (response.isSuccessful()) {
                 // The fixed 2 goes with the page 1 data requested in e. Change both together if
                 // the first page ever changes.
-                callback.b(response.b.getData(), 2);
+                callback.onResult(response.body().getData(), null, 2);
             }
         }
 
         @Override
-        public final void a(@NotNull kr.b_2<MediaPage> call, @NotNull Throwable throwable) {
+        public final void onFailure(@NotNull Call<MediaPage> call, @NotNull Throwable throwable) {
         }
 
-        InitialLoadCallback(w_2.b_2 callback) {
+        InitialLoadCallback(PageKeyedDataSource.LoadInitialCallback callback) {
             this.callback = callback;
         }
     }

@@ -1,6 +1,6 @@
 package media.paging;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quabevia.data.local.entity.Media;
 
@@ -8,16 +8,17 @@ import app.network.headers.ApiService;
 
 import settings.AppContext;
 
-import y3.w_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.DataSource;
 
 /**
  * Builds MediaPageKeyedSourceAlt instances that share one api and session.
  */
-public final class MediaSourceFactoryAlt extends y3.d_2.b_2 {
+public final class MediaSourceFactoryAlt extends DataSource.Factory {
     public final ApiService api;
     public final AppContext session;
 
-    public final g0_2<w_2<Integer, Media>> sources = new g0_2<>();
+    public final MutableLiveData<PageKeyedDataSource<Integer, Media>> sources = new MutableLiveData<>();
 
     public MediaSourceFactoryAlt(ApiService api, AppContext session) {
         this.api = api;
@@ -25,7 +26,7 @@ public final class MediaSourceFactoryAlt extends y3.d_2.b_2 {
     }
 
     @Override
-    public final y3.d_2 a() {
+    public final DataSource create() {
         MediaPageKeyedSourceAlt source = new MediaPageKeyedSourceAlt(api, session);
         // Each call makes a new source and posts it to sources. No instance is reused.
         sources.postValue(source);

@@ -2,7 +2,7 @@ package app.download.tasks;
 
 import android.content.Context;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 import app.runnables.DatabaseRunnable;
 
 import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
@@ -17,7 +17,7 @@ public final class DatabaseInitTask implements Action {
         this.context = context;
     }
 
-    @Override // app.functions.Action
+    @Override // Action
     public final void run() {
         AppDatabase database = AppDatabase.getInstance(this.context);
         database.runInTransaction(new DatabaseRunnable(this.context, database, 2));

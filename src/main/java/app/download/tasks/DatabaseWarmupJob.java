@@ -3,8 +3,8 @@ package app.download.tasks;
 import android.content.Context;
 
 import app.callbacks2.Callbacks;
-import app.completables.ActionCompletable;
-import app.scheduling.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class DatabaseWarmupJob extends Callbacks.Callback {
     public final Context context;
@@ -20,6 +20,6 @@ public final class DatabaseWarmupJob extends Callbacks.Callback {
         DatabaseInitTask databaseInitTask = new DatabaseInitTask(context);
         // The init runs on the io scheduler, off the calling thread. Nothing waits for it or reads
         // its result.
-        new ActionCompletable(databaseInitTask).subscribeOn(Schedulers.io).subscribe();
+        Completable.fromAction(databaseInitTask).subscribeOn(Schedulers.io()).subscribe();
     }
 }

@@ -19,6 +19,7 @@ import app.listeners2.ActionClickListener6;
 import app.listeners2.AdActionListener;
 import app.listeners2.DismissClickListener;
 import app.listeners3.DialogClickListener2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles qualities resolved for a history entry: several open a picker, one either goes to the
@@ -46,7 +47,7 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
                 for (int i = 0; i < list.size(); i++) {
                     options[i] = list.get(i).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 dialog = new androidx.appcompat.app.f_2.a_2(owner.this$1.this$0.context, R.style.MyAlertDialogTheme);
+                AlertDialog.Builder dialog = new AlertDialog.Builder(owner.this$1.this$0.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
                 dialog.a.m = true;
                 dialog.d(options, new StreamChoiceListener(this, list, source, history, index));

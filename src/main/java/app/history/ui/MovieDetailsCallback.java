@@ -8,14 +8,14 @@ import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.history.ui.HistoryAdapter.AdConfigHolder;
-import disposables.Disposable;
-import observers.ResultObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Opens the details screen for the Media emitted by the observed source. Subscription, error and
  * completion are ignored, so a failed lookup silently opens nothing.
  */
-public final class MovieDetailsCallback implements ResultObserver {
+public final class MovieDetailsCallback implements Observer {
     public final AdConfigHolder parent;
     public MovieDetailsCallback(AdConfigHolder parent) { this.parent = parent; }
 

@@ -15,6 +15,7 @@ import org.acra.ReportField;
 import org.acra.data.StringFormat;
 import org.acra.scheduler.SenderSchedulerFactory;
 import org.json.JSONException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning of target, download and extra depends on action. Action 0 stores a download, action
@@ -60,14 +61,14 @@ public final class FeedbackReportTask implements Runnable {
                 vm.b_2 _this = (vm.b_2) target;
                 String comment = (String) download;
                 String email = (String) extra;
-                l6.q_2.g(_this, "this$0");
+                Intrinsics.g(_this, "this$0");
                 try {
                     um.a_2 config = (um.a_2) _this.d.getValue();
                     // A null comment or email is stored as an empty string.
                     config.e(ReportField.USER_COMMENT, comment == null ? "" : comment);
                     config.e(ReportField.USER_EMAIL, email == null ? "" : email);
                     File file2 = _this.b;
-                    l6.q_2.g(file2, "file");
+                    Intrinsics.g(file2, "file");
                     String formattedString;
                     try {
                         // Only JSONException leaves this block, so the handler below logs every
@@ -94,8 +95,8 @@ public final class FeedbackReportTask implements Runnable {
                 }
                 Context context = _this.a;
                 tm.e_2 coreConfig = _this.c;
-                l6.q_2.g(context, "context");
-                l6.q_2.g(coreConfig, "config");
+                Intrinsics.g(context, "context");
+                Intrinsics.g(coreConfig, "config");
                 // With no SenderSchedulerFactory, a new bn.a_2 is created. With several factories,
                 // only the first is used and a message is logged.
                 List factories = coreConfig.x.u(coreConfig, SenderSchedulerFactory.class);
@@ -104,7 +105,7 @@ public final class FeedbackReportTask implements Runnable {
                         : ((SenderSchedulerFactory) factories.get(0)).create(context, coreConfig);
                 if (factories.size() > 1) {
                     ym.a_2 logger5 = qm.a_2.a;
-                    logger5.b(l6.q_2.A("More than one SenderScheduler found. Will use only ", sender.getClass().getSimpleName()));
+                    logger5.b(Intrinsics.A("More than one SenderScheduler found. Will use only ", sender.getClass().getSimpleName()));
                 }
                 File file3 = _this.b;
                 // A null report file skips the move, but sending is still scheduled.
@@ -112,12 +113,12 @@ public final class FeedbackReportTask implements Runnable {
                     // The report moves into the private "ACRA-approved" directory under its own
                     // file name. A failed rename is only logged.
                     File dir = context.getDir("ACRA-approved", 0);
-                    l6.q_2.f(dir, "context.getDir(APPROVED_\u2026ME, Context.MODE_PRIVATE)");
+                    Intrinsics.f(dir, "context.getDir(APPROVED_\u2026ME, Context.MODE_PRIVATE)");
                     String name = file3.getName();
                     file = new File(dir, name);
                     if (!file3.renameTo(file)) {
                         ym.a_2 logger6 = qm.a_2.a;
-                        logger6.b(l6.q_2.A("Could not rename approved report from ", file3) + " to " + file);
+                        logger6.b(Intrinsics.A("Could not rename approved report from ", file3) + " to " + file);
                     }
                 }
                 // This is reached on every path that does not throw, whether or not the comment

@@ -17,6 +17,11 @@ import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
 import java.util.Collections;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One listener class shared by several screens. The action value decides which type target must
@@ -47,12 +52,12 @@ public final class MultiClickListener implements View.OnClickListener {
                     // the click do nothing.
                     BrowserBookmark bookmark = (BrowserBookmark) bookmarkFragment.getArguments().getParcelable("bookmark");
                     if (bookmark != null) {
-                        zh.b_2 disposables = bookmarkFragment.disposables;
+                        CompositeDisposable disposables = bookmarkFragment.disposables;
                         // The bookmark is deleted as a one-element list. Both the completion and
                         // the error callback receive the fragment and the bookmark.
-                        xh.p_2 deletion = bookmarkFragment.viewModel.repository
-                                .deleteBookmarks(Collections.singletonList(bookmark)).h(lj.a_2.b);
-                        xh.k_2 scheduler = yh.a_2.a();
+                        Single deletion = bookmarkFragment.viewModel.repository
+                                .deleteBookmarks(Collections.singletonList(bookmark)).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
                         BookmarkAction onComplete = new BookmarkAction(bookmarkFragment, bookmark, 0);
                         ErrorHandler onError = new ErrorHandler(bookmarkFragment, bookmark, 4);
                         fi.e_2 observer = new fi.e_2<>(onComplete, onError);

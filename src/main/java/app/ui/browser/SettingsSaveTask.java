@@ -1,12 +1,13 @@
 package app.ui.browser;
 
 import app.transfer.PendingItem;
+import io.reactivex.functions.Action;
 
 /**
  * run only deletes the captured user agent through userAgentDao. The delete runs on whichever
  * thread calls run.
  */
-public final class SettingsSaveTask implements bi.a_2 {
+public final class SettingsSaveTask implements Action {
     public final BrowserSettingsController settingsController;
     public final PendingItem userAgent;
 

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.R;
@@ -63,7 +63,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 StreamingGenresViewModel model = mb.viewModel;
                 // The observer is bound to the fragment's view lifecycle, not the dialog's. It
                 // stays registered after the dialog is dismissed, and every click adds another.
-                s0_2.b(model.errorLiveData, new CallbackDispatcher(model, 1)).observe(mb.getViewLifecycleOwner(), new DetailsObserver(mb, recyclerView, 2));
+                Transformations.switchMap(model.errorLiveData, new CallbackDispatcher(model, 1)).observe(mb.getViewLifecycleOwner(), new DetailsObserver(mb, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
 

@@ -42,6 +42,8 @@ import app.listeners3.EpisodeLinkObserver;
 import app.listeners3.EpisodeListAdapter;
 import app.ui.episodes.QueueAdapter.QueueMenuOwner;
 import app.util.ViewUtils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One click handler shared by several dialogs. The value of kind picks the action and fixes which
@@ -80,17 +82,17 @@ public final class DialogActionListener implements View.OnClickListener
                 // or other method falls through to the plain plans request below.
                 if(m.getPaymentMethod() != null && !m.getPaymentMethod().isEmpty() && m.getPaymentMethod().equals("paypal"))
                 {
-                    c.planRepository.getPlans().h(jj.a_2.b).f(ri.b_2.a()).d(new PaypalPlansObserver(c));
+                    c.planRepository.getPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalPlansObserver(c));
                 }
 
                 else if(m.getPaymentMethod() != null && !m.getPaymentMethod().isEmpty() && m.getPaymentMethod().equals("stripe"))
                 {
-                    c.planRepository.getStripePlans().h(jj.a_2.b).f(ri.b_2.a()).d(new StripePlansObserver(c));
+                    c.planRepository.getStripePlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripePlansObserver(c));
                 }
 
                 else
                 {
-                    c.planRepository.getPlans().h(jj.a_2.b).f(ri.b_2.a()).d(new PlansObserver(c));
+                    c.planRepository.getPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlansObserver(c));
                 }
 
                 // dismiss() releases this dialog. The other branches only hide() theirs, which

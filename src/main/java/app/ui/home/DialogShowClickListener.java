@@ -14,6 +14,7 @@ import java.util.Objects;
 import app.data.account.AccountRepository;
 import app.data.account.LiveDataPostingObserver;
 import app.listeners2.AdDialogClickListener;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Shows the prepared dialog and starts a confirmation-mail check whose result updates the two
@@ -57,7 +58,7 @@ public final class DialogShowClickListener implements View.OnClickListener
         Objects.requireNonNull(repository);
         // Each click creates its own live data and request. Observers from earlier clicks stay
         // registered until the fragment's view is destroyed.
-        androidx.lifecycle.g0_2 liveData = new androidx.lifecycle.g0_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         repository.api.checkConfirmationMail().e(new LiveDataPostingObserver(liveData));
         liveData.observe(fragment.getViewLifecycleOwner(),
                 new ConfirmationMailObserver(fragment, primaryButton1, secondaryButton1, imageButton1));

@@ -28,6 +28,7 @@ import categories.GenreHost;
 import app.genres.NetworkAdapter;
 import util.GridSpacingItemDecoration;
 import util.Tools;
+import androidx.paging.PagedList;
 
 public final class DispatchingObserver implements Observer {
     public final int mode;
@@ -46,7 +47,7 @@ public final class DispatchingObserver implements Observer {
             case 0: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                y3.z_2 pagedList = (y3.z_2) object;
+                PagedList pagedList = (PagedList) object;
                 if (pagedList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(seriesFragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(seriesFragment.requireActivity(), 0)));
@@ -68,7 +69,7 @@ public final class DispatchingObserver implements Observer {
             case 2: {
                 NetworkAdapter.ViewHolder holder = (NetworkAdapter.ViewHolder) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                y3.z_2 pagedList = (y3.z_2) object;
+                PagedList pagedList = (PagedList) object;
                 recyclerView.setLayoutManager(new GridLayoutManager(holder.this$0.context, 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(holder.this$0.context, 0)));
                 holder.this$0.pagedAdapter.submitList(pagedList);
@@ -78,7 +79,7 @@ public final class DispatchingObserver implements Observer {
             case 3: {
                 GenreHost.ViewHolder holder = (GenreHost.ViewHolder) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                y3.z_2 pagedList = (y3.z_2) object;
+                PagedList pagedList = (PagedList) object;
                 recyclerView.setLayoutManager(new GridLayoutManager(holder.this$0.context, 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(holder.this$0.context, 0)));
                 holder.this$0.pagedAdapter.submitList(pagedList);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quabevia.R;
 import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
 
-import functions.ViewModelFunction;
+import androidx.arch.core.util.Function;
 import app.listeners2.DialogDismissClickListener;
 import app.listeners2.DialogDismissListener;
 
@@ -40,7 +40,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(seriesFragment.requireActivity().getString(R.string.latest_episodes));
                 seriesFragment.streamingGenresViewModel.errorLiveData.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = seriesFragment.streamingGenresViewModel;
-                Transformations.b(viewModel.errorLiveData, new ViewModelFunction(viewModel, 2))
+                Transformations.switchMap(viewModel.errorLiveData, new Function(viewModel, 2))
                         .observe(seriesFragment.getViewLifecycleOwner(), new LinearListObserver(seriesFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

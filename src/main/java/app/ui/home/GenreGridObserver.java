@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pagination.CastList;
+import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
@@ -27,7 +27,7 @@ public final class GenreGridObserver implements Observer {
             case 0:
                 SeriesFragment fr = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                CastList items_ = (CastList) obj;
+                PagedList items_ = (PagedList) obj;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fr);
                 if (items_ != null) {
@@ -41,7 +41,7 @@ public final class GenreGridObserver implements Observer {
             default:
                 fr = this.fragment;
                  rec = this.recyclerView;
-                 items_ = (CastList) obj;
+                 items_ = (PagedList) obj;
                 i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fr);
                 if (items_ != null) {

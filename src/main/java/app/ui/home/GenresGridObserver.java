@@ -6,15 +6,15 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.actions.CastAdapter;
-import app.paging.CastList;
-import app.paging.PagedListAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import app.utils.SpacingItemDecoration;
 import app.utils.ViewUtils;
 
 import java.util.Objects;
 
 /**
- * Shows a CastList in a three-column grid once it arrives. A null emission is ignored and leaves
+ * Shows a PagedList in a three-column grid once it arrives. A null emission is ignored and leaves
  * the RecyclerView unchanged.
  */
 public final class GenresGridObserver implements Observer {
@@ -27,8 +27,8 @@ public final class GenresGridObserver implements Observer {
         Fragment fragment = this.fragment;
         RecyclerView recyclerView = this.recyclerView;
         PagedListAdapter pagedListAdapter = this.adapter;
-        // Unchecked cast: the observed LiveData must emit CastList values.
-        CastList castList = (CastList) o;
+        // Unchecked cast: the observed LiveData must emit PagedList values.
+        PagedList castList = (PagedList) o;
         int flags = SeriesFragment.DEFAULT_FLAGS;
         Objects.requireNonNull(fragment);
         if (castList != null) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pagination.CastList;
+import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
@@ -27,7 +27,7 @@ public final class GridOrLinearListObserver implements Observer {
             case 0: {
                 SeriesFragment fragment = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                CastList items = (CastList) obj;
+                PagedList items = (PagedList) obj;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 if (items != null) {
@@ -43,7 +43,7 @@ public final class GridOrLinearListObserver implements Observer {
                 default: {
                     SeriesFragment fragment = this.fragment;
                     RecyclerView rec = this.recyclerView;
-                    CastList items = (CastList) obj;
+                    PagedList items = (PagedList) obj;
                     int i = SeriesFragment.refreshCount;
                     Objects.requireNonNull(fragment);
                     if (items != null) {

@@ -16,8 +16,8 @@ import java.util.Objects;
 
 import app.callbacks.ListenerAdapter;
 import app.listeners2.DismissClickListener;
-import app.rx.Schedulers;
-import app.rxandroid.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.utils.ViewUtils;
 
 /**
@@ -100,7 +100,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // then opens SplashActivity. Neither the sign-out nor the delete is awaited before
                 // the new activity starts.
                 fragment4.googleSignInClient.signOut().addOnCompleteListener(fragment4.requireActivity(), ListenerAdapter.FACTORY_4);
-                fragment4.userRepository.dao.deleteAll().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
+                fragment4.userRepository.dao.deleteAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
                 LoginManager.getInstance().logOut();
                 fragment4.tokenManager.clear();
                 fragment4.userManager.clear();
@@ -117,7 +117,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // different completion listener and subscriber.
                 SeriesFragment fragment5 = this.fragment;
                 fragment5.googleSignInClient.signOut().addOnCompleteListener(fragment5.requireActivity(), com.criteo.publisher.n0_2.g);
-                fragment5.userRepository.dao.deleteAll().subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriptionObserver());
+                fragment5.userRepository.dao.deleteAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriptionObserver());
                 LoginManager.getInstance().logOut();
                 fragment5.tokenManager.clear();
                 fragment5.userManager.clear();

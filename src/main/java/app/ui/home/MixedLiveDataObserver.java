@@ -13,6 +13,7 @@ import app.listeners.DownloadTask;
 import servers.ServerGroup;
 import util.GridSpacingItemDecoration;
 import util.Tools;
+import androidx.paging.PagedList;
 
 public final class MixedLiveDataObserver implements Observer {
     public final Object owner;
@@ -31,7 +32,7 @@ public final class MixedLiveDataObserver implements Observer {
             case 0: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                y3.z_2 pagedList = (y3.z_2) object;
+                PagedList pagedList = (PagedList) object;
                 if (pagedList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(seriesFragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(seriesFragment.requireActivity(), 0)));

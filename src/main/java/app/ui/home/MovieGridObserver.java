@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pagination.CastList;
+import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
@@ -25,7 +25,7 @@ public final class MovieGridObserver implements Observer {
             case 0: {
                 SeriesFragment fragment = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                CastList items_ = (CastList) obj;
+                PagedList items_ = (PagedList) obj;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 if (items_ != null) {
@@ -40,7 +40,7 @@ public final class MovieGridObserver implements Observer {
             default: {
                 SeriesFragment fragment = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                CastList items_ = (CastList) obj;
+                PagedList items_ = (PagedList) obj;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 if (items_ != null) {

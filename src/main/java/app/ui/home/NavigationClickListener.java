@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.R;
@@ -70,7 +70,7 @@ public final class NavigationClickListener implements View.OnClickListener
                 // Every click builds a new derived live data and observer. They stay registered
                 // until the fragment's view is destroyed.
                 viewModel.errorLiveData.setValue("animesEpisodesAll");
-                s0_2.b(viewModel.errorLiveData, new ScreenCallback(viewModel, 2))
+                Transformations.switchMap(viewModel.errorLiveData, new ScreenCallback(viewModel, 2))
                         .observe(seriesFragment2.getViewLifecycleOwner(),
                         new GridOrLinearListObserver(seriesFragment2, list, 1));
                 dialog.show();

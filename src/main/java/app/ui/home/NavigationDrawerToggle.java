@@ -4,8 +4,9 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-public final class NavigationDrawerToggle extends androidx.appcompat.app.b_2 {
+public final class NavigationDrawerToggle extends ActionBarDrawerToggle {
     public NavigationDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         super(activity, drawerLayout, toolbar);
     }

@@ -5,21 +5,23 @@ import android.annotation.SuppressLint;
 import org.jetbrains.annotations.NotNull;
 
 import callbacks2.MediaPage;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class NoOpSubscriber implements si.j_2 {
+public final class NoOpSubscriber implements Observer {
     @Override
-    public final void b(@NotNull ti.b_2 disposable) {
+    public final void onSubscribe(@NotNull Disposable disposable) {
         // No operation
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void c(@NotNull Object object) {
+    public final void onNext(@NotNull Object object) {
         MediaPage response = (MediaPage) object;
     }
 
     @Override
-    public final void a(@NotNull Throwable throwable) {
+    public final void onError(@NotNull Throwable throwable) {
         // No operation
     }
 

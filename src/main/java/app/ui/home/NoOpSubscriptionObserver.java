@@ -4,11 +4,11 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposal.StreamHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import status.MediaPage;
-import stream.StreamObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-public final class NoOpSubscriptionObserver implements StreamObserver {
+public final class NoOpSubscriptionObserver implements Observer {
     @Override
     public final void onComplete() {
     }
@@ -19,7 +19,7 @@ public final class NoOpSubscriptionObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull StreamHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

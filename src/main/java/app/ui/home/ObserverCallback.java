@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import app.context.AppContext;
 import app.response.HomeResponse;
-import app.models.lists.CastList;
+import androidx.paging.PagedList;
 import app.ui.upcoming.UpcomingAdapter;
 import app.ui.upcoming.UpcomingFragment;
 import app.util.SpacingItemDecorator;
@@ -45,7 +45,7 @@ public final class ObserverCallback implements Observer
             case 0:
                 final SeriesFragment seriesFragment = (SeriesFragment)this.first;
                 final RecyclerView recyclerView = (RecyclerView)this.second;
-                final CastList castList = (CastList)o;
+                final PagedList castList = (PagedList)o;
                 Objects.requireNonNull(seriesFragment);
 
                 // A null list is ignored, leaving the previous layout manager and adapter in

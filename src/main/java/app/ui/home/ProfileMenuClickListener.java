@@ -59,7 +59,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // creates a new mapping and a new GenresGridObserver, and both stay registered to
                 // the view lifecycle owner after the dialog closes.
                 fragment2.castersViewModel.listType.setValue("allCasters");
-                Transformations.b(fragment2.castersViewModel.listType, new CastersSourceFactory(fragment2.castersViewModel)).observe(fragment2.getViewLifecycleOwner(), new GenresGridObserver(fragment2, recyclerView, list));
+                Transformations.switchMap(fragment2.castersViewModel.listType, new CastersSourceFactory(fragment2.castersViewModel)).observe(fragment2.getViewLifecycleOwner(), new GenresGridObserver(fragment2, recyclerView, list));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener2(dialog, 5));

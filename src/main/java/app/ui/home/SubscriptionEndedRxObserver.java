@@ -7,12 +7,12 @@ import com.quabevia.ui.splash.SplashActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposal.StreamHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import status.MediaPage;
-import stream.StreamObserver;
+import io.reactivex.rxjava3.core.Observer;
 import utils.ViewUtils;
 
-public final class SubscriptionEndedRxObserver implements StreamObserver {
+public final class SubscriptionEndedRxObserver implements Observer {
     public final SeriesFragment fragment;
 
     public SubscriptionEndedRxObserver(SeriesFragment fragment) {
@@ -29,7 +29,7 @@ public final class SubscriptionEndedRxObserver implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull StreamHandle handle) {
+    public final void onSubscribe(@NotNull Disposable handle) {
     }
 
     @Override

@@ -19,10 +19,12 @@ import billing.WatchlistResponse;
 import app.streaming.ShowStreamingAdapter;
 import app.response.HomeResponse;
 import app.listeners2.SwitchActionListener;
-import util.CoverBitmapTarget;
-import util.ImageRequestManager;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.RequestManager;
 
 import java.util.Objects;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Observer shared by several SeriesFragment LiveData sources, with kind picking the branch. Kind 0
@@ -87,8 +89,8 @@ public final class SubscriptionObserver implements Observer {
                     // Loads the user's avatar into the header image
                     GridItemImageView avatarView = fragment.binding.userAvatar;
                     String avatarUrl = error.getAvatar();
-                    com.bumptech.glide.k_2 request = ((ImageRequestManager) com.bumptech.glide.c_2.f(mActivity)).i().M(avatarUrl).d();
-                    request.J(new CoverBitmapTarget(avatarView, mActivity, avatarView), request);
+                    RequestBuilder request = ((RequestManager) Glide.f(mActivity)).i().M(avatarUrl).d();
+                    request.J(new CustomTarget(avatarView, mActivity, avatarView), request);
                     fragment.headerPresenter.bind(error);
                     fragment.binding.loginPrompt.setVisibility(View.GONE);
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.appodeal.ads.Appodeal;
 import com.quabevia.R;
@@ -83,7 +83,11 @@ import streams.ServerItem;
 import tools.DialogUtils;
 import tools.ViewUtils;
 
-import util.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 /**
  * One click listener shared by unrelated screens. The type value picks the branch and fixes how
@@ -147,18 +151,18 @@ public final class SwitchClickListener implements View.OnClickListener {
                     MovieDetailViewModel viewModel = activity.movieDetailViewModel;
                     String signature = activity.sharedPreferences.getString("Signature", null);
                     String message = editText.getText().toString();
-                    ti.a_2 disposables = viewModel.compositeDisposable;
+                    CompositeDisposable disposables = viewModel.compositeDisposable;
                     // The report request is subscribed with a success poster into reportLiveData
                     // and an error callback. Its observer joins the view model's disposables so it
                     // is disposed together with them.
-                    si.h_2 single = EpisodeLabelFormatter.schedule(viewModel.mediaRepository
-                            .sendReport(viewModel.settingsManager.getSettings().id, signature, message).h(jj.a_2.b));
-                    g0_2<Report> reportLiveData = viewModel.reportLiveData;
+                    Observable single = EpisodeLabelFormatter.schedule(viewModel.mediaRepository
+                            .sendReport(viewModel.settingsManager.getSettings().id, signature, message).subscribeOn(Schedulers.io()));
+                    MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     ReportMediaPoster onSuccess = new ReportMediaPoster(reportLiveData, 1);
                     CallbackDispatcher onError = new CallbackDispatcher(viewModel, 10);
                     yi.d_2 observer = new yi.d_2<>(onSuccess, onError);
                     single.d(observer);
-                    disposables.c(observer);
+                    disposables.add(observer);
                     // Each click attaches another observer to the same reportLiveData, so repeated
                     // clicks add repeated observers.
                     activity.movieDetailViewModel.reportLiveData.observe(activity, new ResultObserver2(activity, dialog, 2));
@@ -178,11 +182,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AnimeAdapter.ViewHolder holder = (AnimeAdapter.ViewHolder) target;
                 Animes anime = (Animes) payload;
                 Dialog dialog = (Dialog) extra;
-                ti.a_2 disposables = holder.this$0.compositeDisposable;
+                CompositeDisposable disposables = holder.this$0.compositeDisposable;
                 MediaAction action = new MediaAction(holder, anime, 2);
                 // The media action runs asynchronously and its subscription is kept in the
                 // adapter's disposables; the dialog closes without waiting for it.
-                disposables.c(new zi.a_2(action).d0(jj.a_2.b).a0());
+                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 dialog.dismiss();
                 return;
             }

@@ -35,12 +35,13 @@ import com.my.target.x2_2;
 import java.util.Collections;
 
 import sharing.IntentUtils;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Several callback interfaces share one target and payload pair. The method invoked decides the
  * casts, and type matters only in onMenuItemClick and invoke(Object).
  */
-public final class SwitchMenuListener implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, vi.a_2, ListenerSet.Event, ListenerSet.IterationFinishedEvent, b0_2.b_2 {
+public final class SwitchMenuListener implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, Action, ListenerSet.Event, ListenerSet.IterationFinishedEvent, b0_2.b_2 {
 
     public final int type;
     public final Object target;

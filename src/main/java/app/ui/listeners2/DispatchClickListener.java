@@ -40,8 +40,8 @@ import app.callbacks.PopupMenuClickListener;
 import app.streaming.StreamAdapter;
 import jd.SpacingItemDecoration;
 import jd.ViewUtils;
-import jj.AppSchedulers;
-import ri.MainThreadSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.home.DialogDismissClickListener;
 import app.actions.ActionClickListener;
 import app.listeners3.AnimeDetailsObserver;
@@ -98,8 +98,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The fetch runs on the io scheduler and the result arrives on the main thread, so
                 // the subscriber may touch views.
                 adapter.this$0.animeRepository.getAnimeDetails(String.valueOf(episode.getMediaId()))
-                        .subscribeOn(AppSchedulers.io)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeDetailsSubscriber(adapter));
 
                 break;
@@ -111,13 +111,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // nothing. equals is called on getType(), so a null type throws.
                 if (latestEpisodes.getType().equals("anime")) {
                     actionHandler.this$0.animeRepository.getAnimeDetails(String.valueOf(latestEpisodes.getMediaId()))
-                            .subscribeOn(AppSchedulers.io)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsObserver(actionHandler));
                 } else if (latestEpisodes.getType().equals("serie")) {
                     actionHandler.this$0.mediaRepository.getSerieDetails(String.valueOf(latestEpisodes.getMediaId()))
-                            .subscribeOn(AppSchedulers.io)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsSubscriber(actionHandler));
                 }
                 break;
@@ -128,7 +128,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // EpisodeLabelFormatter.
                 EpisodeLabelFormatter.observeOnMainThread(Detail.this$0.mediaRepository
                                 .getSerieDetails(String.valueOf(episodes.getFeaturedId()))
-                                .subscribeOn(AppSchedulers.io))
+                                .subscribeOn(Schedulers.io()))
                         .subscribe(new EpisodeClickObserver(Detail));
                 break;
             case 4:

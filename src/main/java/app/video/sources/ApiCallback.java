@@ -2,34 +2,35 @@ package app.video.sources;
 
 import cast.CastSessionHolder;
 import model.QualityOption;
-import http.ApiCall;
-import http.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Callback;
 
 /**
  * Reports result.url from the parsed API body as one "Normal" option. A failed call reaches
  * onError.
  */
-public final class ApiCallback implements http.ApiCallback<ApiResponse2> {
+public final class ApiCallback implements Callback<ApiResponse2> {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onFailure(@NotNull ApiCall<ApiResponse2> apiCall,
+    public final void onFailure(@NotNull Call<ApiResponse2> apiCall,
             @NotNull Throwable th) {
         listener.onError();
     }
 
     @Override
-    public final void onResponse(@NotNull ApiCall<ApiResponse2> apiCall,
-            @NotNull HttpResponse<ApiResponse2> httpResponse) {
+    public final void onResponse(@NotNull Call<ApiResponse2> apiCall,
+            @NotNull Response<ApiResponse2> httpResponse) {
         List<QualityOption> arrayList = new ArrayList<>();
         QualityOption qualityOption = new QualityOption();
         qualityOption.quality = "Normal";
         // Both body and result must be non-null; nothing here checks them before reading url.
-        qualityOption.url = httpResponse.body.getResult().getUrl();
+        qualityOption.url = httpResponse.body().getResult().getUrl();
         arrayList.add(qualityOption);
         if (arrayList.isEmpty()) {
             listener.onError();

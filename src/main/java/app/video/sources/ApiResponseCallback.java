@@ -5,9 +5,9 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import kr.ApiCall;
-import kr.ApiCallback;
-import kr.HttpResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import ld.CastSessionHolder.QualityListener;
 import gf.SourceListBuilder;
 
@@ -15,7 +15,7 @@ import gf.SourceListBuilder;
  * Turns the API's quality map into a list of sources.
  */
 @SuppressWarnings("rawtypes")
-public final class ApiResponseCallback implements ApiCallback<ApiResponse> {
+public final class ApiResponseCallback implements Callback<ApiResponse> {
     public final QualityListener callback;
 
     public ApiResponseCallback(final QualityListener callback) {
@@ -23,7 +23,7 @@ public final class ApiResponseCallback implements ApiCallback<ApiResponse> {
     }
 
     @Override
-    public void onFailure(@NotNull final ApiCall<ApiResponse> apiCall, @NotNull final Throwable throwable) {
+    public void onFailure(@NotNull final Call<ApiResponse> apiCall, @NotNull final Throwable throwable) {
         callback.onError();
     }
 
@@ -32,17 +32,17 @@ public final class ApiResponseCallback implements ApiCallback<ApiResponse> {
      * The output order follows the map's iteration order.
      */
     @Override
-    public void onResponse(@NotNull final ApiCall<ApiResponse> apiCall, @NotNull final HttpResponse<ApiResponse> httpResponse) {
+    public void onResponse(@NotNull final Call<ApiResponse> apiCall, @NotNull final Response<ApiResponse> httpResponse) {
         final ArrayList arrayList = new ArrayList();
-        for (final Map.Entry entry : httpResponse.body.getResult().entrySet()) {
+        for (final Map.Entry entry : httpResponse.body().getResult().entrySet()) {
             if (entry.getKey().equals("l")) {
-                SourceListBuilder.addSource(httpResponse.body.getResult().get(entry.getKey())
+                SourceListBuilder.addSource(httpResponse.body().getResult().get(entry.getKey())
                         .getUrl(), "Low", arrayList);
             } else if (entry.getKey().equals("n")) {
-                SourceListBuilder.addSource(httpResponse.body.getResult().get(entry.getKey())
+                SourceListBuilder.addSource(httpResponse.body().getResult().get(entry.getKey())
                         .getUrl(), "Normal", arrayList);
             } else if (entry.getKey().equals("h")) {
-                SourceListBuilder.addSource(httpResponse.body.getResult().get(entry.getKey())
+                SourceListBuilder.addSource(httpResponse.body().getResult().get(entry.getKey())
                         .getUrl(), "High", arrayList);
             }
         }

@@ -72,7 +72,7 @@ import app.listeners.DialogOptionClickListener;
 import components.SeasonAdapter;
 import app.listeners.VungleAdLoadListener;
 
-import app.ads.h_2;
+import dagger.android.AndroidInjection;
 
 import app.databinding.SerieDetailsBinding;
 
@@ -104,14 +104,16 @@ import settings.AppContext;
 import settings.AppStatus;
 import settings.EventHandler;
 
-import si.j_2;
+import io.reactivex.rxjava3.core.Observer;
 
 import tasks.ShowIntroTask;
 
-import ti.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.SpacingItemDecoration;
 import util.ViewUtils;
+import com.bumptech.glide.Glide;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SerieDetailsActivity extends AppCompatActivity
 {
@@ -245,7 +247,7 @@ public class SerieDetailsActivity extends AppCompatActivity
     @Override
     public final void onCreate(Bundle bundle)
     {
-        h_2.q(this);
+        AndroidInjection.q(this);
         super.onCreate(bundle);
         Intent intent = this.getIntent();
         Uri data = intent.getData();
@@ -376,7 +378,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.c(this).b();
+        Glide.c(this).b();
         // From here on binding is null, so any callback that runs after destruction and touches
         // binding throws NullPointerException.
         this.binding = null;
@@ -542,11 +544,11 @@ public class SerieDetailsActivity extends AppCompatActivity
         // Branch order decides playback. The server-dialog setting wins over everything, then
         // embed, then host resolving, then casting, and only then the local player. The embed and
         // host flags are read from the first video only.
-        l_2.o(this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).h(jj.a_2.b))
-                .d(new j_2() {
+        l_2.o(this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()))
+                .d(new Observer() {
                     @Override
                     @SuppressLint("StaticFieldLeak")
-                    public final void c(@NotNull Object o) {
+                    public final void onNext(@NotNull Object o) {
                         HomeResponse response = (HomeResponse) o;
                         if (SerieDetailsActivity.this.appSettings.getSettings().getServerDialogSelection() == 1) {
                             // Labels are server names and index i matches video i, so the click
@@ -575,11 +577,11 @@ public class SerieDetailsActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public final void a(@NotNull Throwable e) {
+                    public final void onError(@NotNull Throwable e) {
                     }
 
                     @Override
-                    public final void b(@NotNull b_2 d) {}
+                    public final void onSubscribe(@NotNull Disposable d) {}
 
                     @Override
                     public final void onComplete() {}

@@ -10,19 +10,19 @@ import com.quabevia.R;
 import com.quabevia.data.model.upcoming.Upcoming;
 import com.quabevia.ui.viewmodels.UpcomingViewModel;
 
-import common.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import consumers.ConsumerObserver;
 
 import app.databinding.UpcomingTitlesBinding;
 
-import di.AndroidInjector;
-import di.DispatchingAndroidInjector;
-import di.HasAndroidInjector;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import display.ViewUtils;
 
-import injection.Injector;
+import dagger.android.AndroidInjection;
 
 import listeners.ListenerAdapter;
 
@@ -30,9 +30,9 @@ import app.livedata.UpcomingPoster;
 
 import app.listeners2.UiObserver;
 
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
 
@@ -51,7 +51,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
   public final void onCreate(Bundle savedInstanceState) {
     // Injection runs before super.onCreate so that viewModelFactory and androidInjector are set
     // before any lifecycle code reads them.
-    Injector.injectActivity(this);
+    AndroidInjection.injectActivity(this);
     super.onCreate(savedInstanceState);
     binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
     // Precondition: the intent must carry an Upcoming under "movie", because movie.getId() below
@@ -64,8 +64,8 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     // The token is read once here. Each recreation of the activity issues a new request with the
     // token current at that moment.
     String token = viewModel.session.getUser().token;
-    SingleSource single = EpisodeLabelFormatter.observeOnMain(
-        viewModel.api.apiService.getUpcomingInfo(id, token).subscribeOn(Schedulers.IO));
+    Observable single = EpisodeLabelFormatter.observeOnMain(
+        viewModel.api.apiService.getUpcomingInfo(id, token).subscribeOn(Schedulers.io()));
     ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(viewModel.upcomingInfo, 7), new ListenerAdapter(viewModel, 15));
     single.subscribe(observer);
     // The observer is registered with the view model, so it is cleared in the model's onCleared

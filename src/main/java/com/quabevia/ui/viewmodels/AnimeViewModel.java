@@ -8,14 +8,14 @@ import app.callbacks.CallbackDispatcher;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.report.Report;
 
-import common.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import consumers.ConsumerObserver;
 
 import app.factory.ApiRepository;
 import app.factory.CompositeState;
 
-import disposal.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.livedata.AnimeErrorHandler;
 import app.livedata.CastPoster;
@@ -25,13 +25,13 @@ import logging.Logger;
 
 import models.CastInfo;
 
-import paging.CastList;
+import androidx.paging.PagedList;
 
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.response.HomeResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
 
@@ -44,7 +44,7 @@ public class AnimeViewModel extends ViewModel {
   public final ApiRepository repository;
   public final CompositeState api;
   public final AppContext session;
-  public final CastList.PagingConfig pagingConfig;
+  public final PagedList.Config pagingConfig;
   public final MutableLiveData<Report> report = new MutableLiveData<>();
   public final MutableLiveData<Media> media = new MutableLiveData<>();
   public final MutableLiveData<HomeResponse> firstPage = new MutableLiveData<>();
@@ -58,7 +58,7 @@ public class AnimeViewModel extends ViewModel {
     new MutableLiveData<>();
     // These values are smaller than the 12s the other view models use. The last one works out to 4
     // + 1 = 5.
-    pagingConfig = new CastList.PagingConfig(4, 4, false, 4 + 1);
+    pagingConfig = new PagedList.Config(4, 4, false, 4 + 1);
     this.repository = repository;
     this.api = api;
     this.session = session;
@@ -78,8 +78,8 @@ public class AnimeViewModel extends ViewModel {
    */
   public final void loadEpisodes(int identity) {
     String token = session.getUser().token;
-    SingleSource single = EpisodeLabelFormatter.observeOnMain(
-        api.apiService.getEpisodes(identity, token).subscribeOn(Schedulers.IO));
+    Observable single = EpisodeLabelFormatter.observeOnMain(
+        api.apiService.getEpisodes(identity, token).subscribeOn(Schedulers.io()));
     ConsumerObserver observer = new ConsumerObserver<>(new CastPoster(episodes, 0), new CallbackDispatcher(this, 8));
     single.subscribe(observer);
     disposables.add(observer);
@@ -97,8 +97,8 @@ public class AnimeViewModel extends ViewModel {
    * onCleared.
    */
   public final void search(String query) {
-    SingleSource single = EpisodeLabelFormatter.observeOnMain(
-        repository.searchAnime(query).subscribeOn(Schedulers.IO));
+    Observable single = EpisodeLabelFormatter.observeOnMain(
+        repository.searchAnime(query).subscribeOn(Schedulers.io()));
     ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(media, 0), new AnimeErrorHandler(this, 0));
     single.subscribe(observer);
     disposables.add(observer);

@@ -3,9 +3,9 @@ package com.quabevia.ui.viewmodels;
 import app.factory.ApiRepository;
 import app.factory.CompositeState;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import settings.AppContext;
 
@@ -13,7 +13,7 @@ import settings.AppContext;
  * Every get() resolves all three providers again, so each call builds a fresh AnimeViewModel. The
  * argument order must match the constructor.
  */
-public final class AnimeViewModel_Factory implements ObjectFactory {
+public final class AnimeViewModel_Factory implements Factory {
   public final Provider<ApiRepository> repositoryProvider;
 
   public final Provider<CompositeState> apiProvider;

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.factory.CompositeState;
 
-import disposal.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import paging.CastList;
+import androidx.paging.PagedList;
 
 /**
  * Keeps only tag, pagingConfig and api. The observers added to disposables are cleared in
@@ -16,7 +16,7 @@ import paging.CastList;
 public class CastersViewModel extends ViewModel {
   public final CompositeDisposable disposables = new CompositeDisposable();
   public final MutableLiveData<String> tag;
-  public final CastList.PagingConfig pagingConfig;
+  public final PagedList.Config pagingConfig;
   public final CompositeState api;
 
   public CastersViewModel(CompositeState api) {
@@ -25,7 +25,7 @@ public class CastersViewModel extends ViewModel {
     tag = new MutableLiveData<>();
     new MutableLiveData<>();
     // These are the same values as GenresViewModel's configs, but this is a separate instance.
-    pagingConfig = new CastList.PagingConfig(12, 12, false, 12);
+    pagingConfig = new PagedList.Config(12, 12, false, 12);
     this.api = api;
   }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.GenresByID;
 
-import common.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import consumers.ConsumerObserver;
 
@@ -17,9 +17,9 @@ import coroutines.ExecutorDispatcher;
 
 import app.factory.CompositeState;
 
-import disposal.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import executors.AppExecutors;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -39,16 +39,16 @@ import media.paging.MediaSourceFactoryAlt;
 
 import app.network.headers.ApiService;
 
-import paging.CastList;
+import androidx.paging.PagedList;
 import paging.DispatchingSourceFactory;
 import paging.ItemConverter;
 import paging.MediaPager;
 
 import app.player.StreamSourceMapper;
 
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
 
@@ -65,8 +65,8 @@ import showsources.TrendingSource;
 public class GenresViewModel extends ViewModel {
   public final CompositeDisposable disposables = new CompositeDisposable();
   public final CompositeState api;
-  public final CastList.PagingConfig pagingConfig;
-  public final CastList.PagingConfig featuredConfig;
+  public final PagedList.Config pagingConfig;
+  public final PagedList.Config featuredConfig;
 
   public final MutableLiveData<String> query = new MutableLiveData<>();
   public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
@@ -94,8 +94,8 @@ public class GenresViewModel extends ViewModel {
     // Created but not retained.
     new MutableLiveData<>();
     // These two are exposed to callers. None of the pagers built below read them.
-    this.pagingConfig = new CastList.PagingConfig(12, 12, false, 12);
-    this.featuredConfig = new CastList.PagingConfig(12, 12, false, 12);
+    this.pagingConfig = new PagedList.Config(12, 12, false, 12);
+    this.featuredConfig = new PagedList.Config(12, 12, false, 12);
     this.api = api;
     CastPagingFactory castSource = new CastPagingFactory(repository, session);
     ActorPagingFactory actorSource = new ActorPagingFactory(repository, session);
@@ -115,13 +115,13 @@ public class GenresViewModel extends ViewModel {
     // These two configs hold identical values. The tv, actor, cast and recommend lists use
     // primaryConfig and the rest use secondaryConfig, so editing one config only retunes its own
     // group.
-    CastList.PagingConfig primaryConfig = new CastList.PagingConfig(12, 12, false, 12);
-    CastList.PagingConfig secondaryConfig = new CastList.PagingConfig(12, 12, false, 12);
+    PagedList.Config primaryConfig = new PagedList.Config(12, 12, false, 12);
+    PagedList.Config secondaryConfig = new PagedList.Config(12, 12, false, 12);
     CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
     // Every pager fetches on the shared ioExecutor and delivers on the shared mainExecutor, each
     // through its own dispatcher objects.
-    Executor ioExecutor = AppExecutors.ioExecutor;
-    Executor mainExecutor = AppExecutors.mainExecutor;
+    Executor ioExecutor = ArchTaskExecutor.ioExecutor;
+    Executor mainExecutor = ArchTaskExecutor.mainExecutor;
     ExecutorDispatcher fetchDispatcher;
 
     // Built but not retained.
@@ -202,7 +202,7 @@ public class GenresViewModel extends ViewModel {
    * goes to genres.
    */
   public final void loadGenres() {
-    SingleSource single = EpisodeLabelFormatter.observeOnMain(api.getGenres().subscribeOn(Schedulers.IO));
+    Observable single = EpisodeLabelFormatter.observeOnMain(api.getGenres().subscribeOn(Schedulers.io()));
     ConsumerObserver observer = new ConsumerObserver<>(new ContentPoster(genres, 1),
         new com.stripe.android.googlepaylauncher.a_2(this, 10));
     single.subscribe(observer);
@@ -220,7 +220,7 @@ public class GenresViewModel extends ViewModel {
   /**
    * Derived from query through a StreamSourceMapper bound to this model.
    */
-  public final LiveData<CastList<Media>> searchResults() {
-    return Transformations.b(query, new StreamSourceMapper(this, 1));
+  public final LiveData<PagedList<Media>> searchResults() {
+    return Transformations.switchMap(query, new StreamSourceMapper(this, 1));
   }
 }

@@ -2,15 +2,15 @@ package com.quabevia.ui.viewmodels;
 
 import app.factory.CompositeState;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
 import app.network.headers.ApiService;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import settings.AppContext;
 
-public final class GenresViewModel_Factory implements ObjectFactory {
+public final class GenresViewModel_Factory implements Factory {
   public final Provider<CompositeState> apiProvider;
   public final Provider<ApiService> repositoryProvider;
 

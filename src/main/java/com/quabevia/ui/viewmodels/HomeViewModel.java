@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel;
 
 import com.quabevia.data.model.suggestions.Suggest;
 
-import common.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import consumers.ConsumerObserver;
 
 import app.factory.CompositeState;
 
-import disposal.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import listeners.ListenerAdapter;
 
@@ -19,11 +19,11 @@ import app.livedata.UpcomingPoster;
 
 import logging.Logger;
 
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.response.HomeResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
 
@@ -73,8 +73,8 @@ public class HomeViewModel extends ViewModel {
    */
   public final void loadSuggestions(String origin, String init) {
     String token = session.getUser().token;
-    SingleSource single = EpisodeLabelFormatter.observeOnMain(
-        api.apiService.getSuggestions(token, origin, init).subscribeOn(Schedulers.IO));
+    Observable single = EpisodeLabelFormatter.observeOnMain(
+        api.apiService.getSuggestions(token, origin, init).subscribeOn(Schedulers.io()));
     ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(suggestions, 2), new ListenerAdapter(this, 12));
     single.subscribe(observer);
     disposables.add(observer);

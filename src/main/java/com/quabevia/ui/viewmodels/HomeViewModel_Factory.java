@@ -2,13 +2,13 @@ package com.quabevia.ui.viewmodels;
 
 import app.factory.CompositeState;
 
-import factories.ObjectFactory;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import settings.AppContext;
 
-public final class HomeViewModel_Factory implements ObjectFactory {
+public final class HomeViewModel_Factory implements Factory {
   public final Provider<CompositeState> apiProvider;
 
   public final Provider<AppContext> sessionProvider;

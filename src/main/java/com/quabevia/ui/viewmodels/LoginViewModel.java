@@ -17,18 +17,19 @@ import app.livedata.ReportMediaPoster;
 import app.livedata.SuggestPoster;
 import app.network.headers.Resource;
 
-import util.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import media.MediaPage;
 import media.PaymentMethods;
 
 import watchlist.WatchlistResponse;
 
-import si.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import yi.d_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds the account screens' state. Each load method fills one result field, while the sign-in
@@ -36,7 +37,7 @@ import yi.d_2;
  */
 public class LoginViewModel extends ViewModel {
 
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final AuthRepository repository;
     public final MutableLiveData<PaymentMethods> paymentMethodsResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> loginResult = new MutableLiveData<>();
@@ -53,38 +54,38 @@ public class LoginViewModel extends ViewModel {
     }
 
     /**
-     * Each load method keeps the same order: build the source on jj.a_2.b, subscribe the observer,
+     * Each load method keeps the same order: build the source on Schedulers.io(), subscribe the observer,
      * then add it to disposables so onCleared reaches it. A repeated call adds a second observer
      * without cancelling the first.
      */
     public final void loadSubscriptions() {
-        h_2 source = EpisodeLabelFormatter.wrap(repository.fetchSubscriptions()
-                .h(jj.a_2.b));
+        Observable source = EpisodeLabelFormatter.wrap(repository.fetchSubscriptions()
+                .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(
                 new ErrorPoster(subscriptionsResult, 0),
                 new ErrorConsumer(this, 9));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     public final void loadConfig() {
-        h_2 source = EpisodeLabelFormatter.wrap(repository.fetchConfig()
-                .h(jj.a_2.b));
+        Observable source = EpisodeLabelFormatter.wrap(repository.fetchConfig()
+                .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(
                 new GenresByIdPoster(configResult, 0),
                 new CallbackDispatcher(this, 8));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     public final void loadProfile() {
-        h_2 source = EpisodeLabelFormatter.wrap(repository.api.getProfile()
-                .h(jj.a_2.b));
+        Observable source = EpisodeLabelFormatter.wrap(repository.api.getProfile()
+                .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(
                 new SuggestPoster(profileResult, 0),
                 new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 10));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     // Logs a failed request.
@@ -93,23 +94,23 @@ public class LoginViewModel extends ViewModel {
     }
 
     public final void checkExpiry() {
-        h_2 source = EpisodeLabelFormatter.wrap(repository.api.isExpired()
-                .h(jj.a_2.b));
+        Observable source = EpisodeLabelFormatter.wrap(repository.api.isExpired()
+                .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(
                 new ReportMediaPoster(expiryResult, 0),
                 new ErrorCallback(this, 9));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     public final void loadPaymentMethods() {
-        h_2 source = EpisodeLabelFormatter.wrap(repository.api.getPaymentMethods()
-                .h(jj.a_2.b));
+        Observable source = EpisodeLabelFormatter.wrap(repository.api.getPaymentMethods()
+                .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(
                 new MediaPoster(paymentMethodsResult, 0),
                 new com.stripe.android.googlepaylauncher.b_2(this, 7));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -133,6 +134,6 @@ public class LoginViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,15 +1,15 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 import factory.AuthRepository;
 
-public final class LoginViewModel_Factory implements d_2 {
-  public final a_2<AuthRepository> repositoryProvider;
+public final class LoginViewModel_Factory implements Factory {
+  public final Provider<AuthRepository> repositoryProvider;
 
-  public LoginViewModel_Factory(a_2<AuthRepository> repositoryProvider) {
+  public LoginViewModel_Factory(Provider<AuthRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

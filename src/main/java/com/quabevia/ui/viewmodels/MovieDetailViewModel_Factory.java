@@ -1,20 +1,20 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 import app.factory.CompositeState;
 
 import settings.AppContext;
 
-public final class MovieDetailViewModel_Factory implements d_2 {
-  public final a_2<CompositeState> repositoryProvider;
+public final class MovieDetailViewModel_Factory implements Factory {
+  public final Provider<CompositeState> repositoryProvider;
 
-  public final a_2<AppContext> settingsProvider;
+  public final Provider<AppContext> settingsProvider;
 
-  public MovieDetailViewModel_Factory(a_2<CompositeState> repositoryProvider,
-      a_2<AppContext> settingsProvider) {
+  public MovieDetailViewModel_Factory(Provider<CompositeState> repositoryProvider,
+      Provider<AppContext> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.settingsProvider = settingsProvider;
   }

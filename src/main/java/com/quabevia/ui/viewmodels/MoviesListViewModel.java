@@ -11,12 +11,15 @@ import com.appnext.ads.fullscreen.k_2;
 
 import kh.b_2;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import xh.c_2;
+import io.reactivex.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
 
 public class MoviesListViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeState repository;
     public final b0_2.a_2 trendingList;
     public final b0_2.a_2 popularList;
@@ -29,29 +32,29 @@ public class MoviesListViewModel extends ViewModel {
      */
     public MoviesListViewModel(CompositeState repository) {
         this.repository = repository;
-        this.trendingList = new b0_2.a_2<>(new b_2<>(repository.trendingSource.getAll()).e(jj.a_2.c).b(ri.b_2.a()));
-        this.popularList = new b0_2.a_2<>(new b_2<>(repository.popularSource.getAll()).e(jj.a_2.c).b(ri.b_2.a()));
-        this.upcomingList = new b0_2.a_2<>(new b_2<>(repository.upcomingSource.getAll()).e(jj.a_2.c).b(ri.b_2.a()));
-        c_2 paged = repository.pagedSource.getPaged();
+        this.trendingList = new b0_2.a_2<>(new b_2<>(repository.trendingSource.getAll()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()));
+        this.popularList = new b0_2.a_2<>(new b_2<>(repository.popularSource.getAll()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()));
+        this.upcomingList = new b0_2.a_2<>(new b_2<>(repository.upcomingSource.getAll()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()));
+        Flowable paged = repository.pagedSource.getPaged();
         b_2 response = b_2.d;
-        b0_2.a(new b_2<>(paged).e(jj.a_2.c).b(ri.b_2.a()));
-        this.historyList = new b0_2.a_2<>(new b_2<>(repository.historySource.getHistory()).e(jj.a_2.c).b(ri.b_2.a()));
+        b0_2.a(new b_2<>(paged).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()));
+        this.historyList = new b0_2.a_2<>(new b_2<>(repository.historySource.getHistory()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()));
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        this.disposables.d();
+        this.disposables.clear();
     }
 
     /**
-     * Logs first, then runs the clear on jj.a_2.b. The work is registered with the same
+     * Logs first, then runs the clear on Schedulers.io(). The work is registered with the same
      * disposables that onCleared handles.
      */
     public final void clearMyList() {
         nr.a_2.a.d("MyList has been cleared...", new Object[0]);
-        zi.a_2 obs = new zi.a_2(new CallbackDispatcher2(repository, 12));
-        k_2.o(obs, jj.a_2.b, this.disposables);
+        Completable obs = Completable.fromAction(new CallbackDispatcher2(repository, 12));
+        k_2.o(obs, Schedulers.io(), this.disposables);
     }
 
     /**
@@ -59,7 +62,7 @@ public class MoviesListViewModel extends ViewModel {
      */
     public final void clearHistory() {
         nr.a_2.a.d("History has been cleared...", new Object[0]);
-        zi.a_2 obs = new zi.a_2(new CallbackDispatcher(repository, 9));
-        k_2.o(obs, jj.a_2.b, this.disposables);
+        Completable obs = Completable.fromAction(new CallbackDispatcher(repository, 9));
+        k_2.o(obs, Schedulers.io(), this.disposables);
     }
 }

@@ -1,15 +1,15 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 import app.factory.CompositeState;
 
-public final class MoviesListViewModel_Factory implements d_2 {
-  public final a_2<CompositeState> repositoryProvider;
+public final class MoviesListViewModel_Factory implements Factory {
+  public final Provider<CompositeState> repositoryProvider;
 
-  public MoviesListViewModel_Factory(a_2<CompositeState> repositoryProvider) {
+  public MoviesListViewModel_Factory(Provider<CompositeState> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.quabevia.ui.viewmodels;
 
-import util.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -13,19 +13,20 @@ import app.factory.CompositeState;
 
 import download.ErrorDispatcher;
 
-import si.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import paging.CastList;
+import androidx.paging.PagedList;
 
 import yi.d_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class NetworksViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> networkGenres;
     public final MutableLiveData<String> networkName;
-    public final CastList.Config pagingConfig;
-    public final a_2 disposables = new a_2();
+    public final PagedList.Config pagingConfig;
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeState repository;
     public final MutableLiveData<GenresByID> genresById = new MutableLiveData<>();
 
@@ -36,13 +37,13 @@ public class NetworksViewModel extends ViewModel {
         networkGenres = new MutableLiveData<>();
         networkName = new MutableLiveData<>();
         this.repository = repository;
-        this.pagingConfig = new CastList.Config(12, 12, false, 12);
+        this.pagingConfig = new PagedList.Config(12, 12, false, 12);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -50,15 +51,15 @@ public class NetworksViewModel extends ViewModel {
      * request. Results go to networkGenres, not genresById.
      */
     public final void loadNetworkGenres() {
-        h_2 source = EpisodeLabelFormatter.wrap(this.repository.api.getNetworkGenres(
+        Observable source = EpisodeLabelFormatter.wrap(this.repository.api.getNetworkGenres(
                                 this.repository.settingsManager.getSettings().token
                         )
-                        .h(jj.a_2.b));
+                        .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(
                 new GenresPoster(this.networkGenres, 1),
                 new ErrorDispatcher(this, 8));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
 

@@ -1,6 +1,6 @@
 package com.quabevia.ui.viewmodels;
 
-import util.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -18,18 +18,19 @@ import servers.ServerItem;
 
 import items.MediaItem2;
 
-import si.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import yi.d_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Holds player state in LiveData fields. loadMedia fills media, and onCleared releases the
  * observers it registered.
  */
 public class PlayerViewModel extends ViewModel {
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeState repository;
     public final ApiRepository localRepository;
     public final MutableLiveData<HomeResponse> playerConfig;
@@ -53,7 +54,7 @@ public class PlayerViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
     /**
@@ -61,13 +62,13 @@ public class PlayerViewModel extends ViewModel {
      * disposables. An earlier request keeps running and can still post to media.
      */
     public final void loadMedia(String str, String str2) {
-        h_2 source = EpisodeLabelFormatter.wrap(repository.getMedia(str, str2)
-                        .h(jj.a_2.b));
+        Observable source = EpisodeLabelFormatter.wrap(repository.getMedia(str, str2)
+                        .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(
                         new ResumePoster(media, 3),
                          new CallbackDispatcher2(this, 13));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     // Logs a failed request together with its cause.

@@ -1,19 +1,19 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.d_2;
+import dagger.internal.Factory;
 
-import nj.a_2;
+import javax.inject.Provider;
 
 import app.factory.ApiRepository;
 import app.factory.CompositeState;
 
-public final class PlayerViewModel_Factory implements d_2 {
-  public final a_2<CompositeState> repositoryProvider;
+public final class PlayerViewModel_Factory implements Factory {
+  public final Provider<CompositeState> repositoryProvider;
 
-  public final a_2<ApiRepository> localRepositoryProvider;
+  public final Provider<ApiRepository> localRepositoryProvider;
 
-  public PlayerViewModel_Factory(a_2<CompositeState> repositoryProvider,
-      a_2<ApiRepository> localRepositoryProvider) {
+  public PlayerViewModel_Factory(Provider<CompositeState> repositoryProvider,
+      Provider<ApiRepository> localRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
   }

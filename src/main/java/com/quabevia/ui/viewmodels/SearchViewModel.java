@@ -1,6 +1,6 @@
 package com.quabevia.ui.viewmodels;
 
-import util.EpisodeLabelFormatter;
+import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -11,15 +11,16 @@ import app.factory.CompositeState;
 import app.livedata.SuggestPoster;
 import app.response.HomeResponse;
 
-import si.h_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import yi.d_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class SearchViewModel extends ViewModel {
     public final MutableLiveData<HomeResponse> searchResults;
-    public final a_2 disposables = new a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeState repository;
 
     public SearchViewModel(CompositeState repository) {
@@ -38,12 +39,12 @@ public class SearchViewModel extends ViewModel {
      * posted to searchResults, and failures go to the second handler.
      */
     public final void search() {
-        h_2 source = EpisodeLabelFormatter.wrap(repository.api.getSearchSuggestions(
+        Observable source = EpisodeLabelFormatter.wrap(repository.api.getSearchSuggestions(
                                 repository.settingsManager.getSettings().getSearchKey())
-                        .h(jj.a_2.b));
+                        .subscribeOn(Schedulers.io()));
         d_2 observer = new d_2<>(new SuggestPoster(searchResults, 3),
                        new b_2(this, 11));
         source.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 }

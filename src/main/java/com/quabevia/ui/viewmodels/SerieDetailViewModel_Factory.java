@@ -1,14 +1,14 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.ObjectFactory;
+import dagger.internal.Factory;
 
-import nj.Provider;
+import javax.inject.Provider;
 
 import app.factory.CompositeState;
 
 import zb.AppContext;
 
-public final class SerieDetailViewModel_Factory implements ObjectFactory {
+public final class SerieDetailViewModel_Factory implements Factory {
   public final Provider<CompositeState> repositoryProvider;
 
   public final Provider<AppContext> settingsProvider;

@@ -3,7 +3,7 @@ package com.quabevia.ui.viewmodels;
 import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.HomeResponse;
 
@@ -11,7 +11,7 @@ import ca.Profile;
 
 import app.callbacks.CallbackDispatcher;
 
-import cj.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import fb.ErrorConsumer;
 
@@ -24,7 +24,7 @@ import app.livedata.UpcomingPoster;
 
 import ia.WatchlistResponse;
 
-import jj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import la.AppSettings;
 
@@ -37,9 +37,9 @@ import app.video.sources.PurchaseInfo;
 import app.factory.CompositeState;
 import app.factory.SourceHolder;
 
-import si.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.listeners2.ErrorListener;
 
@@ -53,13 +53,13 @@ public class SettingsViewModel extends ViewModel {
     public final SourceHolder repository;
     public final CompositeState settings;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final g0_2<AppSettings> resultLiveData = new g0_2<>();
-    public final g0_2<Profile> profileLiveData = new g0_2<>();
-    public final g0_2<HomeResponse> genresLiveData = new g0_2<>();
-    public final g0_2<PurchaseInfo> channelsLiveData = new g0_2<>();
-    public final g0_2<AppSettings> statusLiveData = new g0_2<>();
-    public final g0_2<WatchlistResponse> searchLiveData = new g0_2<>();
-    public final g0_2<List<SubtitleLanguage>> listLiveData = new g0_2<>();
+    public final MutableLiveData<AppSettings> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Profile> profileLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> genresLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PurchaseInfo> channelsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<AppSettings> statusLiveData = new MutableLiveData<>();
+    public final MutableLiveData<WatchlistResponse> searchLiveData = new MutableLiveData<>();
+    public final MutableLiveData<List<SubtitleLanguage>> listLiveData = new MutableLiveData<>();
 
     public SettingsViewModel(SourceHolder repository, CompositeState settings) {
         this.repository = repository;
@@ -71,11 +71,11 @@ public class SettingsViewModel extends ViewModel {
      * genresLiveData.
      */
     public final void loadProfile() {
-        SingleSource single = EpisodeLabelFormatter.observeOnMain(
-                repository.api.getHomeContent(repository.appContext.getSettings().key).h(Schedulers.b));
+        Observable single = EpisodeLabelFormatter.observeOnMain(
+                repository.api.getHomeContent(repository.appContext.getSettings().key).subscribeOn(Schedulers.io()));
         ConsumerObserver observer = new ConsumerObserver<>(new CastPoster(genresLiveData, 4), new CallbackDispatcher(this, 12));
         single.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -83,35 +83,35 @@ public class SettingsViewModel extends ViewModel {
      * feeds only its own live data.
      */
     public final void loadAll() {
-        SingleSource<AppSettings> appSettings = repository.api.getAppSettings(repository.appContext.getSettings().key);
-        Scheduler scheduler = Schedulers.b;
-        SingleSource appSettingsSingle = EpisodeLabelFormatter.observeOnMain(appSettings.h(scheduler));
+        Observable<AppSettings> appSettings = repository.api.getAppSettings(repository.appContext.getSettings().key);
+        Scheduler scheduler = Schedulers.io();
+        Observable appSettingsSingle = EpisodeLabelFormatter.observeOnMain(appSettings.subscribeOn(scheduler));
         ConsumerObserver appSettingsObserver = new ConsumerObserver<>(new SuggestPoster(resultLiveData, 4),
                 new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 12));
         appSettingsSingle.d(appSettingsObserver);
-        disposables.c(appSettingsObserver);
+        disposables.add(appSettingsObserver);
 
         // Writes genresLiveData, the same target as loadProfile, so whichever reply lands last is
         // what observers see.
-        SingleSource homeSingle = EpisodeLabelFormatter.observeOnMain(
-                repository.api.getHomeContent(repository.appContext.getSettings().key).h(scheduler));
+        Observable homeSingle = EpisodeLabelFormatter.observeOnMain(
+                repository.api.getHomeContent(repository.appContext.getSettings().key).subscribeOn(scheduler));
         ConsumerObserver homeObserver = new ConsumerObserver<>(new ContentPoster(genresLiveData, 6),
                 new com.stripe.android.googlepaylauncher.a_2(this, 15));
         homeSingle.d(homeObserver);
-        disposables.c(homeObserver);
+        disposables.add(homeObserver);
 
-        SingleSource profileSingle = EpisodeLabelFormatter.observeOnMain(repository.api.getProfile().h(scheduler));
+        Observable profileSingle = EpisodeLabelFormatter.observeOnMain(repository.api.getProfile().subscribeOn(scheduler));
         ConsumerObserver profileObserver = new ConsumerObserver<>(new ResumePoster(profileLiveData, 4), new ErrorListener(this, 14));
         profileSingle.d(profileObserver);
-        disposables.c(profileObserver);
+        disposables.add(profileObserver);
 
         // Uses the purchase API and key held by settings, not repository, so this request does not
         // depend on the app settings key.
-        SingleSource purchaseSingle = EpisodeLabelFormatter.observeOnMain(
-                settings.purchaseApi.getPurchaseInfo(settings.purchaseKey).h(scheduler));
+        Observable purchaseSingle = EpisodeLabelFormatter.observeOnMain(
+                settings.purchaseApi.getPurchaseInfo(settings.purchaseKey).subscribeOn(scheduler));
         ConsumerObserver purchaseObserver = new ConsumerObserver<>(new ErrorPoster(channelsLiveData, 3), new ErrorConsumer(this, 13));
         purchaseSingle.d(purchaseObserver);
-        disposables.c(purchaseObserver);
+        disposables.add(purchaseObserver);
     }
 
     /**
@@ -127,10 +127,10 @@ public class SettingsViewModel extends ViewModel {
      * may post replies out of order.
      */
     public final void search(String str) {
-        SingleSource single = EpisodeLabelFormatter.observeOnMain(repository.api.getWatchlist(str).h(Schedulers.b));
+        Observable single = EpisodeLabelFormatter.observeOnMain(repository.api.getWatchlist(str).subscribeOn(Schedulers.io()));
         ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(searchLiveData, 6), new ListenerAdapter(this, 14));
         single.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -140,6 +140,6 @@ public class SettingsViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

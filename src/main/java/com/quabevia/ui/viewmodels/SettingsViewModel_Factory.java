@@ -1,15 +1,15 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.ObjectFactory;
+import dagger.internal.Factory;
 
-import nj.Provider;
+import javax.inject.Provider;
 
 import app.factory.CompositeState;
 import app.factory.SourceHolder;
 
 import zb.AppContext;
 
-public final class SettingsViewModel_Factory implements ObjectFactory {
+public final class SettingsViewModel_Factory implements Factory {
   public final Provider<SourceHolder> repositoryProvider;
 
   public final Provider<CompositeState> settingsProvider;

@@ -1,9 +1,9 @@
 package com.quabevia.ui.viewmodels;
 
-import gh.Injector;
+import dagger.MembersInjector;
 
 /**
  * Declares no members; everything SettingsViewModel needs is passed through its constructor.
  */
-public final class SettingsViewModel_MembersInjector implements Injector<SettingsViewModel> {
+public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
 }

@@ -4,7 +4,7 @@ import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.b0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.HomeResponse;
 
@@ -15,7 +15,7 @@ import app.livedata.MediaPoster;
 
 import java.util.Objects;
 
-import jj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kh.FlowableWrapper;
 
@@ -23,14 +23,13 @@ import nr.Logger;
 
 import app.factory.CompositeState;
 
-import ri.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import si.Flowable;
-import si.SingleSource;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import xh.MediaPublisher;
 
 import yi.ConsumerObserver;
 
@@ -38,10 +37,10 @@ import zb.AppContext;
 
 public class StreamingDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final g0_2<Media> mediaLiveData = new g0_2<>();
+    public final MutableLiveData<Media> mediaLiveData = new MutableLiveData<>();
 
-    public final g0_2<Report> reportLiveData = new g0_2<>();
-    public final g0_2<HomeResponse> statusLiveData = new g0_2<>();
+    public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeResponse> statusLiveData = new MutableLiveData<>();
     public final b0_2.a_2 liveData;
     public final CompositeState repository;
     public final AppContext settings;
@@ -51,19 +50,19 @@ public class StreamingDetailViewModel extends ViewModel {
      * single source for the model's lifetime.
      */
     public StreamingDetailViewModel(CompositeState repository, AppContext settings) {
-        new g0_2<>();
-        new g0_2<>();
-        new g0_2<>();
-        new g0_2<>();
-        new g0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.settings = settings;
 
-        MediaPublisher source = repository.mediaDao.observeAll();
+        io.reactivex.Flowable source = repository.mediaDao.observeAll();
         FlowableWrapper<Object> defaultWrapper = FlowableWrapper.DEFAULT;
         // Fails fast with NullPointerException at construction if the DAO returns no stream.
         Objects.requireNonNull(source);
-        Flowable flowable = new FlowableWrapper<>(source).e(Schedulers.c).b(MainSchedulers.mainThread());
+        Flowable flowable = new FlowableWrapper<>(source).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         this.liveData = new b0_2.a_2<>(flowable);
     }
 
@@ -79,12 +78,12 @@ public class StreamingDetailViewModel extends ViewModel {
      * mediaLiveData.
      */
     public final void loadMedia(String id) {
-        SingleSource single = EpisodeLabelFormatter.observeOnMain(
-                repository.getMedia(id, settings.getSettings().key).h(Schedulers.b));
+        Observable single = EpisodeLabelFormatter.observeOnMain(
+                repository.getMedia(id, settings.getSettings().key).subscribeOn(Schedulers.io()));
         ConsumerObserver observer = new ConsumerObserver<>(new MediaPoster(this.mediaLiveData, 4),
                 new com.stripe.android.googlepaylauncher.b_2(this, 11));
         single.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -93,6 +92,6 @@ public class StreamingDetailViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

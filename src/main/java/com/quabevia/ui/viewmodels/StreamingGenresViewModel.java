@@ -3,32 +3,32 @@ package com.quabevia.ui.viewmodels;
 import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quabevia.data.model.genres.GenresByID;
 
 import app.livedata.GenresByIdPoster;
 
-import jj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.handlers.CallbackDispatcher;
 
 import app.factory.CompositeState;
 
-import si.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import y3.CastList;
+import androidx.paging.PagedList;
 
 import yi.ConsumerObserver;
 
 public class StreamingGenresViewModel extends ViewModel {
     public final CompositeState repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final g0_2<GenresByID> genresLiveData = new g0_2<>();
-    public final g0_2<String> errorLiveData = new g0_2<>();
-    public final CastList.Config pagingConfig = new CastList.Config(12, 12, false, 12);
+    public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public final PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12);
 
     public StreamingGenresViewModel(CompositeState repository) {
         this.repository = repository;
@@ -39,12 +39,12 @@ public class StreamingGenresViewModel extends ViewModel {
      * genresLiveData; repeated calls start separate requests.
      */
     public final void loadGenres() {
-        SingleSource single = EpisodeLabelFormatter.observeOnMain(
-                this.repository.api.getGenres(this.repository.appContext.getSettings().key).h(Schedulers.b));
+        Observable single = EpisodeLabelFormatter.observeOnMain(
+                this.repository.api.getGenres(this.repository.appContext.getSettings().key).subscribeOn(Schedulers.io()));
         ConsumerObserver observer = new ConsumerObserver<>(new GenresByIdPoster(genresLiveData, 3),
                 new CallbackDispatcher(this, 12));
         single.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -53,6 +53,6 @@ public class StreamingGenresViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 }

@@ -1,12 +1,12 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.ObjectFactory;
+import dagger.internal.Factory;
 
-import nj.Provider;
+import javax.inject.Provider;
 
 import app.factory.CompositeState;
 
-public final class StreamingGenresViewModel_Factory implements ObjectFactory {
+public final class StreamingGenresViewModel_Factory implements Factory {
   public final Provider<CompositeState> repositoryProvider;
 
   public StreamingGenresViewModel_Factory(Provider<CompositeState> repositoryProvider) {

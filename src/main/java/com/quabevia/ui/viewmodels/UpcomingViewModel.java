@@ -3,7 +3,7 @@ package com.quabevia.ui.viewmodels;
 import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.response.HomeResponse;
 
@@ -12,7 +12,7 @@ import com.quabevia.data.model.upcoming.Upcoming;
 
 import app.livedata.SuggestPoster;
 
-import jj.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import nr.Logger;
 
@@ -20,9 +20,9 @@ import app.network.headers.ApiService;
 
 import app.factory.CompositeState;
 
-import si.SingleSource;
+import io.reactivex.rxjava3.core.Observable;
 
-import ti.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import yi.ConsumerObserver;
 
@@ -33,8 +33,8 @@ public class UpcomingViewModel extends ViewModel {
     public final AppContext settings;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final g0_2<Upcoming> upcomingLiveData;
-    public final g0_2<HomeResponse> errorLiveData;
+    public final MutableLiveData<Upcoming> upcomingLiveData;
+    public final MutableLiveData<HomeResponse> errorLiveData;
     /**
      * Assigned by the factory after the constructor returns, so it is null during construction and
      * in instances built another way.
@@ -44,8 +44,8 @@ public class UpcomingViewModel extends ViewModel {
     public UpcomingViewModel(CompositeState repository, AppContext settings) {
         this.repository = repository;
         this.settings = settings;
-        this.upcomingLiveData = new g0_2<>();
-        this.errorLiveData = new g0_2<>();
+        this.upcomingLiveData = new MutableLiveData<>();
+        this.errorLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -53,12 +53,12 @@ public class UpcomingViewModel extends ViewModel {
      * separate request.
      */
     public final void loadUpcoming() {
-        SingleSource single = EpisodeLabelFormatter.observeOnMain(
-                repository.api.getUpcoming(repository.appContext.getSettings().key).h(Schedulers.b));
+        Observable single = EpisodeLabelFormatter.observeOnMain(
+                repository.api.getUpcoming(repository.appContext.getSettings().key).subscribeOn(Schedulers.io()));
         ConsumerObserver observer = new ConsumerObserver<>(new SuggestPoster(this.errorLiveData, 5),
                 new b_2(this, 13));
         single.d(observer);
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -72,7 +72,7 @@ public class UpcomingViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.clear();
     }
 
 }

@@ -1,8 +1,8 @@
 package com.quabevia.ui.viewmodels;
 
-import ih.ObjectFactory;
+import dagger.internal.Factory;
 
-import nj.Provider;
+import javax.inject.Provider;
 
 import app.network.headers.ApiService;
 
@@ -10,7 +10,7 @@ import app.factory.CompositeState;
 
 import zb.AppContext;
 
-public final class UpcomingViewModel_Factory implements ObjectFactory {
+public final class UpcomingViewModel_Factory implements Factory {
   public final Provider<CompositeState> repositoryProvider;
 
   public final Provider<AppContext> settingsProvider;

@@ -1,9 +1,9 @@
 package com.quabevia.ui.viewmodels;
 
-import gh.Injector;
+import dagger.MembersInjector;
 
 /**
  * Declares no members; the factory assigns analytics itself after construction.
  */
-public final class UpcomingViewModel_MembersInjector implements Injector<UpcomingViewModel> {
+public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
 }

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import background.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.media.page.MediaPage;
 import playback.EpisodeGenresObserver;
@@ -15,9 +15,9 @@ import com.quabevia.data.model.genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Spinner listener for episode genres. It shows the chosen name, then fetches pages 1 and 2 of
@@ -39,7 +39,7 @@ public final class EpisodesGenreListener implements AdapterView.OnItemSelectedLi
         // The request runs on the IO scheduler and results arrive on the main thread. The API key
         // is read on every selection.
         host.player.mediaRepository.api.getEpisodesByGenre(genreId, host.player.settingsManager.getSettings().apiKey, 1)
-                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EpisodesGenreHost(this, genreId));
     }
 
@@ -52,7 +52,7 @@ public final class EpisodesGenreListener implements AdapterView.OnItemSelectedLi
     }
 
     // Requests the second page once the first one has arrived.
-    public static final class EpisodesGenreHost implements ResultObserver {
+    public static final class EpisodesGenreHost implements Observer {
         public final EpisodesGenreListener owner;
         /**
          * Kept so page 2 and the published selection refer to the genre chosen for page 1.
@@ -76,12 +76,12 @@ public final class EpisodesGenreListener implements AdapterView.OnItemSelectedLi
         public final void onNext(@NotNull Object page0) {
             MediaPage page = (MediaPage) page0;
             owner.host.player.mediaRepository.api.getEpisodesByGenre(genreId, owner.host.player.settingsManager.getSettings().apiKey, 2)
-                    .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LinkLoadObserver(this));
         }
 
         @Override
-        public final void onSubscribe(@NotNull SubscriptionHandle d) {
+        public final void onSubscribe(@NotNull Disposable d) {
         }
 
         @Override

@@ -11,15 +11,15 @@ import app.media.page.MediaPage;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the page-2 episodes response for a genre. It rebuilds the episodes adapter, publishes
  * the genre id and observes the mapped result.
  */
-public final class LinkLoadObserver implements ResultObserver {
+public final class LinkLoadObserver implements Observer {
     public final EpisodesGenreListener.EpisodesGenreHost host;
 
     @Override
@@ -36,7 +36,7 @@ public final class LinkLoadObserver implements ResultObserver {
         // attached.
         host.owner.host.player.selectedGenreId.setValue(String.valueOf(host.genreId));
 
-        Transformations.b(host.owner.host.player.selectedGenreId, new ResultDispatcher(host.owner.host.player, 2))
+        Transformations.switchMap(host.owner.host.player.selectedGenreId, new ResultDispatcher(host.owner.host.player, 2))
                 .observe(host.owner.host.player, new PageResultObserver(this, 7));
     }
 
@@ -52,7 +52,7 @@ public final class LinkLoadObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import background.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.media.page.MediaPage;
 import app.player.GenresLoadObserver;
@@ -15,9 +15,9 @@ import com.quabevia.data.model.genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Spinner listener for movie genres. It shows the chosen name, then fetches pages 1 and 2 of that
@@ -40,7 +40,7 @@ public final class MoviesGenreListener implements AdapterView.OnItemSelectedList
         // The request runs on the IO scheduler and results come back on the main thread, where
         // views may be changed. The API key is read again on each selection.
         host.player.mediaRepository.api.getMoviesByGenre(genreId, host.player.settingsManager.getSettings().apiKey, 1)
-                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MoviesGenreHost(this, genreId));
     }
 
@@ -53,7 +53,7 @@ public final class MoviesGenreListener implements AdapterView.OnItemSelectedList
     }
 
     // Requests the second page once the first one has arrived.
-    public static final class MoviesGenreHost implements ResultObserver {
+    public static final class MoviesGenreHost implements Observer {
         public final MoviesGenreListener owner;
         /**
          * Kept so that page 2 and the published selection use the same genre as page 1.
@@ -70,12 +70,12 @@ public final class MoviesGenreListener implements AdapterView.OnItemSelectedList
         public final void onNext(@NotNull Object page0) {
             MediaPage page = (MediaPage) page0;
             owner.host.player.mediaRepository.api.getMoviesByGenre(genreId, owner.host.player.settingsManager.getSettings().apiKey, 2)
-                    .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PlayerLoadObserver(this));
         }
 
         @Override
-        public final void onSubscribe(@NotNull SubscriptionHandle d) {
+        public final void onSubscribe(@NotNull Disposable d) {
         }
 
         /**

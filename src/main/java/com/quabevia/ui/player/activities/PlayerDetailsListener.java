@@ -7,19 +7,19 @@ import android.widget.AdapterView;
 import androidx.lifecycle.Transformations;
 
 import app.ads2.LiveTvAdapter;
-import background.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.callbacks.CallbackDispatcher;
 import app.listeners2.UiObserver;
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.media.page.MediaPage;
 
 import com.quabevia.data.model.genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Spinner listener for live TV genres. Unlike the movie, TV and episode listeners, it makes one
@@ -39,8 +39,8 @@ public final class PlayerDetailsListener implements AdapterView.OnItemSelectedLi
         // The request runs on the IO scheduler and the response is handled on the main thread, so
         // the adapter and views can be changed there.
         player.mediaRepository.api.getLiveTvByGenre(genreId, player.settingsManager.getSettings().apiKey)
-                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
-                .subscribe(new ResultObserver() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public final void onNext(@NotNull Object page0) {
@@ -56,7 +56,7 @@ public final class PlayerDetailsListener implements AdapterView.OnItemSelectedLi
                         // Uses the id captured at selection, so a late response still publishes
                         // the genre it was requested for, for example "5".
                         player.selectedGenreId.setValue(String.valueOf(genreId));
-                        Transformations.b(player.selectedGenreId, new CallbackDispatcher(player, 0))
+                        Transformations.switchMap(player.selectedGenreId, new CallbackDispatcher(player, 0))
                                 .observe(player, new UiObserver(this, 3));
                     }
 
@@ -66,7 +66,7 @@ public final class PlayerDetailsListener implements AdapterView.OnItemSelectedLi
                     }
 
                     @Override
-                    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+                    public final void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override

@@ -11,15 +11,15 @@ import app.player.MediaSourceMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the page-2 movies response for a genre. It rebuilds the movies adapter, publishes the
  * genre id and observes the mapped result.
  */
-public final class PlayerLoadObserver implements ResultObserver {
+public final class PlayerLoadObserver implements Observer {
     public final MoviesGenreListener.MoviesGenreHost host;
 
     @Override
@@ -36,7 +36,7 @@ public final class PlayerLoadObserver implements ResultObserver {
         // attached.
         host.owner.host.player.selectedGenreId.setValue(String.valueOf(host.genreId));
 
-        Transformations.b(host.owner.host.player.selectedGenreId,
+        Transformations.switchMap(host.owner.host.player.selectedGenreId,
                 new MediaSourceMapper(host.owner.host.player)).observe(host.owner.host.player, new LoginObserver(this, 6));
     }
 
@@ -52,7 +52,7 @@ public final class PlayerLoadObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.quabevia.data.model.media.Resume;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Observer for Resume results; every callback is a no-op apart from the cast in onNext.
  */
-public final class ResumeDiscardObserver implements ResultObserver {
+public final class ResumeDiscardObserver implements Observer {
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
     }

@@ -11,15 +11,15 @@ import app.player.StreamSourceMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles the page-2 TV response for a genre. It rebuilds the TV adapter, which unlike the movies
  * adapter also takes preferences, then publishes the genre id and observes the mapped result.
  */
-public final class SecondaryLoadObserver implements ResultObserver {
+public final class SecondaryLoadObserver implements Observer {
     public final TvGenreListener.TvGenreHost host;
 
     @Override
@@ -36,7 +36,7 @@ public final class SecondaryLoadObserver implements ResultObserver {
         // attached.
         host.owner.host.player.selectedGenreId.setValue(String.valueOf(host.genreId));
 
-        Transformations.b(host.owner.host.player.selectedGenreId,
+        Transformations.switchMap(host.owner.host.player.selectedGenreId,
                 new StreamSourceMapper(host.owner.host.player, 0)).observe(host.owner.host.player, new ObserverDispatcher(this, 6));
     }
 
@@ -52,7 +52,7 @@ public final class SecondaryLoadObserver implements ResultObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override

@@ -31,8 +31,8 @@ import java.util.stream.Stream;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import scheduling.DelayedSubtitleRunnable;
 import responses.ServerItem;
@@ -41,7 +41,7 @@ import responses.ServerItem;
  * Label-matched subtitle handling for a ServerItem playlist. Playback restarts with the full
  * source fields of the current player state.
  */
-public final class SubtitleFallbackObserver implements ResultObserver {
+public final class SubtitleFallbackObserver implements Observer {
 
     public SubtitleFallbackObserver(EasyPlexMainPlayer playerActivity, String label) {
         this.playerActivity = playerActivity;

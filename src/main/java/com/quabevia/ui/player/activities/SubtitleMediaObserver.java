@@ -40,14 +40,14 @@ import java.util.stream.Stream;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Handles a Media result by picking the playlist entry whose label matches, then either
  * downloading that entry's subtitle archive or restarting playback with the entry's URL.
  */
-public final class SubtitleMediaObserver implements ResultObserver {
+public final class SubtitleMediaObserver implements Observer {
 
     /**
      * label is the value the playlist entries are matched against.

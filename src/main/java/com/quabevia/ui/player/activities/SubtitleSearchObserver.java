@@ -33,14 +33,14 @@ import responses.ServerItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ResultObserver;
-import disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Matches a ServerItem playlist by label. Apart from the download start, every case is deferred to
  * a main-looper runnable instead of being handled inline.
  */
-public final class SubtitleSearchObserver implements ResultObserver {
+public final class SubtitleSearchObserver implements Observer {
 
     public SubtitleSearchObserver(EasyPlexMainPlayer playerActivity, String label) {
         this.playerActivity = playerActivity;

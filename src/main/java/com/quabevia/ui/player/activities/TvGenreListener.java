@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import background.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import mainthread.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.media.page.MediaPage;
 import app.player.GenresListObserver;
@@ -15,9 +15,9 @@ import com.quabevia.data.model.genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.ResultObserver;
+import io.reactivex.rxjava3.core.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Spinner listener for TV genres. It shows the chosen name, then fetches pages 1 and 2 of that
@@ -42,7 +42,7 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
         // Fetched on the IO scheduler and delivered on the main thread. The API key is read fresh
         // on each selection.
         host.player.mediaRepository.api.getTvByGenre(genreId, host.player.settingsManager.getSettings().apiKey, 1)
-                .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TvGenreHost(this, genreId));
     }
 
@@ -55,7 +55,7 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
     }
 
     // Requests the second page once the first one has arrived.
-    public static final class TvGenreHost implements ResultObserver {
+    public static final class TvGenreHost implements Observer {
         public final TvGenreListener owner;
         /**
          * Carries the selected genre, so page 2 asks for the same genre as page 1.
@@ -72,7 +72,7 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
         public final void onNext(@NotNull Object page0) {
             MediaPage page = (MediaPage) page0;
             owner.host.player.mediaRepository.api.getTvByGenre(genreId, owner.host.player.settingsManager.getSettings().apiKey, 2)
-                    .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SecondaryLoadObserver(this));
         }
 
@@ -84,7 +84,7 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
         }
 
         @Override
-        public final void onSubscribe(@NotNull SubscriptionHandle d) {
+        public final void onSubscribe(@NotNull Disposable d) {
         }
 
         @Override

@@ -1,0 +1,7 @@
+package app.cast;
+
+/**
+ * Cast helper injected into the player; created once per component.
+ */
+public final class CastHelper {
+}

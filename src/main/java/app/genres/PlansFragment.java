@@ -1,0 +1,16 @@
+package app.genres;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quabevia.di.Injectable;
+
+import javax.inject.Inject;
+
+/**
+ * viewModelFactory is set by AppComponent.PlansFragmentInjector.
+ */
+public class PlansFragment extends Fragment implements Injectable {
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+}

@@ -1,0 +1,33 @@
+package app.module;
+
+import app.network.headers.ApiService;
+import dagger.internal.Factory;
+
+/**
+ * Factory of several AppModule bindings, picked by index (0: ApiService; 1: ApiService; 2: String).
+ * Each get() calls the module again; the component wraps it in DoubleCheck to keep one.
+ */
+@SuppressWarnings("rawtypes")
+public final class ApiServiceProviders implements Factory {
+    public final AppModule module;
+    public final int index;
+
+    public ApiServiceProviders(AppModule module, int index) {
+        this.module = module;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0:
+                return module.provideApiService();
+            case 1:
+                return module.provideApiService();
+            case 2:
+                return module.provideHiddenKey();
+            default:
+                throw new AssertionError(index);
+        }
+    }
+}

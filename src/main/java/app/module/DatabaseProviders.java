@@ -1,0 +1,38 @@
+package app.module;
+
+import android.app.Application;
+import app.dao.Clock;
+import com.quabevia.data.local.EasyPlexDatabase;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Factory of several AppModule bindings, picked by index (0: String; 1: EasyPlexDatabase; 2: Clock).
+ * Each get() calls the module again; the component wraps it in DoubleCheck to keep one.
+ */
+@SuppressWarnings("rawtypes")
+public final class DatabaseProviders implements Factory {
+    public final AppModule module;
+    public final Provider<?> dependency;
+    public final int index;
+
+    public DatabaseProviders(AppModule module, Provider<?> dependency, int index) {
+        this.module = module;
+        this.dependency = dependency;
+        this.index = index;
+    }
+
+    @Override
+    public Object get() {
+        switch (index) {
+            case 0:
+                return module.provideSourceId((Application) dependency.get());
+            case 1:
+                return module.provideDatabase((Application) dependency.get());
+            case 2:
+                return module.provideDownloadsDao((EasyPlexDatabase) dependency.get());
+            default:
+                throw new AssertionError(index);
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package app.playback;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+/**
+ * What the player is asked to play: the media or episode, the link it plays from and what the
+ * player shows about it. Callers build it through create(..) / build(..) with 29 values in a fixed
+ * order; each value is taken as the caller has it (text, number, boxed or null) and kept in the
+ * field's type.
+ */
+public final class PlaybackRequest implements Parcelable {
+
+    private String mediaId;
+    private String tvShowId;
+    private String title;
+    private String type;
+    private String name;
+    private String videoUrl;
+    private String subtitleName;
+    private String subtitleUrl;
+    private String seasonId;
+    private String episodeName;
+    private String episodeId;
+    private String seasonNumber;
+    private String episodeTitle;
+    private String seasonName;
+    private Integer episodeIndex;
+    private String episodeNumber;
+    private Integer premium;
+    private String position;
+    private String subtitleFormat;
+    private String backdropPath;
+    private String overview;
+    private Integer introStart;
+    private Integer introEnd;
+    private String genre;
+    private String externalId;
+    private Float voteAverage;
+    private String referer;
+    private String userAgent;
+    private String header;
+
+    private PlaybackRequest() {
+    }
+
+    public static PlaybackRequest create(Object mediaId,
+            Object tvShowId,
+            Object title,
+            Object type,
+            Object name,
+            Object videoUrl,
+            Object subtitleName,
+            Object subtitleUrl,
+            Object seasonId,
+            Object episodeName,
+            Object episodeId,
+            Object seasonNumber,
+            Object episodeTitle,
+            Object seasonName,
+            Object episodeIndex,
+            Object episodeNumber,
+            Object premium,
+            Object position,
+            Object subtitleFormat,
+            Object backdropPath,
+            Object overview,
+            Object introStart,
+            Object introEnd,
+            Object genre,
+            Object externalId,
+            Object voteAverage,
+            Object referer,
+            Object userAgent,
+            Object header) {
+        PlaybackRequest request = new PlaybackRequest();
+        request.mediaId = text(mediaId);
+        request.tvShowId = text(tvShowId);
+        request.title = text(title);
+        request.type = text(type);
+        request.name = text(name);
+        request.videoUrl = text(videoUrl);
+        request.subtitleName = text(subtitleName);
+        request.subtitleUrl = text(subtitleUrl);
+        request.seasonId = text(seasonId);
+        request.episodeName = text(episodeName);
+        request.episodeId = text(episodeId);
+        request.seasonNumber = text(seasonNumber);
+        request.episodeTitle = text(episodeTitle);
+        request.seasonName = text(seasonName);
+        request.episodeIndex = integer(episodeIndex);
+        request.episodeNumber = text(episodeNumber);
+        request.premium = integer(premium);
+        request.position = text(position);
+        request.subtitleFormat = text(subtitleFormat);
+        request.backdropPath = text(backdropPath);
+        request.overview = text(overview);
+        request.introStart = integer(introStart);
+        request.introEnd = integer(introEnd);
+        request.genre = text(genre);
+        request.externalId = text(externalId);
+        request.voteAverage = decimal(voteAverage);
+        request.referer = text(referer);
+        request.userAgent = text(userAgent);
+        request.header = text(header);
+        return request;
+    }
+
+    public static PlaybackRequest build(Object mediaId,
+            Object tvShowId,
+            Object title,
+            Object type,
+            Object name,
+            Object videoUrl,
+            Object subtitleName,
+            Object subtitleUrl,
+            Object seasonId,
+            Object episodeName,
+            Object episodeId,
+            Object seasonNumber,
+            Object episodeTitle,
+            Object seasonName,
+            Object episodeIndex,
+            Object episodeNumber,
+            Object premium,
+            Object position,
+            Object subtitleFormat,
+            Object backdropPath,
+            Object overview,
+            Object introStart,
+            Object introEnd,
+            Object genre,
+            Object externalId,
+            Object voteAverage,
+            Object referer,
+            Object userAgent,
+            Object header) {
+        return create(mediaId, tvShowId, title, type, name, videoUrl, subtitleName, subtitleUrl, seasonId, episodeName, episodeId, seasonNumber, episodeTitle, seasonName, episodeIndex, episodeNumber, premium, position, subtitleFormat, backdropPath, overview, introStart, introEnd, genre, externalId, voteAverage, referer, userAgent, header);
+    }
+
+    private static String text(Object value) {
+        return value == null ? null : String.valueOf(value);
+    }
+
+    private static Integer integer(Object value) {
+        if (value == null || value instanceof Integer) {
+            return (Integer) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return Integer.valueOf(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Float decimal(Object value) {
+        if (value == null || value instanceof Float) {
+            return (Float) value;
+        }
+        if (value instanceof Number) {
+            return ((Number) value).floatValue();
+        }
+        try {
+            return Float.valueOf(String.valueOf(value).trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public String getMediaId() {
+        return mediaId;
+    }
+
+    public String getTvShowId() {
+        return tvShowId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getSubtitleName() {
+        return subtitleName;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
+    }
+
+    public String getSeasonId() {
+        return seasonId;
+    }
+
+    public String getEpisodeName() {
+        return episodeName;
+    }
+
+    public String getEpisodeId() {
+        return episodeId;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getEpisodeTitle() {
+        return episodeTitle;
+    }
+
+    public String getSeasonName() {
+        return seasonName;
+    }
+
+    public Integer getEpisodeIndex() {
+        return episodeIndex;
+    }
+
+    public String getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getSubtitleFormat() {
+        return subtitleFormat;
+    }
+
+    public String getBackdropPath() {
+        return backdropPath;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public Integer getIntroStart() {
+        return introStart;
+    }
+
+    public Integer getIntroEnd() {
+        return introEnd;
+    }
+
+    public String getGenre() {
+        return genre;
+    }
+
+    public String getExternalId() {
+        return externalId;
+    }
+
+    public Float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getReferer() {
+        return referer;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    // Parcelled as its JSON form.
+    public static final Parcelable.Creator<PlaybackRequest> CREATOR = new Parcelable.Creator<PlaybackRequest>() {
+        @Override
+        public PlaybackRequest createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), PlaybackRequest.class);
+        }
+
+        @Override
+        public PlaybackRequest[] newArray(int size) {
+            return new PlaybackRequest[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(new Gson().toJson(this));
+    }
+}

@@ -1,0 +1,7 @@
+package app.player;
+
+/**
+ * Player configuration injected into the player; created once per component.
+ */
+public final class PlayerConfig {
+}

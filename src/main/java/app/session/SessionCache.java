@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Session cache injected into the player; created once per component.
+ */
+public final class SessionCache {
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * Media cache injected into the player; created once per component.
+ */
+public final class MediaCache {
+}

@@ -1,0 +1,7 @@
+package app.tracking;
+
+/**
+ * Tracker holder injected into the player; created once per component.
+ */
+public final class TrackerHolder {
+}

@@ -1,0 +1,86 @@
+package com.quabevia;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.quabevia.di.Injectable;
+
+import app.injection.AppComponent;
+import app.module.AppModule;
+import dagger.android.AndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+/**
+ * Builds the app's object graph and hands its injector to the activities, services and
+ * {@link Injectable} fragments that ask for it.
+ */
+public class EasyPlexApp extends Application implements HasAndroidInjector {
+
+    public static Context appContext;
+
+    private AppComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        component = new AppComponent(new AppModule(), this);
+        registerActivityLifecycleCallbacks(new FragmentInjection());
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return component.androidInjector();
+    }
+
+    /** Injects each Injectable fragment of an activity before it is attached. */
+    private final class FragmentInjection extends FragmentManager.FragmentLifecycleCallbacks
+            implements ActivityLifecycleCallbacks {
+
+        @Override
+        public void onFragmentPreAttached(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull Context context) {
+            if (f instanceof Injectable) {
+                androidInjector().inject(f);
+            }
+        }
+
+        @Override
+        public void onActivityCreated(@NonNull Activity activity, Bundle savedInstanceState) {
+            if (activity instanceof FragmentActivity) {
+                ((FragmentActivity) activity).getSupportFragmentManager()
+                        .registerFragmentLifecycleCallbacks(this, true);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(@NonNull Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(@NonNull Activity activity) {
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.quabevia.data.model.credits;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A cast member: element of the credits lists, and the person shown on the cast details screen.
+ */
+public final class Cast {
+
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
+    @SerializedName("cast_id")
+    private String castId;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("role")
+    private String role;
+
+    @Expose
+    @SerializedName("bio")
+    private String bio;
+
+    @Expose
+    @SerializedName("gender")
+    private String gender;
+
+    @Expose
+    @SerializedName("profile_path")
+    private String profilePath;
+
+    @Expose
+    @SerializedName("photo")
+    private String photo;
+
+    @Expose
+    @SerializedName("view_count")
+    private Integer viewCount;
+
+    @Expose
+    @SerializedName("twitter")
+    private String twitter;
+
+    @Expose
+    @SerializedName("instagram_link")
+    private String instagramLink;
+
+    @Expose
+    @SerializedName("instagram_username")
+    private String instagramUsername;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getCastId() {
+        return castId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public String getBio() {
+        return bio;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getProfilePath() {
+        return profilePath;
+    }
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public Integer getViewCount() {
+        return viewCount;
+    }
+
+    public String getTwitter() {
+        return twitter;
+    }
+
+    public String getInstagramLink() {
+        return instagramLink;
+    }
+
+    public String getInstagramUsername() {
+        return instagramUsername;
+    }
+
+}

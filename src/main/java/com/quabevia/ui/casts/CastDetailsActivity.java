@@ -1,0 +1,27 @@
+package com.quabevia.ui.casts;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.android.AndroidInjection;
+
+import javax.inject.Inject;
+
+/**
+ * Cast member screen, opened with the Cast in the "cast" extra. viewModelFactory is set by
+ * AppComponent.CastDetailsActivityInjector.
+ */
+public class CastDetailsActivity extends AppCompatActivity {
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection runs before super.onCreate so that the injected fields are set before any
+        // lifecycle code reads them.
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+    }
+}

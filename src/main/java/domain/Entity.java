@@ -1,0 +1,7 @@
+package domain;
+
+/**
+ * Marks the objects a model.BaseModel wraps.
+ */
+public interface Entity {
+}

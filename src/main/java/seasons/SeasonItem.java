@@ -1,0 +1,53 @@
+package seasons;
+
+import app.servers.ServerGroup;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+/**
+ * A season of a serie or anime: element of Media.getSeasons().
+ */
+public final class SeasonItem {
+
+    @Expose
+    @SerializedName("id")
+    private Integer id;
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    @Expose
+    @SerializedName("season_number")
+    private String seasonNumber;
+
+    @Expose
+    @SerializedName("poster_url")
+    private String posterUrl;
+
+    @Expose
+    @SerializedName("episodes")
+    private List<ServerGroup> episodes;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public String getPosterUrl() {
+        return posterUrl;
+    }
+
+    public List<ServerGroup> getEpisodes() {
+        return episodes;
+    }
+
+}

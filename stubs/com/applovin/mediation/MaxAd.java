@@ -1,0 +1,6 @@
+package com.applovin.mediation;
+
+/** Stand-in for AppLovin MAX (not served): a loaded ad. */
+public interface MaxAd {
+    String getAdUnitId();
+}

@@ -1,0 +1,74 @@
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+
+/**
+ * Stand-in for AppLovin MAX (not served): loadAd() loads at once; showAd() puts up a plain full-screen
+ * placeholder and reports displayed, then hidden when it is tapped or dismissed.
+ */
+public class MaxInterstitialAd {
+    private final String adUnitId;
+    private final Activity activity;
+    private MaxAdListener listener;
+    private boolean ready;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+        this.adUnitId = adUnitId;
+        this.activity = activity;
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        ready = true;
+        report(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(() -> adUnitId);
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        if (!ready) {
+            return;
+        }
+        ready = false;
+        MaxAd ad = () -> adUnitId;
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView placeholder = new TextView(activity);
+        placeholder.setText("Ad");
+        placeholder.setGravity(Gravity.CENTER);
+        placeholder.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(placeholder);
+        dialog.setOnDismissListener(d -> {
+            if (listener != null) {
+                listener.onAdHidden(ad);
+            }
+        });
+        dialog.show();
+        report(() -> {
+            if (listener != null) {
+                listener.onAdDisplayed(ad);
+            }
+        });
+    }
+
+    /** Callbacks arrive later on the main thread, as the real SDK's do. */
+    private static void report(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+}

@@ -1,0 +1,47 @@
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import com.applovin.mediation.MaxAd;
+
+/** Stand-in for AppLovin MAX (not served): loads at once a native ad whose view is a plain placeholder. */
+public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private final Context context;
+    private MaxNativeAdListener listener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+        this.context = context;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        MaxNativeAdView view = new MaxNativeAdView(context);
+        TextView placeholder = new TextView(context);
+        placeholder.setText("Ad");
+        placeholder.setGravity(Gravity.CENTER);
+        view.addView(placeholder);
+        MaxAd ad = () -> adUnitId;
+        report(() -> {
+            if (listener != null) {
+                listener.onNativeAdLoaded(view, ad);
+            }
+        });
+    }
+
+    public void destroy(MaxAd ad) {
+    }
+
+    /** Callbacks arrive later on the main thread, as the real SDK's do. */
+    private static void report(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+}
