@@ -25,13 +25,14 @@ import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
 import com.google.android.gms.cast.framework.Session;
 
-import quality.QualityOption;
-import servers.ServerGroup;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import streaming.CastSessionHolder;
 import utils.AppConfig;
 
 import java.util.ArrayList;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * type decides how owner, item and extra are cast. Type 0 is a quality pick (QualityCallback,
@@ -61,7 +62,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 ArrayList items = (ArrayList)this.extra;
                 // While a cast session is connected, the chosen URL is always cast and no player
                 // chooser appears.
-                Session mCastSession = android.support.v4.media.session.d_2.d(callback.parent.handler.context);
+                Session mCastSession = CastContext.getSharedInstance(callback.parent.handler.context).getSessionManager().getCurrentCastSession();
                 if (mCastSession != null && mCastSession.isConnected()) {
                     callback.parent.castStream(media, ((QualityOption)items.get(which)).url);
                 } else if (callback.parent.handler.config.getSettings().getPlayerChooser() == 1) {
@@ -69,7 +70,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     // Bottom dialog filling the whole window
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                             android.support.v4.media.session.d_2.b(dialog_, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog_, layoutParams);
+                    layoutParams.copyFrom(dialog_.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                     layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -118,8 +119,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         serverCallback.holder.configs.castSessionHolder = new CastSessionHolder(serverCallback.holder.configs.context);
                         // The static hostsConfig is replaced only when the settings carry one and
                         // the check returns false; otherwise the earlier value stays.
-                        if (serverCallback.holder.configs.config.getSettings().getHostsConfig() != null && !android.support.v4.media.a_2.k(serverCallback.holder.configs.config)) {
-                            CastSessionHolder.hostsConfig = com.appodeal.ads.api.c_2.g(serverCallback.holder.configs.config, serverCallback.holder.configs.castSessionHolder);
+                        if (serverCallback.holder.configs.config.getSettings().getHostsConfig() != null && !serverCallback.holder.configs.config.getSettings().getHostsConfig().isEmpty()) {
+                            CastSessionHolder.hostsConfig = serverCallback.holder.configs.config.getSettings().getHostsConfig();
                         }
 
                         // Token and listener are set before find(), so the lookup has them when it
@@ -132,7 +133,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         // Bottom dialog filling the whole window
                         WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                                 android.support.v4.media.session.d_2.b(dialog_, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog_, layoutParams);
+                        layoutParams.copyFrom(dialog_.getWindow().getAttributes());
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -8,8 +8,8 @@ import com.quabevia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import model.MediaItem2;
-import quality.QualityOption;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
 import settings.AppContext;
 import utils.ViewUtils;
 

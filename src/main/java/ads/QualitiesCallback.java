@@ -12,8 +12,9 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import streaming.CastSessionHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Receives the resolved qualities for one media and either offers a picker or plays straight away.
@@ -34,7 +35,7 @@ public final class QualitiesCallback implements CastSessionHolder.QualityListene
                 final CharSequence[] items = new CharSequence[urls.size()];
                 for (int i = 0; i < urls.size(); i++) {
                     final QualityOption item = urls.get(i);
-                    items[i] = item.label;
+                    items[i] = item.quality;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(parent.handler.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.handler.context.getString(R.string.select_qualities));
@@ -49,7 +50,7 @@ public final class QualitiesCallback implements CastSessionHolder.QualityListene
 
             // Direct mode plays the first entry, on the cast device if one is connected. urls must
             // be non-null and non-empty here, or get(0) throws.
-            final Session mCastSession = android.support.v4.media.session.d_2.d(parent.handler.context);
+            final Session mCastSession = CastContext.getSharedInstance(parent.handler.context).getSessionManager().getCurrentCastSession();
 
             if (mCastSession != null && mCastSession.isConnected()) {
                 parent.castStream(media, urls.get(0).url);

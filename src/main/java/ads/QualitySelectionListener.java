@@ -1,6 +1,5 @@
 package ads;
 
-import android.support.v4.media.session.d_2;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,10 +12,11 @@ import java.util.ArrayList;
 
 import app.listeners2.StreamDialogClickListener2;
 import resolver.StreamResolver;
-import season.SeasonItem;
-import server.ServerGroup;
-import server.ServerItem;
-import streams.QualityOption;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.quality.QualityOption;
+import com.google.android.gms.cast.framework.CastContext;
 
 public final class QualitySelectionListener implements StreamResolver.QualityListener {
     public final StreamHandler.MediaPlaybackController owner;
@@ -36,23 +36,23 @@ public final class QualitySelectionListener implements StreamResolver.QualityLis
                 // Labels keep list order, so a picked index points to the same entry in qualities.
                 CharSequence[] labels = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    labels[i] = qualities.get(i).label;
+                    labels[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.handler.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.handler.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new StreamDialogClickListener2(this, this.val$media, qualities, 3));
-                builder.n();
+                builder.show();
             } else {
                 Toast.makeText(this.owner.handler.context, "NULL", 0).show();
             }
         } else {
-            Session session = d_2.d(this.owner.handler.context);
+            Session session = CastContext.getSharedInstance(this.owner.handler.context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
                 // Casting sends the first server link of the first season group, not the resolved
                 // quality URL.
-                this.owner.startCasting(this.val$media, ((ServerItem) ((ServerGroup) ((SeasonItem) this.val$media.getSeasons().get(0)).getGroups().get(0)).getServers().get(0)).getLink());
+                this.owner.startCasting(this.val$media, ((ServerItem) ((ServerGroup) ((SeasonItem) this.val$media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink());
             } else {
                 // This needs at least one resolved quality; an empty or null list throws here.
                 this.owner.startPlayer(this.val$media, qualities.get(0).url, this.val$media.getTitle());

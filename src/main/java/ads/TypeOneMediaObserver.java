@@ -4,8 +4,8 @@ import android.support.v4.media.c_2;
 
 import com.quabevia.data.local.entity.Media;
 
-import season.SeasonItem;
-import server.ServerGroup;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import util.DialogUtils;
@@ -40,7 +40,7 @@ public final class TypeOneMediaObserver implements Observer {
         Media media = (Media) obj;
         // Only the first group of the first season decides availability; the "1" passed to the ad
         // makes it resume through playTypeOne.
-        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getGroups().get(0)).getServers().isEmpty()) {
+        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(this.owner.handler.context);
         } else if (media.getPremium() == 1 && c_2.b(this.owner.handler.authManager) == 1) {
             this.owner.handler.accessManager.onAccessGranted();

@@ -3,11 +3,9 @@ package ads;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.my.target.a6_2;
-
 /**
- * Type 0 resets the search on any touch and consumes the event. Other types pass the event on and
- * return that call's result.
+ * Type 0 resets the search on any touch and consumes the event. Other types leave the event to
+ * the view.
  */
 public final class ViewTouchListener implements View.OnTouchListener {
     public final int type;
@@ -20,14 +18,12 @@ public final class ViewTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        boolean handled;
+        boolean handled = false;
         switch(this.type) {
             case 0:
                 ((PlaybackBinder)this.target).resetSearch();
                 handled = true;
                 break;
-            default:
-                handled = a6_2.a((a6_2.e_2)this.target, v, event);
         }
 
         return handled;

@@ -21,6 +21,10 @@ public final class Profile {
     private String email;
 
     @Expose
+    @SerializedName("token")
+    private String token;
+
+    @Expose
     @SerializedName("avatar")
     private String avatar;
 
@@ -46,6 +50,10 @@ public final class Profile {
 
     public String getEmail() {
         return email;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public String getAvatar() {

@@ -22,7 +22,7 @@ public final class PlaylistItem {
 
     @Expose
     @SerializedName("status")
-    private String status;
+    private Integer status;
 
     public String getTitle() {
         return title;
@@ -36,7 +36,7 @@ public final class PlaylistItem {
         return format;
     }
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 

@@ -12,7 +12,7 @@ public final class SeasonItem {
 
     @Expose
     @SerializedName("id")
-    private Integer id;
+    private String id;
 
     @Expose
     @SerializedName("name")
@@ -27,10 +27,14 @@ public final class SeasonItem {
     private String posterUrl;
 
     @Expose
+    @SerializedName("season_url")
+    private String seasonUrl;
+
+    @Expose
     @SerializedName("episodes")
     private List<ServerGroup> episodes;
 
-    public Integer getId() {
+    public String getId() {
         return id;
     }
 
@@ -44,6 +48,10 @@ public final class SeasonItem {
 
     public String getPosterUrl() {
         return posterUrl;
+    }
+
+    public String getSeasonUrl() {
+        return seasonUrl;
     }
 
     public List<ServerGroup> getEpisodes() {

@@ -18,7 +18,7 @@ public final class ServerItem {
 
     @Expose
     @SerializedName("source_id")
-    private String sourceId;
+    private Integer sourceId;
 
     @Expose
     @SerializedName("name")
@@ -46,7 +46,7 @@ public final class ServerItem {
 
     @Expose
     @SerializedName("type")
-    private String type;
+    private Integer type;
 
     @Expose
     @SerializedName("language")
@@ -54,7 +54,7 @@ public final class ServerItem {
 
     @Expose
     @SerializedName("quality")
-    private String quality;
+    private Integer quality;
 
     @Expose
     @SerializedName("header")
@@ -79,6 +79,58 @@ public final class ServerItem {
     @Expose
     @SerializedName("extra")
     private String extra;
+
+    @Expose
+    @SerializedName("subtitle")
+    private String subtitle;
+
+    @Expose
+    @SerializedName("file_format")
+    private String fileFormat;
+
+    @Expose
+    @SerializedName("link_type")
+    private Integer linkType;
+
+    @Expose
+    @SerializedName("show_type")
+    private Integer showType;
+
+    @Expose
+    @SerializedName("video_quality")
+    private String videoQuality;
+
+    @Expose
+    @SerializedName("quality_label")
+    private String qualityLabel;
+
+    @Expose
+    @SerializedName("download_link")
+    private String downloadLink;
+
+    @Expose
+    @SerializedName("height")
+    private Integer height;
+
+    @Expose
+    @SerializedName("width")
+    private Integer width;
+
+    @Expose
+    @SerializedName("is_direct")
+    private Integer isDirect;
+
+    @Expose
+    @SerializedName("cast_flag")
+    private Integer castFlag;
+
+    @Expose
+    @SerializedName("resolvable")
+    private Integer resolvable;
+
+    @Expose
+    @SerializedName("downloadable")
+    private Integer downloadable;
 
     @Expose
     @SerializedName("embed")
@@ -116,7 +168,7 @@ public final class ServerItem {
         return uniqueId;
     }
 
-    public String getSourceId() {
+    public Integer getSourceId() {
         return sourceId;
     }
 
@@ -144,7 +196,7 @@ public final class ServerItem {
         return backupLinkType;
     }
 
-    public String getType() {
+    public Integer getType() {
         return type;
     }
 
@@ -152,7 +204,7 @@ public final class ServerItem {
         return language;
     }
 
-    public String getQuality() {
+    public Integer getQuality() {
         return quality;
     }
 
@@ -178,6 +230,58 @@ public final class ServerItem {
 
     public String getExtra() {
         return extra;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getFileFormat() {
+        return fileFormat;
+    }
+
+    public Integer getLinkType() {
+        return linkType;
+    }
+
+    public Integer getShowType() {
+        return showType;
+    }
+
+    public String getVideoQuality() {
+        return videoQuality;
+    }
+
+    public String getQualityLabel() {
+        return qualityLabel;
+    }
+
+    public String getDownloadLink() {
+        return downloadLink;
+    }
+
+    public Integer getHeight() {
+        return height;
+    }
+
+    public Integer getWidth() {
+        return width;
+    }
+
+    public Integer getIsDirect() {
+        return isDirect;
+    }
+
+    public Integer getCastFlag() {
+        return castFlag;
+    }
+
+    public Integer getResolvable() {
+        return resolvable;
+    }
+
+    public Integer getDownloadable() {
+        return downloadable;
     }
 
     public Integer getEmbed() {

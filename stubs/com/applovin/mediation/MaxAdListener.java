@@ -1,6 +1,6 @@
+// Stand-in for AppLovin MAX (not served): told an ad's load, display, click and hide.
 package com.applovin.mediation;
 
-/** Stand-in for AppLovin MAX (not served): told an ad's load, display, click and hide. */
 public interface MaxAdListener {
     void onAdLoaded(MaxAd ad);
 

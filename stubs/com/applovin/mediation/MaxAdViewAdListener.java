@@ -1,6 +1,6 @@
+// Stand-in for AppLovin MAX (not served): a banner's listener.
 package com.applovin.mediation;
 
-/** Stand-in for AppLovin MAX (not served): a banner's listener. */
 public interface MaxAdViewAdListener extends MaxAdListener {
     void onAdExpanded(MaxAd ad);
 

@@ -1,6 +1,6 @@
+// Stand-in for AppLovin MAX (not served): why an ad failed to load or display.
 package com.applovin.mediation;
 
-/** Stand-in for AppLovin MAX (not served): why an ad failed to load or display. */
 public interface MaxError {
     int getCode();
 

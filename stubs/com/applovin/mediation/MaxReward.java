@@ -1,6 +1,6 @@
+// Stand-in for AppLovin MAX (not served): the reward a watched rewarded ad grants.
 package com.applovin.mediation;
 
-/** Stand-in for AppLovin MAX (not served): the reward a watched rewarded ad grants. */
 public interface MaxReward {
     String getLabel();
 

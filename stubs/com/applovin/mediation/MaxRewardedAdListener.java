@@ -1,6 +1,7 @@
+// Stand-in for AppLovin MAX (not served): a rewarded ad's listener, also told the video's start,
+// end and reward.
 package com.applovin.mediation;
 
-/** Stand-in for AppLovin MAX (not served): a rewarded ad's listener, also told the video's start, end and reward. */
 public interface MaxRewardedAdListener extends MaxAdListener {
     void onRewardedVideoStarted(MaxAd ad);
 

@@ -10,7 +10,7 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
 import java.util.ArrayList;
-import app.config.AppContext;
+import settings.AppContext;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.util.ViewUtils;

@@ -7,7 +7,7 @@ import com.quabevia.data.model.genres.Genre;
 import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import app.model.MediaItem2;
+import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.util.ViewUtils;
 

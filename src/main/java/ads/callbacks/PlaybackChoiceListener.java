@@ -6,8 +6,6 @@ import android.content.Intent;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.player.activities.EmbedActivity;
-import com.stripe.android.model.PaymentMethod;
-import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
 import java.util.Objects;
 import app.media.MediaItem2;
@@ -15,7 +13,7 @@ import app.util.AppConfig;
 
 /**
  * Dialog click handler with two uses chosen by mode. Mode 0 plays the tapped video of a Media in
- * MovieDetailsActivity. Any other value forwards to DeletePaymentMethodDialogFactory.c.
+ * MovieDetailsActivity. Any other value does nothing.
  */
 public final class PlaybackChoiceListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -65,9 +63,6 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
                         movieDetailsActivity.startCasting(media, ((MediaItem2) media.getVideos().get(which)).getLink());
                     }
                 }
-                break;
-            default:
-                DeletePaymentMethodDialogFactory.c((DeletePaymentMethodDialogFactory) owner, (PaymentMethod) payload, dialog, which);
                 break;
         }
     }

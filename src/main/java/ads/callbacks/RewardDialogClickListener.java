@@ -32,13 +32,13 @@ import app.ads2.AdClosedHandler;
 
 import app.appnext.AppnextVideoEndedCallbacks;
 import app.browse.MovieListAdapter;
-import app.core.AppContext;
+import settings.AppContext;
 import app.history.ui.AdConfigs;
 import app.listeners3.AdErrorToastListener2;
 import app.listeners3.AdClickAction;
 import app.listeners3.AdLoadedDispatcher;
 import app.listeners3.AdOpenedDispatcher;
-import app.model.MediaItem2;
+import app.media.MediaItem2;
 import app.player.PlayerInfo;
 import app.ui.DownloadAdapter;
 import app.ui.listeners.SwitchMenuListener;

@@ -79,7 +79,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                                     false
                             )
                     );
-                    androidx.appcompat.widget.b_2.g(dialogAdsPlayer, params);
+                    params.copyFrom(dialogAdsPlayer.getWindow().getAttributes());
                     // These changes reach the window only through the setAttributes call after
                     // show().
                     params.gravity = Gravity.BOTTOM;

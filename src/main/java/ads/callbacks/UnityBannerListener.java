@@ -6,7 +6,7 @@ import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.log.Logger;
+import android.util.Log;
 
 public final class UnityBannerListener implements BannerView.IListener {
     public final MovieDetailsActivity activity;
@@ -18,7 +18,7 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-        Logger.global.log("Banner Error%s", bannerErrorInfo);
+        Log.d("UnityBannerListener", String.format("Banner Error%s", bannerErrorInfo));
         // A failed load hides the container. onBannerLoaded shows it again if a later load
         // succeeds.
         activity.binding.unityBannerContainer.setVisibility(View.GONE);
@@ -33,7 +33,7 @@ public final class UnityBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
         activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
-        Logger.global.log("ready");
+        Log.d("UnityBannerListener", "ready");
     }
 
     public UnityBannerListener(MovieDetailsActivity movieDetailsActivity) {

@@ -5,7 +5,7 @@ import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.core.Observer;
-import app.watchlist.WatchlistResponse;
+import app.media.WatchlistResponse;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.ViewUtils;
 

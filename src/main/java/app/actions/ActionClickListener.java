@@ -34,7 +34,6 @@ import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.stripe.android.paymentsheet.AddPaymentMethodsAdapter;
 
 import app.ads2.LiveTvAdapter;
 
@@ -73,9 +72,9 @@ import app.listeners2.DismissClickListener;
 import app.listeners2.DismissDialogListener;
 import app.listeners2.SwitchActionListener;
 
-import cast.CastInfo;
+import com.quabevia.data.model.credits.Cast;
 
-import plans.MediaPage;
+import ca.Profile;
 
 import networks.NetworkListAdapter;
 
@@ -85,8 +84,7 @@ import util.ViewUtils;
 // Shared click listener; the action index picks which handler runs.
 public final class ActionClickListener implements View.OnClickListener {
     /**
-     * Selects the switch branch in onClick. Values outside 0 to 14 fall through to the default
-     * payment-method branch.
+     * Selects the switch branch in onClick. Values outside 0 to 14 do nothing.
      */
     public final int action;
     public final Object target;
@@ -105,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 CastDetailsActivity activity = (CastDetailsActivity) this.target;
-                CastInfo castInfo = (CastInfo) this.data;
+                Cast castInfo = (Cast) this.data;
 
                 // Only null counts as missing. An empty handle still builds and opens a profile
                 // URL.
@@ -147,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.episode_webview);
                     dialog.setCancelable(false);
                     layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -165,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog1.setContentView(R.layout.dialog_subscribe);
                     dialog1.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog1, layoutParams);
+                    layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -215,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog1.setContentView(R.layout.dialog_movies_by_genres);
                 dialog1.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
-                androidx.appcompat.widget.b_2.g(dialog1, layoutParams);
+                layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -237,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 MovieDetailsActivity receiver = (MovieDetailsActivity) target;
                 BaseTransientBottomBar barSnackbar = (Snackbar) data;
-                barSnackbar.b(3);
+                barSnackbar.dismiss();
                 receiver.startActivity(new Intent(receiver, LoginActivity.class));
                 // finish() removes this screen, so back does not return to it after login.
                 receiver.finish();
@@ -254,7 +252,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog1.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialog1.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
-                androidx.appcompat.widget.b_2.g(dialog1, layoutParams);
+                layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -284,7 +282,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog1.setContentView(R.layout.dialog_movies_by_genres);
                 dialog1.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
-                androidx.appcompat.widget.b_2.g(dialog1, layoutParams);
+                layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -337,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     watchAdOrSubscribeDialog.setContentView(R.layout.watch_to_unlock);
                     watchAdOrSubscribeDialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, watchAdOrSubscribeDialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(watchAdOrSubscribeDialog, layoutParams);
+                    layoutParams.copyFrom(watchAdOrSubscribeDialog.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -359,7 +357,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                MediaPage pricingBody = (MediaPage) data;
+                Profile pricingBody = (Profile) data;
                 Dialog review_dialog1 = new Dialog(settingsActivity);
                 review_dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -367,7 +365,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Unlike the other dialogs here, this confirmation can be dismissed with back.
                 review_dialog1.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, review_dialog1.getWindow());
-                androidx.appcompat.widget.b_2.g(review_dialog1, layoutParams);
+                layoutParams.copyFrom(review_dialog1.getWindow().getAttributes());
                 layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 review_dialog1.findViewById(R.id.bt_getcode).setOnClickListener(new OptionClickListener(settingsActivity, pricingBody, review_dialog1, 3));
@@ -387,7 +385,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 reportDialog.setContentView(R.layout.dialog_report);
                 reportDialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, reportDialog.getWindow());
-                androidx.appcompat.widget.b_2.g(reportDialog, layoutParams);
+                layoutParams.copyFrom(reportDialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -422,7 +420,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.episode_webview);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -437,7 +435,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     review_dialog.setContentView(R.layout.dialog_subscribe);
                     review_dialog.setCancelable(false);
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, review_dialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(review_dialog, layoutParams);
+                    layoutParams.copyFrom(review_dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -454,11 +452,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     DialogUtils.showPremiumOnly(outer.context);
                 }
                 return;
-            }
-            // Any action not handled above lands here. target must be an AddPaymentMethodsAdapter
-            // and data one of its view holders.
-            default: {
-                AddPaymentMethodsAdapter.d((AddPaymentMethodsAdapter) target, (AddPaymentMethodsAdapter.AddPaymentMethodViewHolder) data, view);
             }
         }
     }

@@ -18,8 +18,6 @@ import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.settings.SettingsActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
-import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
 
 import app.ads2.EpisodeAdapter;
 import episodes.EpisodeMediaAdapter;
@@ -192,7 +190,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 // Back presses and outside taps do not close this dialog. Only its own buttons do.
                 reportDialog.setCancelable(false);
                 final WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, reportDialog.getWindow());
-                androidx.appcompat.widget.b_2.g(reportDialog, params);
+                params.copyFrom(reportDialog.getWindow().getAttributes());
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -211,12 +209,6 @@ public final class DetailsClickListener implements View.OnClickListener {
                 reportDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener2(reportDialog, 12));
                 reportDialog.show();
                 reportDialog.getWindow().setAttributes(params);
-                break;
-            }
-            default: {
-                // Every kind not listed above treats target as a ThreeDS2Button and argument as a
-                // ChallengeActivity.
-                ChallengeActivity.s((ThreeDS2Button)this.target, (ChallengeActivity)this.argument, view);
                 break;
             }
         }

@@ -16,7 +16,7 @@ import ads.PlaybackBinder;
 import app.ads2.EpisodeAdapter2;
 import app.auth.AuthData;
 import app.callbacks.ListenerAdapter;
-import app.casts.CastInfo;
+import app.credits.CastInfo;
 import app.click.ClickListener;
 import app.databinding.SerieDetailsBinding;
 import app.factory.CompositeState;
@@ -44,12 +44,12 @@ import app.listeners2.NavigationClickListener;
 import app.listeners2.ResultObserver;
 import app.mappers.ModelMapper;
 import app.network.headers.Resource;
-import app.playlist.PlaylistItem;
+import playlist.PlaylistItem;
 import app.plans.PlansAdapter;
 import app.prefs.PrefKeys;
 import app.response.HomeResponse;
 import app.revenue.RevenueListeners;
-import app.servers.ServerItem;
+import servers.ServerItem;
 import app.ui.CastAdapter;
 import app.ui.RelatedAdapter;
 import app.ui.home.DialogDismissClickListener;
@@ -57,7 +57,7 @@ import app.ui.home.MenuClickListener2;
 import app.utils.DialogUtils;
 import app.utils.SpacingItemDecoration;
 import app.utils.ViewUtils;
-import app.watchlist.WatchlistStatus;
+import app.media.WatchlistResponse;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -88,14 +88,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.paymentdatacollection.CardDataCollectionFragment;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
-import com.stripe.android.stripe3ds2.transaction.ChallengeAction;
-import com.stripe.android.stripe3ds2.transaction.ChallengeRequestResult;
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.PaymentAuthWebViewActivity;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import com.vungle.warren.AdConfig;
@@ -112,6 +104,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One observer class serves many screens: kind picks the branch, and each branch casts target and
@@ -129,8 +122,8 @@ public final class LiveDataObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        // No branch checks types before casting. Values 0 to 13 have their own branches. Any other
-        // kind, negative ones included, falls through to the default payment-auth branch.
+        // No branch checks types before casting. Values 0 to 9 have their own branches. Any other
+        // kind does nothing.
         switch (kind) {
             case 0:
                 {
@@ -243,7 +236,7 @@ public final class LiveDataObserver implements Observer {
                         // Not cancelable, so the dialog can only be left through its two buttons.
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                        androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                        layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         // Gravity 80 is Gravity.BOTTOM. Width and height -1 are MATCH_PARENT, so
                         // the dialog fills the window.
                         layoutParams.gravity = 80;
@@ -266,8 +259,8 @@ public final class LiveDataObserver implements Observer {
             case 6:
                 {
                     EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                    ServerItem serverItem = (ServerItem) value;
-                    List<PlaylistItem> playlistItems = serverItem.getPlaylistItems();
+                    responses.ServerItem serverItem = (responses.ServerItem) value;
+                    List<PlaylistItem> playlistItems = serverItem.getPlaylist();
                     player.binding.playlistRecycler.setLayoutManager(new LinearLayoutManager(player));
                     player.binding.playlistRecycler.setHasFixedSize(true);
                     (player.episodeAdapter = new EpisodeAdapter2()).setItems(playlistItems, player.mediaModel, player);
@@ -278,7 +271,7 @@ public final class LiveDataObserver implements Observer {
                 {
                     PlaybackBinder playbackBinder = (PlaybackBinder) target;
                     HomeResponse homeResponse = (HomeResponse) value;
-                    playbackBinder.adapter.addItems(homeResponse.getMediaList(), playbackBinder.requireActivity(), playbackBinder.preferences, playbackBinder.repository, playbackBinder.authManager, playbackBinder.settingsManager, playbackBinder.tokenManager);
+                    playbackBinder.adapter.addItems(homeResponse.getData(), playbackBinder.requireActivity(), playbackBinder.preferences, playbackBinder.repository, playbackBinder.authManager, playbackBinder.settingsManager, playbackBinder.tokenManager);
                     return;
                 }
             case 8:
@@ -297,7 +290,7 @@ public final class LiveDataObserver implements Observer {
                     // Otherwise the label reads, for example, "Seasons: 3", and the first season
                     // is preselected.
                     if (media.getSeasons() != null && !media.getSeasons().isEmpty()) {
-                        serieDetailsActivity.binding.seasonsView.setText(android.support.v4.media.b_2.f("Seasons: ").append(media.getSeasons().size()).toString());
+                        serieDetailsActivity.binding.seasonsView.setText(new StringBuilder("Seasons: ").append(media.getSeasons().size()).toString());
                         serieDetailsActivity.binding.seasonSpinner.setItem(media.getSeasons());
                         serieDetailsActivity.binding.seasonSpinner.setSelection(0);
                         serieDetailsActivity.binding.seasonSpinner.setOnItemSelectedListener(new SerieSelectionListener(serieDetailsActivity, media));
@@ -343,15 +336,13 @@ public final class LiveDataObserver implements Observer {
                     // seriesLive, which is observed just below.
                     Observable<HomeResponse> serieRequest = state.api.fetchSerie(serieId, token);
                     Scheduler scheduler = Schedulers.io();
-                    Observable serieSingle = a1.l_2.o(serieRequest.subscribeOn(scheduler));
+                    Observable serieSingle = serieRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<HomeResponse> seriesLive = serieViewModel.seriesLive;
                     ErrorPoster seriePoster = new ErrorPoster(seriesLive, 2);
                     ModelMapper modelMapper = new ModelMapper(serieViewModel, 12);
-                    yi.d_2 serieObserver = new yi.d_2<>(seriePoster, modelMapper);
-                    serieSingle.d(serieObserver);
+                    disposables.add(serieSingle.subscribe(seriePoster, modelMapper));
                     // The subscriber is kept in the view model's disposables alongside the other
                     // requests made here.
-                    disposables.add(serieObserver);
                     serieDetailsActivity.serieViewModel.seriesLive.observe(serieDetailsActivity, new ResultObserver(serieDetailsActivity, 8));
                     // The metadata source must equal "IMDB" exactly, case included. Casts are then
                     // fetched remotely, and only when an imdb id exists. Any other source uses the
@@ -366,14 +357,10 @@ public final class LiveDataObserver implements Observer {
                             int imdbId = Integer.parseInt(media.getImdbId());
                             CompositeDisposable castDisposables = castViewModel.disposables;
                             CompositeState castState = castViewModel.state;
-                            Observable castSingle = a1.l_2.o(castState.castsApi.fetchCasts(imdbId, castState.auth.get().getApiToken()).subscribeOn(scheduler));
+                            Observable castSingle = castState.castsApi.fetchCasts(imdbId, castState.auth.get().getApiToken()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                             MutableLiveData<CastInfo> castLiveData = castViewModel.castLiveData;
                             MediaPoster castPoster = new MediaPoster(castLiveData, 3);
-                            com.stripe.android.googlepaylauncher.b_2 castErrorHandler = new com.stripe.android.googlepaylauncher.b_2(castViewModel,
-                                    10);
-                            yi.d_2 castObserver = new yi.d_2<>(castPoster, castErrorHandler);
-                            castSingle.d(castObserver);
-                            castDisposables.add(castObserver);
+                            castDisposables.add(castSingle.subscribe(castPoster, t -> SerieDetailViewModel.onError((Throwable) t)));
                             serieDetailsActivity.serieViewModel.castLiveData.observe(serieDetailsActivity, new LiveDataDispatcher(serieDetailsActivity, 9));
                         }
                     } else {
@@ -497,14 +484,10 @@ public final class LiveDataObserver implements Observer {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = media.getId();
                         CompositeDisposable loginDisposables = loginViewModel.disposables;
-                        Observable watchlistSingle = a1.l_2.o(loginViewModel.repository.api.getWatchlist(id).subscribeOn(scheduler));
-                        MutableLiveData<WatchlistStatus> watchlistLive = loginViewModel.watchlistLive;
+                        Observable watchlistSingle = loginViewModel.repository.api.getWatchlist(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                        MutableLiveData<WatchlistResponse> watchlistLive = loginViewModel.watchlistLive;
                         ContentPoster watchlistPoster = new ContentPoster(watchlistLive, 2);
-                        com.stripe.android.googlepaylauncher.a_2 watchlistErrorHandler = new com.stripe.android.googlepaylauncher.a_2(loginViewModel,
-                                11);
-                        yi.d_2 watchlistObserver = new yi.d_2<>(watchlistPoster, watchlistErrorHandler);
-                        watchlistSingle.d(watchlistObserver);
-                        loginDisposables.add(watchlistObserver);
+                        loginDisposables.add(watchlistSingle.subscribe(watchlistPoster, t -> LoginViewModel.handleError(loginViewModel, (Throwable) t)));
                         serieDetailsActivity.loginViewModel.watchlistLive.observe(serieDetailsActivity, new ObserverDispatcher(serieDetailsActivity, 8));
                     } else if (serieDetailsActivity.repository.isFavorite(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -529,7 +512,7 @@ public final class LiveDataObserver implements Observer {
                     dialog.setContentView(R.layout.dialog_plans_display);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // Bottom gravity with MATCH_PARENT width and height, applied after show() as
                     // in the payment dialog.
                     layoutParams.gravity = 80;
@@ -550,23 +533,6 @@ public final class LiveDataObserver implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-            // Kinds 10 to 14 only forward the value to a static handler on the target's class.
-            case 10:
-                PaymentSheetActivity.G((PaymentSheetActivity) target, (BaseSheetViewModel.Event) value);
-                return;
-            case 11:
-                CardDataCollectionFragment.l((CardDataCollectionFragment) target, (Boolean) value);
-                return;
-            case 12:
-                ChallengeActivity.o((ChallengeActivity) target, (ChallengeAction) value);
-                return;
-            case 13:
-                ChallengeFragment.k((ChallengeFragment) target, (ChallengeRequestResult) value);
-                return;
-            // Reached for every kind not listed above, not just the one payment-auth use.
-            default:
-                PaymentAuthWebViewActivity.o((PaymentAuthWebViewActivity) target, (Boolean) value);
-                return;
         }
     }
 }

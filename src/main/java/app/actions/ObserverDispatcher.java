@@ -14,11 +14,11 @@ import app.browse.FavouriteMoviesFragment2;
 import app.browse.FavouritesAdapter;
 import app.browse.StreamAdapter;
 
-import app.cast.CastInfo;
+import com.quabevia.data.model.credits.Cast;
 
 import app.factory.CompositeState;
 
-import app.favorites.WatchlistResponse;
+import app.media.WatchlistResponse;
 
 import app.genres.GenreFragment;
 import app.genres.LoginObserver;
@@ -40,8 +40,8 @@ import app.listeners2.ScreenObserver;
 
 import app.livedata.GenresPoster;
 
-import app.model.AuthData;
-import app.model.MediaPage;
+import app.auth.AuthData;
+import app.media.page.MediaPage;
 
 import ads.PlaybackBinder;
 
@@ -49,7 +49,6 @@ import app.player.PlayerDialogClickListener;
 
 import app.network.headers.Resource;
 
-import a1.EpisodeLabelFormatter;
 
 import app.streaming.AdLoaderListener;
 import app.streaming.AdViewListener;
@@ -72,7 +71,6 @@ import com.appnext.banners.BannerAdRequest;
 import com.appnext.banners.BannerSize;
 import com.appnext.banners.BaseBannerView;
 import com.appodeal.ads.Appodeal;
-import com.criteo.publisher.p0_2;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.local.entity.Stream;
@@ -98,14 +96,6 @@ import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.AutoInterstitialPreferences;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
-import com.stripe.android.model.Address;
-import com.stripe.android.model.BankStatuses;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.paymentdatacollection.CardDataCollectionFragment;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.AddPaymentMethodFpxView;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import com.vungle.warren.AdConfig;
@@ -121,11 +111,13 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * One observer type serves many screens: caseId picks the branch, and target must be the object
  * type that branch casts it to. A mismatched pair fails with a ClassCastException on the first
- * emission, not at construction. Any caseId outside 0 to 14 falls through to the default branch.
+ * emission, not at construction. Any caseId outside 0 to 10 does nothing.
  */
 public final class ObserverDispatcher implements Observer {
     public final int caseId;
@@ -145,7 +137,7 @@ public final class ObserverDispatcher implements Observer {
         switch (this.caseId) {
             case 0:
                 CastDetailsActivity castDetailsActivity = (CastDetailsActivity) this.target;
-                CastInfo castInfo = (CastInfo) obj;
+                Cast castInfo = (Cast) obj;
                 castDetailsActivity.binding.followButton.setOnClickListener(new ActionClickListener(castDetailsActivity, castInfo,0));
                 castDetailsActivity.binding.shareButton.setOnClickListener(new ActionClickListener3(castDetailsActivity, castInfo,1));
                 castDetailsActivity.binding.backButton.setOnClickListener(new ClickHandler(castDetailsActivity, castInfo, 1));
@@ -200,7 +192,7 @@ public final class ObserverDispatcher implements Observer {
                     // The token is saved before BaseActivity starts, so the next screen can read
                     // it. finish() removes login from the back stack.
                     loginActivity.tokenManager.saveToken((AuthData) resource.data);
-                    nr.a_2.a.d("Login succeeded", new Object[0]);
+                    Log.d("ObserverDispatcher", "Login succeeded");
                     loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                     loginActivity.finish();
                     return;
@@ -213,7 +205,7 @@ public final class ObserverDispatcher implements Observer {
                 FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) this.target;
                 MediaPage mediaPage = (MediaPage) obj;
                 FavouritesAdapter favouritesAdapter = favouriteMoviesFragment.adapter;
-                List<Media> mediaList = mediaPage.getMediaList();
+                List<Media> mediaList = mediaPage.getData();
                 FragmentActivity favouritesActivity = favouriteMoviesFragment.requireActivity();
                 // The new list is assigned before notifyDataSetChanged, and the empty view is
                 // linked after the adapter so it reflects the new item count.
@@ -284,10 +276,10 @@ public final class ObserverDispatcher implements Observer {
                     languageNames[index] = String.valueOf(((SubtitleLanguage) languages.get(index)).getLang());
                 }
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
-                dialogBuilder.m(R.string.default_lang_substitles);
-                dialogBuilder.a.m = true;
-                dialogBuilder.d(languageNames, new PlayerDialogClickListener(settingsActivity, languages, 2));
-                dialogBuilder.n();
+                dialogBuilder.setTitle(R.string.default_lang_substitles);
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.setItems(languageNames, new PlayerDialogClickListener(settingsActivity, languages, 2));
+                dialogBuilder.show();
                 return;
             case 10:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.target;
@@ -328,14 +320,12 @@ public final class ObserverDispatcher implements Observer {
                 String accessKey = streamingDetailViewModel.settings.getSettings().accessKey;
                 Observable<HomeResponse> request = streamRepository.apiService.getRelatedStreaming(parseInt, accessKey);
                 Scheduler ioScheduler = Schedulers.io();
-                Observable scheduledRequest = EpisodeLabelFormatter.observeOnMainThread(request.subscribeOn(ioScheduler));
+                Observable scheduledRequest = request.subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<HomeResponse> detailLiveData = streamingDetailViewModel.statusLiveData;
                 Objects.requireNonNull(detailLiveData);
-                yi.d_2 detailObserver = new yi.d_2<>(new GenresPoster(detailLiveData, 4), new ErrorConsumer(streamingDetailViewModel, 11));
-                scheduledRequest.d(detailObserver);
+                disposables.add(scheduledRequest.subscribe(new GenresPoster(detailLiveData, 4), new ErrorConsumer(streamingDetailViewModel, 11)));
                 // Registering the observer with the view model's disposables ties the request to
                 // that holder, so it can be dropped when the holder is cleared.
-                disposables.add(detailObserver);
                 // The results reach the screen through statusLiveData. Observing with the activity
                 // as lifecycle owner stops delivery once the activity is destroyed.
                 streamingetailsActivity.streamingDetailViewModel.statusLiveData.observe(streamingetailsActivity, new ScreenObserver(streamingetailsActivity, 7));
@@ -438,7 +428,7 @@ public final class ObserverDispatcher implements Observer {
                         streamingetailsActivity.binding.maxBannerContainer.addView(maxAdView);
                         streamingetailsActivity.maxAdView.loadAd();
                         streamingetailsActivity.maxAdView.setListener(new MaxAdListener2());
-                        streamingetailsActivity.maxAdView.setRevenueListener(p0_2.j);
+                        streamingetailsActivity.maxAdView.setRevenueListener(ad -> { });
                     }
                     if (streamingetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
                         streamingetailsActivity.maxNativeAdLoader = new MaxNativeAdLoader(streamingetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId(), streamingetailsActivity);
@@ -465,12 +455,10 @@ public final class ObserverDispatcher implements Observer {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String favoriteId = media.getId();
                     CompositeDisposable loginDisposables = loginViewModel.compositeDisposable;
-                    Observable favoriteRequest = EpisodeLabelFormatter.observeOnMainThread(loginViewModel.authRepository.requestInterface.getFavoriteStatus(favoriteId).subscribeOn(ioScheduler));
+                    Observable favoriteRequest = loginViewModel.authRepository.requestInterface.getFavoriteStatus(favoriteId).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<WatchlistResponse> favoriteLiveData = loginViewModel.favoriteLiveData;
                     Objects.requireNonNull(favoriteLiveData);
-                    yi.d_2 favoriteObserver = new yi.d_2<>(new GenresPoster(favoriteLiveData, 0), new ErrorConsumer(loginViewModel, 7));
-                    favoriteRequest.d(favoriteObserver);
-                    loginDisposables.add(favoriteObserver);
+                    loginDisposables.add(favoriteRequest.subscribe(new GenresPoster(favoriteLiveData, 0), new ErrorConsumer(loginViewModel, 7)));
                     streamingetailsActivity.loginViewModel.favoriteLiveData.observe(streamingetailsActivity, new LoginObserver(streamingetailsActivity, 7));
                 } else {
                     CompositeState favoritesRepository = streamingetailsActivity.mediaRepository;
@@ -487,23 +475,6 @@ public final class ObserverDispatcher implements Observer {
                 streamingetailsActivity.binding.progressBar.setVisibility(8);
                 streamingetailsActivity.binding.contentLayout.setVisibility(0);
                 streamingetailsActivity.binding.reportButton.setVisibility(0);
-                return;
-        case 11:
-                // Cases 11 to 14 and the default branch only forward the value to a static handler
-                // on the target's own class.
-                GooglePayLauncherActivity.o((GooglePayLauncherActivity) this.target, (GooglePayLauncher.Result) obj);
-                return;
-            case 12:
-                PaymentSheetActivity.E((PaymentSheetActivity) this.target, (Boolean) obj);
-                return;
-            case 13:
-                CardDataCollectionFragment.m((CardDataCollectionFragment) this.target, (Address) obj );
-                return;
-            case 14:
-                ChallengeFragment.n((ChallengeFragment) this.target, (oj.x_2) obj);
-                return;
-            default:
-                AddPaymentMethodFpxView.a((AddPaymentMethodFpxView) this.target, (BankStatuses) obj);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import com.quabevia.ui.login.LoginActivity;
 
 import androidx.paging.PagedList;
 
-import responses.WatchlistResponse;
+import app.media.WatchlistResponse;
 
 import util.AppConfig;
 

@@ -431,7 +431,7 @@ public class AdUtils implements hooks.Hook, InterstitialListener, listeners.List
     }
 
     public static RequestManager getImageLoader(Context context) {
-        return (RequestManager) Glide.f(context);
+        return (RequestManager) Glide.with(context);
     }
 
     // Packs the value into the upper 32 bits, leaving the lower 32 bits zero.

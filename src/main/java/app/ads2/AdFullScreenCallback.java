@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import android.util.Log;
 
 /**
  * Playback waits for dismissal: only onAdDismissedFullScreenContent plays the media stored on the
@@ -20,13 +20,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger.instance.log("The ad was shown.", new Object[0]);
+        Log.d("AdFullScreenCallback", "The ad was shown.");
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        Logger.instance.log("The ad was dismissed.", new Object[0]);
+        Log.d("AdFullScreenCallback", "The ad was dismissed.");
         AdMobLoadCallback callback = loadCallback;
         callback.host.playMedia(callback.media);
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Objects;
 
-import logging.Logger;
+import android.util.Log;
 
 /**
  * This callback is attached by AdmobLoadCallback and reads the adapter and media from that owner.
@@ -16,14 +16,14 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         // Throws NullPointerException if the load callback holds no adapter.
         Objects.requireNonNull(owner.owner);
         final Object[] args = new Object[0];
-        Logger.instance.log("The ad was dismissed.", args);
+        Log.d("AdmobFullScreenCallback", String.format("The ad was dismissed.", args));
         // Playback starts only after the ad is dismissed.
         MediaAdapter.playMedia(owner.owner, owner.media);
     }
 
     @Override public final void onAdShowedFullScreenContent() {
         final Object[] args2 = new Object[0];
-        Logger.instance.log("The ad was shown.", args2);
+        Log.d("AdmobFullScreenCallback", String.format("The ad was shown.", args2));
     }
 
     public AdmobFullScreenCallback( final AdmobLoadCallback parent) {

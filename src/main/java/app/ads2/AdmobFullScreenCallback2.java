@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import android.util.Log;
 
 public final class AdmobFullScreenCallback2 extends FullScreenContentCallback {
     public final AdmobLoadCallback2 loadCallback;
@@ -13,7 +13,7 @@ public final class AdmobFullScreenCallback2 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        Logger.instance.debug("The ad was dismissed.", new Object[0]);
+        Log.d("AdmobFullScreenCallback2", "The ad was dismissed.");
         // The episode plays only after dismissal, using the source and request code captured by
         // the load callback.
         loadCallback.outerHolder.playEpisode(loadCallback.streamSource, loadCallback.requestCode, loadCallback.context);
@@ -21,6 +21,6 @@ public final class AdmobFullScreenCallback2 extends FullScreenContentCallback {
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger.instance.debug("The ad was shown.", new Object[0]);
+        Log.d("AdmobFullScreenCallback2", "The ad was shown.");
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import models.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Shows the AdMob interstitial as soon as it loads. Playback then resumes through

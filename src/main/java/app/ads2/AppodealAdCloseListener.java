@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
-import model.ServerGroup;
+import app.servers.ServerGroup;
 
 public final class AppodealAdCloseListener implements InterstitialCallbacks {
     public final Context context;

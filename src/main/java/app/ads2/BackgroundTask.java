@@ -1,22 +1,13 @@
 package app.ads2;
 
-import android.content.Context;
 import android.net.Uri;
 
-import com.android.billingclient.api.BillingResult;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
-import com.my.target.nativeads.banners.NativePromoBanner;
-import com.my.target.q8_2;
-import com.my.tracker.campaign.CampaignService;
 
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
 import app.utils.ViewUtils;
 
-import java.util.List;
 import java.util.Objects;
 
 /**
@@ -36,31 +27,9 @@ public final class BackgroundTask implements Runnable {
         this.arg3 = arg3;
     }
 
-    /**
-     * Builds a kind 2 task. The banner goes to arg1 and the string to arg2, matching the casts in
-     * case 2.
-     */
-    public BackgroundTask(
-            String value,
-            NativePromoBanner banner,
-            Context context
-    ) {
-        this.kind = 2;
-        this.arg2 = value;
-        this.arg1 = banner;
-        this.arg3 = context;
-    }
-
     @Override
     public void run() {
         switch (kind) {
-            // Every kind outside 0 to 3 lands here, not just one value.
-            default: {
-                handleBillingResult();
-
-            }
-            break;
-
             case 0: {
                 // arg1 is the holder, arg2 the subtitle format and arg3 the subtitle link.
                 final String type = (String) this.arg2;
@@ -164,35 +133,6 @@ public final class BackgroundTask implements Runnable {
             }
             break;
 
-            case 1: {
-                // Passes the three arguments on in the same order they are cast.
-                VideoRendererEventListener.EventDispatcher.i(
-                        (VideoRendererEventListener.EventDispatcher) arg1,
-                        (Format) arg2,
-                        (DecoderReuseEvaluation) arg3
-                );
-
-            }
-            break;
-
-            case 2: {
-                q8_2.a((String) arg2, (NativePromoBanner) arg1, (Context) arg3);
-
-            }
-            break;
-
-            case 3: {
-                CampaignService.a((CampaignService) arg1, (String) arg2, (Runnable) arg3);
-
-            }
-            break;
         }
-    }
-
-    /**
-     * Runs for any kind without its own case. arg2 must be a BillingResult and arg3 a List.
-     */
-    private void handleBillingResult() {
-        com.my.tracker.obfuscated.l0_2.a((com.my.tracker.obfuscated.l0_2) arg1, (BillingResult) arg2, (List) arg3);
     }
 }

@@ -27,14 +27,14 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.List;
 
-import ga.ServerGroup;
-import ga.ServerItem;
-import ia.PlaybackRequest;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.playback.PlaybackRequest;
 import jc.PlayerInfo;
 import jd.AppConfig;
 import jd.ViewUtils;
 import ld.CastSessionHolder;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import app.factory.CompositeState;
 import app.databinding.MxPlayerClickListener;
 import app.download2.CallbackDispatcher;
@@ -42,7 +42,7 @@ import app.listeners2.EpisodeSourceClickListener;
 import app.listeners2.SwitchObserver;
 import app.listeners3.ItemClickListener2;
 import zb.AdsManager;
-import zb.AppContext;
+import settings.AppContext;
 import zb.SettingsManager;
 import androidx.appcompat.app.AlertDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -54,7 +54,7 @@ import io.reactivex.rxjava3.core.Completable;
  * Lists the episodes in the player's episode panel. The first bind after each reset also prepares
  * an interstitial for the configured ad network.
  */
-public final class EpisodeAdapter extends RecyclerView.h_2 {
+public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     /**
      * Set after ad setup runs in onBindViewHolder, so later binds skip it. It is cleared on detach
@@ -102,7 +102,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
         ServerGroup episode = episodes.get(position);
 
@@ -178,7 +178,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = MxPlayerClickListener.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -196,7 +196,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.d0_2 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow((EpisodeViewHolder) viewHolder);
         // Runs for every row that scrolls off screen, so ad setup repeats on the next bind after
         // any scroll.
@@ -204,7 +204,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.d0_2 {
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final MxPlayerClickListener binding;
 
@@ -231,14 +231,14 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
                 for (int i = 0; i < episode.getVideos().size(); i++) {
                     // Labels read "server - lang", one per source in list order, so a dialog index
                     // equals a getVideos() index.
-                    episodeSources[i] = ((ServerItem) episode.getVideos().get(i)).getServer() + " - " + ((ServerItem) episode.getVideos().get(i)).getLang();
+                    episodeSources[i] = ((ServerItem) episode.getVideos().get(i)).getServer() + " - " + ((ServerItem) episode.getVideos().get(i)).getLanguage();
                 }
 
                 AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 alert.setTitle(context.getString(R.string.select_qualities));
-                alert.a.m = true;
-                alert.d(episodeSources, new EpisodeSourceClickListener(this, episode, context, position, 1));
-                alert.n();
+                alert.setCancelable(true);
+                alert.setItems(episodeSources, new EpisodeSourceClickListener(this, episode, context, position, 1));
+                alert.show();
             } else {
                 // This path reads only the first source, so getVideos() must hold at least one
                 // entry.
@@ -252,7 +252,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
                     // CastSessionHolder before playback.
                     if (((ServerItem) episode.getVideos().get(0)).getSupportedHosts() == 1) {
                         CastSessionHolder castSessionHolder = new CastSessionHolder(context);
-                        if ((configProvider.getSettings().getUserAgent() != null) && !android.support.v4.media.a_2.k(configProvider)) {
+                        if ((configProvider.getSettings().getUserAgent() != null) && !configProvider.getSettings().getUserAgent().isEmpty()) {
                             // userAgent and apiKey are static fields, so these values are shared
                             // by every CastSessionHolder, not only this one.
                             CastSessionHolder.userAgent = configProvider.getSettings().getUserAgent();
@@ -273,11 +273,11 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
 
                                         AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                         alert.setTitle(context.getString(R.string.select_qualities));
-                                        alert.a.m = true;
+                                        alert.setCancelable(true);
                                         // Inside this anonymous class, this is the
                                         // QualityListener, not the view holder.
-                                        alert.d(streamQualities, new EpisodeSourceClickListener(this, episode, arrayList, position, 2));
-                                        alert.n();
+                                        alert.setItems(streamQualities, new EpisodeSourceClickListener(this, episode, arrayList, position, 2));
+                                        alert.show();
                                     } else {
                                         Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                                     }
@@ -321,13 +321,13 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
          * episode.
          */
         public void startPlayback(ServerGroup episode, String link, int index, ServerItem selectedSource) {
-            Integer tmdbId = com.appodeal.ads.api.b_2.b(episode);
+            Integer tmdbId = episode.getId();
             String subtitle = episode.getName();
             String thumbnailPath = episode.getStillPath();
             // Server name, source id, internal flag and backup link always come from the first
             // source. Only the two unique ids come from selectedSource.
             String videoTitle = ((ServerItem) episode.getVideos().get(0)).getServer();
-            StringBuilder titleBuilder = android.support.v4.media.b_2.f("S0");
+            StringBuilder titleBuilder = new StringBuilder("S0");
             titleBuilder.append(season);
             titleBuilder.append("E");
             titleBuilder.append(episode.getEpisodeNumber());
@@ -395,7 +395,7 @@ public final class EpisodeAdapter extends RecyclerView.h_2 {
             history.mediaKey = mediaKey;
             history.setSeasonId(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId());
             history.setSerieName(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieName());
-            com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new CallbackDispatcher(this, 6)), Schedulers.io(), disposables);
+            disposables.add(Completable.fromAction(new CallbackDispatcher(this, 6)).subscribeOn(Schedulers.io()).subscribe());
         }
     }
 }

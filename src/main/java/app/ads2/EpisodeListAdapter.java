@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppContext;
+import settings.AppContext;
 import app.databinding.EpisodeItemBinding;
 import app.listeners2.ClickActionListener;
 import app.media.MediaItem2;

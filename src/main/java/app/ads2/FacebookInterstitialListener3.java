@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import models.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Facebook interstitial listener that holds its own ad reference and continues to onAdCompleted

@@ -2,7 +2,7 @@ package app.ads2;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Logger;
+import android.util.Log;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final AdmobInterstitialLoader owner;
@@ -14,7 +14,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        Logger.tree.log("The ad was dismissed.", new Object[0]);
+        Log.d("FullScreenAdCallback", "The ad was dismissed.");
         // Playback continues only after dismissal, using the item, position and context captured
         // by the loader that showed the ad.
         owner.parent.onAdCompleted(owner.item, owner.position, owner.context);
@@ -23,6 +23,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        Logger.tree.log("The ad was shown.", new Object[0]);
+        Log.d("FullScreenAdCallback", "The ad was shown.");
     }
 }

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import app.logging.Logger;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import android.util.Log;
 
 public final class FullScreenCallback extends FullScreenContentCallback {
   public final InterstitialLoadCallback holder;
@@ -13,7 +13,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
 
   @Override
   public void onAdShowedFullScreenContent() {
-    Logger.INSTANCE.log("The ad was shown.", new Object[0]);
+    Log.d("FullScreenCallback", "The ad was shown.");
   }
 
   /**
@@ -22,7 +22,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
    */
   @Override
   public void onAdDismissedFullScreenContent() {
-    Logger.INSTANCE.log("The ad was dismissed.", new Object[0]);
+    Log.d("FullScreenCallback", "The ad was dismissed.");
     LiveTvAdapter.playMedia(holder.owner, holder.media);
   }
 }

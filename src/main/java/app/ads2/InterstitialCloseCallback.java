@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
-import server.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Appodeal listener for the server list. Once the interstitial closes, it loads the chosen server

@@ -3,6 +3,7 @@ package app.ads2;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Objects;
+import android.util.Log;
 
 /**
  * Playback waits until the interstitial is closed.
@@ -19,14 +20,14 @@ public final class InterstitialDismissListener extends FullScreenContentCallback
 
         MediaAdapter2 outer = listener.holder.outer;
         Objects.requireNonNull(outer);
-        nr.a_2.a.a("The ad was dismissed.", new Object[0]);
+        Log.d("InterstitialDismissListener", "The ad was dismissed.");
         // The episode loads only after dismissal, not when the ad is shown.
         listener.holder.loadEpisode(listener.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        nr.a_2.a.a("The ad was shown.", new Object[0]);
+        Log.d("InterstitialDismissListener", "The ad was shown.");
 
     }
 

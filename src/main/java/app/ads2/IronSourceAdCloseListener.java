@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import model.ServerGroup;
+import app.servers.ServerGroup;
 
 public final class IronSourceAdCloseListener implements InterstitialListener {
     public final EpisodeAdapter.AdCompletionListener listener;

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
-import models.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Shows the IronSource interstitial when it is ready and plays the episode when it closes.

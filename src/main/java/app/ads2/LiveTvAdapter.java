@@ -26,16 +26,16 @@ import com.vungle.warren.Vungle;
 import org.jetbrains.annotations.NotNull;
 
 import ads.callbacks.RewardDialogClickListener;
-import ia.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import jd.DialogUtils;
 import jd.ViewUtils;
-import ma.MediaItem2;
+import app.media.MediaItem2;
 import app.databinding.RowPlayerLivetvBinding;
 import app.listeners2.DialogDismissListener2;
 import app.listeners2.SwitchActionListener;
 import app.actions.ActionClickListener;
 import zb.AdsManager;
-import zb.AppContext;
+import settings.AppContext;
 import zb.SettingsManager;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.appcompat.app.AlertDialog;
@@ -49,13 +49,13 @@ public final class LiveTvAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Object oldItem, @NotNull Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
             // Compares whole Media objects through equals.
             return ((Media) oldItem).equals((Media) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             // Compares by id only. A null id on the old item throws NullPointerException.
             Media oldMedia = (Media) oldItem;
             Media newMedia = (Media) newItem;
@@ -111,9 +111,9 @@ public final class LiveTvAdapter extends PagedListAdapter {
                         }
                         AlertDialog.Builder alert = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                         alert.setTitle(adapter.context.getString(R.string.select_qualities));
-                        alert.a.m = true;
-                        alert.d(stream_qualities, new StreamQualityClickListener(adapter, result));
-                        alert.n();
+                        alert.setCancelable(true);
+                        alert.setItems(stream_qualities, new StreamQualityClickListener(adapter, result));
+                        alert.show();
                     } else {
                         // The channel id goes in the first slot and "streaming" in the fourth.
                         // Episode-only slots stay null or zero.
@@ -196,7 +196,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveTvViewHolder holder = (LiveTvViewHolder) viewHolder;
         Media result = (Media) d(position);
         // Falls back to the backdrop when there is no poster path.
@@ -254,7 +254,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int bindingId = RowPlayerLivetvBinding.BINDING_ID;
         DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
@@ -274,7 +274,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.d0_2 viewHolder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         super.onViewDetachedFromWindow((LiveTvViewHolder) viewHolder);
         // Runs for every row that scrolls off screen, so ad setup repeats after any scroll.
         adsLoaded = false;
@@ -283,7 +283,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
 
-    public final class LiveTvViewHolder extends RecyclerView.d0_2 {
+    public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public final RowPlayerLivetvBinding binding;
 
@@ -299,7 +299,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.watch_to_unlock, false));
-            androidx.appcompat.widget.b_2.g(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import models.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Defers episode playback until the AppLovin interstitial is hidden. The load and display failure

@@ -55,7 +55,7 @@ public final class MediaAccessObserver implements Observer {
 
             WindowManager.LayoutParams windowParams = com.appodeal.ads.api.a_2.c(0,
                 android.support.v4.media.session.d_2.b(dialog, 1, R.layout.watch_to_unlock, false));
-            androidx.appcompat.widget.b_2.g(dialog, windowParams);
+            windowParams.copyFrom(dialog.getWindow().getAttributes());
             // Both sizes use WRAP_CONTENT so the dialog fits its layout.
             windowParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -17,7 +17,7 @@ import app.factory.CompositeState;
 import app.listeners2.ActionClickListener3;
 import app.playback.PlaybackRequest;
 import app.player.QualitySelectListener;
-import app.prefs.AppContext;
+import settings.AppContext;
 import app.prefs.SessionController;
 import app.prefs.SettingsProvider;
 import app.util.AppConfig;
@@ -190,10 +190,10 @@ public final class MediaAdapter extends PagedListAdapter {
     // Mode 1 lets the user pick from every media item, each shown as "name - quality", for example
     // "Server 1 - 720p". Any other mode uses the first item, so the item list must not be empty.
     if (adapter.configProvider.getSettings().getQualitySelect() == 1) {
-      String[] qualityListArray = new String[media.getMediaItems().size()];
-      for (int i = 0; i < media.getMediaItems().size(); i++) {
+      String[] qualityListArray = new String[media.getVideos().size()];
+      for (int i = 0; i < media.getVideos().size(); i++) {
         qualityListArray[i] =
-            media.getMediaItems().get(i).getName() + " - " + media.getMediaItems().get(i).getQuality();
+            media.getVideos().get(i).getName() + " - " + media.getVideos().get(i).getQuality();
       }
       AlertDialog.Builder builder =
           new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
@@ -202,17 +202,17 @@ public final class MediaAdapter extends PagedListAdapter {
       builder.setItems(qualityListArray, new QualitySelectListener(adapter, media, 1));
       builder.show();
     } else {
-      if (media.getMediaItems().get(0).getReferer() != null
-          && !media.getMediaItems().get(0).getReferer().isEmpty()) {
+      if (media.getVideos().get(0).getReferer() != null
+          && !media.getVideos().get(0).getReferer().isEmpty()) {
         // Referer and cookie are global. They are replaced only when this item has a non-empty
         // value, so otherwise an earlier item's value stays.
-        AppConfig.referer = media.getMediaItems().get(0).getReferer();
+        AppConfig.referer = media.getVideos().get(0).getReferer();
       }
-      if (media.getMediaItems().get(0).getCookie() != null
-          && !media.getMediaItems().get(0).getCookie().isEmpty()) {
-        AppConfig.cookie = media.getMediaItems().get(0).getCookie();
+      if (media.getVideos().get(0).getCookie() != null
+          && !media.getVideos().get(0).getCookie().isEmpty()) {
+        AppConfig.cookie = media.getVideos().get(0).getCookie();
       }
-      String videoUrl = media.getMediaItems().get(0).getUrl();
+      String videoUrl = media.getVideos().get(0).getLink();
       // Leaves genreName as the last genre's name. With no genres it keeps the value from an
       // earlier call.
       for (Genre genre : media.getGenres()) {
@@ -221,16 +221,16 @@ public final class MediaAdapter extends PagedListAdapter {
 
       // Player kind 1 opens the embed screen. Otherwise, cast mode 1 sends the url to a cast
       // session, and anything else plays locally.
-      if (media.getMediaItems().get(0).getPlayerKind() == 1) {
+      if (media.getVideos().get(0).getPlayerKind() == 1) {
         Intent embedVideo = new Intent(adapter.context, EmbedActivity.class);
         embedVideo.putExtra("link", videoUrl);
         embedVideo.putExtra("movie", media);
         adapter.context.startActivity(embedVideo);
       } else {
-        if (media.getMediaItems().get(0).getCastMode() == 1) {
+        if (media.getVideos().get(0).getCastMode() == 1) {
           CastSessionHolder castSessionHolder = new CastSessionHolder(adapter.context);
           if (adapter.configProvider.getSettings().getCastSecret() != null
-              && !android.support.v4.media.ConfigChecks.isCastSecretEmpty(adapter.configProvider)) {
+              && !adapter.configProvider.getSettings().getCastSecret().isEmpty()) {
             // The secret is replaced only when the setting is present and passes the emptiness
             // check.
             CastSessionHolder.appSecret = adapter.configProvider.getSettings().getCastSecret();
@@ -251,8 +251,8 @@ public final class MediaAdapter extends PagedListAdapter {
    */
   public void startPlayback(Media media, String videoUrl) {
     String sku = media.getSlug();
-    String source = media.getMediaItems().get(0).getName();
-    int id = media.getMediaItems().get(0).getSourceId();
+    String source = media.getVideos().get(0).getName();
+    int id = media.getVideos().get(0).getSourceId();
     playbackRequest =
         PlaybackRequest.create(
             media.getId(),
@@ -281,9 +281,9 @@ public final class MediaAdapter extends PagedListAdapter {
             genreName,
             null,
             media.getTrailerUrl(),
-            media.getMediaItems().get(0).getSubtitleUrl(),
-            media.getMediaItems().get(0).getDrmKey(),
-            media.getMediaItems().get(0).getUserAgent());
+            media.getVideos().get(0).getSubtitleUrl(),
+            media.getVideos().get(0).getDrmKey(),
+            media.getVideos().get(0).getUserAgent());
     ((EasyPlexMainPlayer) context).play(playbackRequest);
   }
 

@@ -33,7 +33,7 @@ import app.factory.CompositeState;
 import app.factory.LinkRepository;
 import app.listeners2.NavigationClickListener;
 import app.managers.AdConfigManager;
-import app.managers.AppContext;
+import settings.AppContext;
 import app.managers.SessionManager;
 import app.model.StreamResponse;
 import app.playback.PlaybackRequest;
@@ -197,7 +197,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
                 public void onNext(@NotNull StreamResponse linkResponse) {
 
                     String seasonNumberedTitle = String.valueOf(media.getSeasons().get(0).getId());
-                    Integer episodeId = com.appodeal.ads.api.b_2.b(media.getSeasons().get(0).getEpisodes().get(0));
+                    Integer episodeId = media.getSeasons().get(0).getEpisodes().get(0).getId();
                     String episodeServerTitle = media.getSeasons().get(0).getEpisodes().get(0).getName();
                     String episodeNumber =String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getTmdbId());
                     String season =media.getSeasons().get(0).getSeasonNumber();
@@ -238,10 +238,10 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
                         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getResolvable() == 1) {
                             downloadHelper = new CastSessionHolder(context);
                             if (prefs.getSettings().getResolverOption() != null)
-                                if (!android.support.v4.media.a_2.k(prefs)) {
+                                if (!prefs.getSettings().getResolverOption().isEmpty()) {
                                     // headerConfig is static, so a value set here stays in place
                                     // for later resolvers whenever this branch is skipped.
-                                    CastSessionHolder.headerConfig = com.appodeal.ads.api.c_2.g(prefs, downloadHelper);
+                                    CastSessionHolder.headerConfig = prefs.getSettings().getResolverOption();
                                 }
                             CastSessionHolder.headerValue = AppConfig.HEADER_VALUE;
                             // Playback continues in EpisodeQualityListener once resolve() reports
@@ -276,14 +276,14 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public boolean a(Media oldItem, @NotNull Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, @NotNull Media newItem) {
 
             // Contents count as unchanged only when Media.equals holds.
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
 
             // Rows are the same item when their ids are equal. A null id on the old item throws.
             return oldItem.getId().equals(newItem.getId());

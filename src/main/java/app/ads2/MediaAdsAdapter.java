@@ -35,13 +35,13 @@ import app.databinding.MediaItemBinding;
 import app.factory.CompositeState;
 import app.listeners2.DetailsClickListener;
 import ads.callbacks.QualityDialogListener;
-import appsettings.AppContext;
+import settings.AppContext;
 import appsettings.PreferenceStore;
 import appsettings.SessionHelper;
 import extractor.CastSessionHolder;
 import androidx.paging.PagedListAdapter;
-import playback.PlaybackRequest;
-import qualities.QualityOption;
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
 import utils.AppConfig;
 import utils.ViewUtils;
 
@@ -199,7 +199,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
             for (int i = 0; i < media.getSeasons().get(0).getEpisodes().get(0).getVideos().size(); i++) {
                 // One label per video in list order, so the dialog index equals the video index.
                 // Server "A" with lang "EN" gives "A - EN".
-                qualList[i] = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer() + " - " + media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLang();
+                qualList[i] = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getServer() + " - " + media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i).getLanguage();
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -218,7 +218,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                 AppConfig.playerUserAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getUserAgent();
             }
             final String season = String.valueOf(media.getSeasons().get(0).getId());
-            final Integer selectedServerType = com.appodeal.ads.api.b_2.b(media.getSeasons().get(0).getEpisodes().get(0));
+            final Integer selectedServerType = media.getSeasons().get(0).getEpisodes().get(0).getId();
             final String sourceWatch = media.getSeasons().get(0).getEpisodes().get(0).getName();
             final String sourceSeasonId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
             final String sourceSeasonTitle = media.getSeasons().get(0).getSeasonNumber();
@@ -254,8 +254,8 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                 context.startActivity(intent);
             } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                 qualityDialogHelper = new CastSessionHolder(context);
-                if (settings.getSettings().getExtractorApiKey() != null && !android.support.v4.media.a_2.k(settings)) {
-                    CastSessionHolder.apiKey = com.appodeal.ads.api.c_2.g(settings, qualityDialogHelper);
+                if (settings.getSettings().getExtractorApiKey() != null && !settings.getSettings().getExtractorApiKey().isEmpty()) {
+                    CastSessionHolder.apiKey = settings.getSettings().getExtractorApiKey();
                 }
                 // These are static, so they apply to every CastSessionHolder, not just this one.
                 CastSessionHolder.userAgent = AppConfig.extractorUserAgent;
@@ -266,7 +266,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                             if (qualities != null) {
                                 CharSequence[] qualityLabels = new CharSequence[qualities.size()];
                                 for (int i = 0; i < qualities.size(); i++) {
-                                    qualityLabels[i] = qualities.get(i).label;
+                                    qualityLabels[i] = qualities.get(i).quality;
                                 }
 
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);

@@ -10,13 +10,13 @@ import app.databinding.EpisodeItemBinding;
 
 import app.listeners2.NavigationClickListener;
 
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
 import java.util.List;
 
-import mediaitems.MediaItem2;
+import app.media.MediaItem2;
 
-import core.AppContext;
+import settings.AppContext;
 
 /**
  * Lists MediaItem2 entries by name. Tapping a title goes through NavigationClickListener with code

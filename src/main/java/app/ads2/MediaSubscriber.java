@@ -11,7 +11,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.SwitchClickListener;
 import app.util.DialogUtils;
 
-import com.appodeal.ads.api.LayoutParamsFactory;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 
@@ -36,15 +35,15 @@ public final class MediaSubscriber implements Observer {
     public void onNext(Object t) {
         Media media = (Media) t;
         // This check must stay first because playMedia reads the first media item.
-        if (media.getMediaItems().isEmpty()) {
+        if (media.getVideos().isEmpty()) {
             DialogUtils.showError(this.holder.adapter.context);
-        } else if (media.getAccessType() == 1 && android.support.v4.media.SettingsChecks.readStatus(this.holder.adapter.settingsProvider) == 1) {
+        } else if (media.getAccessType() == 1 && android.support.v4.media.c_2.b(this.holder.adapter.settingsProvider) == 1) {
             this.holder.adapter.sessionController.clear();
             MediaAdapter.playMedia(this.holder.adapter, media);
-        } else if (this.holder.adapter.configProvider.getSettings().getUnlockMode() == 1 && media.getAccessType() != 1 && android.support.v4.media.SettingsChecks.readStatus(this.holder.adapter.settingsProvider) == 0) {
+        } else if (this.holder.adapter.configProvider.getSettings().getUnlockMode() == 1 && media.getAccessType() != 1 && android.support.v4.media.c_2.b(this.holder.adapter.settingsProvider) == 0) {
             Dialog dialog = new Dialog(this.holder.adapter.context);
-            WindowManager.LayoutParams params = LayoutParamsFactory.create(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.watch_to_unlock, false));
-            androidx.appcompat.widget.DialogWindowParams.apply(dialog, params);
+            WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog, 1, R.layout.watch_to_unlock, false));
+            params.copyFrom(dialog.getWindow().getAttributes());
             // -2 is WRAP_CONTENT for both sizes.
             params.width = -2;
             params.height = -2;
@@ -57,7 +56,7 @@ public final class MediaSubscriber implements Observer {
             // The sizes are applied to the window only after show.
             dialog.getWindow().setAttributes(params);
         } else if (this.holder.adapter.configProvider.getSettings().getUnlockMode() != 0 || media.getAccessType() != 0) {
-            if (android.support.v4.media.SettingsChecks.readStatus(this.holder.adapter.settingsProvider) == 1 && media.getAccessType() == 0) {
+            if (android.support.v4.media.c_2.b(this.holder.adapter.settingsProvider) == 1 && media.getAccessType() == 0) {
                 MediaAdapter.playMedia(this.holder.adapter, media);
             } else {
                 DialogUtils.showUnavailable(this.holder.adapter.context);

@@ -31,7 +31,7 @@ public final class MediaSubscriber2 implements Observer {
         // The item must be a Media with at least one season and server group; an empty first link
         // stops here before any premium check.
         Media media = (Media) item;
-        if (media.getSeasons().get(0).getServerGroups().get(0).getLink().isEmpty()) {
+        if (media.getSeasons().get(0).getEpisodes().get(0).getLink().isEmpty()) {
             DialogUtils.showStreamUnavailable(parent.this$0.context);
         } else if (media.getPremium() == 1 && android.support.v4.media.c_2.b(parent.this$0.prefs) == 1) {
             parent.this$0.sessionHelper.prepare();
@@ -42,7 +42,7 @@ public final class MediaSubscriber2 implements Observer {
             Dialog customDialog = new Dialog(owner.this$0.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(customDialog, 1, R.layout.watch_to_unlock, false));
-            androidx.appcompat.widget.b_2.g(customDialog, layoutParams);
+            layoutParams.copyFrom(customDialog.getWindow().getAttributes());
             layoutParams.width = -2;
             layoutParams.height = -2;
             // This branch is tested before the plain play branches, so non-premium media with

@@ -7,9 +7,9 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Holds everything needed to build a PlaybackRequest when the user picks a stream from a quality

@@ -2,8 +2,8 @@ package app.ads2;
 
 import android.content.DialogInterface;
 
-import qualities.QualityOption;
-import server.ServerGroup;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 
 import java.util.ArrayList;
 

@@ -32,6 +32,6 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         request,
         ((QualityOption) qualityList.get(i)).url,
         episodeIndex,
-        request.getServers().get(serverIndex));
+        request.getVideos().get(serverIndex));
   }
 }

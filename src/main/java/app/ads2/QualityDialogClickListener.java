@@ -7,8 +7,8 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import ia.PlaybackRequest;
-import nd.QualityOption;
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
 
 /**
  * Captures every playback field up front so a click on the quality dialog only has to pick the

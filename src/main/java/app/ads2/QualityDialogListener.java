@@ -48,7 +48,7 @@ public final class QualityDialogListener implements CastSessionHolder.QualityLis
         int i = 0;
 
         while (i < qualities.size()) {
-          animeQualities[i] = qualities.get(i).label;
+          animeQualities[i] = qualities.get(i).quality;
           i++;
         }
 
@@ -71,7 +71,7 @@ public final class QualityDialogListener implements CastSessionHolder.QualityLis
               request,
               qualities.get(j).url,
               position,
-              request.getServers().get(serverIndex));
+              request.getVideos().get(serverIndex));
     }
   }
 }

@@ -9,8 +9,8 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.PlaybackRequest;
-import qualities.QualityOption;
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
 import resolver.CastSessionHolder;
 
 /**
@@ -52,7 +52,7 @@ public final class QualityPickCallback implements CastSessionHolder.QualityListe
                 final CharSequence[] app = new CharSequence[qualities.size()];
 
                 for (int i2 = 0; i2 < qualities.size(); ++i2) {
-                    app[i2] = qualities.get(i2).label;
+                    app[i2] = qualities.get(i2).quality;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(parent.holder.ads.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.holder.ads.context.getString(R.string.select_qualities));

@@ -8,9 +8,9 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import ia.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import ld.CastSessionHolder;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import app.listeners3.ItemClickListener;
 import androidx.appcompat.app.AlertDialog;
 
@@ -41,9 +41,9 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(this.adapter.context.getString(R.string.select_qualities));
-                dialog.a.m = true;
-                dialog.d(options, new ItemClickListener(this, media, index, list, 2));
-                dialog.n();
+                dialog.setCancelable(true);
+                dialog.setItems(options, new ItemClickListener(this, media, index, list, 2));
+                dialog.show();
             } else {
                 Toast.makeText(adapter.context, "NULL", 0).show();
             }

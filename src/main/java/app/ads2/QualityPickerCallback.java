@@ -47,19 +47,19 @@ public final class QualityPickerCallback implements CastSessionHolder.QualityLis
                 CharSequence[] labels = new CharSequence[qualities.size()];
 
                 for (int i = 0; i < qualities.size(); i++) {
-                    labels[i] = qualities.get(i).label;
+                    labels[i] = qualities.get(i).quality;
                 }
 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 MediaItem2 localSource = item;
                 // The choice is handled by StreamDialogClickListener2, which gets the full list
                 // and this row's item.
                 builder.setItems(labels, new StreamDialogClickListener2(this, qualities, localSource, 2));
 
-                builder.n();
+                builder.show();
 
             } else {
 

@@ -81,17 +81,17 @@ public final class QualityPickerListener implements CastSessionHolder.QualityLis
                 CharSequence[] qualities = new CharSequence[options.size()];
 
                 for (int i = 0; i < options.size(); i++) {
-                    qualities[i] = options.get(i).label;
+                    qualities[i] = options.get(i).quality;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 // Labels were filled in list order, so the clicked dialog index is also the index
                 // into options.
                 builder.setItems(qualities, new QualityChoiceClickListener(this, media, videoUrl, "1", quality, options,label, groupId, seasonKey, episodeKey, seasonNumber, title, seasonLabel, episodeNumber, linkType, playerName, qualityValue, position, rating, referer, subtitleUrl, duration));
-                builder.n();
+                builder.show();
 
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();

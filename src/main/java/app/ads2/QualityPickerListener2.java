@@ -11,10 +11,10 @@ import java.util.ArrayList;
 
 import app.listeners3.MultiChoiceDialogClickListener;
 import extractor.CastSessionHolder;
-import links.MediaItem2;
-import playback.PlaybackRequest;
+import app.media.MediaItem2;
+import app.playback.PlaybackRequest;
 import player.PlayerInfo;
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles extracted qualities for an episode link. It shows a picker when showDialog is true;
@@ -35,7 +35,7 @@ public final class QualityPickerListener2 implements CastSessionHolder.QualityLi
             if (qualities != null) {
                 CharSequence[] qualityLabels = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    qualityLabels[i] = qualities.get(i).label;
+                    qualityLabels[i] = qualities.get(i).quality;
                 }
                 // adapter.context must be an EasyPlexMainPlayer for the direct path below to cast
                 // it.

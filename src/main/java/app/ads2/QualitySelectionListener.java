@@ -11,15 +11,15 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
 import player.PlayerInfo;
 
 import extractor.StreamExtractor;
 
-import mediaitems.MediaItem2;
+import app.media.MediaItem2;
 
-import qualities.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles extracted stream qualities for one row. With several qualities it shows a picker;
@@ -42,7 +42,7 @@ public final class QualitySelectionListener implements StreamExtractor.QualityLi
                 // same entry in options.
                 CharSequence[] items = new CharSequence[options.size()];
                 for (int i = 0; i < options.size(); i++) {
-                    items[i] = options.get(i).label;
+                    items[i] = options.get(i).quality;
                 }
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.adapter.context, R.style.MyAlertDialogTheme);

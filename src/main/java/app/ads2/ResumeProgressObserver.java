@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.quabevia.data.model.media.Resume;
 
-import model.ServerGroup;
+import app.servers.ServerGroup;
 
 import io.reactivex.rxjava3.core.Observer;
 

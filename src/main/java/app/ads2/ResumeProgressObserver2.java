@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quabevia.data.model.media.Resume;
 
-import models.ServerGroup;
+import app.servers.ServerGroup;
 
 import utils.ViewUtils;
 

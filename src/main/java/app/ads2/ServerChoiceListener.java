@@ -10,8 +10,8 @@ import com.quabevia.ui.player.activities.EmbedActivity;
 import java.util.Objects;
 
 import config.AppConfig;
-import playback.PlaybackRequest;
-import video.MediaItem2;
+import app.playback.PlaybackRequest;
+import app.media.MediaItem2;
 
 /**
  * Dialog listener for live TV servers. It applies the chosen video's custom header and user agent,
@@ -52,7 +52,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                     ((MediaItem2) media.getVideos().get(which)).getLink(), name, null, null, null,
                     null, null, null, null, null, null, null, ((MediaItem2) media.getVideos().get(which)).getServerType(),
                     null, null, null, 0, 0, null, null, 0.0F,
-                    ((MediaItem2) media.getVideos().get(which)).getHeaders(),
+                    ((MediaItem2) media.getVideos().get(which)).getHeader(),
                     ((MediaItem2) media.getVideos().get(which)).getReferer(),
                     ((MediaItem2) media.getVideos().get(which)).getMediaType());
             ((EasyPlexMainPlayer) owner.context).startPlayback(request);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Starts the episode as soon as the StartApp ad is displayed. adNotDisplayed does nothing, so an

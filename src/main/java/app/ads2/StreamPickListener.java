@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.ui.ChoiceClickListener;
 import ld.CastSessionHolder;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -36,9 +36,9 @@ public final class StreamPickListener implements CastSessionHolder.QualityListen
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(this.adapter.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(this.adapter.context.getString(R.string.select_qualities));
-                dialog.a.m = true;
-                dialog.d(options, new ChoiceClickListener(this, media, list, 1));
-                dialog.n();
+                dialog.setCancelable(true);
+                dialog.setItems(options, new ChoiceClickListener(this, media, list, 1));
+                dialog.show();
             } else {
                 Toast.makeText(adapter.context, "NULL", 0).show();
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import ga.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Starts the episode after a Unity ad finishes showing.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Starts the episode only when the Unity ad completes. onUnityAdsShowFailure does nothing, so a

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Starts the episode only when the Vungle ad ends. onError and the other callbacks do nothing, so

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.BrowseFragmentBinding;
 import app.genres.ViewPagerAdapter;
-import app.managers.AppContext;
+import settings.AppContext;
 import app.tabs.TabConfigurator;
 import app.utils.ViewUtils;
 

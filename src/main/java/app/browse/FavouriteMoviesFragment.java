@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.actions.ObserverDispatcher;
 import app.databinding.FavouriteMoviesBinding;
 import app.factory.AnimeRepository;
-import app.factory.WatchlistRepository;
+import factory.AuthRepository;
 import app.listeners2.SwitchObserver;
-import app.managers.AppContext;
+import settings.AppContext;
 import app.managers.AuthManager;
 import app.utils.SpacingItemDecoration;
 import app.utils.ViewUtils;
@@ -43,7 +43,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable ,Ref
     public AnimeRepository repository;
 
     @Inject
-    public WatchlistRepository favouritesRepository;
+    public AuthRepository favouritesRepository;
 
     public FavouritesAdapter adapter;
 

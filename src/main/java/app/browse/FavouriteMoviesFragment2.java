@@ -21,12 +21,12 @@ import org.jetbrains.annotations.NotNull;
 import app.actions.ObserverDispatcher;
 import app.databinding.FavouriteMoviesBinding;
 import app.factory.CompositeState;
-import factory.FavouriteRepository;
+import factory.AuthRepository;
 import app.genres.LoginObserver;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
-import managers.AppContext;
-import managers.UserStore;
+import settings.AppContext;
+import app.managers.AuthManager;
 
 /**
  * Favourites screen shown as a two-column grid. It acts as the grid adapter's Refreshable, so
@@ -41,8 +41,8 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Re
     public FavouriteMoviesBinding binding;
     public CompositeState imageRepository;
     public AppContext sessionManager;
-    public FavouriteRepository favouriteRepository;
-    public UserStore userStore;
+    public AuthRepository favouriteRepository;
+    public AuthManager userStore;
 
     /**
      * Picks the data source. Online favourites are used only when the setting equals 1 and the

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.FavouriteMoviesBinding;
 import app.factory.CompositeState;
-import app.factory.WatchlistRepository;
+import factory.AuthRepository;
 import app.listeners2.ScreenObserver;
-import app.managers.AppContext;
+import settings.AppContext;
 import app.managers.AuthManager;
 import app.ui.browser.FavoritesObserver;
 import app.utils.SpacingItemDecoration;
@@ -41,7 +41,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable ,Ref
     public LoginViewModel loginViewModel;
 
     @Inject
-    public WatchlistRepository repository;
+    public AuthRepository repository;
 
     @Inject
     public CompositeState favouritesRepository;

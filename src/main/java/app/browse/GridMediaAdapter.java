@@ -15,7 +15,7 @@ import app.databinding.ItemStreamingBinding;
 import app.factory.CompositeState;
 import factory.FavouriteRepository;
 import app.listeners2.ClickHandler;
-import managers.AppContext;
+import settings.AppContext;
 import util.ViewUtils;
 
 /**

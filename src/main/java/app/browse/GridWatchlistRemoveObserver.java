@@ -2,7 +2,7 @@ package app.browse;
 
 import android.widget.Toast;
 
-import responses.WatchlistResponse;
+import app.media.WatchlistResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

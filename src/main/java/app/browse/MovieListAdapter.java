@@ -12,7 +12,7 @@ import app.factory.CompositeState;
 import app.factory.WatchlistRepository;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.NavigationClickListener;
-import app.managers.AppContext;
+import settings.AppContext;
 import app.managers.AuthManager;
 import app.utils.ViewUtils;
 

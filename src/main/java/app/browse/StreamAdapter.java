@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.factory.CompositeState;
 import app.listeners2.ClickActionListener;
 import app.listeners2.SwitchClickListener;
-import managers.AppContext;
+import settings.AppContext;
 import util.ViewUtils;
 
 /**

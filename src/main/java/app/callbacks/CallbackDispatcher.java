@@ -30,12 +30,6 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.cast.framework.CastStateListener;
-import com.my.target.i7_2;
-import com.my.target.j7_2;
-import com.paypal.pyplcheckout.events.Events;
-import com.paypal.pyplcheckout.home.viewmodel.MainPaysheetViewModel;
-import com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener;
-import com.paypal.pyplcheckout.interfaces.Status;
 
 import java.util.Objects;
 import java.util.Random;
@@ -43,26 +37,19 @@ import java.util.concurrent.Executor;
 
 import ads.PlaybackBinder;
 import ja.SearchResponse;
-import kotlin.jvm.internal.Intrinsics;
 import mb.BaseAlertDialog;
-import mk.DefaultScope;
-import mk.DispatcherExecutor;
-import mk.ExecutorDispatcher;
-import androidx.arch.core.executor.ArchTaskExecutor;
 import app.ui.listeners2.DownloadListFragment;
-import v4.OneTimeWork;
-import w4.WorkQueue;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import app.listeners3.DialogMediaAdapter;
 import androidx.paging.DataSource;
-import y3.DispatchingSourceFactory;
-import y3.LivePagedList;
 import androidx.paging.PagedList;
-import y3.SuspendingSourceFactory;
 import y9.StreamingDataSourceFactory;
 import app.network.headers.ApiService;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * One object serves several single-method callback interfaces. `kind` picks the body that accept,
@@ -74,8 +61,6 @@ public final class CallbackDispatcher implements Consumer,
         NativeAd.OnNativeAdLoadedListener,
         CastStateListener,
         Function,
-        i7_2.a_2,
-        SDKInterceptFinishListener,
         androidx.arch.core.util.Function {
 
     // Selects which callback body runs for the wrapped target.
@@ -116,8 +101,8 @@ public final class CallbackDispatcher implements Consumer,
                 if (reschedule) {
                     Context context = scheduler.context;
                     Random random = Utils.random;
-                    OneTimeWork request = new OneTimeWork.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
-                    WorkQueue.getInstance(context).enqueue(request);
+                    OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build();
+                    WorkManager.getInstance(context).enqueue(request);
                     scheduler.refresh();
                     return;
                 }
@@ -234,26 +219,8 @@ public final class CallbackDispatcher implements Consumer,
                 ApiService apiService = easyPlexMainPlayer.mediaRepository.apiService;
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = easyPlexMainPlayer.pagingConfig;
-                // A null paging config fails here, before any source or dispatcher is created.
-                Intrinsics.checkParameter(config, "config");
-                DefaultScope scope = DefaultScope.INSTANCE;
-                Executor fetchExecutor = ArchTaskExecutor.fetchExecutor;
-                if ((Object) fetchExecutor instanceof DispatcherExecutor) {
-                    DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
-                }
-                // The fetch dispatcher is passed to both source factories and to the list, so page
-                // loads run on fetchExecutor.
-                ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
-                SuspendingSourceFactory sourceFactory = new SuspendingSourceFactory(fetchDispatcher, (DataSource.Factory) dataSourceFactory);
-                DispatchingSourceFactory pagingSourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, sourceFactory);
-                Executor notifyExecutor = ArchTaskExecutor.notifyExecutor;
-                if ((Object) notifyExecutor instanceof DispatcherExecutor) {
-                    DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
-                }
-                // The notify dispatcher is what LivePagedList uses to publish results, separate
-                // from the fetch work.
-                ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
-                return new LivePagedList<>(scope, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+                // A null paging config fails here.
+                return new LivePagedListBuilder<>(sourceFactory, config).build();
             }
             default: {
                 StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
@@ -261,28 +228,9 @@ public final class CallbackDispatcher implements Consumer,
                 ApiService apiService = streamingGenresViewModel.repository.apiService;
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = streamingGenresViewModel.pagingConfig;
-                Intrinsics.checkParameter(config, "config");
-                DefaultScope scope = DefaultScope.INSTANCE;
-                Executor fetchExecutor = ArchTaskExecutor.fetchExecutor;
-                if ((Object) fetchExecutor instanceof DispatcherExecutor) {
-                    DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) fetchExecutor;
-                }
-                ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
-                SuspendingSourceFactory sourceFactory = new SuspendingSourceFactory(fetchDispatcher, (DataSource.Factory) dataSourceFactory);
-                DispatchingSourceFactory pagingSourceFactory = new DispatchingSourceFactory<>(fetchDispatcher, sourceFactory);
-                Executor notifyExecutor = ArchTaskExecutor.notifyExecutor;
-                if ((Object) notifyExecutor instanceof DispatcherExecutor) {
-                    DispatcherExecutor dispatcherExecutor = (DispatcherExecutor) (Object) notifyExecutor;
-                }
-                ExecutorDispatcher notifyDispatcher = new ExecutorDispatcher(notifyExecutor);
-                return new LivePagedList<>(scope, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+                return new LivePagedListBuilder<>(sourceFactory, config).build();
             }
         }
-    }
-
-    @Override
-    public final void a() {
-        ((j7_2) this.target).a();
     }
 
     @Override
@@ -413,11 +361,6 @@ public final class CallbackDispatcher implements Consumer,
         // The container is cleared first so it holds at most one ad view.
         movieDetailsActivity.binding.nativeAdContainer.removeAllViews();
         movieDetailsActivity.binding.nativeAdContainer.addView(nativeAdView);
-    }
-
-    @Override
-    public final void onSDKInterceptComplete(Status status) {
-        MainPaysheetViewModel.y((Events) this.target, status);
     }
 
     @Override

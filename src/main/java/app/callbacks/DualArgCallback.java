@@ -13,24 +13,11 @@ import com.quabevia.ui.player.activities.SubtitleMediaObserver;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.viewmodels.AnimeViewModel;
 import com.quabevia.ui.viewmodels.StreamingDetailViewModel;
-import com.google.android.exoplayer2.TracksInfo;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.my.target.a6_2;
-import com.my.target.b5_2;
-import com.my.target.d6_2;
-import com.my.target.l0_2;
-import com.my.target.t5_2;
-import com.stripe.android.googlepaylauncher.DefaultGooglePayRepository;
 
 import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
-import async.TaskContinuation;
 
 import app.listeners2.ScreenObserver;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -38,8 +25,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Callback holding a target and an argument; the work it forwards to is chosen by {@code kind}.
  */
-public final class DualArgCallback implements Consumer, Preference.d_2, loading.ContentLoader.Listener,
-        tools.FileDownloader.Callback, actions.RunAction, ListenerSet.Event, a6_2.d_2, d6_2.a_2, OnCompleteListener {
+public final class DualArgCallback implements Consumer, Preference.OnPreferenceClickListener, loading.ContentLoader.Listener,
+        tools.FileDownloader.Callback, io.reactivex.rxjava3.functions.Action {
     /**
      * Each method casts target and arg to its own types, so an instance works only for the
      * callback its arguments were built for; a mismatch throws ClassCastException.
@@ -92,13 +79,14 @@ public final class DualArgCallback implements Consumer, Preference.d_2, loading.
     }
 
     @Override
-    public final void d(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         settings.DownloadSettingsFragment fragment = (settings.DownloadSettingsFragment) target;
         Uri uri = (Uri) arg;
         // The key is stored before the picker launches, tying the returned directory to this
         // setting.
         fragment.selectedPrefKey = fragment.getString(R.string.pref_key_save_downloads_in);
         fragment.openDirLauncher.launch(uri);
+        return true;
     }
 
     @Override
@@ -113,7 +101,7 @@ public final class DualArgCallback implements Consumer, Preference.d_2, loading.
                     Object[] logArgs = {anime.getName()};
                     // The name is logged before the delete, so it appears even if the delete
                     // throws.
-                    logging.Logger.instance.debug("Removing %s to database", logArgs);
+                    android.util.Log.d("DualArgCallback", String.format("Removing %s to database", logArgs));
                     repo.animeDao.deleteAnime(anime);
                     return;
                 }
@@ -134,37 +122,7 @@ public final class DualArgCallback implements Consumer, Preference.d_2, loading.
     }
 
     @Override
-    public final void a() {
-        b5_2.a((b5_2) target, (String) arg);
-    }
-
-    @Override
     public final void onFileReady(File file) throws errors.FileProcessingException {
         SubtitleMediaObserver.onSubtitleFileReady((SubtitleMediaObserver) target, (List) arg, file);
-    }
-
-    @Override
-    public final void d() {
-        l0_2.b((l0_2) target, (t5_2) arg);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        switch (kind) {
-            // Kind 7 passes arg as TracksInfo; every other kind passes it as an Exception.
-            case 7:
-                DefaultAnalyticsCollector.A((AnalyticsListener.EventTime) target, (TracksInfo) arg,
-                        (AnalyticsListener) listener);
-                return;
-            default:
-                DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) target, (Exception) arg,
-                        (AnalyticsListener) listener);
-                return;
-        }
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        DefaultGooglePayRepository.a((DefaultGooglePayRepository) target, (TaskContinuation) arg, task);
     }
 }

@@ -8,52 +8,28 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
 import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.my.target.ads.MyTargetView;
-import com.my.target.b0_2;
-import com.my.target.l3_2;
-import com.my.target.nativeads.NativeAdLoader;
-import com.my.target.q2_2;
-import com.my.target.s_2;
-import com.my.target.v2_2;
-import com.my.target.x2_2;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 import app.video.sources.NoOpClickListener;
 import app.video.sources.QualityDialogClickListener;
 import app.video.sources.QualityDialogParams;
 
-import org.json.JSONObject;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import com.android.volley.Response;
 
 /**
- * Callback holding a target and an argument; the work it forwards to is chosen by {@code kind}.
+ * Callback holding a target and an argument; each callback method casts them to its own types.
  */
 public final class DualArgDispatcher implements Consumer, Function, VideoListener,
-        requests.RequestResponse.Listener, SynchronizationGuard.CriticalSection, ListenerSet.Event, b0_2.b_2, s_2.b_2,
-        OnCompleteListener {
-    /**
-     * Picks the branch in a and invoke; other methods ignore it.
-     */
+        Response.Listener {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -89,15 +65,15 @@ public final class DualArgDispatcher implements Consumer, Function, VideoListene
         quality.DialogCallback callback = (quality.DialogCallback) arg;
         String response = (String) value;
         JsonObject json = new Gson().fromJson(response, JsonObject.class);
-        String videoId = json.B("vid").q();
+        String videoId = json.get("vid").getAsString();
         // An empty vid leaves the list unchanged. Otherwise each entry under links and mp4 adds
         // one quality built from its q and k values.
         if (videoId != null && !videoId.isEmpty()) {
-            JsonObject mp4Links = json.B("links").m().B("mp4").m();
-            for (String linkKey : mp4Links.a.keySet()) {
-                JsonObject link = mp4Links.B(linkKey).m();
-                String label = link.B("q").q();
-                String key = link.B("k").q();
+            JsonObject mp4Links = json.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+            for (String linkKey : mp4Links.keySet()) {
+                JsonObject link = mp4Links.get(linkKey).getAsJsonObject();
+                String label = link.get("q").getAsString();
+                String key = link.get("k").getAsString();
                 qualities.add(new quality.VideoQuality(label, videoId, key));
             }
         }
@@ -127,57 +103,10 @@ public final class DualArgDispatcher implements Consumer, Function, VideoListene
         }
     }
 
-    @Override
-    public final Object execute() {
-        Uploader uploader = (Uploader) target;
-        Map eventCounts = (Map) arg;
-        // Each entry maps a key to its Integer count of dropped events, recorded with the
-        // INVALID_PAYLOD reason.
-        for (Map.Entry entry : (Set<Map.Entry>) eventCounts.entrySet()) {
-            uploader.i.e(((Integer) entry.getValue()).intValue(), LogEventDropped.Reason.INVALID_PAYLOD,
-                    (String) entry.getKey());
-        }
-        // The critical section has no result to return.
-        return null;
-    }
-
     public DualArgDispatcher(Object target, Object arg, int kind) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
-    }
-
-    @Override
-    public final void a(q2_2 result, String error) {
-        switch (kind) {
-            // Kind 7 routes to MyTargetView; every other kind routes to NativeAdLoader.
-            case 7:
-                MyTargetView.a((MyTargetView) target, (l3_2.a_2) arg, (x2_2) result, error);
-                return;
-            default:
-                NativeAdLoader.a((NativeAdLoader) target, (com.my.target.b_2) arg, (v2_2) result, error);
-                return;
-        }
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        switch (kind) {
-            // Kind 5 passes arg as an Exception; any other kind passes it as Player.Commands.
-            case 5:
-                DefaultAnalyticsCollector.Q((AnalyticsListener.EventTime) target, (Exception) arg,
-                        (AnalyticsListener) listener);
-                return;
-            default:
-                DefaultAnalyticsCollector.x((AnalyticsListener.EventTime) target, (Player.Commands) arg,
-                        (AnalyticsListener) listener);
-                return;
-        }
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        StripeGooglePayActivity.o((StripeGooglePayActivity) target, (JSONObject) arg, task);
     }
 
     @Override

@@ -23,14 +23,10 @@ import com.quabevia.ui.viewmodels.LoginViewModel;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
 import com.quabevia.ui.viewmodels.SerieDetailViewModel;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.navigation.NavigationView;
-import com.my.target.a6_2;
 
 import player.ImaAdEventListener;
 
@@ -55,9 +51,8 @@ import io.reactivex.rxjava3.functions.Function;
  * Callback holding a single target; the work it forwards to is chosen by {@code kind}.
  */
 public final class SingleArgCallback implements Consumer, Function,
-        NavigationView.OnNavigationItemSelectedListener, actions.RunAction,
-        IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, actions.SimpleCallback, ListenerSet.Event,
-        a6_2.e_2.a_2 {
+        NavigationView.OnNavigationItemSelectedListener, io.reactivex.rxjava3.functions.Action,
+        IntroductoryOverlay.OnOverlayDismissedListener, AdsLoader.Provider, actions.SimpleCallback {
     /**
      * Picks the branch in accept and run; other methods ignore it. Unlisted values fall to the
      * default branch rather than failing.
@@ -66,7 +61,7 @@ public final class SingleArgCallback implements Consumer, Function,
     public final Object target;
 
     @Override
-    public final void a(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         // Opens the dialog for the chosen drawer item. Items no branch matches open nothing but
         // still reach the final call below.
         HomeFragment fragment = (HomeFragment) target;
@@ -93,7 +88,7 @@ public final class SingleArgCallback implements Consumer, Function,
             }
             tools.AppTools.loadLogo(fragment.requireActivity(), logo);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            androidx.appcompat.widget.b_2.g(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             // -2 is WRAP_CONTENT, so the about dialog sizes to its content.
             params.width = -2;
             params.height = -2;
@@ -112,7 +107,7 @@ public final class SingleArgCallback implements Consumer, Function,
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                             android.support.v4.media.session.d_2.b(dialog, 1, com.quabevia.R.layout.dialog_suggest,
                             false));
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the form fills the screen.
                     params.gravity = 80;
                     params.width = -1;
@@ -135,7 +130,7 @@ public final class SingleArgCallback implements Consumer, Function,
                     // close it.
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     params.width = -2;
                     params.height = -2;
                     dialog.findViewById(com.quabevia.R.id.bt_getcode)
@@ -151,7 +146,7 @@ public final class SingleArgCallback implements Consumer, Function,
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, com.quabevia.R.layout.dialog_suggest, false));
-                androidx.appcompat.widget.b_2.g(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -172,7 +167,7 @@ public final class SingleArgCallback implements Consumer, Function,
             // Unlike the warning, the privacy dialog may be cancelled.
             dialog.setCancelable(true);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            androidx.appcompat.widget.b_2.g(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             params.width = -1;
             params.height = -2;
             ((TextView) dialog.findViewById(com.quabevia.R.id.tv_content))
@@ -182,7 +177,8 @@ public final class SingleArgCallback implements Consumer, Function,
             androidx.appcompat.widget.a_2.j(dialog, 1, dialog.findViewById(com.quabevia.R.id.bt_decline), params);
         }
         // Runs for every item, including ones no branch matched.
-        fragment.binding.drawerLayout.c(false);
+        fragment.binding.drawerLayout.closeDrawers();
+        return true;
     }
 
     @Override
@@ -256,34 +252,16 @@ public final class SingleArgCallback implements Consumer, Function,
 
     @Override
     public final Object apply(Object value) {
-        // Builds the display list in this order: two filters, a map, a collect into one list so
-        // the whole list can be sorted, then buffering.
+        // Builds the display list in this order: two filters, a map, then a sort of the whole list.
         downloads.DownloadsFragment fragment = (downloads.DownloadsFragment) target;
         List list = (List) value;
-        // A null list, filter or comparator throws NullPointerException with these messages while
-        // the pipeline is built, not later.
-        Objects.requireNonNull(list, "source is null");
-        flows.IterableFlow source = new flows.IterableFlow<>(list);
-        filtering.ItemFilter filter = fragment.filter;
-        Objects.requireNonNull(filter, "predicate is null");
-        flows.FilterFlow filtered = new flows.FilterFlow<>(source, filter);
         downloads.DownloadsViewModel viewModel = fragment.viewModel;
-        predicates.ViewModelPredicate predicate = new predicates.ViewModelPredicate(viewModel, 4);
-        flows.FilterFlow filteredTwice = new flows.FilterFlow<>(filtered, predicate);
-        mappers.ItemMapper mapper = mappers.ItemMapper.INSTANCE;
-        flows.MapFlow mapped = new flows.MapFlow<>(filteredTwice, mapper);
-        // Sorting needs every item, so it runs after the collect step rather than per item.
-        sorting.SortComparator comparator = fragment.viewModel.sorting;
-        Objects.requireNonNull(comparator, "sortFunction");
-        Callable callable = suppliers.ListSupplier.asCallable();
-        flows.CollectFlow collected = new flows.CollectFlow<>(mapped, callable);
-        helpers.FunctionHelpers.SortingFunction sorter = new helpers.FunctionHelpers.SortingFunction<>(comparator);
-        flows.MapFlow sorted = new flows.MapFlow<>(collected, sorter);
-        int bufferSize = streams.FlowDefaults.BUFFER_SIZE;
-        // The buffer size must be positive.
-        checks.Verify.verifyPositive(bufferSize, "bufferSize");
-        flows.BufferedFlow buffered = new flows.BufferedFlow<>(sorted, bufferSize);
-        return new flows.OutputFlow<>(buffered);
+        return io.reactivex.Flowable.fromIterable(list)
+                .filter(fragment.filter)
+                .filter(new predicates.ViewModelPredicate(viewModel, 4))
+                .map(mappers.ItemMapper.INSTANCE)
+                .sorted(fragment.viewModel.sorting)
+                .toList();
     }
 
     @Override
@@ -334,16 +312,6 @@ public final class SingleArgCallback implements Consumer, Function,
     public SingleArgCallback(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void a() {
-        a6_2.g((a6_2) target);
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) target, (AnalyticsListener) listener);
     }
 
     /**

@@ -14,24 +14,15 @@ import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.quabevia.ui.viewmodels.MovieDetailViewModel;
 import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
 import com.google.android.material.snackbar.Snackbar;
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
-import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
-import com.stripe.android.view.AddPaymentMethodActivityStarter;
-import com.stripe.android.view.PaymentMethodsActivity;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import mk.i1_2;
-import mk.j1_2;
-import mk.v0_2;
 
-import y3.i0_2;
 import androidx.paging.PagedList;
 import androidx.paging.DataSource;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.arch.core.util.Function;
-import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * One class serves several callbacks, with kind selecting both the branch and the type owner must
@@ -57,10 +48,10 @@ public final class ScreenCallback implements Function, androidx.activity.result.
                 int browserFlag = BrowserActivity.initFlag;
                 // A null owner fails here with NullPointerException, before any result is read.
                 Objects.requireNonNull(browserActivity);
-                Intent intent = activityResult.c;
+                Intent intent = activityResult.getData();
                 // Only a result code of -1 (RESULT_OK) with a data intent is handled. Cancelled
                 // results and missing data are ignored.
-                if (activityResult.a == -1 && intent != null) {
+                if (activityResult.getResultCode() == -1 && intent != null) {
                     String action = intent.getAction();
                     if (action != null) {
                         BrowserBookmark browserBookmark = (BrowserBookmark) intent.getParcelableExtra("bookmark");
@@ -143,18 +134,11 @@ public final class ScreenCallback implements Function, androidx.activity.result.
                         }
                         // The summary shows the directory path resolved from the uri rather than
                         // the raw uri string.
-                        preference.H(((jb.FileSystemFacade) fragment.helper).getDirPath(uri));
+                        preference.setSummary(((jb.FileSystemFacade) fragment.helper).getDirPath(uri));
                         return;
                     }
                     return;
                 }
-                return;
-            case 2:
-                Stripe3ds2TransactionActivity.p((ak.l_2) this.owner, (ChallengeResult) obj);
-                return;
-            default:
-                ((PaymentMethodsActivity) this.owner)
-                        .onAddPaymentMethodResult$payments_core_release((AddPaymentMethodActivityStarter.Result) obj);
                 return;
         }
     }
@@ -172,28 +156,8 @@ public final class ScreenCallback implements Function, androidx.activity.result.
                     // Unlike the genres branch, this factory also receives selectedValue.
                     t9.DetailDataSourceFactory factory = new t9.DetailDataSourceFactory(id, context, selectedValue);
                     PagedList.Config config = viewModel.pagingConfig;
-                    // A null paging config fails here, with "config" naming the argument.
-                    Intrinsics.g(config, "config");
-                    j1_2 scope = j1_2.a;
-                    Executor fetchExecutor = ArchTaskExecutor.g;
-                    if ((Object) fetchExecutor instanceof v0_2) {
-                        v0_2 fetchDispatcherCandidate = (v0_2) (Object) fetchExecutor;
-                    }
-                    // One fetch dispatcher is shared by the paging source factory and the returned
-                    // object, so loading uses a single executor.
-                    i1_2 fetchDispatcher = new i1_2(fetchExecutor);
-                    y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) factory);
-                    i0_2 sourceFactory = new i0_2<>(fetchDispatcher, pagingSourceFactory);
-                    Executor mainExecutor = ArchTaskExecutor.f;
-                    if ((Object) mainExecutor instanceof v0_2) {
-                        v0_2 mainDispatcherCandidate = (v0_2) (Object) mainExecutor;
-                    }
-                    // The main executor gets its own dispatcher, passed alongside the fetch
-                    // dispatcher.
-                    i1_2 mainDispatcher = new i1_2(mainExecutor);
-                    // Every call builds a new paging stream for the given id; nothing is cached
-                    // between calls.
-                    return new y3.o_2<>(scope, config, sourceFactory, mainDispatcher, fetchDispatcher);
+                    // A null paging config fails here.
+                    return new LivePagedListBuilder<>((DataSource.Factory) factory, config).build();
                 }
             default:
                 {
@@ -203,21 +167,7 @@ public final class ScreenCallback implements Function, androidx.activity.result.
                     // Same construction as kind 1, but this factory takes only the id and context.
                     app.paging.StreamingDataSourceFactory factory = new app.paging.StreamingDataSourceFactory(id, context);
                     PagedList.Config config = viewModel.pagingConfig;
-                    Intrinsics.g(config, "config");
-                    j1_2 scope = j1_2.a;
-                    Executor fetchExecutor = ArchTaskExecutor.g;
-                    if ((Object) fetchExecutor instanceof v0_2) {
-                        v0_2 fetchDispatcherCandidate = (v0_2) (Object) fetchExecutor;
-                    }
-                    i1_2 fetchDispatcher = new i1_2(fetchExecutor);
-                    y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) factory);
-                    i0_2 sourceFactory = new i0_2<>(fetchDispatcher, pagingSourceFactory);
-                    Executor mainExecutor = ArchTaskExecutor.f;
-                    if ((Object) mainExecutor instanceof v0_2) {
-                        v0_2 mainDispatcherCandidate = (v0_2) (Object) mainExecutor;
-                    }
-                    i1_2 mainDispatcher = new i1_2(mainExecutor);
-                    return new y3.o_2<>(scope, config, sourceFactory, mainDispatcher, fetchDispatcher);
+                    return new LivePagedListBuilder<>((DataSource.Factory) factory, config).build();
                 }
         }
     }

@@ -6,32 +6,45 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 
 import com.quabevia.data.local.entity.Media;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * Room DAO of the favourite media table ("media": movies, and every other media kept by type).
  */
 @Dao
-public interface CacheConfig {
+public abstract class CacheConfig {
+    private final RoomDatabase database;
+
+    public CacheConfig(RoomDatabase database) {
+        this.database = database;
+    }
 
     @Query("SELECT * FROM media")
-    LiveData<List<Media>> observeAll();
+    public abstract List<Media> getAll();
+
+    /** All rows, again after every change to the table. */
+    public Flowable<List<Media>> observeAll() {
+        return RoomFlowables.observe(database, "media", this::getAll);
+    }
 
     @Query("SELECT * FROM media WHERE id = :id AND type = :type")
-    LiveData<Media> findByIdAndType(int id, String type);
+    public abstract LiveData<Media> findByIdAndType(int id, String type);
 
     @Query("SELECT COUNT(*) > 0 FROM media WHERE id = :id")
-    boolean isFavorite(int id);
+    public abstract boolean isFavorite(int id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Media media);
+    public abstract void insert(Media media);
 
     @Delete
-    void delete(Media media);
+    public abstract void delete(Media media);
 
     @Query("DELETE FROM media")
-    void deleteAll();
+    public abstract void deleteAll();
 }

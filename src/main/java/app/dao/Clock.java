@@ -1,34 +1,46 @@
 package app.dao;
 
-import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 
 import com.quabevia.data.local.entity.Download;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * Room DAO of the downloaded media table ("downloads").
  */
 @Dao
-public interface Clock {
+public abstract class Clock {
+    private final RoomDatabase database;
+
+    public Clock(RoomDatabase database) {
+        this.database = database;
+    }
 
     @Query("SELECT * FROM downloads")
-    LiveData<List<Download>> observeAll();
+    public abstract List<Download> getAll();
+
+    /** All rows, again after every change to the table. */
+    public Flowable<List<Download>> observeAll() {
+        return RoomFlowables.observe(database, "downloads", this::getAll);
+    }
 
     @Query("SELECT * FROM downloads WHERE id = :id")
-    Download getById(String id);
+    public abstract Download getById(String id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Download download);
+    public abstract void insert(Download download);
 
     @Delete
-    void delete(Download download);
+    public abstract void delete(Download download);
 
     @Query("DELETE FROM downloads")
-    void deleteAll();
+    public abstract void deleteAll();
 }

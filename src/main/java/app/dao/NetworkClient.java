@@ -1,34 +1,46 @@
 package app.dao;
 
-import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.RoomDatabase;
 
 import com.quabevia.data.local.entity.Series;
 
 import java.util.List;
 
+import io.reactivex.Flowable;
+
 /**
  * Room DAO of the favourite series table ("series").
  */
 @Dao
-public interface NetworkClient {
+public abstract class NetworkClient {
+    private final RoomDatabase database;
+
+    public NetworkClient(RoomDatabase database) {
+        this.database = database;
+    }
 
     @Query("SELECT * FROM series")
-    LiveData<List<Series>> observeAll();
+    public abstract List<Series> getAll();
+
+    /** All rows, again after every change to the table. */
+    public Flowable<List<Series>> observeAll() {
+        return RoomFlowables.observe(database, "series", this::getAll);
+    }
 
     @Query("SELECT COUNT(*) > 0 FROM series WHERE id = :id")
-    boolean isFavorite(int id);
+    public abstract boolean isFavorite(int id);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Series serie);
+    public abstract void insert(Series serie);
 
     @Delete
-    void delete(Series serie);
+    public abstract void delete(Series serie);
 
     @Query("DELETE FROM series")
-    void deleteAll();
+    public abstract void deleteAll();
 }

@@ -1,7 +1,6 @@
 package app.download2;
 
 import android.util.Log;
-import android.view.Display;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
@@ -11,9 +10,8 @@ import io.reactivex.rxjava3.functions.Action;
 import app.data.MediaRepository;
 import app.filemanager.FileManagerViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
-import app.logging.Logger;
-import app.net.NetError;
-import app.net.NetResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 import app.ui.animes.AnimeListAdapter;
 import app.ui.listeners2.BrowserSettingsFragment;
 import app.ui.lists.ListItemAdapter;
@@ -30,18 +28,11 @@ import com.quabevia.ui.viewmodels.NetworksViewModel;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
 import com.quabevia.ui.viewmodels.SerieDetailViewModel;
 import com.quabevia.ui.viewmodels.StreamingDetailViewModel;
-import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
-import com.my.target.d6_2;
-import com.my.target.nativeads.NativeBannerAd;
-import com.my.target.q2_2;
-import com.my.target.s_2;
-import com.my.target.v2_2;
-import com.my.target.y4_2;
 
 /**
  * Shared callback implementation; {@code kind} selects which action runs for a callback.
  */
-public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.h_2, Preference.d_2, Action, Action, NetResponse.ErrorListener, VideoFrameReleaseHelper.DisplayHelper.Listener, s_2.b_2, d6_2.a_2 {
+public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceClickListener, Action, Response.ErrorListener {
 
     /**
      * Selects the branch in run() and accept(). The target must be the type that branch casts to,
@@ -51,7 +42,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.h_
     public final Object target;
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         FileManagerDialog dialog = (FileManagerDialog) target;
         // Shows the refresh indicator before posting the current directory to refreshRequests.
         dialog.binding.swipeRefreshLayout.setRefreshing(true);
@@ -60,8 +51,9 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.h_
     }
 
     @Override
-    public final void d(Preference preference) {
-        ((SettingsFragment) target).openPreference(preference.m);
+    public final boolean onPreferenceClick(Preference preference) {
+        ((SettingsFragment) target).openPreference(preference.getKey());
+        return true;
     }
 
     @Override
@@ -74,7 +66,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.h_
                 Animes anime = adapter.anime;
                 Object[] args = {anime.getTitle()};
                 // The title fills the %s in the message.
-                Logger.INSTANCE.d("Removing %s to database", args);
+                Log.d("CallbackDispatcher", String.format("Removing %s to database", args));
                 repository.animeDao.delete(anime);
                 break;
             }
@@ -150,25 +142,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.h_
     }
 
     @Override
-    public final void a(q2_2 p1, String p2) {
-        // Forwards to NativeBannerAd's static handler and ignores kind.
-        NativeBannerAd.a((NativeBannerAd) target, (v2_2) p1, p2);
-    }
-
-    @Override
-    public final void onError(NetError error) {
+    public final void onErrorResponse(VolleyError error) {
         ((QualityChoice) target).listener.onError();
     }
-
-    @Override
-    public final void d() {
-        ((y4_2.f_2) target).a();
-    }
-
-    @Override
-    public final void onDefaultDisplayChanged(Display p1) {
-        // Passes the new display to VideoFrameReleaseHelper and ignores kind.
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) target, p1);
-    }
-
 }

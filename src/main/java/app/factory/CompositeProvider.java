@@ -2,17 +2,15 @@ package app.factory;
 
 import app.network.headers.ApiService;
 
-import core.CacheConfig;
-import core.Clock;
-import core.Logger;
-import core.NetworkClient;
-import core.Preferences;
-import core.SessionConfig;
-import core.Storage;
+import app.dao.CacheConfig;
+import app.dao.Clock;
+import app.dao.Logger;
+import app.dao.NetworkClient;
+import app.dao.Preferences;
+import app.dao.SessionConfig;
+import app.dao.Storage;
 
-import codec.Decoder;
-
-import local.Database;
+import app.decoder.Decoder;
 
 import settings.AppContext;
 import javax.inject.Provider;
@@ -33,12 +31,12 @@ public final class CompositeProvider implements Factory {
     public final Provider<Clock> clock;
     public final Provider<Logger> logger;
     public final Provider<Storage> storage;
-    public final Provider<Database> database;
+    public final Provider<ApiService> database;
     public final Provider<ApiService> ioScheduler;
     public final Provider<ApiService> mainScheduler;
     public final Provider<AppContext> resolver;
     public final Provider<ApiService> cookieJar;
-    public final Provider<Database> repository;
+    public final Provider<ApiService> repository;
     public final Provider<String> userAgent;
     public final Provider<String> baseUrl;
     public final Provider<ApiService> listener;
@@ -55,12 +53,12 @@ public final class CompositeProvider implements Factory {
                              Provider<Clock> clock,
                              Provider<Logger> logger,
                              Provider<Storage> storage,
-                             Provider<Database> database,
+                             Provider<ApiService> database,
                              Provider<ApiService> ioScheduler,
                              Provider<ApiService> mainScheduler,
                              Provider<AppContext> resolver,
                              Provider<ApiService> cookieJar,
-                             Provider<Database> repository,
+                             Provider<ApiService> repository,
                              Provider<String> userAgent,
                              Provider<String> baseUrl,
                              Provider<ApiService> listener,
@@ -113,7 +111,7 @@ public final class CompositeProvider implements Factory {
 
         component.mainScheduler = mainScheduler.get();
 
-        component.resolver = resolver.get();
+        component.settingsManager = resolver.get();
 
         component.cookieJar = cookieJar.get();
 

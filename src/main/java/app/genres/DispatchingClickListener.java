@@ -13,11 +13,6 @@ import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.quabevia.ui.register.RegistrationSucess;
 import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.splash.SplashActivity;
-import com.my.target.d7_2;
-import com.my.target.k7_2;
-import com.my.target.n0_2;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 
 /**
  * Runs one of several click actions; kind decides both the action and the type that target must
@@ -66,22 +61,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ((SplashActivity) ((Context) target)).finishAffinity();
-                return;
-            case 6:
-                d7_2.d((d7_2) target, p0);
-                return;
-            case 7:
-                k7_2.a((k7_2) target, p0);
-                return;
-            case 8:
-                n0_2.d((n0_2) target, p0);
-                return;
-            case 9:
-                BaseSheetActivity.u((BaseSheetActivity) target, p0);
-                return;
-            // Every kind outside 0 to 9 lands here, so target must then be a ChallengeFragment.
-            default:
-                ChallengeFragment.l((ChallengeFragment) target, p0);
                 return;
         }
     }

@@ -5,16 +5,14 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
 
 import jd.SpacingItemDecoration;
 import jd.ViewUtils;
 import androidx.paging.PagedList;
 
 /**
- * Forwards a LiveData value to one of two handlers chosen by kind. For kind 0, owner must be a
- * GenreSpinnerListener, extra the genre name and the value a PagedList.
+ * Forwards a LiveData value to the handler chosen by kind. For kind 0, owner must be a
+ * GenreSpinnerListener, extra the genre name and the value a PagedList; other kinds do nothing.
  */
 public final class DispatchingObserver implements Observer {
     public final Object extra;
@@ -57,10 +55,6 @@ public final class DispatchingObserver implements Observer {
                     return;
                 }
                 return;
-            // Every kind other than 0 goes to BasePaymentMethodsListFragment.k, with extra and the
-            // value cast to the types it takes.
-            default:
-                BasePaymentMethodsListFragment.k((BasePaymentMethodsListFragment) owner, (BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1) extra, (Boolean) t);
         }
     }
 }

@@ -25,27 +25,7 @@ import com.quabevia.ui.viewmodels.LoginViewModel;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
 import com.quabevia.ui.viewmodels.SettingsViewModel;
 import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
-import com.google.android.exoplayer2.decoder.VideoDecoderOutputBuffer;
-import com.google.android.exoplayer2.ext.av1.Gav1Decoder;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.material.snackbar.Snackbar;
-import com.my.target.ads.BaseInterstitialAd;
-import com.my.target.j6_2;
-import com.my.target.nativeads.NativeAd;
-import com.my.target.o_2;
-import com.my.target.q2_2;
-import com.my.target.s_2;
-import com.my.target.t2_2;
-import com.my.target.v2_2;
-import com.stripe.android.payments.PaymentFlowResult;
-import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity;
-import com.stripe.android.paymentsheet.PaymentOptionResult;
-import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
-import com.stripe.android.stripe3ds2.views.ChallengeZoneWebView;
-import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
 
 import java.util.Objects;
 
@@ -78,43 +58,22 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Consumer;
-import logging.Logger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import observers.CallbackObserver;
-import operators.MapOperator;
-import operators.ObserveOnOperator;
 import io.reactivex.schedulers.Schedulers;
+import android.util.Log;
 
 /**
  * Each interface method reads kind to pick the target type and the action. Kind numbers only have
  * meaning within one method, so kind 0 means different things in run and onActivityResult. Methods
  * without a switch ignore kind.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, Action, Notifier.Listener, Consumer, InfoAndPiecesCallback, Preference.d_2, SwipeRefreshLayout.h_2, Predicate, ListenerSet.Event, DecoderOutputBuffer.Owner, o_2.c_2, j6_2.b_2.a_2, s_2.b_2, ThreeDS2WebViewClient.OnHtmlSubmitListener {
+public final class CallbackDispatcher implements ActivityResultCallback, Action, Notifier.Listener, Consumer, InfoAndPiecesCallback, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, Predicate {
     public final int kind;
     public final Object target;
 
     public CallbackDispatcher(Object obj, int i) {
         this.kind = i;
         this.target = obj;
-    }
-
-    public final void a() {
-        j6_2.g((j6_2) this.target);
-    }
-
-    /**
-     * Kind 15 is handled as an interstitial ad, and every other kind as a native ad.
-     */
-    public final void a(q2_2 response, String str) {
-        switch (this.kind) {
-            case 15:
-                ((BaseInterstitialAd) this.target).handleResult((t2_2) response, str);
-                return;
-            default:
-                NativeAd.a((NativeAd) this.target, (v2_2) response, str);
-                return;
-        }
     }
 
     /**
@@ -148,35 +107,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                     DownloadsAdapter adapter = presenter.adapter;
                     ConsumerAction onSuccess = new ConsumerAction(adapter, 6);
                     n0_2 onError = n0_2.f;
-                    CallbackObserver observer = new CallbackObserver<>(onSuccess, onError);
-                    Objects.requireNonNull(observer, "observer is null");
-                    // If subscribing fails, a NullPointerException passes unchanged. Fatal errors
-                    // are rethrown as they are. Any other throwable is wrapped in a new
-                    // NullPointerException with it as the cause.
-                    try {
-                        ObserveOnOperator.Observer observeOnObserver = new ObserveOnOperator.Observer<>(observer, mainScheduler);
-                        Objects.requireNonNull(observeOnObserver, "observer is null");
-                        try {
-                            task.subscribeActual(new MapOperator.Observer<>(observeOnObserver, mapper));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable th) {
-                            Exceptions.throwIfFatal(th);
-                            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
-                            nullPointerException.initCause(th);
-                            throw nullPointerException;
-                        }
-                    } catch (NullPointerException e2) {
-                        throw e2;
-                    } catch (Throwable th2) {
-                        Exceptions.throwIfFatal(th2);
-                        NullPointerException nullPointerException2 = new NullPointerException("subscribeActual failed");
-                        nullPointerException2.initCause(th2);
-                        throw nullPointerException2;
-                    }
-                    // The observer joins the presenter's bag only after subscription succeeds, so
-                    // disposing the bag cancels this load.
-                    disposables.add(observer);
+                    disposables.add(task.map(mapper).observeOn(mainScheduler).subscribe(onSuccess, onError));
                     return;
                 case 8:
                     LoginViewModel loginViewModel = (LoginViewModel) this.target;
@@ -195,7 +126,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                 default:
                     StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
                     Throwable error = (Throwable) obj;
-                    Logger.tree.error("In onError()%s", new Object[]{error.getMessage()});
+                    Log.e("CallbackDispatcher", String.format("In onError()%s", new Object[]{error.getMessage()}));
                     return;
             }
         } catch (Throwable th3) {
@@ -207,7 +138,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
      * Refresh callback. Kind 6 reloads the series list, and every other kind reloads the streaming
      * fragment.
      */
-    public final void b() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 6:
                 SeriesFragment seriesFragment = (SeriesFragment) this.target;
@@ -235,10 +166,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
     /**
      * kind is ignored here. Any click deletes all WebView cookies and then shows a short snackbar.
      */
-    public final void d(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         BrowserSettingsFragment settingsFragment = (BrowserSettingsFragment) this.target;
         WebCookies.deleteAll();
         Snackbar.make(settingsFragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     public final void onActivityResult(Object obj) {
@@ -276,7 +208,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                         // stored either way.
                         if (preference != null) {
                             Context applicationContext = notificationFragment.getActivity().getApplicationContext();
-                            preference.H(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
+                            preference.setSummary(RingtoneManager.getRingtone(applicationContext, uri).getTitle(applicationContext));
                         }
                         PreferenceStore preferenceStore = notificationFragment.prefs;
                         String uri2 = uri.toString();
@@ -287,12 +219,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                     }
                     return;
                 }
-                return;
-            case 2:
-                Stripe3ds2TransactionActivity.o((Stripe3ds2TransactionActivity) this.target, (PaymentFlowResult.Unvalidated) obj);
-                return;
-            default:
-                ((DefaultFlowController) this.target).onPaymentOptionResult$paymentsheet_release((PaymentOptionResult) obj);
                 return;
         }
     }
@@ -319,18 +245,6 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
         // An item passes only if all four filters accept it. && stops at the first filter that
         // rejects, so the later filters are not called.
         return (filter.typeFilter.test(infoAndPieces) && filter.stateFilter.test(infoAndPieces) && filter.timeFilter.test(infoAndPieces)) && filter.queryFilter.test(infoAndPieces);
-    }
-
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.Y((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
-    }
-
-    public final void onHtmlSubmit(String str) {
-        ChallengeZoneWebView.a((ChallengeZoneWebView) this.target, str);
-    }
-
-    public final void releaseOutputBuffer(DecoderOutputBuffer decoderOutputBuffer) {
-        ((Gav1Decoder) this.target).releaseOutputBuffer((VideoDecoderOutputBuffer) decoderOutputBuffer);
     }
 
     // Rethrows any throwable without declaring it

@@ -4,12 +4,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
-import com.stripe.android.view.CardInputWidget;
-import com.stripe.android.view.CvcEditText;
 
 /**
- * One listener class serves three targets. kind picks how target is cast: 0 is a browser activity,
- * 1 a card input widget, and any other value a CVC field, so the constructor pair must match.
+ * Focus listener for a browser activity (kind 0); other kinds do nothing.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     // Selects which kind of target this listener serves
@@ -34,12 +31,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // The clear button shows only while the field is focused and the URL is non-empty.
                 // TextUtils treats a null URL as empty.
                 browserActivity.updateClearButton(z && !TextUtils.isEmpty(browserActivity.viewModel.url.value));
-                return;
-            case 1:
-                CardInputWidget.c((CardInputWidget) this.target, view, z);
-                return;
-            default:
-                CvcEditText.c((CvcEditText) this.target, view, z);
                 return;
         }
     }

@@ -6,35 +6,25 @@ import androidx.activity.result.ActivityResultCallback;
 import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.viewmodels.GenresViewModel;
-import com.stripe.android.payments.StripeBrowserLauncherActivity;
-import com.stripe.android.payments.paymentlauncher.PaymentResult;
-import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 
 import java.util.concurrent.Executor;
 
-import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.DefaultScope;
-import coroutines.DispatchingExecutor;
-import coroutines.ExecutorDispatcher;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 
 import io.reactivex.rxjava3.functions.Function;
 
-import app.core.AppContext;
+import settings.AppContext;
 import app.data.ItemDataSourceFactory;
 import app.listing.ListingViewModel;
 import app.paging.MediaSourceFactoryThird;
 import app.paging.MediaSourceFactorySecond;
 
-import pagedlist.LivePagedListing;
 import androidx.paging.PagedList;
 import androidx.paging.DataSource;
-import pagedlist.SourceFactoryAdapter;
-import pagedlist.SuspendingSourceFactory;
 
 import app.genres.NetworkAdapter;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * kind decides both which target type is cast and what happens, so a mismatched pair fails with
@@ -61,33 +51,15 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
                 String str = (String) obj;
                 ItemDataSourceFactory factory = networkAdapter.repository.getDataSourceFactory(str);
                 PagedList.Config config = networkAdapter.pagedConfig;
-                // A null paged config fails here, before any dispatcher or factory is built.
-                Intrinsics.requireParameter(config, "config");
-                Executor fetchExecutor = ArchTaskExecutor.fetchExecutor;
-                // The cast result is not used; a new dispatcher is always created
-                if (fetchExecutor instanceof DispatchingExecutor) {
-                    DispatchingExecutor dispatchingExecutor = (DispatchingExecutor) fetchExecutor;
-                }
-                // One fetch dispatcher feeds both the suspending source factory and the listing's
-                // fetch work, so loading stays on the fetch executor. Notifications go through a
-                // separate dispatcher on the notify executor.
-                ExecutorDispatcher fetchDispatcher = new ExecutorDispatcher(fetchExecutor);
-                SourceFactoryAdapter sourceAdapter = new SourceFactoryAdapter(fetchDispatcher, (DataSource.Factory) factory);
-                return new LivePagedListing(DefaultScope.INSTANCE, config, new SuspendingSourceFactory(fetchDispatcher, sourceAdapter), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher);
+                // A null paged config fails here.
+                return new LivePagedListBuilder<>((DataSource.Factory) factory, config).build();
             }
             case 1: {
                 ListingViewModel listingViewModel = (ListingViewModel) this.target;
                 String str2 = (String) obj;
                 ItemDataSourceFactory factory2 = listingViewModel.repository.getDataSourceFactory(str2);
                 PagedList.Config config2 = listingViewModel.pagedConfig;
-                Intrinsics.requireParameter(config2, "config");
-                Executor fetchExecutor2 = ArchTaskExecutor.fetchExecutor;
-                if (fetchExecutor2 instanceof DispatchingExecutor) {
-                    DispatchingExecutor dispatchingExecutor2 = (DispatchingExecutor) fetchExecutor2;
-                }
-                ExecutorDispatcher fetchDispatcher2 = new ExecutorDispatcher(fetchExecutor2);
-                SourceFactoryAdapter sourceAdapter2 = new SourceFactoryAdapter(fetchDispatcher2, (DataSource.Factory) factory2);
-                return new LivePagedListing(DefaultScope.INSTANCE, config2, new SuspendingSourceFactory(fetchDispatcher2, sourceAdapter2), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher2);
+                return new LivePagedListBuilder<>((DataSource.Factory) factory2, config2).build();
             }
             case 2: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
@@ -95,14 +67,7 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
                 AppContext appContext = easyPlexMainPlayer.mediaRepository.appContext;
                 MediaSourceFactorySecond mediaSourceFactorySecond = new MediaSourceFactorySecond(str3, appContext);
                 PagedList.Config config3 = easyPlexMainPlayer.pagedConfig;
-                Intrinsics.requireParameter(config3, "config");
-                Executor fetchExecutor3 = ArchTaskExecutor.fetchExecutor;
-                if (fetchExecutor3 instanceof DispatchingExecutor) {
-                    DispatchingExecutor dispatchingExecutor3 = (DispatchingExecutor) fetchExecutor3;
-                }
-                ExecutorDispatcher fetchDispatcher3 = new ExecutorDispatcher(fetchExecutor3);
-                SourceFactoryAdapter sourceAdapter3 = new SourceFactoryAdapter(fetchDispatcher3, (DataSource.Factory) mediaSourceFactorySecond);
-                return new LivePagedListing(DefaultScope.INSTANCE, config3, new SuspendingSourceFactory(fetchDispatcher3, sourceAdapter3), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher3);
+                return new LivePagedListBuilder<>((DataSource.Factory) mediaSourceFactorySecond, config3).build();
             }
             // Every kind other than 0 to 2 is handled as genres, and an unexpected target fails at
             // the cast.
@@ -112,21 +77,13 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
                 AppContext appContext2 = genresViewModel.mediaRepository.appContext;
                 MediaSourceFactoryThird mediaSourceFactoryThird = new MediaSourceFactoryThird(str4, appContext2);
                 PagedList.Config config4 = genresViewModel.pagedConfig;
-                Intrinsics.requireParameter(config4, "config");
-                Executor fetchExecutor4 = ArchTaskExecutor.fetchExecutor;
-                if (fetchExecutor4 instanceof DispatchingExecutor) {
-                    DispatchingExecutor dispatchingExecutor4 = (DispatchingExecutor) fetchExecutor4;
-                }
-                ExecutorDispatcher fetchDispatcher4 = new ExecutorDispatcher(fetchExecutor4);
-                SourceFactoryAdapter sourceAdapter4 = new SourceFactoryAdapter(fetchDispatcher4, (DataSource.Factory) mediaSourceFactoryThird);
-                return new LivePagedListing(DefaultScope.INSTANCE, config4, new SuspendingSourceFactory(fetchDispatcher4, sourceAdapter4), new ExecutorDispatcher(ArchTaskExecutor.notifyExecutor), fetchDispatcher4);
+                return new LivePagedListBuilder<>((DataSource.Factory) mediaSourceFactoryThird, config4).build();
             }
         }
     }
 
     /**
-     * Kind 0 recreates the browser activity. Kind 1 hands the result to the Stripe browser
-     * launcher. Every other kind treats it as a payment result.
+     * Kind 0 recreates the browser activity. Other kinds do nothing.
      */
     public final void onActivityResult(Object obj) {
         switch (this.kind) {
@@ -135,12 +92,6 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
                 // The result object is ignored, so any return from the launched screen rebuilds
                 // the activity.
                 browserActivity.recreate();
-                return;
-            case 1:
-                StripeBrowserLauncherActivity.o((StripeBrowserLauncherActivity) this.target, (ActivityResult) obj);
-                return;
-            default:
-                ((PaymentSheetViewModel) this.target).onPaymentResult((PaymentResult) obj);
                 return;
         }
     }

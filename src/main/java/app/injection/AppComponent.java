@@ -83,16 +83,14 @@ import app.dao.NetworkClient;
 import app.dao.Preferences;
 import app.dao.SessionConfig;
 import app.dao.Storage;
-import app.database.Database;
 import app.decoder.Decoder;
 import app.download.DownloadQueue;
 import app.download.Downloader;
-import app.factory.AnimeState;
+import app.factory.AnimeRepository;
 import app.factory.AnimeStateProvider;
 import app.factory.AuthDependencies;
 import app.factory.CompositeProvider;
 import app.factory.CompositeState;
-import app.factory.RepositoryHolder;
 import app.factory.SourceHolder;
 import app.factory.SourceHolderProvider;
 import app.genres.GenreFragment;
@@ -104,9 +102,8 @@ import app.genres.PlansFragment;
 import app.listeners2.EpisodesFragment;
 import app.managers.AdConfig;
 import app.managers.AnalyticsTracker;
-import app.managers.AppContext;
 import app.managers.AppStatus;
-import app.managers.EventHandler;
+import app.managers.AuthManager;
 import app.module.AnalyticsProviders;
 import app.module.ApiKeyProviders;
 import app.module.ApiServiceProviders;
@@ -135,7 +132,7 @@ import app.network.headers.ApiService;
 import app.playback.PlaybackTarget;
 import app.player.PlayerConfig;
 import app.player.Resolver;
-import app.playerinfo.PlayerInfo;
+import app.player.PlayerInfo;
 import app.session.SessionCache;
 import app.streaming.StreamingFragment;
 import app.tracking.MediaCache;
@@ -153,6 +150,8 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.InstanceFactory;
+import factory.AuthRepository;
+import settings.AppContext;
 import dagger.internal.MapProviderFactory;
 
 /**
@@ -174,93 +173,93 @@ public final class AppComponent {
     // Each injector-factory field is built with this component and registered by class in
     // androidInjector(). A field that is assigned but not registered there is never reached
     // through dispatch.
-    public BaseActivityInjectorFactoryProvider baseActivityInjectorFactory;
+    public ComponentProvider22 baseActivityInjectorFactory;
 
-    public NoOpListenerInjectorFactoryProvider noOpInjectorFactory;
+    public ComponentProvider40 noOpInjectorFactory;
 
-    public PaymentInjectorFactoryProvider paymentInjectorFactory;
+    public ComponentProvider13 paymentInjectorFactory;
 
-    public PaymentPaypalInjectorFactoryProvider paymentPaypalInjectorFactory;
+    public ComponentProvider25 paymentPaypalInjectorFactory;
 
-    public PaymentStripeInjectorFactoryProvider paymentStripeInjectorFactory;
+    public ComponentProvider27 paymentStripeInjectorFactory;
 
-    public NotificationManagerInjectorFactoryProvider notificationManagerInjectorFactory;
+    public ComponentProvider29 notificationManagerInjectorFactory;
 
-    public PaymentDetailsInjectorFactoryProvider paymentDetailsInjectorFactory;
+    public ComponentProvider31 paymentDetailsInjectorFactory;
 
-    public RegistrationSucessInjectorFactoryProvider registrationSucessInjectorFactory;
+    public ComponentProvider33 registrationSucessInjectorFactory;
 
-    public EditProfileActivityInjectorFactoryProvider editProfileActivityInjectorFactory;
+    public ComponentProvider35 editProfileActivityInjectorFactory;
 
-    public MovieDetailsActivityInjectorFactoryProvider movieDetailsInjectorFactory;
+    public ComponentProvider02 movieDetailsInjectorFactory;
 
-    public SerieDetailsActivityInjectorFactoryProvider serieDetailsActivityInjectorFactory;
+    public ComponentProvider04 serieDetailsActivityInjectorFactory;
 
-    public LoginActivityInjectorFactoryProvider loginActivityInjectorFactory;
+    public ComponentProvider06 loginActivityInjectorFactory;
 
-    public RegisterActivityInjectorFactoryProvider registerActivityInjectorFactory;
+    public ComponentProvider08 registerActivityInjectorFactory;
 
-    public TrailerPreviewActivityInjectorFactoryProvider trailerPreviewActivityInjectorFactory;
+    public ComponentProvider10 trailerPreviewActivityInjectorFactory;
 
-    public UpcomingTitlesActivityInjectorFactoryProvider upcomingTitlesActivityInjectorFactory;
+    public ComponentProvider12 upcomingTitlesActivityInjectorFactory;
 
-    public AnimeDetailsActivityInjectorFactoryProvider animeDetailsActivityInjectorFactory;
+    public ComponentProvider14 animeDetailsActivityInjectorFactory;
 
-    public SplashActivityInjectorFactoryProvider splashActivityInjectorFactory;
+    public ComponentProvider16 splashActivityInjectorFactory;
 
-    public EmbedActivityInjectorFactoryProvider embedActivityInjectorFactory;
+    public ComponentProvider18 embedActivityInjectorFactory;
 
-    public EasyPlexMainPlayerInjectorFactoryProvider easyPlexMainPlayerInjectorFactory;
+    public ComponentProvider20 easyPlexMainPlayerInjectorFactory;
 
-    public PasswordForgetInjectorFactoryProvider passwordForgetInjectorFactory;
+    public ComponentProvider24 passwordForgetInjectorFactory;
 
-    public CastDetailsActivityInjectorFactoryProvider castDetailsActivityInjectorFactory;
+    public ComponentProvider26 castDetailsActivityInjectorFactory;
 
-    public StreamingetailsActivityInjectorFactoryProvider streamingDetailsActivityInjectorFactory;
+    public ComponentProvider28 streamingDetailsActivityInjectorFactory;
 
-    public EpisodeDetailsActivityInjectorFactoryProvider episodeDetailsActivityInjectorFactory;
+    public ComponentProvider30 episodeDetailsActivityInjectorFactory;
 
-    public MovieNotificationLaunchActivityInjectorFactoryProvider movieNotificationLaunchActivityInjectorFactory;
+    public ComponentProvider32 movieNotificationLaunchActivityInjectorFactory;
 
-    public EpisodesFragmentInjectorFactoryProvider episodesFragmentInjectorFactory;
+    public ComponentProvider01 episodesFragmentInjectorFactory;
 
-    public PrimaryMediaListenerInjectorFactoryProvider primaryMediaListenerInjectorFactory;
+    public ComponentProvider03 primaryMediaListenerInjectorFactory;
 
-    public SecondaryMediaListenerInjectorFactoryProvider secondaryMediaListenerInjectorFactory;
+    public ComponentProvider05 secondaryMediaListenerInjectorFactory;
 
-    public MediaListenerInjectorFactoryProvider mediaListenerInjectorFactory;
+    public ComponentProvider07 mediaListenerInjectorFactory;
 
-    public SeriesFragmentInjectorFactoryProvider seriesFragmentInjectorFactory;
+    public ComponentProvider11 seriesFragmentInjectorFactory;
 
-    public PlaybackTargetInjectorFactoryProvider playbackTargetInjectorFactory;
+    public ComponentProvider15 playbackTargetInjectorFactory;
 
-    public PlaybackBinderInjectorFactoryProvider playbackBinderInjectorFactory;
+    public ComponentProvider17 playbackBinderInjectorFactory;
 
-    public GenreListFragmentInjectorFactoryProvider genreListFragmentInjectorFactory;
+    public ComponentProvider19 genreListFragmentInjectorFactory;
 
-    public GenresFragmentInjectorFactoryProvider genresFragmentInjectorFactory;
+    public ComponentProvider21 genresFragmentInjectorFactory;
 
-    public GenreItemFragmentInjectorFactoryProvider genreItemFragmentInjectorFactory;
+    public ComponentProvider23 genreItemFragmentInjectorFactory;
 
-    public FavouriteMoviesListFragmentInjectorFactoryProvider favouriteMoviesListFragmentInjectorFactory;
+    public ComponentProvider34 favouriteMoviesListFragmentInjectorFactory;
 
-    public PlansFragmentInjectorFactoryProvider plansFragmentInjectorFactory;
+    public ComponentProvider36 plansFragmentInjectorFactory;
 
-    public StreamingFragmentInjectorFactoryProvider streamingFragmentInjectorFactory;
+    public ComponentProvider37 streamingFragmentInjectorFactory;
 
-    public SettingsActivityInjectorFactoryProvider settingsActivityInjectorFactory;
+    public ComponentProvider09 settingsActivityInjectorFactory;
 
-    public BrowseFragmentInjectorFactoryProvider browseFragmentInjectorFactory;
+    public ComponentProvider38 browseFragmentInjectorFactory;
 
-    public FavouriteSeriesFragmentInjectorFactoryProvider favouriteSeriesFragmentInjectorFactory;
+    public ComponentProvider39 favouriteSeriesFragmentInjectorFactory;
 
-    public FavouriteMoviesFragmentInjectorFactoryProvider favouriteMoviesFragmentInjectorFactory;
+    public ComponentProvider41 favouriteMoviesFragmentInjectorFactory;
 
-    public GenreTabFragmentInjectorFactoryProvider genreTabFragmentInjectorFactory;
+    public ComponentProvider42 genreTabFragmentInjectorFactory;
 
-    public GenreFragmentInjectorFactoryProvider genreFragmentInjectorFactory;
+    public ComponentProvider43 genreFragmentInjectorFactory;
 
-    public FavouriteMoviesFragment2InjectorFactoryProvider favouriteMoviesFragment2InjectorFactory;
+    public ComponentProvider44 favouriteMoviesFragment2InjectorFactory;
 
     // Fields from here on that are wrapped in DoubleCheck hold one lazily created instance per
     // AppComponent. The first get() creates it and every later get() returns that same object. A
@@ -291,7 +290,7 @@ public final class AppComponent {
 
     public Provider<Storage> storageProvider;
 
-    public Provider<Database> databaseHolderProvider;
+    public Provider<ApiService> databaseHolderProvider;
 
     public Provider<ApiService> authApiProvider;
 
@@ -309,7 +308,7 @@ public final class AppComponent {
 
     public Provider<Decoder> decoderProvider;
 
-    public Provider<EventHandler> userProvider;
+    public Provider<AuthManager> userProvider;
 
     public Provider<ApiService> apiProvider;
 
@@ -349,7 +348,7 @@ public final class AppComponent {
 
     public MoviesListViewModel_Factory moviesListViewModelFactory;
 
-    public Provider<AnimeState> navigationProvider;
+    public Provider<AnimeRepository> navigationProvider;
 
     public AnimeViewModel_Factory animeViewModelFactory;
 
@@ -437,50 +436,50 @@ public final class AppComponent {
         // The injector factories receive this component while most provider fields below are still
         // null. Anything they take from the component is only safe to read at inject time, never
         // at construction.
-        this.baseActivityInjectorFactory = new BaseActivityInjectorFactoryProvider(this);
-        this.noOpInjectorFactory = new NoOpListenerInjectorFactoryProvider(this);
-        this.paymentInjectorFactory = new PaymentInjectorFactoryProvider(this);
-        this.paymentPaypalInjectorFactory = new PaymentPaypalInjectorFactoryProvider(this);
-        this.paymentStripeInjectorFactory = new PaymentStripeInjectorFactoryProvider(this);
-        this.notificationManagerInjectorFactory = new NotificationManagerInjectorFactoryProvider(this);
-        this.paymentDetailsInjectorFactory = new PaymentDetailsInjectorFactoryProvider(this);
-        this.registrationSucessInjectorFactory = new RegistrationSucessInjectorFactoryProvider(this);
-        this.editProfileActivityInjectorFactory = new EditProfileActivityInjectorFactoryProvider(this);
-        this.movieDetailsInjectorFactory = new MovieDetailsActivityInjectorFactoryProvider(this);
-        this.serieDetailsActivityInjectorFactory = new SerieDetailsActivityInjectorFactoryProvider(this);
-        this.loginActivityInjectorFactory = new LoginActivityInjectorFactoryProvider(this);
-        this.registerActivityInjectorFactory = new RegisterActivityInjectorFactoryProvider(this);
-        this.trailerPreviewActivityInjectorFactory = new TrailerPreviewActivityInjectorFactoryProvider(this);
-        this.upcomingTitlesActivityInjectorFactory = new UpcomingTitlesActivityInjectorFactoryProvider(this);
-        this.animeDetailsActivityInjectorFactory = new AnimeDetailsActivityInjectorFactoryProvider(this);
-        this.splashActivityInjectorFactory = new SplashActivityInjectorFactoryProvider(this);
-        this.embedActivityInjectorFactory = new EmbedActivityInjectorFactoryProvider(this);
-        this.easyPlexMainPlayerInjectorFactory = new EasyPlexMainPlayerInjectorFactoryProvider(this);
-        this.passwordForgetInjectorFactory = new PasswordForgetInjectorFactoryProvider(this);
-        this.castDetailsActivityInjectorFactory = new CastDetailsActivityInjectorFactoryProvider(this);
-        this.streamingDetailsActivityInjectorFactory = new StreamingetailsActivityInjectorFactoryProvider(this);
-        this.episodeDetailsActivityInjectorFactory = new EpisodeDetailsActivityInjectorFactoryProvider(this);
-        this.movieNotificationLaunchActivityInjectorFactory = new MovieNotificationLaunchActivityInjectorFactoryProvider(this);
-        this.episodesFragmentInjectorFactory = new EpisodesFragmentInjectorFactoryProvider(this);
-        this.primaryMediaListenerInjectorFactory = new PrimaryMediaListenerInjectorFactoryProvider(this);
-        this.secondaryMediaListenerInjectorFactory = new SecondaryMediaListenerInjectorFactoryProvider(this);
-        this.mediaListenerInjectorFactory = new MediaListenerInjectorFactoryProvider(this);
-        this.seriesFragmentInjectorFactory = new SeriesFragmentInjectorFactoryProvider(this);
-        this.playbackTargetInjectorFactory = new PlaybackTargetInjectorFactoryProvider(this);
-        this.playbackBinderInjectorFactory = new PlaybackBinderInjectorFactoryProvider(this);
-        this.genreListFragmentInjectorFactory = new GenreListFragmentInjectorFactoryProvider(this);
-        this.genresFragmentInjectorFactory = new GenresFragmentInjectorFactoryProvider(this);
-        this.genreItemFragmentInjectorFactory = new GenreItemFragmentInjectorFactoryProvider(this);
-        this.favouriteMoviesListFragmentInjectorFactory = new FavouriteMoviesListFragmentInjectorFactoryProvider(this);
-        this.plansFragmentInjectorFactory = new PlansFragmentInjectorFactoryProvider(this);
-        this.streamingFragmentInjectorFactory = new StreamingFragmentInjectorFactoryProvider(this);
-        this.settingsActivityInjectorFactory = new SettingsActivityInjectorFactoryProvider(this);
-        this.browseFragmentInjectorFactory = new BrowseFragmentInjectorFactoryProvider(this);
-        this.favouriteSeriesFragmentInjectorFactory = new FavouriteSeriesFragmentInjectorFactoryProvider(this);
-        this.favouriteMoviesFragmentInjectorFactory = new FavouriteMoviesFragmentInjectorFactoryProvider(this);
-        this.genreTabFragmentInjectorFactory = new GenreTabFragmentInjectorFactoryProvider(this);
-        this.genreFragmentInjectorFactory = new GenreFragmentInjectorFactoryProvider(this);
-        this.favouriteMoviesFragment2InjectorFactory = new FavouriteMoviesFragment2InjectorFactoryProvider(this);
+        this.baseActivityInjectorFactory = new ComponentProvider22(this);
+        this.noOpInjectorFactory = new ComponentProvider40(this);
+        this.paymentInjectorFactory = new ComponentProvider13(this);
+        this.paymentPaypalInjectorFactory = new ComponentProvider25(this);
+        this.paymentStripeInjectorFactory = new ComponentProvider27(this);
+        this.notificationManagerInjectorFactory = new ComponentProvider29(this);
+        this.paymentDetailsInjectorFactory = new ComponentProvider31(this);
+        this.registrationSucessInjectorFactory = new ComponentProvider33(this);
+        this.editProfileActivityInjectorFactory = new ComponentProvider35(this);
+        this.movieDetailsInjectorFactory = new ComponentProvider02(this);
+        this.serieDetailsActivityInjectorFactory = new ComponentProvider04(this);
+        this.loginActivityInjectorFactory = new ComponentProvider06(this);
+        this.registerActivityInjectorFactory = new ComponentProvider08(this);
+        this.trailerPreviewActivityInjectorFactory = new ComponentProvider10(this);
+        this.upcomingTitlesActivityInjectorFactory = new ComponentProvider12(this);
+        this.animeDetailsActivityInjectorFactory = new ComponentProvider14(this);
+        this.splashActivityInjectorFactory = new ComponentProvider16(this);
+        this.embedActivityInjectorFactory = new ComponentProvider18(this);
+        this.easyPlexMainPlayerInjectorFactory = new ComponentProvider20(this);
+        this.passwordForgetInjectorFactory = new ComponentProvider24(this);
+        this.castDetailsActivityInjectorFactory = new ComponentProvider26(this);
+        this.streamingDetailsActivityInjectorFactory = new ComponentProvider28(this);
+        this.episodeDetailsActivityInjectorFactory = new ComponentProvider30(this);
+        this.movieNotificationLaunchActivityInjectorFactory = new ComponentProvider32(this);
+        this.episodesFragmentInjectorFactory = new ComponentProvider01(this);
+        this.primaryMediaListenerInjectorFactory = new ComponentProvider03(this);
+        this.secondaryMediaListenerInjectorFactory = new ComponentProvider05(this);
+        this.mediaListenerInjectorFactory = new ComponentProvider07(this);
+        this.seriesFragmentInjectorFactory = new ComponentProvider11(this);
+        this.playbackTargetInjectorFactory = new ComponentProvider15(this);
+        this.playbackBinderInjectorFactory = new ComponentProvider17(this);
+        this.genreListFragmentInjectorFactory = new ComponentProvider19(this);
+        this.genresFragmentInjectorFactory = new ComponentProvider21(this);
+        this.genreItemFragmentInjectorFactory = new ComponentProvider23(this);
+        this.favouriteMoviesListFragmentInjectorFactory = new ComponentProvider34(this);
+        this.plansFragmentInjectorFactory = new ComponentProvider36(this);
+        this.streamingFragmentInjectorFactory = new ComponentProvider37(this);
+        this.settingsActivityInjectorFactory = new ComponentProvider09(this);
+        this.browseFragmentInjectorFactory = new ComponentProvider38(this);
+        this.favouriteSeriesFragmentInjectorFactory = new ComponentProvider39(this);
+        this.favouriteMoviesFragmentInjectorFactory = new ComponentProvider41(this);
+        this.genreTabFragmentInjectorFactory = new ComponentProvider42(this);
+        this.genreFragmentInjectorFactory = new ComponentProvider43(this);
+        this.favouriteMoviesFragment2InjectorFactory = new ComponentProvider44(this);
         this.appSettingsProvider = DoubleCheck.provider(new AppContextProvider(appModuleParam, application));
         // This binding and the one on the next line are separate scoped providers for the same
         // type. Injectors assign them to different fields, applicationInfoHolder and
@@ -592,24 +591,24 @@ public final class AppComponent {
         this.networksViewModelFactory = new NetworksViewModel_Factory(presenterProvider);
         // Every view-model factory passed below must already be assigned by this point. One left
         // unassigned would be handed over as null.
-        MapProviderFactory.Builder viewModelMapBuilder = new MapProviderFactory.Builder<>();
-        viewModelMapBuilder.a(HomeViewModel.class, homeViewModelFactory);
-        viewModelMapBuilder.a(UpcomingViewModel.class, upcomingViewModelFactory);
-        viewModelMapBuilder.a(MovieDetailViewModel.class, movieDetailViewModelFactory);
-        viewModelMapBuilder.a(SerieDetailViewModel.class, serieDetailViewModelFactory);
-        viewModelMapBuilder.a(SearchViewModel.class, searchViewModelFactory);
-        viewModelMapBuilder.a(LoginViewModel.class, loginViewModelFactory);
-        viewModelMapBuilder.a(RegisterViewModel.class, registerViewModelFactory);
-        viewModelMapBuilder.a(GenresViewModel.class, genresViewModelFactory);
-        viewModelMapBuilder.a(SettingsViewModel.class, settingsViewModelFactory);
-        viewModelMapBuilder.a(MoviesListViewModel.class, moviesListViewModelFactory);
-        viewModelMapBuilder.a(AnimeViewModel.class, animeViewModelFactory);
-        viewModelMapBuilder.a(StreamingDetailViewModel.class, streamingDetailViewModelFactory);
-        viewModelMapBuilder.a(StreamingGenresViewModel.class, streamingGenresViewModelFactory);
-        viewModelMapBuilder.a(PlayerViewModel.class, playerViewModelFactory);
-        viewModelMapBuilder.a(CastersViewModel.class, castersViewModelFactory);
-        viewModelMapBuilder.a(NetworksViewModel.class, networksViewModelFactory);
-        this.viewModelFactory = new MapProviderFactory<>(viewModelMapBuilder.a, null);
+        MapProviderFactory.Builder viewModelMapBuilder = MapProviderFactory.builder(16);
+        viewModelMapBuilder.put(HomeViewModel.class, homeViewModelFactory);
+        viewModelMapBuilder.put(UpcomingViewModel.class, upcomingViewModelFactory);
+        viewModelMapBuilder.put(MovieDetailViewModel.class, movieDetailViewModelFactory);
+        viewModelMapBuilder.put(SerieDetailViewModel.class, serieDetailViewModelFactory);
+        viewModelMapBuilder.put(SearchViewModel.class, searchViewModelFactory);
+        viewModelMapBuilder.put(LoginViewModel.class, loginViewModelFactory);
+        viewModelMapBuilder.put(RegisterViewModel.class, registerViewModelFactory);
+        viewModelMapBuilder.put(GenresViewModel.class, genresViewModelFactory);
+        viewModelMapBuilder.put(SettingsViewModel.class, settingsViewModelFactory);
+        viewModelMapBuilder.put(MoviesListViewModel.class, moviesListViewModelFactory);
+        viewModelMapBuilder.put(AnimeViewModel.class, animeViewModelFactory);
+        viewModelMapBuilder.put(StreamingDetailViewModel.class, streamingDetailViewModelFactory);
+        viewModelMapBuilder.put(StreamingGenresViewModel.class, streamingGenresViewModelFactory);
+        viewModelMapBuilder.put(PlayerViewModel.class, playerViewModelFactory);
+        viewModelMapBuilder.put(CastersViewModel.class, castersViewModelFactory);
+        viewModelMapBuilder.put(NetworksViewModel.class, networksViewModelFactory);
+        this.viewModelFactory = viewModelMapBuilder.build();
         // One scoped InjectorFactories instance is created from viewModelFactory. Every injector
         // stores it into its viewModelFactory field, so all screens share it. viewModelFactory
         // must be built before this line.
@@ -643,16 +642,16 @@ public final class AppComponent {
         this.quaternaryKeyProvider = DoubleCheck.provider(new ViewModelFactoryProviders(appModuleParam, 3));
     }
 
-    // Builds a new RepositoryHolder on every call; only the objects inside it are shared. With a
+    // Builds a new AuthRepository on every call; only the objects inside it are shared. With a
     // scoped apiServiceProvider, apiService and secondApiService are the same instance. Every
     // injector that calls this gets its own holder.
-    public static RepositoryHolder newRepositoryHolder(AppComponent component) {
+    public static AuthRepository newRepositoryHolder(AppComponent component) {
         ApiService apiService = component.apiServiceProvider.get();
-        // The result is discarded. The call only ensures the scoped EventHandler exists before the
+        // The result is discarded. The call only ensures the scoped AuthManager exists before the
         // holder is built, and once it exists the call has no effect.
         component.userProvider.get();
         ApiService secondApiService = component.apiServiceProvider.get();
-        RepositoryHolder holder = new RepositoryHolder(apiService, secondApiService);
+        AuthRepository holder = new AuthRepository(apiService, secondApiService);
         // api is set as a field after construction rather than passed to the constructor. A holder
         // is therefore incomplete until this line runs.
         holder.api = component.apiProvider.get();
@@ -667,10 +666,10 @@ public final class AppComponent {
         SourceHolder holder = new SourceHolder(apiService);
         // This overwrites apiService with the same scoped instance that was already passed to the
         // constructor.
-        holder.apiService = component.apiServiceProvider.get();
-        holder.appSettings = component.appSettingsProvider.get();
-        holder.paginationApi = component.paginationProvider.get();
-        holder.authApi = component.authApiProvider.get();
+        holder.source = component.apiServiceProvider.get();
+        holder.config = component.appSettingsProvider.get();
+        holder.primary = component.paginationProvider.get();
+        holder.secondary = component.authApiProvider.get();
         return holder;
     }
 
@@ -749,12 +748,12 @@ public final class AppComponent {
         public final void inject(Object instance) {
             FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) instance;
             fragment.viewModelFactory = component.androidInjectorProvider.get();
-            fragment.compositeState = component.presenterProvider.get();
-            fragment.appSettings = component.appSettingsProvider.get();
-            // This is a new RepositoryHolder per fragment. compositeState, appSettings and
+            fragment.imageRepository = component.presenterProvider.get();
+            fragment.sessionManager = component.appSettingsProvider.get();
+            // This is a new AuthRepository per fragment. compositeState, appSettings and
             // eventHandler, by contrast, are shared scoped objects.
-            fragment.repositoryHolder = AppComponent.newRepositoryHolder(component);
-            fragment.eventHandler = component.userProvider.get();
+            fragment.favouriteRepository = AppComponent.newRepositoryHolder(component);
+            fragment.userStore = component.userProvider.get();
         }
     }
 
@@ -800,12 +799,12 @@ public final class AppComponent {
         public final void inject(Object instance) {
             FavouriteMoviesFragment fragment = (FavouriteMoviesFragment) instance;
             fragment.viewModelFactory = component.androidInjectorProvider.get();
-            fragment.animeState = component.navigationProvider.get();
-            fragment.repositoryHolder = AppComponent.newRepositoryHolder(component);
+            fragment.repository = component.navigationProvider.get();
+            fragment.favouritesRepository = AppComponent.newRepositoryHolder(component);
             // The CompositeState is created if needed but not stored on this fragment.
             component.presenterProvider.get();
-            fragment.appSettings = component.appSettingsProvider.get();
-            fragment.eventHandler = component.userProvider.get();
+            fragment.session = component.appSettingsProvider.get();
+            fragment.accountStore = component.userProvider.get();
         }
     }
 
@@ -823,10 +822,10 @@ public final class AppComponent {
         public final void inject(Object instance) {
             FavouriteSeriesFragment fragment = (FavouriteSeriesFragment) instance;
             fragment.viewModelFactory = component.androidInjectorProvider.get();
-            fragment.compositeState = component.presenterProvider.get();
-            fragment.repositoryHolder = AppComponent.newRepositoryHolder(component);
-            fragment.eventHandler = component.userProvider.get();
-            fragment.appSettings = component.appSettingsProvider.get();
+            fragment.favouritesRepository = component.presenterProvider.get();
+            fragment.repository = AppComponent.newRepositoryHolder(component);
+            fragment.accountStore = component.userProvider.get();
+            fragment.session = component.appSettingsProvider.get();
         }
     }
 
@@ -844,7 +843,7 @@ public final class AppComponent {
             // A SourceHolder is built and then dropped. Its effect is that the scoped providers it
             // reads get created.
             AppComponent.newSourceHolder(component);
-            fragment.appSettings = component.appSettingsProvider.get();
+            fragment.repository = component.appSettingsProvider.get();
         }
     }
 
@@ -920,16 +919,16 @@ public final class AppComponent {
         public final void inject(Object instance) {
             FavouriteMoviesListFragment fragment = (FavouriteMoviesListFragment) instance;
             fragment.viewModelFactory = component.androidInjectorProvider.get();
-            fragment.repositoryHolder = AppComponent.newRepositoryHolder(component);
-            fragment.compositeState = component.presenterProvider.get();
-            fragment.appSettings = component.appSettingsProvider.get();
-            fragment.eventHandler = component.userProvider.get();
+            fragment.repository = AppComponent.newRepositoryHolder(component);
+            fragment.favouritesRepository = component.presenterProvider.get();
+            fragment.session = component.appSettingsProvider.get();
+            fragment.accountStore = component.userProvider.get();
             // This returns the same CompositeState already assigned to fragment.compositeState,
             // because the provider is scoped.
             CompositeState compositeState = component.presenterProvider.get();
             // A new MoviesListViewModel is made on every inject. It does not go through
             // moviesListViewModelFactory or the shared view-model factory.
-            fragment.moviesListViewModel = new MoviesListViewModel(compositeState);
+            fragment.moviesViewModel = new MoviesListViewModel(compositeState);
         }
     }
 
@@ -1032,7 +1031,7 @@ public final class AppComponent {
             fragment.sharedPreferences = component.sharedPreferencesProvider.get();
             fragment.compositeState = component.presenterProvider.get();
             fragment.animeState = component.navigationProvider.get();
-            // This SourceHolder is discarded; only the RepositoryHolder on the next line is kept.
+            // This SourceHolder is discarded; only the AuthRepository on the next line is kept.
             AppComponent.newSourceHolder(component);
             fragment.repositoryHolder = AppComponent.newRepositoryHolder(component);
             fragment.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
@@ -1121,11 +1120,11 @@ public final class AppComponent {
         public final void inject(Object instance) {
             EpisodesFragment fragment = (EpisodesFragment) instance;
             fragment.viewModelFactory = component.androidInjectorProvider.get();
-            fragment.eventHandler = component.userProvider.get();
-            fragment.compositeState = component.presenterProvider.get();
-            fragment.sharedPreferences = component.sharedPreferencesProvider.get();
-            fragment.appStatus = component.preferencesProvider.get();
-            fragment.appSettings = component.appSettingsProvider.get();
+            fragment.dataStore = component.userProvider.get();
+            fragment.repository = component.presenterProvider.get();
+            fragment.preferences = component.sharedPreferencesProvider.get();
+            fragment.settings = component.preferencesProvider.get();
+            fragment.userSettings = component.appSettingsProvider.get();
         }
     }
 
@@ -1314,7 +1313,7 @@ public final class AppComponent {
 
         @Override
         public final void inject(Object instance) {
-            ((EmbedActivity) instance).appSettings = component.appSettingsProvider.get();
+            ((EmbedActivity) instance).viewModel = component.appSettingsProvider.get();
         }
     }
 
@@ -1380,7 +1379,7 @@ public final class AppComponent {
         public final void inject(Object instance) {
             UpcomingTitlesActivity activity = (UpcomingTitlesActivity) instance;
             activity.androidInjector = component.androidInjector();
-            activity.appSettings = component.appSettingsProvider.get();
+            activity.appContext = component.appSettingsProvider.get();
             activity.viewModelFactory = component.androidInjectorProvider.get();
         }
     }
@@ -1455,21 +1454,21 @@ public final class AppComponent {
         @Override
         public final void inject(Object instance) {
             SerieDetailsActivity activity = (SerieDetailsActivity) instance;
-            activity.debuggable = component.debuggableProvider.get();
-            activity.applicationInfo = component.applicationInfoProvider.get();
-            activity.applicationInfoHolder = component.applicationInfoHolderProvider.get();
-            activity.compositeState = component.presenterProvider.get();
-            activity.booleanFlag = component.booleanFlagProvider.get();
+            activity.vpnDetected = component.debuggableProvider.get();
+            activity.snifferAppInfo = component.applicationInfoProvider.get();
+            activity.rootAppInfo = component.applicationInfoHolderProvider.get();
+            activity.repository = component.presenterProvider.get();
+            activity.castEnabled = component.booleanFlagProvider.get();
             activity.appSettings = component.appSettingsProvider.get();
             activity.eventHandler = component.userProvider.get();
             activity.viewModelFactory = component.androidInjectorProvider.get();
-            activity.sharedPreferences = component.sharedPreferencesProvider.get();
+            activity.preferences = component.sharedPreferencesProvider.get();
             activity.appStatus = component.preferencesProvider.get();
-            activity.repositoryHolder = AppComponent.newRepositoryHolder(component);
+            activity.mediaHandler = AppComponent.newRepositoryHolder(component);
             component.baseUrlProvider.get();
             component.userAgentProvider.get();
-            activity.apiKey = component.apiKeyProvider.get();
-            activity.apiSecret = component.apiSecretProvider.get();
+            activity.prefKey = component.apiKeyProvider.get();
+            activity.prefDefault = component.apiSecretProvider.get();
             component.sharedPreferencesEditorProvider.get();
             component.presenterProvider.get();
             AppComponent.newSourceHolder(component);
@@ -1603,7 +1602,7 @@ public final class AppComponent {
         }
     }
 
-    // Injects Payment. A RepositoryHolder is built but not kept.
+    // Injects Payment. A AuthRepository is built but not kept.
     public static final class PaymentInjector implements AndroidInjector {
         public final AppComponent component;
 

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider01 implements Provider<Object> {
+public final class ComponentProvider01 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider01(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider01 implements Provider<Object> {
      * Returns a new factory on every call, bound to component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.YhInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.EpisodesFragmentInjectorFactory(component.self);
     }
 }

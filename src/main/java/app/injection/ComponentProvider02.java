@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider02 implements Provider<Object> {
+public final class ComponentProvider02 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider02(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider02 implements Provider<Object> {
      * Every call yields a new factory; nothing is cached. Uses component.self.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.MovieDetailsActivityInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider03 implements Provider<Object> {
+public final class ComponentProvider03 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider03(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider03 implements Provider<Object> {
      * A fresh factory on each get(), built from component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.CcJInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.PrimaryMediaListenerInjectorFactory(component.self);
     }
 }

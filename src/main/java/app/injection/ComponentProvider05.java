@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider05 implements Provider<Object> {
+public final class ComponentProvider05 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider05(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider05 implements Provider<Object> {
      * Every call gives a new factory built from component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.YeInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.SecondaryMediaListenerInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider06 implements Provider<Object> {
+public final class ComponentProvider06 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider06(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider06 implements Provider<Object> {
      * Each get() makes a new factory. Nothing is kept between calls.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.LoginActivityInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider08 implements Provider<Object> {
+public final class ComponentProvider08 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider08(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider08 implements Provider<Object> {
      * Returns a new factory per call, built from component.self.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.RegisterActivityInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider10 implements Provider<Object> {
+public final class ComponentProvider10 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider10(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider10 implements Provider<Object> {
      * Every call builds a new factory; no instance is cached.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.TrailerPreviewActivityInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider11 implements Provider<Object> {
+public final class ComponentProvider11 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider11(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider11 implements Provider<Object> {
      * A fresh factory per get(), bound to component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.CcIInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.SeriesFragmentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider12 implements Provider<Object> {
+public final class ComponentProvider12 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider12(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider12 implements Provider<Object> {
      * Returns a new factory on every call, using component.self.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.UpcomingTitlesActivityInjectorFactory(component.self);
     }
 }

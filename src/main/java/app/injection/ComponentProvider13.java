@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider13 implements Provider<Object> {
+public final class ComponentProvider13 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider13(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider13 implements Provider<Object> {
      * Each call makes a new factory built from component.self.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.PaymentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider17 implements Provider<Object> {
+public final class ComponentProvider17 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider17(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider17 implements Provider<Object> {
      * A fresh factory per call, constructed around component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.CcAInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.PlaybackBinderInjectorFactory(component.self);
     }
 }

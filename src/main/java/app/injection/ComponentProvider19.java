@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider19 implements Provider<Object> {
+public final class ComponentProvider19 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider19(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider19 implements Provider<Object> {
      * Every get() builds a new factory, bound to component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.YoInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.GenreListFragmentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider21 implements Provider<Object> {
+public final class ComponentProvider21 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider21(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider21 implements Provider<Object> {
      * Returns a fresh factory each call, using component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.YnInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.GenresFragmentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider22 implements Provider<Object> {
+public final class ComponentProvider22 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider22(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider22 implements Provider<Object> {
      * Each get() yields a new factory; nothing is kept between calls.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.BaseActivityInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider23 implements Provider<Object> {
+public final class ComponentProvider23 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider23(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider23 implements Provider<Object> {
      * A new factory on every call, tied to component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.ExtraInjectorFactoryA(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.GenreItemFragmentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider26 implements Provider<Object> {
+public final class ComponentProvider26 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider26(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider26 implements Provider<Object> {
      * A new factory per get(); this class caches no instance.
      */
     @Override
-    public final Object get() {
+    public final AndroidInjector.Factory<?> get() {
         return new AppComponent.CastDetailsActivityInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider34 implements Provider<Object> {
+public final class ComponentProvider34 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider34(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider34 implements Provider<Object> {
      * Each call makes a new factory; no instance is cached.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.Y3InjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.FavouriteMoviesListFragmentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider36 implements Provider<Object> {
+public final class ComponentProvider36 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider36(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider36 implements Provider<Object> {
      * Returns a fresh factory per call, built from component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.TbQInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.PlansFragmentInjectorFactory(component.self);
     }
 }

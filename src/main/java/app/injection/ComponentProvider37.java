@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider37 implements Provider<Object> {
+public final class ComponentProvider37 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider37(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider37 implements Provider<Object> {
      * Every call builds a new factory around component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.TbRInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.StreamingFragmentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider38 implements Provider<Object> {
+public final class ComponentProvider38 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider38(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider38 implements Provider<Object> {
      * A new factory each time; nothing is kept between calls.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.TbOInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.BrowseFragmentInjectorFactory(component.self);
     }
 }

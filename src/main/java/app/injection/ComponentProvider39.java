@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider39 implements Provider<Object> {
+public final class ComponentProvider39 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider39(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider39 implements Provider<Object> {
      * Returns a fresh factory per call, bound to component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.ExtraInjectorFactoryC(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.FavouriteSeriesFragmentInjectorFactory(component.self);
     }
 }

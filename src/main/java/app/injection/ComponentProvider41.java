@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider41 implements Provider<Object> {
+public final class ComponentProvider41 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider41(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider41 implements Provider<Object> {
      * A new factory on every call, built with component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.GdAInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.FavouriteMoviesFragmentInjectorFactory(component.self);
     }
 }

@@ -1,8 +1,10 @@
 package app.injection;
 
+import dagger.android.AndroidInjector;
+
 import javax.inject.Provider;
 
-public final class ComponentProvider44 implements Provider<Object> {
+public final class ComponentProvider44 implements Provider<AndroidInjector.Factory<?>> {
     public final AppComponent component;
 
     public ComponentProvider44(AppComponent component) {
@@ -13,7 +15,7 @@ public final class ComponentProvider44 implements Provider<Object> {
      * A new factory each get(), constructed from component.self.
      */
     @Override
-    public final Object get() {
-        return new AppComponent.YvInjectorFactory(component.self);
+    public final AndroidInjector.Factory<?> get() {
+        return new AppComponent.FavouriteMoviesFragment2InjectorFactory(component.self);
     }
 }

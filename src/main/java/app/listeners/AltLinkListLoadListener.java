@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.listeners2.EpisodeChoiceListener;
-import app.model.ServerGroup;
-import app.model.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import app.resolver.CastSessionHolder;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Same flow as LinkListLoadListener, but a pick goes to EpisodeChoiceListener and a single link
@@ -46,9 +46,9 @@ public final class AltLinkListLoadListener implements CastSessionHolder.QualityL
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.task.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.task.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new EpisodeChoiceListener(this, this.serverGroup, qualities, this.servers, this.position, 1));
-                builder.n();
+                builder.show();
                 return;
             }
             // A null list only produces a toast, and no link is loaded.

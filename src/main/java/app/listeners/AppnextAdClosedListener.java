@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.appnext.core.callbacks.OnAdClosed;
-import episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Runs when the Appnext ad closes. The close alone triggers playback or download, whether or not

@@ -20,11 +20,11 @@ import app.listeners2.DismissDialogListener2;
 import app.listeners2.DialogClickListener4;
 import app.listeners3.ActionDialogClickListener;
 import app.listeners3.DialogClickListener;
-import app.model.ServerGroup;
-import app.model.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import app.resolver.CastSessionHolder;
 import app.response.HomeResponse;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 import app.util.ViewUtils;
 
 /**
@@ -59,23 +59,23 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // The checks run in order: embed link, then hosts that need resolving, then a
                 // connected cast session, then the player chooser, then default playback. Because
                 // an earlier flag wins, an embed server is never cast.
-                if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getEmbed() == 1) {
+                if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
                     Intent intent = new Intent(handler.this$0, EmbedActivity.class);
-                    intent.putExtra("link", ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getLink());
+                    intent.putExtra("link", ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
                     handler.this$0.startActivity(intent);
-                } else if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getSupportedHosts() == 1) {
+                } else if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
                     // A new resolver is made on each click. Its listener is set before load is
                     // called, so results reach SerieQualityListener.
                     handler.this$0.videoResolver = new CastSessionHolder(handler.this$0);
                     handler.this$0.videoResolver.listener = new SerieQualityListener(handler, homeResponse, history, media);
-                    handler.this$0.videoResolver.load(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getLink());
+                    handler.this$0.videoResolver.load(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (handler.this$0.castSession != null && handler.this$0.castSession.isConnected()) {
-                    handler.startCasting(homeResponse, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getServers().get(i)).getLink());
+                    handler.startCasting(homeResponse, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (handler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(handler.this$0);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                             android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills
                     // the window and is anchored at the bottom.
                     params.gravity = 80;

@@ -19,7 +19,7 @@ import app.listeners2.DialogDismissListener2;
 import app.listeners2.DownloadOptionClickListener;
 import app.listeners2.MultiActionClickListener2;
 import app.resolver.CastSessionHolder;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 import app.ui.EpisodeOptionClickListener;
 
 /**
@@ -49,9 +49,9 @@ public final class EpisodeLinkLoadListener implements CastSessionHolder.QualityL
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new EpisodeOptionClickListener(this, qualities, this.episode));
-                builder.n();
+                builder.show();
                 return;
             }
             Toast.makeText(this.activity, "NULL", 0).show();
@@ -60,7 +60,7 @@ public final class EpisodeLinkLoadListener implements CastSessionHolder.QualityL
             Dialog dialog = new Dialog(this.activity);
             WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser is a full-window sheet
             // anchored at the bottom.
             params.gravity = 80;

@@ -28,7 +28,7 @@ import app.listeners2.DialogDismissClickListener2;
 import app.listeners2.DialogDismissListener3;
 import app.listeners2.DismissDialogListener2;
 import downloads.EpisodeDownloadClickListener;
-import episodes.ServerGroup;
+import app.servers.ServerGroup;
 import app.listeners3.DialogClickListener2;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -62,7 +62,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
                 Dialog commentsLayout = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(commentsLayout, 1, R.layout.dialog_comments, false));
-                androidx.appcompat.widget.b_2.g(commentsLayout, layoutAttributes);
+                layoutAttributes.copyFrom(commentsLayout.getWindow().getAttributes());
                 // Full-size dialog anchored to the bottom
                 layoutAttributes.gravity = Gravity.BOTTOM;
                 layoutAttributes.width = -1;
@@ -98,7 +98,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             Dialog dialog = miniPlayer;
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_mini_play, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;
             layoutParams.height = -1;
@@ -133,13 +133,13 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             season.setText("Seasons: " + adRequest.owner.seasonNumber);
             textViewDate.setText(episodeItem.getName());
             textReleaseDate.setText(episodeItem.getOverview());
-            Glide.C(adRequest.owner.context).l(episodeItem.getStillPath()).k().i(DiskCacheStrategy.a).K(coverImageView);
+            Glide.with(adRequest.owner.context).load(episodeItem.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImageView);
             androidx.appcompat.widget.a_2.j(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (itemId == R.id.report_menu) {
             Dialog commentsLayout = new Dialog(adRequest.owner.context);
             WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(commentsLayout, 1, R.layout.dialog_report, false));
-            androidx.appcompat.widget.b_2.g(commentsLayout, layoutAttributes);
+            layoutAttributes.copyFrom(commentsLayout.getWindow().getAttributes());
             layoutAttributes.gravity = Gravity.BOTTOM;
             layoutAttributes.width = -1;
             layoutAttributes.height = -1;
@@ -147,7 +147,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             TextView mediaTitle = (TextView) commentsLayout.findViewById(R.id.movietitle);
             ImageView mediaCover = (ImageView) commentsLayout.findViewById(R.id.image_movie_poster);
             StringBuilder titleBuilder = new StringBuilder();
-            com.appodeal.ads.api.c_2.n(titleBuilder, adRequest.owner.serieName, " : ", "S0");
+            titleBuilder.append(adRequest.owner.serieName).append(" : ").append("S0");
             // Appends the season number, "E", the episode number, " : " and the episode name after
             // the builder's existing text. The same string is shown and also passed to the report
             // listener.

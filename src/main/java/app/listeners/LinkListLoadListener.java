@@ -9,10 +9,10 @@ import com.quabevia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ServerGroup;
-import app.model.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import app.resolver.CastSessionHolder;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Receives the resolved qualities for one server. It either lets the user pick one, or loads the
@@ -45,9 +45,9 @@ public final class LinkListLoadListener implements CastSessionHolder.QualityList
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.task.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.task.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new QualitySelectListener(this, this.serverGroup, qualities, this.servers, this.position));
-                builder.n();
+                builder.show();
                 return;
             }
             // When the list is null, the user only sees a toast and nothing loads.

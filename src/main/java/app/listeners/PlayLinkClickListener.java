@@ -3,8 +3,8 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.ServerGroup;
-import app.model.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 
 /**
  * Plays one server of a group from a dialog row, then hides that dialog.
@@ -33,7 +33,7 @@ public final class PlayLinkClickListener implements View.OnClickListener {
         final Dialog dialog = this.dialog;
         // serverIndex picks the server within serverGroup. position is passed through to the owner
         // unchanged.
-        menuOwner.playLink(serverGroup, position, ((ServerItem) serverGroup.getServers().get(serverIndex)).getLink(), (ServerItem) serverGroup.getServers().get(serverIndex));
+        menuOwner.playLink(serverGroup, position, ((ServerItem) serverGroup.getVideos().get(serverIndex)).getLink(), (ServerItem) serverGroup.getVideos().get(serverIndex));
         // The dialog is hidden, not dismissed, so the instance stays intact.
         dialog.hide();
     }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.model.ServerGroup;
-import app.model.ServerItem;
-import app.streams.QualityOption;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.quality.QualityOption;
 
 /**
  * Handles a pick in the quality list. The tapped row index selects the stream URL, while the

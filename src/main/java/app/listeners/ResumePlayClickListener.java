@@ -7,7 +7,7 @@ import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsHolder;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
 
 import java.util.ArrayList;

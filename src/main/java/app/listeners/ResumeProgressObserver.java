@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.quabevia.data.model.media.Resume;
-import episodes.ServerGroup;
+import app.servers.ServerGroup;
 import utils.ViewUtils;
 
 /**
@@ -34,7 +34,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
         // A null resume hides every progress view, the same as a mismatched record.
         if (resume != null) {
             // Progress is only shown for this episode on this device
-            if (resume.getMediaId() == null || resume.getResumePosition() == null || !resume.getMediaId().equals(String.valueOf(episodeItem.getId())) || !ViewUtils.getDeviceId(adRequest.owner.context).equals(resume.getDeviceId())) {
+            if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(String.valueOf(episodeItem.getId())) || !ViewUtils.getDeviceId(adRequest.owner.context).equals(resume.getDeviceId())) {
                 progressBar.setProgress(0);
                 progressBar.setVisibility(View.GONE);
                 progressLayout.setVisibility(View.GONE);
@@ -44,12 +44,12 @@ public final class ResumeProgressObserver implements Observer<Resume> {
             }
             // Watched share as a percentage; for example, 1200 of 2400 gives 50.0. A null duration
             // throws on unboxing, and a zero duration gives NaN or Infinity.
-            double longTime = resume.getResumePosition().intValue() * 100.0 / resume.getMovieDuration().intValue();
+            double longTime = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
             progressBar.setVisibility(View.VISIBLE);
             progressLayout.setVisibility(View.VISIBLE);
             // The cast truncates, so 33.9 becomes 33.
             progressBar.setProgress((int) longTime);
-            timeText.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getMovieDuration().intValue()), true));
+            timeText.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
             timeText.setVisibility(View.VISIBLE);
             resumeLayout.setVisibility(View.VISIBLE);
             return;

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.ResumeTimes;
+import android.support.v4.media.b_2;
 import android.view.View;
 
 import com.quabevia.data.local.entity.History;
@@ -37,18 +37,18 @@ public final class ResumeProgressObserver2 implements Observer {
     public final void onNext(@NotNull Object it) {
         Resume resume = (Resume) it;
         // Progress is shown only for the same episode on this device
-        if (resume.getTmdb() != null && resume.getResumePosition() != null
-                    && resume.getTmdb().equals(history.tmdbId)
+        if (resume.getTmdbId() != null && resume.getPosition() != null
+                    && resume.getTmdbId().equals(history.tmdbId)
                     && ViewUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
             // Percent of the episode watched, e.g. position 600 of duration 2400 gives 25.0, shown
             // as 25. A zero duration gives Infinity or NaN, which the int cast turns into
             // Integer.MAX_VALUE or 0.
-            double itemProgress = resume.getResumePosition() * 100.0 / resume.getMovieDuration();
+            double itemProgress = resume.getPosition() * 100.0 / resume.getDuration();
             activity.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) itemProgress);
             activity.binding.resumeTimeText.setText(
-                    ViewUtils.formatTime(ResumeTimes.remaining(resume, resume.getMovieDuration()), true));
+                    ViewUtils.formatTime(b_2.c(resume, resume.getDuration()), true));
         } else {
             // Any mismatch or missing value resets and hides the progress views.
             activity.binding.resumeProgressBar.setProgress(0);

@@ -7,7 +7,7 @@ import com.quabevia.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.model.ServerGroup;
+import app.servers.ServerGroup;
 import io.reactivex.rxjava3.core.Observer;
 import app.util.ViewUtils;
 

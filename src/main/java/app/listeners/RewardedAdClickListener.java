@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
-import episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Click handler for the rewarded-ad prompt. It picks the network named by the default
@@ -65,7 +65,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             adRequest.owner.appnextRewardedVideo.setOnAdClickedCallback(AdClickedHandler.INSTANCE);
             adRequest.owner.appnextRewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(adRequest, playAfterAd, episodeItem, position));
             adRequest.owner.appnextRewardedVideo.setOnAdErrorCallback(AdErrorHandler.QUIET);
-            adRequest.owner.appnextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.o0_2.i);
+            adRequest.owner.appnextRewardedVideo.setOnVideoEndedCallback(() -> { });
         } else if ("Ironsource".equals(adchoice)) {
             IronSource.showRewardedVideo(adRequest.owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
             IronSource.setRewardedVideoListener(new IronSourceRewardedListener(adRequest, playAfterAd, episodeItem, position));

@@ -5,6 +5,7 @@ import android.view.View;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
+import android.util.Log;
 
 /**
  * Unity banner listener that shows or hides the banner container on the series screen.
@@ -24,7 +25,7 @@ public final class SerieBannerListener implements BannerView.IListener {
     public final void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         // On a load failure, the error is logged and the container hidden so no empty slot
         // remains.
-        nr.a_2.a.a("Banner Error%s", new Object[]{bannerErrorInfo});
+        Log.d("SerieBannerListener", String.format("Banner Error%s", new Object[]{bannerErrorInfo}));
         this.activity.binding.bannerContainer.setVisibility(View.GONE);
     }
 
@@ -37,6 +38,6 @@ public final class SerieBannerListener implements BannerView.IListener {
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
         this.activity.binding.bannerContainer.setVisibility(View.VISIBLE);
-        nr.a_2.a.a("ready", new Object[0]);
+        Log.d("SerieBannerListener", "ready");
     }
 }

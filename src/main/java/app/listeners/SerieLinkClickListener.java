@@ -11,7 +11,7 @@ import com.quabevia.ui.seriedetails.SerieQualityListener;
 import java.util.ArrayList;
 
 import app.response.HomeResponse;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the quality chosen earlier, with the saved history, response and media, then hides the

@@ -18,7 +18,7 @@ import app.listeners2.PlayerOptionClickListener;
 import app.listeners2.PlayerPickListener;
 import app.listeners2.ServerPickListener;
 import app.response.HomeResponse;
-import app.streams.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a pick in the series quality list. It casts the chosen URL if a session is connected,
@@ -54,7 +54,7 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
             final Dialog dialog = new Dialog(qualityListener.playbackHandler.this$0);
             WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             // Same bottom-anchored, full-window layout: 80 is Gravity.BOTTOM and -1 is
             // MATCH_PARENT.
             params.gravity = 80;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 
 /**
  * Rebuilds the episode list for the season picked in the spinner.
@@ -36,7 +36,7 @@ public final class SerieSelectionListener implements AdapterView.OnItemSelectedL
         // ClassCastException.
         SeasonItem seasonName = (SeasonItem) parent.getItemAtPosition(position);
         // String.valueOf turns a null title into the text "null".
-        String seasonTitle = String.valueOf(seasonName.getSeasonTitle());
+        String seasonTitle = String.valueOf(seasonName.getName());
         String seriePosterUrl = seasonName.getPosterUrl();
         String seasonURL = seasonName.getSeasonUrl();
         

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.model.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Forwards a tap on a server row to the menu owner, along with the group and position captured

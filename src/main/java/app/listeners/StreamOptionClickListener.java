@@ -14,9 +14,10 @@ import app.listeners2.DialogDismissListener;
 import app.listeners2.PlayerPickListener;
 import app.listeners2.ServerPickListener;
 import app.listeners3.MultiActionClickListener;
-import app.model.ServerGroup;
-import app.model.ServerItem;
-import app.stream.QualityOption;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.quality.QualityOption;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Handles picking a stream quality. Variant 0 treats the listener as a QualityListener; every
@@ -47,7 +48,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 ServerGroup source = this.source;
                 ArrayList options = this.options;
                 int position = this.position;
-                CastSession session = android.support.v4.media.session.d_2.d(qualityListener.viewHolder.adapter.context);
+                CastSession session = CastContext.getSharedInstance(qualityListener.viewHolder.adapter.context).getSessionManager().getCurrentCastSession();
                 if (session != null && session.isConnected()) {
                     // which indexes options and must be within the list the dialog was built from.
                     qualityListener.viewHolder.castEpisode(source, session, ((QualityOption) options.get(which)).url);
@@ -55,7 +56,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     Dialog dialog = new Dialog(qualityListener.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                             android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
                     params.gravity = 80;
@@ -79,7 +80,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     // The quality path always plays the first server of the group, whatever the
                     // position.
-                    qualityListener.viewHolder.playEpisode(source, position, ((QualityOption) options.get(which)).url, (ServerItem) source.getServers().get(0));
+                    qualityListener.viewHolder.playEpisode(source, position, ((QualityOption) options.get(which)).url, (ServerItem) source.getVideos().get(0));
                 }
                 return;
             }
@@ -88,13 +89,13 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 ServerGroup serverSource = this.source;
                 ArrayList serverOptions = this.options;
                 int serverPosition = this.position;
-                CastSession serverSession = android.support.v4.media.session.d_2.d(serverListener.viewHolder.adapter.context);
+                CastSession serverSession = CastContext.getSharedInstance(serverListener.viewHolder.adapter.context).getSessionManager().getCurrentCastSession();
                 if (serverSession == null || !serverSession.isConnected()) {
                     if (serverListener.viewHolder.adapter.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
                         Dialog serverDialog = new Dialog(serverListener.viewHolder.adapter.context);
                         WindowManager.LayoutParams serverParams = com.appodeal.ads.api.a_2.c(0,
                                 android.support.v4.media.session.d_2.b(serverDialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(serverDialog, serverParams);
+                        serverParams.copyFrom(serverDialog.getWindow().getAttributes());
                         serverParams.gravity = 80;
                         serverParams.width = -1;
                         serverParams.height = -1;
@@ -115,7 +116,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     }
                     // Unlike the quality path, the server is taken at position, so position must
                     // be a valid server index.
-                    serverListener.viewHolder.playEpisode(serverSource, serverPosition, ((QualityOption) serverOptions.get(which)).url, (ServerItem) serverSource.getServers().get(serverPosition));
+                    serverListener.viewHolder.playEpisode(serverSource, serverPosition, ((QualityOption) serverOptions.get(which)).url, (ServerItem) serverSource.getVideos().get(serverPosition));
                     return;
                 }
                 serverListener.viewHolder.castEpisode(serverSource, serverSession, ((QualityOption) serverOptions.get(which)).url);

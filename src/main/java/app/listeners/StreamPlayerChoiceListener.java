@@ -16,7 +16,7 @@ import app.listeners2.DialogDismissListener2;
 import app.listeners3.DialogActionClickListener;
 import app.listeners3.DialogItemClickListener;
 import app.listeners3.MenuActionListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class StreamPlayerChoiceListener implements DialogInterface.OnClick
                 Dialog dialog2 = new Dialog(serieDetailsHolder.handler.owner);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
-                androidx.appcompat.widget.b_2.g(dialog2, layoutParams);
+                layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                 // Full-size dialog anchored to the bottom
                 layoutParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the dialog fills the width and height of the window.

@@ -20,7 +20,7 @@ public final class UpNextTimer extends CountDownTimer {
     @SuppressLint("SetTextI18n")
     public final void onTick(long millisUntilFinished) {
         // Remaining milliseconds are divided down to whole seconds, so 4300 ms shows "4 s".
-        this.activity.binding.upNextText.setText(android.support.v4.media.b_2.f("Up Next in : ").append(millisUntilFinished / 1000L).append(" s").toString());
+        this.activity.binding.upNextText.setText(new StringBuilder("Up Next in : ").append(millisUntilFinished / 1000L).append(" s").toString());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.listeners;
 import com.quabevia.R;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
-import app.watchlist.WatchlistResponse;
+import app.media.WatchlistResponse;
 import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;

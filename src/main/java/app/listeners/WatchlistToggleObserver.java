@@ -2,14 +2,14 @@ package app.listeners;
 
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
-import app.watchlist.WatchlistResponse;
+import app.media.WatchlistResponse;
 import app.util.ViewUtils;
-import app.logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import android.util.Log;
 
 /**
  * Shows a fixed toast text and logs a fixed debug line; the response body is not read and errors
@@ -31,7 +31,7 @@ public final class WatchlistToggleObserver implements Observer {
     public final void onNext(@NotNull Object it) {
         WatchlistResponse watchlist = (WatchlistResponse) it;
         ViewUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
-        Logger.INSTANCE.debug("Added To Watchlist", new Object[0]);
+        Log.d("WatchlistToggleObserver", "Added To Watchlist");
     }
     
     @Override public final void onComplete() {}

@@ -17,9 +17,6 @@ import com.quabevia.ui.login.LoginActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
-import com.my.target.y5_2;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import app.ui.browser.BrowserSettingsFragment;
 import app.ui.listeners.BookmarkDetailsFragment;
 import app.ui.listeners.BookmarkSaveAction;
@@ -40,12 +37,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Completable;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * One click listener for many hosts. kind picks the branch, and host must be of the type that
- * branch casts to, or a ClassCastException follows. The default branch handles every kind above 9
- * as well as negative values.
+ * branch casts to, or a ClassCastException follows. Kinds outside 0 to 7 do nothing.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -181,31 +176,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (!passedBookmark.url.equals(newBookmark.url)) {
                             Single deleteOperation = viewModel.repository.deleteBookmarks(Collections.singletonList(passedBookmark));
                             DualArgDispatcher addAfterDelete = new DualArgDispatcher(viewModel, newBookmark, 1);
-                            ki.c_2 chained = new ki.c_2<>(deleteOperation, addAfterDelete);
-                            operation = new gi.c_2<>(chained);
+                            operation = deleteOperation.flatMapCompletable(addAfterDelete);
                         } else {
                             Single updateOperation = ((AppDatabase) viewModel.repository.database).bookmarkDao().update(newBookmark);
-                            operation = new gi.c_2<>(updateOperation);
+                            operation = updateOperation.ignoreElement();
                         }
-                        Completable scheduled = operation.O(Schedulers.io());
+                        Completable scheduled = operation.subscribeOn(Schedulers.io());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         BookmarkSaveAction onSaved = new BookmarkSaveAction(fragment_, newBookmark);
                         ArgPairCallback onError = new ArgPairCallback(fragment_, newBookmark, 2);
-                        fi.d_2 observer = new fi.d_2(onError, onSaved);
-                        try {
-                            scheduled.M(new gi.d_2(observer, mainThread));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            ap.m_2.b0(e);
-                            RxJavaPlugins.c(e);
-                            NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
-                            npe.initCause(e);
-                            throw npe;
-                        }
-                        // The observer is registered only after subscribing succeeded, so it is
-                        // disposed along with the rest of disposables.
-                        disposables.b(observer);
+                        disposables.add(scheduled.observeOn(mainThread).subscribe(onSaved, onError));
                     }
                 }
                 break;
@@ -233,14 +213,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity_.onBackPressed();
                 ap.m_2.o(activity_);
                 break;
-            case 8:
-                y5_2.a((y5_2) host, v);
-                break;
-            case 9:
-                BasePaymentMethodsListFragment.l((BasePaymentMethodsListFragment) host, v);
-                break;
-            default:
-                ChallengeFragment.p((ChallengeFragment) host, v);
         }
     }
 

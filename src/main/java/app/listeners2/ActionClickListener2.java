@@ -16,7 +16,6 @@ import app.browse.FavouritesAdapter;
 import app.browse.MovieDetailsObserver;
 import app.browse.MovieListAdapter;
 import app.browse.SeriesAdapter;
-import a1.EpisodeLabelFormatter;
 import app.listeners3.DialogMediaAdapter;
 import app.listeners3.MediaAdapter6;
 import app.listeners3.MediaListAdapter;
@@ -101,7 +100,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 // The media is looked up by the featured item's numeric id turned into a string,
                 // and the result goes to TrailerObserver2 for this holder.
-                EpisodeLabelFormatter.onMainThread(dialogMediaViewHolder.owner.mediaRepository.getMediaById(String.valueOf(featured.getMediaId())).subscribeOn(Schedulers.io())).d(new TrailerObserver2(dialogMediaViewHolder));
+                dialogMediaViewHolder.owner.mediaRepository.getMediaById(String.valueOf(featured.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrailerObserver2(dialogMediaViewHolder));
                 return;
             case 3:
                 DialogMediaAdapter.DialogMediaViewHolder dialogMediaViewHolder2 = (DialogMediaAdapter.DialogMediaViewHolder) host;
@@ -158,7 +157,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog1 = new Dialog(viewHolder2.owner.context);
                 WindowManager.LayoutParams historyParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog1, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.b_2.g(dialog1, historyParams);
+                historyParams.copyFrom(dialog1.getWindow().getAttributes());
                 historyParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the window.
                 historyParams.width = -1;
@@ -190,7 +189,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(holder2.owner.context);
                 final WindowManager.LayoutParams seriesParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.b_2.g(dialog2, seriesParams);
+                seriesParams.copyFrom(dialog2.getWindow().getAttributes());
                 seriesParams.gravity = Gravity.BOTTOM;
                 seriesParams.width = -1;
                 seriesParams.height = -1;

@@ -21,7 +21,7 @@ import app.listeners3.DialogMediaAdapter;
 import app.listeners3.QualitySelectCallback;
 import app.listeners3.SourceSelectListener;
 import app.media.MediaItem2;
-import app.core.AppContext;
+import settings.AppContext;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
 
@@ -72,14 +72,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // built.
                 Objects.requireNonNull(holder);
                 Intent vlcIntent = new Intent(Intent.ACTION_VIEW);
-                vlcIntent.setDataAndType(Uri.parse(list.get(pos).link), "video/*");
+                vlcIntent.setDataAndType(Uri.parse(list.get(pos).url), "video/*");
                 vlcIntent.setPackage("com.mxtech.videoplayer.ad");
                 vlcIntent.putExtra("title", current.getTitle());
                 // request headers handed to the external player
                 Bundle bundle = android.support.v4.media.a_2.b(vlcIntent, "poster", current.getPoster());
                 // The same bundle goes under the standard HTTP headers extra and under a plain
                 // "headers" extra, so a player reading either key sends this User-Agent.
-                android.support.v4.media.b_2.h(holder.holder.outer.userAgent, bundle, "User-Agent");
+                bundle.putString("User-Agent", holder.holder.outer.userAgent.getSettings().getUserAgent());
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 vlcIntent.putExtra("headers", bundle);
                 vlcIntent.putExtra("secure_uri", true);
@@ -104,7 +104,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // position must be a valid index into the quality list, or get throws
                 // IndexOutOfBoundsException; the same holds in every branch that reads
                 // list.get(pos).
-                ViewUtils.playLatestEpisode(callback.owner.outer.context, list.get(pos).link, item, callback.owner.outer.settings);
+                ViewUtils.playLatestEpisode(callback.owner.outer.context, list.get(pos).url, item, callback.owner.outer.settings);
                 dialog.hide();
                 break;
             }
@@ -116,7 +116,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Always the first episode of the first season, so the media needs at least one
                 // season holding at least one episode; branches 3 and 5 share this rule.
-                ViewUtils.playEpisode(callback.owner.outer.context, list.get(pos).link, item.getSeasons().get(0).getEpisodes().get(0), callback.owner.outer.settings);
+                ViewUtils.playEpisode(callback.owner.outer.context, list.get(pos).url, item.getSeasons().get(0).getEpisodes().get(0), callback.owner.outer.settings);
                 dialog.hide();
                 break;
             }
@@ -126,7 +126,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Media item = (Media) this.item;
                 int pos = position;
                 Dialog dialog = this.dialog;
-                ViewUtils.streamEpisode(holder.holder.outer.context, list.get(pos).link, item.getSeasons().get(0).getEpisodes().get(0), holder.holder.outer.settings);
+                ViewUtils.streamEpisode(holder.holder.outer.context, list.get(pos).url, item.getSeasons().get(0).getEpisodes().get(0), holder.holder.outer.settings);
                 dialog.hide();
                 break;
             }
@@ -137,7 +137,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int pos = position;
                 Dialog dialog = this.dialog;
                 // Passes the media's own id along with the chosen link.
-                callback.owner.startPlayer(item, list.get(pos).link, item.getId());
+                callback.owner.startPlayer(item, list.get(pos).url, item.getId());
                 dialog.hide();
                 break;
             }
@@ -147,7 +147,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Media item = (Media) this.item;
                 int pos = position;
                 Dialog dialog = this.dialog;
-                ViewUtils.launchEpisode(callback.parent.outer.context, list.get(pos).link, item.getSeasons().get(0).getEpisodes().get(0), callback.parent.outer.settings);
+                ViewUtils.launchEpisode(callback.parent.outer.context, list.get(pos).url, item.getSeasons().get(0).getEpisodes().get(0), callback.parent.outer.settings);
                 dialog.hide();
                 break;
             }
@@ -160,11 +160,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context ctx = handler.holder.outer.context;
                 // The link is read from the first quality option, so the list must not be empty
                 // here.
-                String url = list.get(0).link;
+                String url = list.get(0).url;
                 AppContext settings = handler.holder.outer.settings;
                 // Here position indexes the media's items rather than the quality list, so it must
                 // be within getMediaItems().
-                MediaItem2 mediaItem = media.getMediaItems().get(pos);
+                MediaItem2 mediaItem = media.getVideos().get(pos);
                 ViewUtils.playMedia(ctx, url, media, settings);
                 dialog.hide();
                 break;
@@ -177,7 +177,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int pos = this.position;
                 History episode = (History) this.item;
                 Dialog dialog = this.dialog;
-                AdConfigs.AdConfigHolder.resumePlayback(holder.holder, movie, pos, episode, movie.getMediaItems().get(pos).getLink());
+                AdConfigs.AdConfigHolder.resumePlayback(holder.holder, movie, pos, episode, movie.getVideos().get(pos).getLink());
                 dialog.hide();
                 break;
             }
@@ -188,7 +188,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 HomeResponse item = (HomeResponse) this.item;
                 Dialog dialog = this.dialog;
                 // Uses the response's first episode, so getEpisodes() must not be empty.
-                ViewUtils.launchEpisode(callback.parent.holder.outer.context, list.get(pos).link, item.getEpisodes().get(0), callback.parent.holder.outer.settings);
+                ViewUtils.launchEpisode(callback.parent.holder.outer.context, list.get(pos).url, item.getEpisodes().get(0), callback.parent.holder.outer.settings);
                 dialog.hide();
                 break;
             }
@@ -198,7 +198,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int pos = position;
                 HomeResponse item = (HomeResponse) this.item;
                 Dialog dialog = this.dialog;
-                ViewUtils.streamEpisode(callback.owner.holder.outer.context, list.get(pos).link, item.getEpisodes().get(0), callback.owner.holder.outer.settings);
+                ViewUtils.streamEpisode(callback.owner.holder.outer.context, list.get(pos).url, item.getEpisodes().get(0), callback.owner.holder.outer.settings);
                 dialog.hide();
                 break;
             }
@@ -209,7 +209,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int pos = position;
                 HomeResponse item = (HomeResponse) this.item;
                 Dialog dialog = this.dialog;
-                ViewUtils.streamEpisode(callback.owner.holder.outer.context, list.get(pos).link, item.getEpisodes().get(0), callback.owner.holder.outer.settings);
+                ViewUtils.streamEpisode(callback.owner.holder.outer.context, list.get(pos).url, item.getEpisodes().get(0), callback.owner.holder.outer.settings);
                 dialog.hide();
             }
         }

@@ -25,8 +25,8 @@ import app.history.ui.AdConfigs;
 import history.HistoryLinkCallback;
 import history.HistoryServerCallback;
 import history.StreamSourceCallback;
-import media.MediaItem2;
-import quality.QualityOption;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
 import util.ViewUtils;
 
@@ -89,7 +89,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.container;
                 // Always uses the first server group of the first season. An empty seasons or
                 // server group list throws IndexOutOfBoundsException.
-                ViewUtils.streamEpisodeFromMxPlayer(viewHolder.owner.context, str, movie.getSeasons().get(0).getServerGroups().get(0), viewHolder.owner.appContext);
+                ViewUtils.streamEpisodeFromMxPlayer(viewHolder.owner.context, str, movie.getSeasons().get(0).getEpisodes().get(0), viewHolder.owner.appContext);
                 // hide() only makes the dialog invisible. Unlike dismiss(), it does not end the
                 // dialog.
                 dialog.hide();
@@ -101,7 +101,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 Media episodes = (Media) this.secondary;
                 Dialog dialog = (Dialog) this.container;
                 // Only the first quality option's url is played, so the list must not be empty.
-                ViewUtils.streamEpisodeFromWebcast(selectCallback.holder.owner.context, linkArrayList.get(0).url, episodes.getSeasons().get(0).getServerGroups().get(0), selectCallback.holder.owner.appContext);
+                ViewUtils.streamEpisodeFromWebcast(selectCallback.holder.owner.context, linkArrayList.get(0).url, episodes.getSeasons().get(0).getEpisodes().get(0), selectCallback.holder.owner.appContext);
                 dialog.hide();
                 return;
             }
@@ -164,7 +164,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 HomeResponse episodes3 = (HomeResponse) this.secondary;
                 Dialog dialog2 = (Dialog) this.container;
                 // Always uses the first server group of the response.
-                ViewUtils.streamEpisodeFromMxPlayer(sourceCallback.holder.parent.owner.context, linkArrayList1.get(0).url, episodes3.getServerGroups().get(0), sourceCallback.holder.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromMxPlayer(sourceCallback.holder.parent.owner.context, linkArrayList1.get(0).url, episodes3.getEpisodes().get(0), sourceCallback.holder.parent.owner.appContext);
                 dialog2.hide();
                 return;
             }
@@ -173,7 +173,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 ArrayList<QualityOption> linkArrayList2 = (ArrayList<QualityOption>) this.primary;
                 HomeResponse homeResponse = (HomeResponse) this.secondary;
                 Dialog dialog3 = (Dialog) this.container;
-                ViewUtils.streamEpisodeFromVlc(linkCallback.holder.parent.owner.context, linkArrayList2.get(0).url, homeResponse.getServerGroups().get(0), linkCallback.holder.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromVlc(linkCallback.holder.parent.owner.context, linkArrayList2.get(0).url, homeResponse.getEpisodes().get(0), linkCallback.holder.parent.owner.appContext);
                 dialog3.hide();
                 return;
             }
@@ -183,7 +183,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 ArrayList<QualityOption> linkArrayList3 = (ArrayList<QualityOption>) this.primary;
                 HomeResponse episodes4 = (HomeResponse) this.secondary;
                 Dialog dialog4 = (Dialog) this.container;
-                ViewUtils.streamEpisodeFromVlc(serverCallback.holder.parent.owner.context, linkArrayList3.get(0).url, episodes4.getServerGroups().get(0), serverCallback.holder.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromVlc(serverCallback.holder.parent.owner.context, linkArrayList3.get(0).url, episodes4.getEpisodes().get(0), serverCallback.holder.parent.owner.appContext);
                 dialog4.hide();
                 return;
             }

@@ -41,8 +41,8 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 Objects.requireNonNull(owner);
                 // Always uses the group's first server, so an empty server list throws
                 // IndexOutOfBoundsException. `position` is only passed along.
-                owner.startServer((ServerGroup) item, position, ((ServerGroup) item).getServers().get(0).getUrl(),
-                        ((ServerGroup) item).getServers().get(0));
+                owner.startServer((ServerGroup) item, position, ((ServerGroup) item).getVideos().get(0).getLink(),
+                        ((ServerGroup) item).getVideos().get(0));
 
                 // hide() keeps the dialog instance instead of dismissing it.
                 this.dialog.hide();
@@ -52,7 +52,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 final CastHandler.CastTarget via = (CastHandler.CastTarget) this.arg;
                 // Here `position` indexes the servers of the first episode of the first season. An
                 // empty season, episode or server list throws.
-                ViewUtils.startStreaming(via.outer.context, ((Media) item).getSeasons().get(0).getEpisodes().get(0).getServers().get(position).getUrl(),
+                ViewUtils.startStreaming(via.outer.context, ((Media) item).getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(),
                         ((Media) item).getSeasons().get(0).getEpisodes().get(0), via.outer.settingsManager);
 
                 this.dialog.hide();

@@ -14,9 +14,6 @@ import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.splash.SplashActivity;
 import com.quabevia.ui.trailer.TrailerPreviewActivity;
 import com.quabevia.ui.viewmodels.MovieDetailViewModel;
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
-import com.stripe.android.payments.paymentlauncher.PaymentResult;
-import com.stripe.android.view.AddPaymentMethodActivity;
 
 import admodel.AdResponse;
 import app.actions.FilmographyAdapter;
@@ -25,7 +22,7 @@ import app.actions.ResultObserver;
 import app.callbacks2.ScreenCallback;
 import app.livedata.MovieDetailErrorHandler;
 import app.livedata.UpcomingPoster;
-import credits.CastInfo;
+import app.credits.CastInfo;
 import prefs.PrefsWrapper;
 import util.DialogUtils;
 import util.SpacingItemDecoration;
@@ -34,6 +31,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.paging.PagedList;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One observer shared by several screens. `kind` decides which type `target` is and how `value` is
@@ -100,13 +98,11 @@ public final class ActivityObserver implements Observer {
                 CompositeDisposable compositeDisposable = movieDetailViewModel.disposables;
                 // A second lookup by cast id, using the API key from the current settings. Its
                 // outcome reaches castInfos, which is observed just below.
-                Observable castRequest = a1.l_2.o(movieDetailViewModel.state.api.fetchCast(castId2, movieDetailViewModel.state.settings.get().getApiKey()).subscribeOn(Schedulers.io()));
+                Observable castRequest = movieDetailViewModel.state.api.fetchCast(castId2, movieDetailViewModel.state.settings.get().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<CastInfo> castInfos = movieDetailViewModel.castInfos;
                 UpcomingPoster upcomingPoster = new UpcomingPoster(castInfos, 4);
                 MovieDetailErrorHandler movieDetailErrorHandler = new MovieDetailErrorHandler(movieDetailViewModel, 1);
-                yi.d_2 consumer = new yi.d_2<>(upcomingPoster, movieDetailErrorHandler);
-                castRequest.d(consumer);
-                compositeDisposable.add(consumer);
+                compositeDisposable.add(castRequest.subscribe(upcomingPoster, movieDetailErrorHandler));
                 castDetailsActivity.viewModel.castInfos.observe(castDetailsActivity, new ObserverDispatcher(castDetailsActivity, 0));
                 int viewCount = cast.getViewCount();
                 // The label is the views string followed directly by the formatted count. No
@@ -178,14 +174,6 @@ public final class ActivityObserver implements Observer {
                 trailerPreviewActivity.setupPlayer();
                 trailerPreviewActivity.setupListeners();
                 trailerPreviewActivity.showMedia(media);
-                return;
-            case 5:
-                // Kind 5 forwards to the payment confirmation screen's static handler.
-                PaymentLauncherConfirmationActivity.o((PaymentLauncherConfirmationActivity) target, (PaymentResult) value);
-                return;
-            default:
-                // Every kind outside 0 to 5 is treated as the add-payment-method case.
-                AddPaymentMethodActivity.p((AddPaymentMethodActivity) target, (oj.o_2) value);
                 return;
         }
     }

@@ -45,7 +45,7 @@ import app.media.MediaItem2;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.core.AppContext;
+import settings.AppContext;
 
 import java.util.ArrayList;
 
@@ -158,7 +158,7 @@ public final class AdActionListener implements View.OnClickListener {
                     appNextRewardedVideo.setOnAdClickedCallback(AdClickedHandler.THIRD);
                     appNextRewardedVideo.setOnAdClosedCallback(new AppNextEpisodeCloseListener(episodeActivity, latestEpisode));
                     appNextRewardedVideo.setOnAdErrorCallback(new AdErrorToast(episodeActivity));
-                    appNextRewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.o0_2.j);
+                    appNextRewardedVideo.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(rewardedNetwork)) {
                     episodeActivity.startAppAd.showAd(new StartAppAdDisplayListener(episodeActivity, latestEpisode));
                 } else if ("UnityAds".equals(rewardedNetwork)) {

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Runs once the ad has closed and resumes the server choice that was waiting on it.

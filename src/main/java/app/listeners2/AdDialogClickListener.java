@@ -35,7 +35,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import io.reactivex.rxjava3.core.Completable;
-import streaming.ServerGroup;
+import app.servers.ServerGroup;
 import utils.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -60,7 +60,7 @@ public final class AdDialogClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.third;
                 // Always plays the group's first server. An empty server list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                ViewUtils.playEpisodeStream(owner.fragment.context, group.getServers().get(0).getLink(), group, owner.fragment.settingsManager);
+                ViewUtils.playEpisodeStream(owner.fragment.context, group.getVideos().get(0).getLink(), group, owner.fragment.settingsManager);
                 // hide() only makes the dialog invisible. Unlike the other branches, this one does
                 // not dismiss it.
                 dialog.hide();

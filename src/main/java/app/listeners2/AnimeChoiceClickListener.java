@@ -10,7 +10,7 @@ import com.quabevia.ui.animes.AnimeStreamFragment;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
 
 /**

@@ -47,19 +47,20 @@ import app.livedata.ReportPoster;
 import app.livedata.ResumePoster;
 import app.response.HomeResponse;
 import app.ui.CastAdapter;
-import cast.CastInfo;
+import app.credits.CastInfo;
 import repositories.ContentRepository;
 import repositories.MediaRepository;
-import a1.EpisodeLabelFormatter;
 import seasons.SeasonItem;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
-import watchlist.WatchlistResponse;
+import app.media.WatchlistResponse;
 import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * Observer shared by two LiveData streams of AnimeDetailsActivity. Mode 0 binds a Media to the
@@ -115,7 +116,7 @@ public final class AnimeDetailsObserver implements Observer {
                     try {
                         releaseDateView.setText(yearFormat.format(inputFormat.parse(releaseDate)));
                     } catch (ParseException e) {
-                        nr.a_2.a.a("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                        Log.d("AnimeDetailsObserver", String.format("%s", new Object[]{Arrays.toString(e.getStackTrace())}));
                     }
                 } else {
                     releaseDateView.setText("");
@@ -145,13 +146,11 @@ public final class AnimeDetailsObserver implements Observer {
                 // side. commentsData is observed below, and UiObserver renders what arrives.
                 Observable<HomeResponse> commentsRequest = commentsRepository.requestService.getComments(parseInt, accessToken);
                 Scheduler scheduler = Schedulers.io();
-                Observable commentsSingle = EpisodeLabelFormatter.observeOnMain(commentsRequest.subscribeOn(scheduler));
+                Observable commentsSingle = commentsRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<HomeResponse> commentsData = animeViewModel.commentsData;
                 ContentPoster contentPoster = new ContentPoster(commentsData, 0);
                 CallbackDispatcher2 errorHandler = new CallbackDispatcher2(animeViewModel, 9);
-                yi.d_2 commentsObserver = new yi.d_2<>(contentPoster, errorHandler);
-                commentsSingle.d(commentsObserver);
-                compositeDisposable.add(commentsObserver);
+                compositeDisposable.add(commentsSingle.subscribe(contentPoster, errorHandler));
                 animeDetailsActivity.animeViewModel.commentsData.observe(animeDetailsActivity, new UiObserver(animeDetailsActivity, 0));
                 // With the "IMDB" cast source, cast is fetched by the external ID, which must be
                 // numeric. That source with no external ID creates no cast adapter at all. Any
@@ -164,13 +163,10 @@ public final class AnimeDetailsObserver implements Observer {
                         int castId = Integer.parseInt(media.getExternalId());
                         CompositeDisposable castDisposable = castViewModel.compositeDisposable;
                         ContentRepository contentRepository = castViewModel.contentRepository;
-                        Observable castRequest = EpisodeLabelFormatter.observeOnMain(contentRepository.apiService.getCast(castId, contentRepository.settingsManager.getSettings().getApiKey()).subscribeOn(scheduler));
+                        Observable castRequest = contentRepository.apiService.getCast(castId, contentRepository.settingsManager.getSettings().getApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<CastInfo> castData = castViewModel.castData;
                         ResumePoster resumePoster = new ResumePoster(castData, 0);
-                        com.stripe.android.googlepaylauncher.a_2 castErrorHandler = new com.stripe.android.googlepaylauncher.a_2(castViewModel, 9);
-                        yi.d_2 castObserver = new yi.d_2<>(resumePoster, castErrorHandler);
-                        castRequest.d(castObserver);
-                        castDisposable.add(castObserver);
+                        castDisposable.add(castRequest.subscribe(resumePoster, t -> AnimeViewModel.onError(castViewModel, (Throwable) t)));
                         animeDetailsActivity.animeViewModel.castData.observe(animeDetailsActivity, new ResultObserver(animeDetailsActivity, 0));
                     }
                 } else {
@@ -266,7 +262,7 @@ public final class AnimeDetailsObserver implements Observer {
                         animeDetailsActivity.binding.maxBannerContainer.addView(animeDetailsActivity.maxAdView);
                         animeDetailsActivity.maxAdView.loadAd();
                         animeDetailsActivity.maxAdView.setListener(new AdViewListener());
-                        animeDetailsActivity.maxAdView.setRevenueListener(com.criteo.publisher.q0_2.f);
+                        animeDetailsActivity.maxAdView.setRevenueListener(ad -> { });
                     }
                     // Unlike the banner above, the native loader also requires a non-null unit ID.
                     if (animeDetailsActivity.settingsManager.getSettings().getApplovinNative() == 1 && animeDetailsActivity.settingsManager.getSettings().getApplovinNativeUnitId() != null) {
@@ -290,13 +286,11 @@ public final class AnimeDetailsObserver implements Observer {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
                     CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
-                    Observable watchlistRequest = EpisodeLabelFormatter.observeOnMain(loginViewModel.authRepository.apiService.getWatchlistStatus(id).subscribeOn(scheduler));
+                    Observable watchlistRequest = loginViewModel.authRepository.apiService.getWatchlistStatus(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<WatchlistResponse> watchlistData = loginViewModel.watchlistData;
                     ReportPoster reportPoster = new ReportPoster(watchlistData, 0);
                     SingleArgCallback errorCallback = new SingleArgCallback(loginViewModel, 11);
-                    yi.d_2 watchlistObserver = new yi.d_2<>(reportPoster, errorCallback);
-                    watchlistRequest.d(watchlistObserver);
-                    loginDisposable.add(watchlistObserver);
+                    loginDisposable.add(watchlistRequest.subscribe(reportPoster, errorCallback));
                     animeDetailsActivity.loginViewModel.watchlistData.observe(animeDetailsActivity, new LiveDataDispatcher(animeDetailsActivity, 0));
                 } else if (animeDetailsActivity.mediaRepository.isFavorite(Integer.parseInt(media.getId()))) {
                     animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

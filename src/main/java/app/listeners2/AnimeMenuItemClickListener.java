@@ -22,7 +22,7 @@ import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import comments.CommentsAdapter;
-import model.ServerGroup;
+import app.servers.ServerGroup;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
 
@@ -67,7 +67,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 Dialog dialog = new Dialog(host.helper.context);
                 WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_comments, false));
-                androidx.appcompat.widget.b_2.g(dialog, lp);
+                lp.copyFrom(dialog.getWindow().getAttributes());
                 // These fields reach the window only through the setAttributes calls after show().
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -115,7 +115,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
             Dialog dialog = new Dialog(host.helper.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_mini_play, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.gravity = Gravity.BOTTOM;
@@ -163,7 +163,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
             movieRating.setText(episode.getName());
             ovTextLabel.setText(episode.getOverview());
 
-            Glide.C(host.helper.context).l(episode.getImageUrl()).k().i(DiskCacheStrategy.a).K(coverMedia);
+            Glide.with(host.helper.context).load(episode.getImageUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(coverMedia);
 
 
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
@@ -173,7 +173,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
             Dialog dialog = new Dialog(host.helper.context);
             WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_report, false));
-            androidx.appcompat.widget.b_2.g(dialog, lp);
+            lp.copyFrom(dialog.getWindow().getAttributes());
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
             lp.gravity = Gravity.BOTTOM;

@@ -50,7 +50,7 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
 
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             // MATCH_PARENT in both directions makes the sheet fill the window, anchored at the
             // bottom.

@@ -14,7 +14,7 @@ import com.quabevia.ui.animes.AnimeStreamFragment;
 
 import java.util.ArrayList;
 
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
 
 /**
@@ -41,7 +41,7 @@ public final class AnimeStreamDialogClickListener implements DialogInterface.OnC
             Dialog dialog = new Dialog(fragment.holder.outer);
             WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, params);
+            params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;
             params.width = -1;
             params.height = -1;

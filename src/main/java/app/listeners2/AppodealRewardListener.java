@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Appodeal rewarded listener for one episode entry. Only the finished event acts; load, show and

@@ -1,6 +1,5 @@
 package app.listeners2;
 
-import android.net.Uri;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -21,13 +20,6 @@ import com.quabevia.ui.viewmodels.MovieDetailViewModel;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
 import com.quabevia.ui.viewmodels.SettingsViewModel;
 import com.quabevia.ui.viewmodels.StreamingDetailViewModel;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.extractor.Extractor;
-import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -35,11 +27,8 @@ import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.snackbar.Snackbar;
-import com.my.target.instreamads.InstreamAudioAd;
-import com.my.target.l8_2;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import ads.PlaybackBinder;
@@ -54,7 +43,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Action;
 
 // One class for many callback interfaces; kind selects the behaviour where an interface is shared.
-public final class CallbackDispatcher implements Action, NavigationBarView.OnItemSelectedListener, io.reactivex.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, NativeAd.OnNativeAdLoadedListener, Consumer, ListenerSet.Event, ExtractorsFactory, com.my.target.i_2.c_2, l8_2.a_2 {
+public final class CallbackDispatcher implements Action, NavigationBarView.OnItemSelectedListener, io.reactivex.functions.Consumer, IntroductoryOverlay.OnOverlayDismissedListener, CastStateListener, NativeAd.OnNativeAdLoadedListener, Consumer {
     /**
      * Selects the branch in methods whose interface is shared by several targets. Methods with one
      * implementation ignore it.
@@ -69,40 +58,6 @@ public final class CallbackDispatcher implements Action, NavigationBarView.OnIte
     public CallbackDispatcher(Object target, int kind) {
         this.kind = kind;
         this.target = target;
-    }
-
-    @Override
-    public final void a(com.my.target.q2_2 item, String text) {
-        InstreamAudioAd.a((InstreamAudioAd) this.target, (com.my.target.s2_2) item, text);
-    }
-
-    @Override
-    public final void a(boolean value) {
-        // Kind 17 goes to one handler. Every other kind goes to the default, which casts to a
-        // different type.
-        switch (this.kind) {
-            case 17:
-                com.my.target.n0_2.e((com.my.target.n0_2) this.target, value);
-                return;
-            default:
-                com.my.target.o0_2.b((com.my.target.o0_2) this.target, value);
-                return;
-        }
-    }
-
-    @Override
-    public final Extractor[] createExtractors() {
-        return DefaultMediaSourceFactory.a((Format) this.target);
-    }
-
-    @Override
-    public final Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b_2.a(this, uri, map);
-    }
-
-    @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.y((AnalyticsListener.EventTime) this.target, (AnalyticsListener) obj);
     }
 
     @Override
@@ -273,7 +228,7 @@ public final class CallbackDispatcher implements Action, NavigationBarView.OnIte
                 Snackbar snackbar = Snackbar.make(browserActivity.rootLayout, R.string.browser_bookmark_added, -1);
                 BrowserActionListener editListener = new BrowserActionListener(browserActivity, browserBookmark, 1);
                 snackbar.setAction(R.string.browser_bookmark_edit_menu, editListener);
-                snackbar.n();
+                snackbar.show();
                 // The page counts as bookmarked only when the saved URL equals the current one. A
                 // redirect or different URL leaves it false.
                 browserActivity.isBookmarked = browserBookmark.url.equals(browserActivity.viewModel.currentUrl.value);

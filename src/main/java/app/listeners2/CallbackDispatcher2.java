@@ -1,7 +1,6 @@
 package app.listeners2;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -24,21 +23,12 @@ import com.quabevia.ui.viewmodels.LoginViewModel;
 import com.quabevia.ui.viewmodels.MovieDetailViewModel;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
 import com.quabevia.ui.viewmodels.SettingsViewModel;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.drm.DrmSessionManager;
-import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
-import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
-import com.my.target.d6_2;
-import com.my.target.o4_2;
-import com.my.target.u4_2;
-import com.my.target.u8_2;
 
-import java.util.List;
 import java.util.Objects;
 
 import app.adapters.MediaListAdapter;
@@ -62,7 +52,7 @@ import app.ui.listeners2.DownloadSearchFilter;
  * One object serves many single-method callbacks. The kind selects the branch in accept and run,
  * while every other method casts the target to one fixed type regardless of kind.
  */
-public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, Consumer, Predicate, InfoAndPiecesCallback, Action, UpdateDispatcher.Callback, ErrorConsumer, DrmSessionManagerProvider, u8_2.a_2, com.my.target.s_2.b_2, d6_2.a_2, com.my.target.g0_2.b_2, com.my.tracker.obfuscated.m_2.b_2, EventSource.Listener {
+public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, Consumer, Predicate, InfoAndPiecesCallback, Action, UpdateDispatcher.Callback, ErrorConsumer, EventSource.Listener {
     // Selects which callback body runs.
     public final int kind;
     public final Object target;
@@ -84,7 +74,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                 Objects.requireNonNull(browserActivity);
                 // The full stack trace goes to the log, and the user sees only a short snackbar.
                 Log.e("BrowserActivity", Log.getStackTraceString(bookmarkError));
-                Snackbar.k(browserActivity.rootLayout, R.string.browser_bookmark_add_failed, -1).n();
+                Snackbar.make(browserActivity.rootLayout, R.string.browser_bookmark_add_failed, -1).show();
                 break;
             case 3:
                 ErrorReportActivity reportActivity = (ErrorReportActivity) this.target;
@@ -98,7 +88,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
                         case POSITIVE_BUTTON_CLICKED:
                             Dialog dialog = reportActivity.errorDialog.getDialog();
                             if (dialog != null) {
-                                TextInputEditText commentField = (TextInputEditText) dialog.findViewById(R.id_2.comment);
+                                TextInputEditText commentField = (TextInputEditText) dialog.findViewById(R.id.comment);
                                 Editable text = commentField.getText();
                                 String commentText;
                                 // Empty text yields a null comment, which is passed on unchanged.
@@ -179,15 +169,15 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
 
         actity.nativeAd = nativeAd;
         NativeAdView view = (NativeAdView)actity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        view.setMediaView((MediaView)view.findViewById(R.id_2.ad_media));
-        view.setHeadlineView(view.findViewById(R.id_2.ad_headline));
-        view.setBodyView(view.findViewById(R.id_2.ad_body));
-        view.setCallToActionView(view.findViewById(R.id_2.ad_call_to_action));
-        view.setIconView(view.findViewById(R.id_2.ad_app_icon));
-        view.setPriceView(view.findViewById(R.id_2.ad_price));
-        view.setStarRatingView(view.findViewById(R.id_2.ad_stars));
-        view.setStoreView(view.findViewById(R.id_2.ad_store));
-        view.setAdvertiserView(view.findViewById(R.id_2.ad_advertiser));
+        view.setMediaView((MediaView)view.findViewById(R.id.ad_media));
+        view.setHeadlineView(view.findViewById(R.id.ad_headline));
+        view.setBodyView(view.findViewById(R.id.ad_body));
+        view.setCallToActionView(view.findViewById(R.id.ad_call_to_action));
+        view.setIconView(view.findViewById(R.id.ad_app_icon));
+        view.setPriceView(view.findViewById(R.id.ad_price));
+        view.setStarRatingView(view.findViewById(R.id.ad_stars));
+        view.setStoreView(view.findViewById(R.id.ad_store));
+        view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
         ((TextView)view.getHeadlineView()).setText(nativeAd.getHeadline());
         view.getMediaView().setMediaContent(nativeAd.getMediaContent());
         // Missing text assets use 4 (INVISIBLE), which keeps the layout space. A missing icon uses
@@ -294,26 +284,6 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         return matches;
     }
 
-    @Override
-    public final void a() {
-        com.my.target.j0_2.j((com.my.target.j0_2)this.target);
-    }
-
-    @Override
-    public final void a(Context context) {
-        u4_2.a((u4_2)this.target, context);
-    }
-
-    @Override
-    public final void a(com.my.target.q2_2 targetData, String text) {
-        com.my.target.nativeads.NativeAd.a((com.my.target.nativeads.NativeAd)this.target, (com.my.target.v2_2)targetData, text);
-    }
-
-    @Override
-    public final void a(List list) {
-        ((com.my.tracker.obfuscated.p0_2)this.target).b(list);
-    }
-
     /**
      * Whatever Long arrives, the result is the bookmark given at construction.
      */
@@ -325,21 +295,10 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         return bookmark;
     }
 
-    @Override
-    public final void d() {
-        ((o4_2)this.target).k();
-    }
-
     /**
      * notifyDataSetChanged rebinds every visible row.
      */
     public final void notifyAdapter() {
         ((MediaListAdapter)this.target).notifyDataSetChanged();
-    }
-
-    @Override
-    public final DrmSessionManager get(MediaItem mediaItem) {
-        // The target must be a DrmSessionManager, or the cast throws ClassCastException.
-        return DownloadHelper.e((DrmSessionManager)this.target, mediaItem);
     }
 }

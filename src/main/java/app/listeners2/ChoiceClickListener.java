@@ -35,7 +35,6 @@ import ads.StartAppLoadListener;
 import ads.UnityShowListener;
 import ads.VungleLoadCallback;
 import ads.VunglePlayCallback;
-import a1.EpisodeLabelFormatter;
 import app.listeners3.AdClickTracker;
 import app.listeners3.AdErrorToastListener;
 import app.listeners3.AdLoadedLoggerListener;
@@ -46,12 +45,13 @@ import app.listeners3.StreamSourceCallback;
 import app.livedata.AnimeErrorHandler;
 import app.livedata.UpcomingPoster;
 import app.listeners.EpisodeLinkLoadListener;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import seasons.SeasonItem;
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import utils.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler shared by several choice dialogs. The kind value decides how host, payload and
@@ -96,11 +96,9 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     String accountId = animeDetailsActivity.accountManager.getAccount().id;
                     String message = editText.getText().toString();
                     CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
-                    yi.d_2 observer = new yi.d_2(new UpcomingPoster(animeViewModel.reportLiveData, 1), new AnimeErrorHandler(animeViewModel, 1));
                     // The message is sent as typed. An empty string is still sent, because only
                     // null is rejected above.
-                    EpisodeLabelFormatter.wrapSingle(animeViewModel.repository.apiService.sendReport(accountId, mediaId, message).subscribeOn(Schedulers.io())).d(observer);
-                    compositeDisposable.add(observer);
+                    compositeDisposable.add(animeViewModel.repository.apiService.sendReport(accountId, mediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpcomingPoster(animeViewModel.reportLiveData, 1), new AnimeErrorHandler(animeViewModel, 1)));
                     // The dialog is handed to the observer rather than hidden here, so it stays
                     // open until reportLiveData emits.
                     animeDetailsActivity.animeViewModel.reportLiveData.observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, reportDialog, 1));
@@ -126,7 +124,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Dialog seasonDialog = this.dialog;
                 // The server group is always taken from the first season. The media must have at
                 // least one season with at least one server group, or get(0) throws.
-                ViewUtils.startStream(rewardAdSlot.parent.owner.context, seasonOptions.get(0).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0), rewardAdSlot.parent.owner.settingsManager);
+                ViewUtils.startStream(rewardAdSlot.parent.owner.context, seasonOptions.get(0).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), rewardAdSlot.parent.owner.settingsManager);
                 seasonDialog.hide();
                 return;
             case 3:
@@ -176,7 +174,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AdClickTracker.INSTANCE);
                     rewardedVideo.setOnAdClosedCallback(new AppnextCloseCallback(castTarget, rewardedVideo, selection, rewardedMedia));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(castTarget, 1));
-                    rewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.q0_2.j);
+                    rewardedVideo.setOnVideoEndedCallback(() -> { });
                 } else if (castTarget.owner.context.getString(R.string.startapp).equals(network)) {
                     castTarget.owner.startAppAd.setVideoListener(new PlayerCallbacks(castTarget, selection, rewardedMedia, 4));
                     // The video listener is set before loading, so it is in place whenever the

@@ -51,20 +51,19 @@ import app.streaming.MediaListAdapter;
 import app.browse.SeriesDetailsObserver;
 import library.SeriesListAdapter;
 import library.StreamListAdapter;
-import links.MediaItem2;
-import logging.Logger;
+import app.media.MediaItem2;
 import io.reactivex.rxjava3.core.Completable;
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import player.PlayerOptionsAdapter;
 import player.PlayerServersAdapter;
 import app.ads2.QualityPickerListener2;
-import a1.EpisodeLabelFormatter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import streaming.StreamingAdapter;
 import utils.AppConfig;
 import utils.DialogUtils;
 import utils.ViewUtils;
+import android.util.Log;
 
 /**
  * One listener type for many click sites. caseIndex picks the branch. target and payload must be
@@ -89,15 +88,15 @@ public final class ClickActionListener implements View.OnClickListener {
                     // The inFavorites flag and the icon flip right away. They do not wait for the
                     // request, whose result goes to the observer.
                     if (activity.inFavorites) {
-                        EpisodeLabelFormatter.observeOnMain(activity.mediaRepository.removeFavoriteOnline(media.getId())
-                                        .subscribeOn(Schedulers.io()))
+                        activity.mediaRepository.removeFavoriteOnline(media.getId())
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistObserver(activity));
 
                         activity.inFavorites = false;
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        EpisodeLabelFormatter.observeOnMain(activity.mediaRepository.api.addFavoriteOnline(media.getId())
-                                        .subscribeOn(Schedulers.io()))
+                        activity.mediaRepository.api.addFavoriteOnline(media.getId())
+                                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistObserver2(activity));
 
                         activity.inFavorites = true;
@@ -110,20 +109,19 @@ public final class ClickActionListener implements View.OnClickListener {
                     boolean status = activity.watchlistStore.contains(Integer.parseInt(animes.getId()));
                     if (status) {
                         String label = activity.getString(R.string.remove_watch_list);
-                        Logger.Sink logger = Logger.SINK;
-                        logger.d(label, new Object[0]);
+                        Log.d("ClickActionListener", label);
 
                         //delete from Watchlist
                         AnimeViewModel animeViewModel = activity.animeViewModel;
                         // Fails fast with NullPointerException before any work is queued or any UI
                         // changes.
                         Objects.requireNonNull(animeViewModel);
-                        logger.d("Anime Removed From Watchlist");
+                        Log.d("ClickActionListener", "Anime Removed From Watchlist");
                         CompositeDisposable compositeDisposable = animeViewModel.disposables;
                         // Mode 5 on DualArgCallback is the remove path. The add path below uses
                         // ModelCallback with mode 3.
                         DualArgCallback dualArgCallback = new DualArgCallback(animeViewModel, animes, 5);
-                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(dualArgCallback), Schedulers.io(), compositeDisposable);
+                        compositeDisposable.add(Completable.fromAction(dualArgCallback).subscribeOn(Schedulers.io()).subscribe());
 
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, activity.getString(R.string.removed_mylist) + animes.getName(), Toast.LENGTH_SHORT).show();
@@ -132,18 +130,17 @@ public final class ClickActionListener implements View.OnClickListener {
                         activity.watchlistManager.remove(animes);
                     } else {
                         String label = activity.getString(R.string.remove_watch_list);
-                        Logger.Sink logger = Logger.SINK;
-                        logger.d(label, new Object[0]);
+                        Log.d("ClickActionListener", label);
 
                         //save in Watchlist
                         //local Save
 
                         AnimeViewModel animeViewModel = activity.animeViewModel;
                         Objects.requireNonNull(animeViewModel);
-                        logger.d("Anime Added To Watchlist");
+                        Log.d("ClickActionListener", "Anime Added To Watchlist");
                         CompositeDisposable compositeDisposable = animeViewModel.disposables;
                         ModelCallback modelCallback = new ModelCallback(animeViewModel, animes, 3);
-                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(modelCallback), Schedulers.io(), compositeDisposable);
+                        compositeDisposable.add(Completable.fromAction(modelCallback).subscribeOn(Schedulers.io()).subscribe());
 
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + animes.getName(), Toast.LENGTH_SHORT).show();
@@ -240,7 +237,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             dialog.setContentView(R.layout.episode_webview);
                             dialog.setCancelable(false);
                             android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                            androidx.appcompat.widget.b_2.g(dialog, lp);
+                            lp.copyFrom(dialog.getWindow().getAttributes());
                             // Bottom gravity with MATCH_PARENT in both directions makes the dialog
                             // fill the window.
                             lp.gravity = Gravity.BOTTOM;
@@ -289,9 +286,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         // Every click builds a new CastSessionHolder and replaces the outer's
                         // previous one.
                         downloadViewHolder.outer.playerLauncher = new CastSessionHolder(downloadViewHolder.outer.context);
-                        // The ad URL is set only when one is configured and a_2.k returns false.
-                        if (downloadViewHolder.outer.config.getSettings().getPlayerAdUrl() != null && !android.support.v4.media.a_2.k(downloadViewHolder.outer.config)) {
-                            downloadViewHolder.outer.playerLauncher.adUrl = com.appodeal.ads.api.c_2.g(downloadViewHolder.outer.config, downloadViewHolder.outer.playerLauncher);
+                        // The ad URL is set only when one is configured and not empty.
+                        if (downloadViewHolder.outer.config.getSettings().getPlayerAdUrl() != null && !downloadViewHolder.outer.config.getSettings().getPlayerAdUrl().isEmpty()) {
+                            downloadViewHolder.outer.playerLauncher.adUrl = downloadViewHolder.outer.config.getSettings().getPlayerAdUrl();
                         }
                         // The hosts key and the callback are both set before resolve(), so
                         // anything resolve delivers finds them in place.
@@ -305,7 +302,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         final android.app.Dialog dialog = new android.app.Dialog(downloadViewHolder.outer.context);
                         android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
                                 android.support.v4.media.session.d_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false));
-                        androidx.appcompat.widget.b_2.g(dialog, lp);
+                        lp.copyFrom(dialog.getWindow().getAttributes());
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -340,8 +337,8 @@ public final class ClickActionListener implements View.OnClickListener {
                         downloadViewHolder.outer.context.startActivity(intent);
                     } else if (selectedItem.getSupportedHosts() == 1) {
                         downloadViewHolder.outer.playerLauncher = new CastSessionHolder(downloadViewHolder.outer.context);
-                        if (downloadViewHolder.outer.config.getSettings().getPlayerAdUrl() != null && !android.support.v4.media.a_2.k(downloadViewHolder.outer.config)) {
-                            downloadViewHolder.outer.playerLauncher.adUrl = com.appodeal.ads.api.c_2.g(downloadViewHolder.outer.config, downloadViewHolder.outer.playerLauncher);
+                        if (downloadViewHolder.outer.config.getSettings().getPlayerAdUrl() != null && !downloadViewHolder.outer.config.getSettings().getPlayerAdUrl().isEmpty()) {
+                            downloadViewHolder.outer.playerLauncher.adUrl = downloadViewHolder.outer.config.getSettings().getPlayerAdUrl();
                         }
                         downloadViewHolder.outer.playerLauncher.hostsKey = AppConfig.HOSTS_KEY;
                         /*
@@ -390,7 +387,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 final android.app.Dialog dialog = new android.app.Dialog(streamViewHolder.outer.context);
                 android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.b_2.g(dialog, lp);
+                lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -444,9 +441,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     CastSessionHolder playerLauncher = new CastSessionHolder(episodeHolder.outer.context);
 
                     //If there is some Player Ads
-                    if (episodeHolder.outer.settingsManager.getSettings().getPlayerAdUrl() != null && !android.support.v4.media.a_2.k(episodeHolder.outer.settingsManager)) {
-                        // Here the ad URL comes straight from settings. The download path above
-                        // gets it through c_2.g.
+                    if (episodeHolder.outer.settingsManager.getSettings().getPlayerAdUrl() != null && !episodeHolder.outer.settingsManager.getSettings().getPlayerAdUrl().isEmpty()) {
                         playerLauncher.adUrl = episodeHolder.outer.settingsManager.getSettings().getPlayerAdUrl();
                     }
                     playerLauncher.hostsKey = AppConfig.HOSTS_KEY;
@@ -465,7 +460,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     // Title, poster, season, episode and duration carry over from the media now
                     // playing. Only the link, header and DRM fields come from the chosen server.
                     episodeHolder.outer.mediaModel = PlaybackRequest.create(mediaTitle, null, mediaEpisode, mediaSeason, mediaPoster, mediaItem.getLink(), mediaDuration, null, null, null, null, null, null, null, null
-                            , null, null, mediaItem.getHeader(), null, null, null, 0, 0, null, null, 0.0f, mediaItem.getDrmUuid(), mediaItem.getDrmLicenceUri(), mediaItem.getDrm());
+                            , null, null, mediaItem.getHeader(), null, null, null, 0, 0, null, null, 0.0f, mediaItem.getDrmUuid(), mediaItem.getDrmLicenseUri(), mediaItem.getDrm());
                     ((EasyPlexMainPlayer) episodeHolder.outer.context).setMedia(episodeHolder.outer.mediaModel);
                     ((EasyPlexMainPlayer) episodeHolder.outer.playerContext).onMediaChanged();
                 }
@@ -493,10 +488,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 break;
             }
 
-            // Any index outside 0 to 14, negatives included, comes here, and target and payload
-            // must fit the casts below.
-            default:
-                com.my.target.n0_2.c((com.my.target.n0_2) target, (com.my.target.j2_2) payload, view);
         }
     }
 

@@ -34,7 +34,7 @@ import app.browse.UnCompletedSeriesDetailsListener;
 import app.ads2.QualityPickerCallback;
 import app.ads2.SourceListAdapter;
 import app.cast.CastSessionHolder;
-import app.credits.CastInfo;
+import com.quabevia.data.model.credits.Cast;
 import app.filemanager.FileEntry;
 import app.handlers.CallbackDispatcher;
 import app.listeners3.AnimeListAdapter;
@@ -113,9 +113,9 @@ public final class ClickHandler
                 final var castActivity = (CastDetailsActivity) target;
                 // The test reads the link, but the URL is built from the username. A null link
                 // shows a toast instead.
-                if (((CastInfo) payload).getInstagramLink() != null) {
+                if (((Cast) payload).getInstagramLink() != null) {
                     final var intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://www.instagram.com/" + ((CastInfo) payload).getInstagramUsername()));
+                            Uri.parse("https://www.instagram.com/" + ((Cast) payload).getInstagramUsername()));
                     castActivity.startActivity(intent);
                 } else {
                     Toast.makeText(castActivity, "No Instagram Found", Toast.LENGTH_SHORT).show();
@@ -243,7 +243,7 @@ public final class ClickHandler
                 // These layout params reach the window only through setAttributes, which is called
                 // after show().
                 var lp = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                androidx.appcompat.widget.b_2.g(dialog, lp);
+                lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.gravity = Gravity.BOTTOM;
@@ -282,7 +282,7 @@ public final class ClickHandler
                 dialogCloseDetails.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialogCloseDetails.setCancelable(false);
                 var lD = com.appodeal.ads.api.a_2.c(0, dialogCloseDetails.getWindow());
-                androidx.appcompat.widget.b_2.g(dialogCloseDetails, lD);
+                lD.copyFrom(dialogCloseDetails.getWindow().getAttributes());
                 lD.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lD.height = WindowManager.LayoutParams.MATCH_PARENT;
                 lD.gravity = Gravity.BOTTOM;
@@ -325,7 +325,7 @@ public final class ClickHandler
                         // exists and the check returns false; otherwise it keeps its previous
                         // value.
                         if (sourceHolder.outer.settings.getSettings().getResolverApiKey() != null) {
-                            if (!android.support.v4.media.a_2.k(sourceHolder.outer.settings))
+                            if (!sourceHolder.outer.settings.getSettings().getResolverApiKey().isEmpty())
                                 CastSessionHolder.apiKey = sourceHolder.outer.settings.getSettings().getResolverApiKey();
                         }
                         CastSessionHolder.userAgent = AppConfig.USER_AGENT;

@@ -33,14 +33,12 @@ import ads.TypeZeroMediaObserver;
 import commentlist.CommentMenuListener;
 import commentlist.CommentsAdapter;
 import app.comment.Comment;
-import logging.Logger;
 import ads.callbacks.WatchlistAddObserver;
 import movieobservers.WatchlistRemoveObserver;
 import app.ads2.MediaAdsAdapter;
 import app.ads2.MediaSubscriber2;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import a1.EpisodeLabelFormatter;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import serieobservers.SerieWatchlistRemoveObserver;
@@ -48,6 +46,7 @@ import app.listeners.WatchlistToggleObserver;
 import serietasks.AddSerieTask;
 import util.DialogUtils;
 import util.ViewUtils;
+import android.util.Log;
 
 /**
  * Click handler shared by several screens. owner and payload are cast according to kind. Any kind
@@ -155,21 +154,21 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // The id is parsed as an int, so a non-numeric id throws
                     // NumberFormatException.
                     if (activity.mediaRepository.isMovieInWatchlist(Integer.parseInt(media.getId()))) {
-                        Logger.writer.d("Removed From Watchlist", new Object[0]);
+                        Log.d("DetailsClickListener", "Removed From Watchlist");
                         activity.viewModel.removeFromWatchlist(media);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showToast(activity.getApplicationContext(),
                                 activity.getString(R.string.removed_mylist) + media.getTitle());
                     } else {
-                        Logger.writer.d("Added To Watchlist", new Object[0]);
+                        Log.d("DetailsClickListener", "Added To Watchlist");
                         MovieDetailViewModel vm = activity.viewModel;
                         Objects.requireNonNull(vm);
-                        Logger.writer.d("Movie Added To Watchlist");
+                        Log.d("DetailsClickListener", "Movie Added To Watchlist");
                         CompositeDisposable disposable = vm.subscriptions;
                         // The local insert is started on IO. The icon and toast change without
                         // waiting for it to finish.
                         ShowAdRunnable wrapper = new ShowAdRunnable(vm, media, 6);
-                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(wrapper), Schedulers.io(), disposable);
+                        disposable.add(Completable.fromAction(wrapper).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showToast(activity.getApplicationContext(),
                                 activity.getString(R.string.added_mylist) + media.getTitle());
@@ -254,14 +253,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // needsRefresh holds the online favorite state here and is flipped before the
                     // server replies.
                     if (activity.needsRefresh) {
-                        EpisodeLabelFormatter.observeOnMain(activity.mediaHandler.removeSerieFavorite(media.getId())
-                                .subscribeOn(Schedulers.io()))
+                        activity.mediaHandler.removeSerieFavorite(media.getId())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SerieWatchlistRemoveObserver(activity));
                         activity.needsRefresh = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        EpisodeLabelFormatter.observeOnMain(activity.mediaHandler.api.addSerieFavorite(media.getId())
-                                .subscribeOn(Schedulers.io()))
+                        activity.mediaHandler.api.addSerieFavorite(media.getId())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistToggleObserver(activity));
                         activity.needsRefresh = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -270,19 +269,19 @@ public final class DetailsClickListener implements View.OnClickListener {
                     // The local watchlist uses activity.series, not the clicked media.
                     Series series = activity.series;
                     if (activity.repository.isSerieInWatchlist(Integer.parseInt(series.getId()))) {
-                        Logger.writer.d("Removed From Watchlist", new Object[0]);
+                        Log.d("DetailsClickListener", "Removed From Watchlist");
                         activity.serieViewModel.removeFromWatchlist(series);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showToast(activity.getApplicationContext(), "Removed: " + series.getName());
                         activity.serieViewModel.removeFromWatchlist(series);
                     } else {
-                        Logger.writer.d("Added To Watchlist", new Object[0]);
+                        Log.d("DetailsClickListener", "Added To Watchlist");
                         SerieDetailViewModel vm = activity.serieViewModel;
                         Objects.requireNonNull(vm);
-                        Logger.writer.d("Serie Added To Watchlist");
+                        Log.d("DetailsClickListener", "Serie Added To Watchlist");
                         CompositeDisposable disposable = vm.subscriptions;
                         AddSerieTask wrapper = new AddSerieTask(vm, series, 2);
-                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(wrapper), Schedulers.io(), disposable);
+                        disposable.add(Completable.fromAction(wrapper).subscribeOn(Schedulers.io()).subscribe());
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showToast(activity.getApplicationContext(), "Added: " + series.getName());
                     }

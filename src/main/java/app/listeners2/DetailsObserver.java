@@ -16,23 +16,18 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.report.Report;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.profile.EditProfileActivity;
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
-import com.stripe.android.model.ShippingInformation;
-import com.stripe.android.paymentsheet.PaymentSheetListFragment;
-import com.stripe.android.paymentsheet.databinding.FragmentPaymentsheetPaymentMethodsListBinding;
-import com.stripe.android.ui.core.Amount;
 import androidx.paging.PagedList;
-import logging.Logger;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
 
 import java.util.Objects;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import android.util.Log;
 
 /**
  * Shared LiveData observer. kind picks the branch and fixes the types of first, second and the
- * observed value. Kinds above 4 run the payment-list branch.
+ * observed value. Kinds above 3 do nothing.
  */
 public final class DetailsObserver implements Observer {
     public final int kind;
@@ -108,17 +103,11 @@ public final class DetailsObserver implements Observer {
                 if (resource.status == Resource.Status2.SUCCESS) {
                     // The image uri is only logged at debug level, never shown to the user.
                     String message = "Image Url is : " + uri;
-                    Logger.instance.debug(message, new Object[0]);
+                    Log.d("DetailsObserver", message);
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", 0).show();
                     return;
                 }
                 Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", 0).show();
-                return;
-            case 4:
-                StripeGooglePayActivity.q((StripeGooglePayActivity) this.first, (ShippingInformation) this.second, (oj.o_2) obj);
-                return;
-            default:
-                PaymentSheetListFragment.o((FragmentPaymentsheetPaymentMethodsListBinding) this.first, (PaymentSheetListFragment) this.second, (Amount) obj);
                 return;
         }
     }

@@ -7,14 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import a1.EpisodeLabelFormatter;
 import app.browse.DeferredAction;
 import app.browse.MovieListAdapter;
 import app.browse.WatchlistAddObserver;
 import app.listeners.DownloadTask;
 import app.listeners3.LatestEpisodesAdapter;
-import app.model.ServerGroup;
-import app.model.VideoStream;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.StreamLinkClickListener;
 import app.ui.home.SeriesFragment;
@@ -26,6 +25,7 @@ import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One click handler shared by several dialogs. kind picks the branch and fixes what holder,
@@ -46,7 +46,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only the first video of the server group is played, so an empty video list
                 // throws IndexOutOfBoundsException. Afterwards the dialog is hidden, not
                 // dismissed.
-                ViewUtils.playEpisodeStream(adsItemOwner.outer.context, ((VideoStream) ((ServerGroup) this.payload).getVideos().get(0)).getLink(), (ServerGroup) this.payload, adsItemOwner.outer.settingsManager);
+                ViewUtils.playEpisodeStream(adsItemOwner.outer.context, ((ServerItem) ((ServerGroup) this.payload).getVideos().get(0)).getLink(), (ServerGroup) this.payload, adsItemOwner.outer.settingsManager);
                 ((Dialog) this.dialog).hide();
                 return;
             case 1:
@@ -83,14 +83,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The watchlist request runs on the IO scheduler and reports back through
                 // onMainThread to WatchlistAddObserver. The dialog closes without waiting for the
                 // result.
-                EpisodeLabelFormatter.onMainThread(mediaViewHolder.outer.repository.addToWatchlist(media.getId()).subscribeOn(Schedulers.io())).subscribe(new WatchlistAddObserver(mediaViewHolder));
+                mediaViewHolder.outer.repository.addToWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(mediaViewHolder));
                 dialog3.dismiss();
                 // DeferredAction runs on the main looper 300 ms after the dismissal.
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(mediaViewHolder, 0), 300L);
                 return;
             case 4:
                 DownloadTask.CastMenuOwner castMenuOwner = (DownloadTask.CastMenuOwner) this.holder;
-                ViewUtils.openEpisodeStream(castMenuOwner.outer.context, ((VideoStream) ((ServerGroup) this.payload).getVideos().get(0)).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
+                ViewUtils.openEpisodeStream(castMenuOwner.outer.context, ((ServerItem) ((ServerGroup) this.payload).getVideos().get(0)).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
                 ((Dialog) this.dialog).hide();
                 return;
             case 5:

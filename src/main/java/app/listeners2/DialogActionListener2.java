@@ -16,8 +16,8 @@ import details.DetailsItemHolder;
 import details.EpisodeDialogHandler;
 import details.LatestEpisodeHandler;
 import app.ui.listeners2.DownloadController;
-import episodes.ServerGroup;
-import linkmodel.QualityOption;
+import app.servers.ServerGroup;
+import app.quality.QualityOption;
 import seasons.SeasonItem;
 import app.listeners3.RewardAdSlot;
 import app.listeners3.StreamSourceCallback;
@@ -87,7 +87,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 vlc.putExtra("title", download.getTitle());
 
                 Bundle headers = android.support.v4.media.a_2.b(vlc, "poster", download.getPosterPath());
-                android.support.v4.media.b_2.h(controller.itemHolder.owner.settingsManager, headers, "User-Agent");
+                headers.putString("User-Agent", controller.itemHolder.owner.settingsManager.getSettings().getUserAgent());
 
                 // The same headers Bundle goes under two extra keys, so both carry identical
                 // values.

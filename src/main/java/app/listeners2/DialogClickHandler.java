@@ -24,7 +24,7 @@ import app.listeners3.SourceSelectListener;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
 
@@ -67,7 +67,7 @@ public final class DialogClickHandler
                 vlc.setPackage("org.videolan.vlc");
                 vlc.putExtra("title", ((History) media).getTitle());
                 var headers = android.support.v4.media.a_2.b(vlc, "poster", ((History) media).getPosterPath());
-                android.support.v4.media.b_2.h(adapter.parent.outer.settingsManager, headers, "User-Agent");
+                headers.putString("User-Agent", adapter.parent.outer.settingsManager.getSettings().getUserAgent());
                 // The same header bundle, built from the poster extra and the User-Agent step, is
                 // placed under two extra keys.
                 vlc.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);

@@ -32,7 +32,6 @@ import app.ads2.AdErrorHandler;
 import app.browse.FavouritesAdapter;
 import app.browse.RemoveFromWatchlistObserver;
 import app.browse.SeriesAdapter;
-import a1.EpisodeLabelFormatter;
 import app.history.ui.AppLovinRewardListener;
 import app.history.ui.AppodealRewardCallback;
 import app.history.ui.HistoryAdapter;
@@ -47,11 +46,12 @@ import app.listeners.DownloadTask;
 import app.listeners3.EpisodeQueueAdapter;
 import io.reactivex.rxjava3.core.Completable;
 import app.servers.ServerGroup;
-import app.servers.ServerItem;
+import servers.ServerItem;
 import app.tasks.DeferredTask;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared click listener for several dialogs. The mode decides how target and data are cast, so
@@ -87,7 +87,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 Dialog detailsDialog = this.dialog;
                 // Only the first server of the group is played. An empty server list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                ViewUtils.playServerItem(detailsOwner.outer.context, ((ServerItem) detailsGroup.getServers().get(0)).getLink(), detailsGroup, detailsOwner.outer.settingsManager);
+                ViewUtils.playServerItem(detailsOwner.outer.context, ((ServerItem) detailsGroup.getVideos().get(0)).getLink(), detailsGroup, detailsOwner.outer.settingsManager);
                 // hide() keeps the dialog attached for reuse, whereas modes 2, 3 and the default
                 // call dismiss().
                 detailsDialog.hide();
@@ -105,7 +105,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 Dialog mediaDialog = this.dialog;
                 // The removal is subscribed here and the dialog is dismissed at once, without
                 // waiting for the observer to receive a result.
-                EpisodeLabelFormatter.observeOnMain(mediaOwner.outer.mediaRepository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io())).d(new RemoveFromWatchlistObserver(mediaOwner));
+                mediaOwner.outer.mediaRepository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(mediaOwner));
                 mediaDialog.dismiss();
                 (new Handler(Looper.getMainLooper())).postDelayed(new DeferredTask(mediaOwner, 4), 300L);
                 break;
@@ -126,7 +126,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 Dialog castDialog = this.dialog;
                 // As in mode 0, only the first server is cast, and an empty list throws before the
                 // dialog hides.
-                ViewUtils.castServerItem(castOwner.outer.context, ((ServerItem) castGroup.getServers().get(0)).getLink(), castGroup, castOwner.outer.settingsManager);
+                ViewUtils.castServerItem(castOwner.outer.context, ((ServerItem) castGroup.getVideos().get(0)).getLink(), castGroup, castOwner.outer.settingsManager);
                 castDialog.hide();
                 break;
             case 5:
@@ -171,7 +171,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                     historyOwner.outer.appnextAd.setOnAdClickedCallback(AdClickListener.defaultClick);
                     historyOwner.outer.appnextAd.setOnAdClosedCallback(new AdClosedHandler(historyOwner, history, 1));
                     historyOwner.outer.appnextAd.setOnAdErrorCallback(AdErrorHandler.SECONDARY_HANDLER);
-                    historyOwner.outer.appnextAd.setOnVideoEndedCallback(com.criteo.publisher.l0_2.g);
+                    historyOwner.outer.appnextAd.setOnVideoEndedCallback(() -> { });
                 } else if(historyOwner.outer.context.getString(R.string.startapp).equals(adNetwork)) {
                     // The video listener is set before the rewarded ad starts loading.
                     historyOwner.outer.startAppAd.setVideoListener(new ShowAdRunnable(historyOwner, history, 7));

@@ -130,7 +130,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // or one of the two choices.
                     dialog2.setCancelable(false);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog2.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog2, params);
+                    params.copyFrom(dialog2.getWindow().getAttributes());
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
                     // height.
                     params.gravity = 80;

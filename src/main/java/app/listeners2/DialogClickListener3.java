@@ -8,9 +8,9 @@ import app.history.ui.HistoryAdapter;
 import app.response.HomeResponse;
 import com.quabevia.data.local.entity.Media;
 import ads.CastHandler;
-import streaming.ServerGroup;
+import app.servers.ServerGroup;
 import utils.ViewUtils;
-import videos.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * kind picks the branch, and index is the server or video chosen in the dialog. Any kind above 2
@@ -33,7 +33,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // index must lie within the server list, or IndexOutOfBoundsException is thrown
                 // before the dialog hides.
-                ViewUtils.handleEpisodeStream(owner.fragment.context, group.getServers().get(i2).getLink(), group, owner.fragment.settingsManager);
+                ViewUtils.handleEpisodeStream(owner.fragment.context, group.getVideos().get(i2).getLink(), group, owner.fragment.settingsManager);
                 // hide() keeps the dialog object rather than dismissing it. All four branches do
                 // the same.
                 dialog.hide();
@@ -58,7 +58,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 // The row and footer branches always use the response's first episode, so an empty
                 // episode list throws. The row branch plays via playEpisodeStream, the footer via
                 // handleEpisodeStream.
-                ViewUtils.playEpisodeStream(row.holder.adapter.context, homeResponse.getEpisodes().get(0).getServers().get(i4).getLink(), homeResponse.getEpisodes().get(0), row.holder.adapter.settingsManager);
+                ViewUtils.playEpisodeStream(row.holder.adapter.context, homeResponse.getEpisodes().get(0).getVideos().get(i4).getLink(), homeResponse.getEpisodes().get(0), row.holder.adapter.settingsManager);
                 dialog3.hide();
                 return;
             default:
@@ -66,7 +66,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 HomeResponse homeResponse2 = (HomeResponse) this.second;
                 int i5 = this.index;
                 Dialog dialog4 = this.dialog;
-                ViewUtils.handleEpisodeStream(footer.holder.adapter.context, homeResponse2.getEpisodes().get(0).getServers().get(i5).getLink(), homeResponse2.getEpisodes().get(0), footer.holder.adapter.settingsManager);
+                ViewUtils.handleEpisodeStream(footer.holder.adapter.context, homeResponse2.getEpisodes().get(0).getVideos().get(i5).getLink(), homeResponse2.getEpisodes().get(0), footer.holder.adapter.settingsManager);
                 dialog4.hide();
                 return;
         }

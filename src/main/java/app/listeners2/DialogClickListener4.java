@@ -10,8 +10,8 @@ import adapter.MediaAdapter;
 import ads.CastHandler;
 import app.listeners.DownloadTask;
 import app.response.HomeResponse;
-import episodes.ServerGroup;
-import stream.MediaItem2;
+import app.servers.ServerGroup;
+import app.media.MediaItem2;
 import util.ViewUtils;
 
 /**
@@ -43,15 +43,15 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 ServerGroup serverGroup = (ServerGroup) item;
                 // `position` indexes this group's server list. An index outside the list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                ViewUtils.startDownload(detailsHolder.outer.context, serverGroup.getServers().get(this.position).getUrl(), serverGroup, detailsHolder.outer.prefs);
+                ViewUtils.startDownload(detailsHolder.outer.context, serverGroup.getVideos().get(this.position).getLink(), serverGroup, detailsHolder.outer.prefs);
                 // hide() keeps the dialog instance for reuse. Kind 2 dismisses it instead.
                 this.dialog.hide();
                 return;
             case 1:
                 CastHandler.CastTarget castTarget = (CastHandler.CastTarget) this.target;
                 Media media = (Media) item;
-                String url = media.getMediaItems().get(this.position).getUrl();
-                MediaItem2 mediaItem = media.getMediaItems().get(this.position);
+                String url = media.getVideos().get(this.position).getLink();
+                MediaItem2 mediaItem = media.getVideos().get(this.position);
                 ViewUtils.playOnCast(castTarget.outer.context, url, media, castTarget.outer.appContext);
                 this.dialog.hide();
                 return;
@@ -67,7 +67,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 // An empty episode list runs no iteration, so nothing is downloaded and the dialog
                 // stays shown.
                 for (ServerGroup episode : watchOnlineResponse.getEpisodes()) {
-                    ViewUtils.startDownloadEach(episodesObserver.outer, watchOnlineResponse.getEpisodes().get(0).getServers().get(this.position).getUrl(), episode, episodesObserver.outer.prefs);
+                    ViewUtils.startDownloadEach(episodesObserver.outer, watchOnlineResponse.getEpisodes().get(0).getVideos().get(this.position).getLink(), episode, episodesObserver.outer.prefs);
                     this.dialog.hide();
                 }
                 return;
@@ -76,7 +76,7 @@ public final class DialogClickListener4 implements View.OnClickListener {
                 HomeResponse watchOnlineResponse2 = (HomeResponse) item;
                 // Only episode 0 is downloaded, using its server at `position`. An empty episode
                 // list throws here.
-                ViewUtils.startDownload(responseObserver.outer.outer.context, watchOnlineResponse2.getEpisodes().get(0).getServers().get(this.position).getUrl(), watchOnlineResponse2.getEpisodes().get(0), responseObserver.outer.outer.prefs);
+                ViewUtils.startDownload(responseObserver.outer.outer.context, watchOnlineResponse2.getEpisodes().get(0).getVideos().get(this.position).getLink(), watchOnlineResponse2.getEpisodes().get(0), responseObserver.outer.outer.prefs);
                 this.dialog.hide();
         }
     }

@@ -9,7 +9,7 @@ import app.listeners.DownloadTask;
 import com.quabevia.R;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import permissions.PermissionHelper;
-import streaming.ServerGroup;
+import app.servers.ServerGroup;
 import utils.DialogUtils;
 
 /**

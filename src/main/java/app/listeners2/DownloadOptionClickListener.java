@@ -13,7 +13,6 @@ import app.callbacks.SingleArgCallback;
 import details.MoviesAdapter;
 import app.listeners3.QualitySelectionCallback;
 import app.ui.listeners2.DownloadController;
-import a1.EpisodeLabelFormatter;
 import app.history.ui.CastQualityFallback;
 import app.livedata.ReportPoster;
 import app.listeners.EpisodeLinkLoadListener;
@@ -28,10 +27,10 @@ import com.quabevia.data.model.report.Report;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.viewmodels.SerieDetailViewModel;
 
-import items.MediaItem2;
-import quality.QualityOption;
-import season.SeasonItem;
-import servers.ServerGroup;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
 import settings.AppContext;
 
 import java.util.ArrayList;
@@ -40,6 +39,7 @@ import androidx.lifecycle.MutableLiveData;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles a tap on a dialog option. The cast in each case fixes which types the constructor
@@ -112,7 +112,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
                 Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", download.getPoster());
-                android.support.v4.media.b_2.h(saveMediaConfig.viewHolder.this$0.userAgent, bundle, "User-Agent");
+                bundle.putString("User-Agent", saveMediaConfig.viewHolder.this$0.userAgent.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -194,15 +194,13 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                     CompositeDisposable disposables = model.disposables;
                     // The result is posted into `reportResult`. Errors go to the SingleArgCallback
                     // built below.
-                    Observable single = EpisodeLabelFormatter.observeOnMain(model.mediaRepository.submitReport(model.tokenManager.getToken().accessToken, str, message).subscribeOn(Schedulers.io()));
+                    Observable single = model.mediaRepository.submitReport(model.tokenManager.getToken().accessToken, str, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<Report> reportResult = model.reportResult;
                     Objects.requireNonNull(reportResult);
                     ReportPoster reportPoster = new ReportPoster(reportResult, 2);
                     SingleArgCallback errorCallback = new SingleArgCallback(model, 13);
-                    yi.d_2 observer = new yi.d_2<>(reportPoster, errorCallback);
-                    single.d(observer);
+                    disposables.add(single.subscribe(reportPoster, errorCallback));
                     // The observer is registered in the model's disposables container.
-                    disposables.add(observer);
                     // The dialog is handed to this observer and is not closed here, so it stays
                     // open until a report result arrives.
                     serieDetailsActivity.serieViewModel.reportResult.observe(serieDetailsActivity, new ResultObserver2(serieDetailsActivity, dialog10, 3));
@@ -217,7 +215,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 String link = ((QualityOption) movieLinkList2.get(0)).url;
                 AppContext settingsManager = castQualityFallback.callback.this$1.this$0.settingsManager;
                 // Only the first media item is passed. An empty item list throws.
-                ViewUtils.openMediaStream(context2, link, movieModel2, (MediaItem2) movieModel2.getMediaItems().get(0));
+                ViewUtils.openMediaStream(context2, link, movieModel2, (MediaItem2) movieModel2.getVideos().get(0));
                 dialog11.hide();
         }
     }

@@ -6,7 +6,7 @@ import app.listeners.AltLinkListLoadListener;
 
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
-import app.servers.ServerItem;
+import servers.ServerItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -62,7 +62,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                     popupMenu = new PopupMenu(view.getContext(), view);
                     popupMenu.inflate(R.menu.episode_item_popup);
                     Menu menu = popupMenu.getMenu();
-                    int commentsId = R.id_2.episode_comments;
+                    int commentsId = R.id.episode_comments;
                     MenuItem commentsItem = menu.findItem(commentsId);
                     // The comments entry is visible only when the setting is non-zero.
                     if (detailsOwner.outer.settingsManager.getSettings().getEnableComments() != 0) {
@@ -97,7 +97,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                             Dialog webViewDialog = new Dialog(episodeOwner.outer.context);
                             params = com.appodeal.ads.api.a_2.c(0,
                                     android.support.v4.media.session.d_2.b(webViewDialog, 1, R.layout.episode_webview, false));
-                            androidx.appcompat.widget.b_2.g(webViewDialog, params);
+                            params.copyFrom(webViewDialog.getWindow().getAttributes());
                             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog
                             // fills the window from the bottom.
                             params.gravity = 80;
@@ -116,14 +116,14 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                                 subscribeDialog = new Dialog(episodeOwner.outer.context);
                                 params = com.appodeal.ads.api.a_2.c(0,
                                         android.support.v4.media.session.d_2.b(subscribeDialog, 1, R.layout.dialog_subscribe, false));
-                                androidx.appcompat.widget.b_2.g(subscribeDialog, params);
+                                params.copyFrom(subscribeDialog.getWindow().getAttributes());
                                 params.gravity = 80;
                                 params.width = -1;
                                 params.height = -1;
-                                subscribeDialog.findViewById(R.id_2.view_watch_ads_to_play).setOnClickListener(new ActionDialogClickListener(episodeOwner, latestEpisode, pos, subscribeDialog, 1));
-                                view = subscribeDialog.findViewById(R.id_2.text_view_go_pro);
+                                subscribeDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ActionDialogClickListener(episodeOwner, latestEpisode, pos, subscribeDialog, 1));
+                                view = subscribeDialog.findViewById(R.id.text_view_go_pro);
                                 view.setOnClickListener(new DispatchClickListener(episodeOwner, subscribeDialog, 5));
-                                view = subscribeDialog.findViewById(R.id_2.bt_close);
+                                view = subscribeDialog.findViewById(R.id.bt_close);
                                 view.setOnClickListener(new DialogCloseClickListener(subscribeDialog, 5));
                                 subscribeDialog.show();
                                 subscribeDialog.getWindow().setAttributes(params);

@@ -12,13 +12,14 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.ads2.EpisodeAdapter;
 import app.ads2.QualityDialogListener;
 import hosts.CastSessionHolder;
-import quality.QualityOption;
-import servers.ServerGroup;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import util.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Handles a tap on a dialog list row. The row index `i` selects the link or video, while
@@ -48,7 +49,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                 ServerGroup g = this.serverGroup;
                 ArrayList movieLinkList = (ArrayList) this.data;
                 int i2 = this.position;
-                CastSession castSession = android.support.v4.media.session.d_2.d(animeLinksCallback.this$1.this$0.context);
+                CastSession castSession = CastContext.getSharedInstance(animeLinksCallback.this$1.this$0.context).getSessionManager().getCurrentCastSession();
                 // An active cast session takes precedence, and the tapped link is cast instead of
                 // played locally.
                 if (castSession == null || !castSession.isConnected()) {
@@ -58,15 +59,15 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                         Dialog dialog = new Dialog(animeLinksCallback.this$1.this$0.context);
 
                         WindowManager.LayoutParams windowAttribute = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog, windowAttribute);
+                        windowAttribute.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                         windowAttribute.gravity = 80;
                         windowAttribute.width = -1;
                         windowAttribute.height = -1;
-                        LinearLayout vlcLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-                        LinearLayout mxplayerLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-                        LinearLayout easyplexLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-                        LinearLayout webCastLinearLayout = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+                        LinearLayout vlcLinearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mxplayerLinearLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexLinearLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCastLinearLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
                         // Every option receives the tapped row `i`, so the same link is used
                         // whichever player is chosen.
                         vlcLinearLayout.setOnClickListener(new PlayerOptionClickListener(animeLinksCallback, movieLinkList, i, g, dialog, 1));
@@ -75,7 +76,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                         easyplexLinearLayout.setOnClickListener(new ItemSelectClickListener(animeLinksCallback, g, i2, movieLinkList, i, dialog, 0));
                         dialog.show();
                         dialog.getWindow().setAttributes(windowAttribute);
-                        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
                         dialog.show();
                         dialog.getWindow().setAttributes(windowAttribute);
                     } else {
@@ -103,7 +104,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                     CastSessionHolder castSessionHolder = new CastSessionHolder(context);
                     // The stored token is copied only when it is non-null and the check returns
                     // false. Otherwise `apiToken` keeps its previous static value.
-                    if (!(episodeViewHolder.this$0.settingsManager.getSettings().getApiToken() == null || android.support.v4.media.a_2.k(episodeViewHolder.this$0.settingsManager))) {
+                    if (!(episodeViewHolder.this$0.settingsManager.getSettings().getApiToken() == null || episodeViewHolder.this$0.settingsManager.getSettings().getApiToken().isEmpty())) {
                         CastSessionHolder.apiToken = episodeViewHolder.this$0.settingsManager.getSettings().getApiToken();
                     }
                     // Static fields are shared by all CastSessionHolder instances, so they are set

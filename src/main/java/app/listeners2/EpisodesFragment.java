@@ -26,10 +26,10 @@ import javax.inject.Inject;
 import app.factory.CompositeState;
 import app.livedata.PagingSourceFactory;
 import databinding.LayoutEpisodesFragmentBinding;
-import prefs.DataStore;
-import prefs.Settings;
-import prefs.SettingsManager;
-import season.SeasonItem;
+import app.managers.AppStatus;
+import app.managers.AuthManager;
+import settings.AppContext;
+import seasons.SeasonItem;
 
 /**
  * Lists a serie's episodes season by season. The "serieDetail" Media argument is required.
@@ -40,15 +40,15 @@ public class EpisodesFragment extends Fragment implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
 
     @Inject
-    public SettingsManager userSettings;
+    public AppContext userSettings;
     public AnimeViewModel viewModel;
     public AnimeDetailsHelper adapter;
     public LayoutEpisodesFragmentBinding binding;
     public String genre;
     public CompositeState repository;
     public SharedPreferences preferences;
-    public Settings settings;
-    public DataStore dataStore;
+    public AppStatus settings;
+    public AuthManager dataStore;
 
     @Override
     public View onCreateView(final LayoutInflater inflater,
@@ -84,7 +84,7 @@ public class EpisodesFragment extends Fragment implements Injectable {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     SeasonItem item = (SeasonItem) parent.getItemAtPosition(position);
-                    String seasonNumber = String.valueOf(item.getNumber());
+                    String seasonNumber = String.valueOf(item.getSeasonNumber());
                     String seasonName = item.getName();
                     String seasonId = item.getId();
 

@@ -26,7 +26,7 @@ public final void onSubscribe(@NotNull Disposable disposable) {
  */
 @Override
 @SuppressLint("NotifyDataSetChanged")
-public final void onResult(Object result) {
+public final void onNext(Object result) {
     HomeResponse homeResponse = (HomeResponse) result;
     this.outer.outer.commentsAdapter.addComments(homeResponse.getComments(), this.outer.outer.context, this.outer.outer.authManager, this.outer.outer.mediaRepository);
     this.outer.outer.commentsAdapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import app.listeners2.EpisodeAdapter.DetailsHolder;
-import app.model.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Shows a full-screen interstitial as soon as it has loaded. When the user dismisses it, the

@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Rewarded-video listener for one episode entry. Only the reward event acts; every other

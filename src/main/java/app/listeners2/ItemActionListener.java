@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DownloadTask;
 import app.listeners3.DialogMediaAdapter;
-import app.model.ServerGroup;
-import app.model.VideoStream;
-import app.season.Season;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import seasons.SeasonItem;
 import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
@@ -37,14 +37,14 @@ public final class ItemActionListener implements View.OnClickListener {
                 // Always uses the first episode of the first season, with position choosing among
                 // its videos. An empty season or episode list throws.
                 ViewUtils.launchEpisodeStream(dialogMediaViewHolder.outer.context,
-                        ((VideoStream) ((ServerGroup) ((Season) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position)).getLink(),
-                        (ServerGroup) ((Season) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0),
+                        ((ServerItem) ((ServerGroup) ((SeasonItem) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position)).getLink(),
+                        (ServerGroup) ((SeasonItem) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0),
                         dialogMediaViewHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             default:
                 DownloadTask.CastMenuOwner castMenuOwner = (DownloadTask.CastMenuOwner) this.holder;
-                ViewUtils.launchEpisodeStream(castMenuOwner.outer.context, ((VideoStream) ((ServerGroup) this.payload).getVideos().get(this.position)).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
+                ViewUtils.launchEpisodeStream(castMenuOwner.outer.context, ((ServerItem) ((ServerGroup) this.payload).getVideos().get(this.position)).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
                 this.dialog.hide();
                 return;
         }

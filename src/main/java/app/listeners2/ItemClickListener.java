@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Ties one episode entry and its list position to a row click and forwards both to the holder

@@ -10,7 +10,7 @@ import com.quabevia.R;
 
 import app.listeners.DownloadTask;
 import app.listeners.EpisodeMenuItemClickListener;
-import episodes.ServerGroup;
+import app.servers.ServerGroup;
 import util.DialogUtils;
 
 /**

@@ -6,11 +6,11 @@ import android.view.View;
 
 import com.quabevia.data.local.entity.Media;
 
-import core.AppContext;
+import settings.AppContext;
 import app.history.ui.CastQualityCallback;
-import media.MediaItem2;
-import quality.QualityOption;
-import servers.ServerGroup;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 import util.ViewUtils;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
                 // Quality comes from index, while the server item is always the first. position is
                 // passed through.
                 adCallback.parent.startStream(server2, i1, qualityOption1.get(i2).url,
-                        server2.getServerItems().get(0));
+                        server2.getVideos().get(0));
                 choiceDialog1.hide();
                 return;
             case 1:
@@ -79,7 +79,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
                 Dialog choiceDialog4 = (Dialog) this.dialog;
                 // Here position also selects the server item, so it must be valid for the server
                 // items list.
-                completionListener.holder.startStream(server7, i4, qualityOption4.get(i11).url, server7.getServerItems().get(i4));
+                completionListener.holder.startStream(server7, i4, qualityOption4.get(i11).url, server7.getVideos().get(i4));
                 choiceDialog4.hide();
                 return;
             default:

@@ -19,20 +19,13 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.profile.EditProfileActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.settings.SettingsActivity;
-import com.stripe.android.PaymentSession;
-import com.stripe.android.PaymentSessionViewModel;
-import com.stripe.android.googlepaylauncher.GooglePayLauncherResult;
-import com.stripe.android.googlepaylauncher.StripeGooglePayActivity;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.stripe.android.view.PaymentFlowActivity;
 
 import app.history.ui.AdConfigs;
 import app.genres.DetailsPresenter;
 import app.genres.PlaybackPresenter;
 import app.genres.SortSpinnerListener;
 import app.ui.CastAdapter;
-import credits.CastInfo;
+import app.credits.CastInfo;
 import app.ui.browser.BrowserSettingsFragment;
 import app.ui.browser.DialogActionClickListener;
 import app.network.headers.Resource;
@@ -44,7 +37,7 @@ import responses.UserStatus;
 import seasons.SeasonItem;
 import util.DialogUtils;
 import util.ViewUtils;
-import watchlist.WatchlistResponse;
+import app.media.WatchlistResponse;
 
 import java.util.Iterator;
 import java.util.List;
@@ -53,8 +46,8 @@ import java.util.Objects;
 // LiveData observer shared by several screens; kind selects the handler.
 public final class LiveDataDispatcher implements Observer<Object> {
     /**
-     * kind picks the branch in onChanged. Values 0 to 14 have their own cases, and anything else
-     * falls to the default, which casts owner to PaymentFlowActivity.
+     * kind picks the branch in onChanged. Values 0 to 11 have their own cases; anything else does
+     * nothing.
      */
     public final int kind;
     public final Object owner;
@@ -166,7 +159,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     Window window = dialog2.getWindow();
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, window);
 
-                    androidx.appcompat.widget.b_2.g(dialog2, layoutParams);
+                    layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
@@ -275,23 +268,6 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     adConfigHolder.binding.timeRemaining.setVisibility(View.GONE);
                 }
                 break;
-            }
-            case 12: {
-                // Cases 12 and above pass owner and response, each cast to its type, to static
-                // methods of the payment classes.
-                PaymentSession.c((PaymentSession) owner, (PaymentSessionViewModel.NetworkState) response);
-                break;
-            }
-            case 13: {
-                StripeGooglePayActivity.p((StripeGooglePayActivity) owner, (GooglePayLauncherResult) response);
-                break;
-            }
-            case 14: {
-                PaymentSheetActivity.C((PaymentSheetActivity) owner, (PaymentSheetResult) response);
-                break;
-            }
-            default: {
-                PaymentFlowActivity.p((PaymentFlowActivity) owner, (oj.o_2) response);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity.Launcher;
 import app.listeners.DownloadTask.CastMenuOwner;
 import app.listeners3.DialogMediaAdapter.DialogMediaViewHolder;
-import app.model.ServerGroup;
+import app.servers.ServerGroup;
 import app.response.HomeResponse;
 import app.util.ViewUtils;
 
@@ -50,15 +50,15 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Intent mpvIntent = new Intent(Intent.ACTION_VIEW);
                 // Only the first episode entry is read, and post indexes into its item list.
-                mpvIntent.setDataAndType(Uri.parse(data.getEpisodes().get(0).getItems().get(post).getUrl()), "video/*");
+                mpvIntent.setDataAndType(Uri.parse(data.getEpisodes().get(0).getVideos().get(post).getLink()), "video/*");
                 // Pinning the package sends the intent to that one app. If it is not installed,
                 // startActivity throws ActivityNotFoundException and the catch opens its store
                 // page instead.
                 mpvIntent.setPackage("com.mxtech.videoplayer.ad");
-                mpvIntent.putExtra("title", data.getEpisodes().get(0).getTitle());
-                mpvIntent.putExtra("poster", data.getEpisodes().get(0).getPoster());
+                mpvIntent.putExtra("title", data.getEpisodes().get(0).getName());
+                mpvIntent.putExtra("poster", data.getEpisodes().get(0).getStillPath());
                 Bundle bundle = new Bundle();
-                android.support.v4.media.b_2.h(host.activity.userAgent, bundle, "User-Agent");
+                bundle.putString("User-Agent", host.activity.userAgent.getSettings().getUserAgent());
                 // The header bundle goes under two extra keys, so a receiver reading either key
                 // gets the User-Agent.
                 mpvIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -83,7 +83,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog dialog_ = this.dialog;
                 // Always reads season 0 and server 0. index picks the item within that server's
                 // list.
-                ViewUtils.startStreaming(holder.adapter.context, media.getSeasons().get(0).getServers().get(0).getItems().get(index).getUrl(), media.getSeasons().get(0).getServers().get(0), holder.adapter.settingsManager);
+                ViewUtils.startStreaming(holder.adapter.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(index).getLink(), media.getSeasons().get(0).getEpisodes().get(0), holder.adapter.settingsManager);
                 dialog_.hide();
                 break;
             default:
@@ -91,7 +91,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 ServerGroup serverGroup = (ServerGroup) payload;
                 int index_ = this.index;
                 Dialog dialog_2 = this.dialog;
-                ViewUtils.startStreaming(holder_.downloadTask.context, serverGroup.getItems().get(index_).getUrl(), serverGroup, holder_.downloadTask.settingsManager);
+                ViewUtils.startStreaming(holder_.downloadTask.context, serverGroup.getVideos().get(index_).getLink(), serverGroup, holder_.downloadTask.settingsManager);
                 dialog_2.hide();
         }
     }

@@ -80,7 +80,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 intent3.setPackage("org.videolan.vlc");
                 intent3.putExtra("title", download.getTitle());
                 Bundle bundle = android.support.v4.media.a_2.b(intent3, "poster", download.getPosterPath());
-                android.support.v4.media.b_2.h(downloadController.holder.owner.userAgent, bundle, "User-Agent");
+                bundle.putString("User-Agent", downloadController.holder.owner.userAgent.getSettings().getUserAgent());
                 // The same header bundle is sent under two keys so a player reading either name
                 // gets it.
                 intent3.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -16,13 +16,13 @@ import app.ui.listeners2.DownloadController;
 import ads.callbacks.MovieDetailsCommentCallback;
 import app.listeners3.DialogMediaAdapter;
 import app.listeners3.QualitySelectionCallback;
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 import app.quality.QualityOption;
-import app.videos.MediaItem2;
+import app.media.MediaItem2;
 import app.history.ui.CastQualityFallback;
 import app.history.ui.StreamSourceCallback;
-import app.home.HomeShowsResponse;
-import app.core.AppContext;
+import app.response.HomeResponse;
+import settings.AppContext;
 import app.utils.ViewUtils;
 
 import com.quabevia.R;
@@ -220,7 +220,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             default: {
                 StreamSourceCallback nextEpisodeHomeQualityCallback2 = (StreamSourceCallback) owner;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) payload;
-                HomeShowsResponse media = (HomeShowsResponse) item;
+                HomeResponse media = (HomeResponse) item;
                 Dialog dialog2 = (Dialog) dialog;
                 // Plays the first episode of the home response. An empty episode list or an empty
                 // quality list throws.

@@ -44,9 +44,9 @@ import app.utils.DialogUtils;
 import app.utils.NetworkUtils;
 import app.utils.ViewUtils;
 import app.cast.CastSessionHolder;
-import app.media.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
-import app.videos.MediaItem2;
+import app.media.MediaItem2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -86,7 +86,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // does.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                androidx.appcompat.widget.b_2.g(dialog, lp);
+                lp.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity and full-screen size take effect only when lp is applied to the window
                 // after show().
                 lp.gravity = Gravity.BOTTOM;
@@ -189,9 +189,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // then the movie link ending in /movies/42, then " -  Install the application via
                 // " and the app url.
                 extras.putString(Intent.EXTRA_TEXT,
-                        android.support.v4.media.b_2.f(
-                                "Seen  '"
-                        )
+                        new StringBuilder("Seen  '")
                                 .append(media3.getTitle())
                                 .append("' on ")
                                 .append(movieDetailsActivity.settingsManager.getSettings().getAppName())
@@ -235,7 +233,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                     false
                             )
                     );
-                    androidx.appcompat.widget.b_2.g(dialog2, attrs);
+                    attrs.copyFrom(dialog2.getWindow().getAttributes());
                     attrs.gravity = Gravity.BOTTOM;
                     attrs.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     attrs.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -263,7 +261,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                                     false
                             )
                     );
-                    androidx.appcompat.widget.b_2.g(dialog2, attrs);
+                    attrs.copyFrom(dialog2.getWindow().getAttributes());
                     attrs.gravity = Gravity.BOTTOM;
                     attrs.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     attrs.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -308,7 +306,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // apiKey and baseUrl are static, so they apply to every CastSessionHolder
                     // created later. The key is copied only when it is non-null and the second
                     // check is false. Otherwise the earlier value stays.
-                    if (!(itemViewHolder.outer.dialogs.getSettings().getExtractorKey() == null || android.support.v4.media.a_2.k(itemViewHolder.outer.dialogs))) {
+                    if (!(itemViewHolder.outer.dialogs.getSettings().getExtractorKey() == null || itemViewHolder.outer.dialogs.getSettings().getExtractorKey().isEmpty())) {
                         CastSessionHolder.apiKey = itemViewHolder.outer.dialogs.getSettings().getExtractorKey();
                     }
                     CastSessionHolder.baseUrl = AppConfig.BASE_URL;

@@ -17,11 +17,6 @@ import androidx.appcompat.widget.PopupMenu;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.cast.ExpandedControlsActivity;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.cast.MediaInfo;
@@ -32,10 +27,10 @@ import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 import java.util.Objects;
 
 /**
- * One object serving four callback interfaces. What owner, payload and extra hold depends on which
- * interface fires and, for menu clicks, on kind.
+ * One object serving three callback interfaces. What owner, payload and extra hold depends on
+ * which interface fires and, for menu clicks, on kind.
  */
-public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, VideoListener, ListenerSet.Event {
+public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, VideoListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -96,7 +91,7 @@ public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener,
                         if (nextIndex == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(newItemArray, com.applovin.impl.sdk.c.f_2.b(nextIndex, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(newItemArray, queueManager.getItem(nextIndex + 1).getItemId(), null);
                         }
                         toastMessage = activity.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -150,7 +145,7 @@ public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener,
                         if (nextIndex == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(newItemArray, com.applovin.impl.sdk.c.f_2.b(nextIndex, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(newItemArray, queueManager.getItem(nextIndex + 1).getItemId(), null);
                         }
                         toastMessage = activity.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -201,7 +196,7 @@ public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener,
                         if (nextIndex == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(newItemArray, com.applovin.impl.sdk.c.f_2.b(nextIndex, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(newItemArray, queueManager.getItem(nextIndex + 1).getItemId(), null);
                         }
                         infoMessage = target.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -254,7 +249,7 @@ public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener,
                         if (nextIndex == queueManager.getCount() - 1) {
                             remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(newItemArray, com.applovin.impl.sdk.c.f_2.b(nextIndex, 1, queueManager), null);
+                            remoteMediaClient.queueInsertItems(newItemArray, queueManager.getItem(nextIndex + 1).getItemId(), null);
                         }
                         popupMessage = task.outer.context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -332,14 +327,5 @@ public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener,
         if (mediaType.equals("streaming")) {
             handler.loadStreaming(media);
         }
-    }
-
-    /**
-     * For load events, owner, payload and extra carry the event time, load event info and media
-     * load data, handed to each listener in turn.
-     */
-    @Override
-    public void invoke(Object listener) {
-        DefaultAnalyticsCollector.c0((AnalyticsListener.EventTime) this.owner, (LoadEventInfo) this.payload, (MediaLoadData) this.extra, (AnalyticsListener) listener);
     }
 }

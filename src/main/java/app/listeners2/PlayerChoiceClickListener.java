@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -22,7 +21,6 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
-import com.paypal.pyplcheckout.utils.DialogMaker;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
@@ -38,12 +36,12 @@ import adapters.LatestEpisodesAdapter.QueueMenuOwner;
 import app.listeners3.QualityDialogCallback;
 import app.listeners3.RewardedEpisodeListener;
 import cast.CastSessionHolder;
-import core.AppContext;
+import settings.AppContext;
 import details.DetailsEpisodeAdapter;
 import details.EpisodeLinkCallback;
 import app.history.ui.CastQualityCallback;
 import history.StreamSourceCallback2;
-import media.MediaItem2;
+import app.media.MediaItem2;
 import app.ads2.AdmobInterstitialLoader;
 import app.ads2.ApplovinRetryListener;
 import app.ads2.FacebookInterstitialListener3;
@@ -54,15 +52,15 @@ import app.ads2.StartAppCompletionListener;
 import app.ads2.UnityShowListener3;
 import app.ads2.VunglePlayCallback2;
 import app.ads2.VungleSilentLoadCallback;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import util.ViewUtils;
 
 /**
  * One listener for several player and quality dialogs. actionType picks the branch, which casts
  * owner, primary, secondary and target to its own types. position is an index into the branch's
- * list, and the radio-button constructor fixes actionType 12.
+ * list.
  */
 public final class PlayerChoiceClickListener implements View.OnClickListener {
 
@@ -123,16 +121,6 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         this.target = dialog;
     }
 
-    public PlayerChoiceClickListener(DialogMaker dialogMaker, RadioButton radioButton, RadioButton radioButton2,
-                                     RadioButton radioButton3, int i) {
-        this.actionType = 12;
-        this.owner = dialogMaker;
-        this.primary = radioButton;
-        this.secondary = radioButton2;
-        this.target = radioButton3;
-        this.position = i;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (this.actionType) {
@@ -152,7 +140,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", movieDetails.getTitle());
                 Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", movieDetails.getPosterPath());
-                android.support.v4.media.b_2.h(animeStreamFragment.holder.owner.settingsManager, bundle, "User-Agent");
+                bundle.putString("User-Agent", animeStreamFragment.holder.owner.settingsManager.getSettings().getUserAgent());
                 // The same header bundle is put under two keys, so players reading either one
                 // receive it.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -251,7 +239,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Media media = (Media) this.secondary;
                 Dialog dialog3 = (Dialog) this.target;
                 // Uses the first server group of the first season, whatever quality is chosen.
-                ViewUtils.streamEpisodeFromWebcast(rewardAdSlot.parent.owner.context, qualityOption1.get(i2).url, media.getSeasons().get(0).getServerGroups().get(0), rewardAdSlot.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromWebcast(rewardAdSlot.parent.owner.context, qualityOption1.get(i2).url, media.getSeasons().get(0).getEpisodes().get(0), rewardAdSlot.parent.owner.appContext);
                 dialog3.hide();
                 return;
             case 4:
@@ -339,7 +327,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 int i4 = this.position;
                 Media media1 = (Media) this.secondary;
                 Dialog dialog6 = (Dialog) this.target;
-                ViewUtils.streamEpisodeFromMxPlayer(qualityListener.parent.owner.context, qualityOption3.get(i4).url, media1.getSeasons().get(0).getServerGroups().get(0), qualityListener.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromMxPlayer(qualityListener.parent.owner.context, qualityOption3.get(i4).url, media1.getSeasons().get(0).getEpisodes().get(0), qualityListener.parent.owner.appContext);
                 dialog6.hide();
                 return;
             case 7:
@@ -348,7 +336,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 int i5 = this.position;
                 Media media2 = (Media) this.secondary;
                 Dialog dialog7 = (Dialog) this.target;
-                ViewUtils.streamEpisodeFromVlc(vlcListener.parent.owner.context, qualityOption4.get(i5).url, media2.getSeasons().get(0).getServerGroups().get(0), vlcListener.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromVlc(vlcListener.parent.owner.context, qualityOption4.get(i5).url, media2.getSeasons().get(0).getEpisodes().get(0), vlcListener.parent.owner.appContext);
                 dialog7.hide();
                 return;
             case 8:
@@ -359,7 +347,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Dialog dialog8 = (Dialog) this.target;
                 // Plays the first quality option and the first server item. position is passed
                 // through unchanged.
-                episodeListener.parent.loadStream(episodes1, i6, qualityOption5.get(0).url,episodes1.getServerItems().get(0));
+                episodeListener.parent.loadStream(episodes1, i6, qualityOption5.get(0).url,episodes1.getVideos().get(0));
                 dialog8.hide();
                 return;
             case 9:
@@ -370,7 +358,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 Dialog dialog9 = (Dialog) this.target;
                 // Uses the first quality option but the server item at position, so position must
                 // be valid for the server items list.
-                linkCallback.holder.loadStream(episodes2, i7, qualityOption6.get(0).url, episodes2.getServerItems().get(i7));
+                linkCallback.holder.loadStream(episodes2, i7, qualityOption6.get(0).url, episodes2.getVideos().get(i7));
                 dialog9.hide();
                 return;
             case 10:
@@ -393,13 +381,8 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 HomeResponse homeResponse = (HomeResponse) this.secondary;
                 Dialog dialog11 = (Dialog) this.target;
                 // Quality comes from position, while the server group is always the first.
-                ViewUtils.streamEpisodeFromVlc(sourceCallback2.holder.parent.owner.context, qualityOption8.get(i10).url, homeResponse.getServerGroups().get(0), sourceCallback2.holder.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromVlc(sourceCallback2.holder.parent.owner.context, qualityOption8.get(i10).url, homeResponse.getEpisodes().get(0), sourceCallback2.holder.parent.owner.appContext);
                 dialog11.hide();
-                return;
-            default:
-                // Covers actionType 12 and every unlisted value. It forwards the three radio
-                // buttons, position and the clicked view.
-                DialogMaker.m((DialogMaker) this.owner, (RadioButton) this.primary, (RadioButton) this.secondary, (RadioButton) this.target, this.position, view);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import app.response.HomeResponse;
 import app.listeners3.DialogMediaAdapter;
 import app.listeners.DownloadTask;
 import ads.CastHandler;
-import app.episodes.ServerGroup;
+import app.servers.ServerGroup;
 import app.quality.QualityOption;
 import app.util.ViewUtils;
 
@@ -49,12 +49,12 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index selects a link of the first episode; an out-of-range index throws before
                 // anything is launched.
-                intent.setDataAndType(Uri.parse(req.getEpisodes().get(0).getLinks().get(i).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(req.getEpisodes().get(0).getVideos().get(i).getLink()), "video/*");
                 // Pinning the package makes startActivity throw ActivityNotFoundException when VLC
                 // is absent, rather than offering another player.
                 intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", req.getEpisodes().get(0).getTitle());
-                intent.putExtra("poster", req.getEpisodes().get(0).getPoster());
+                intent.putExtra("title", req.getEpisodes().get(0).getName());
+                intent.putExtra("poster", req.getEpisodes().get(0).getStillPath());
                 Bundle bundle = new Bundle();
                 // The settings user agent is sent under two keys: the android.media HTTP_HEADERS
                 // extra and a plain "headers" extra.
@@ -110,7 +110,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 Dialog bottomSheetDialog2 = (Dialog) this.dialog;
                 // index picks a link of the first season's first episode, and that episode is
                 // passed along with the link.
-                ViewUtils.playEpisodeLink(mediaHolder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i3).getLink(), media.getSeasons().get(0).getEpisodes().get(0), mediaHolder.outer.appContext);
+                ViewUtils.playEpisodeLink(mediaHolder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i3).getLink(), media.getSeasons().get(0).getEpisodes().get(0), mediaHolder.outer.appContext);
                 bottomSheetDialog2.hide();
                 return;
             case 3:
@@ -118,7 +118,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 Media castMedia = (Media) this.item;
                 int i4 = this.index;
                 Dialog bottomSheetDialog3 = (Dialog) this.dialog;
-                ViewUtils.playEpisodeLink(qualityChoice.middle.outer.context, castMedia.getSeasons().get(0).getEpisodes().get(0).getLinks().get(i4).getLink(), castMedia.getSeasons().get(0).getEpisodes().get(0), qualityChoice.middle.outer.appContext);
+                ViewUtils.playEpisodeLink(qualityChoice.middle.outer.context, castMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i4).getLink(), castMedia.getSeasons().get(0).getEpisodes().get(0), qualityChoice.middle.outer.appContext);
                 bottomSheetDialog3.hide();
                 return;
             default:
@@ -128,7 +128,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                 final Dialog dialog = (Dialog) this.dialog;
                 // The link is taken from the server group itself, which is also passed as the
                 // episode.
-                ViewUtils.playEpisodeLink(castMenuOwner.outer.context, serverGroup.getLinks().get(i5).getLink(), serverGroup, castMenuOwner.outer.appContext);
+                ViewUtils.playEpisodeLink(castMenuOwner.outer.context, serverGroup.getVideos().get(i5).getLink(), serverGroup, castMenuOwner.outer.appContext);
                 dialog.hide();
                 return;
         }

@@ -41,10 +41,10 @@ import app.ads2.UnityShowListener4;
 import app.ads2.VungleAdEndListener;
 import app.history.ui.StreamUrlCallback;
 import medialist.MediaListAdapter;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
-import season.SeasonItem;
-import servers.ServerGroup;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
 import app.listeners.EpisodeLinkLoadListener;
 import util.ViewUtils;
 
@@ -126,7 +126,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", streamInfoModel.getTitle());
                 Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", streamInfoModel.getPosterPath());
-                android.support.v4.media.b_2.h(fragment.owner.this$0.userAgent, bundle, "User-Agent");
+                bundle.putString("User-Agent", fragment.owner.this$0.userAgent.getSettings().getUserAgent());
                 // Both extra keys carry the same bundle, so a header change only has to be made in
                 // the bundle.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

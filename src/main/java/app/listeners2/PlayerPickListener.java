@@ -10,7 +10,7 @@ import app.listeners3.DialogMediaAdapter;
 import app.listeners3.StreamSourceCallback;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
 

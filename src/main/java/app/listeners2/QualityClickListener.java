@@ -11,9 +11,10 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import qualities.QualityOption;
-import servers.ServerGroup;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 import servers.ServerItem;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Handles a pick in the quality dialog: i is the chosen quality and position is the server within
@@ -38,7 +39,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
         ServerGroup serverGroup = this.serverGroup;
         ArrayList qualityList = this.qualities;
         int serverIndex = this.position;
-        CastSession session = android.support.v4.media.session.d_2.d(owner.holder.helper.context);
+        CastSession session = CastContext.getSharedInstance(owner.holder.helper.context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes the stream. With no session, or a disconnected one, the
         // stream plays on this device.
         if (session == null || !session.isConnected()) {
@@ -48,7 +49,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                 Dialog dialog = new Dialog(owner.holder.helper.context);
                 WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                androidx.appcompat.widget.b_2.g(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and
                 // is anchored at the bottom edge.
                 params.gravity = 80;
@@ -73,7 +74,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
             } else {
                 // The server item is read from serverGroup at position, so position must be a
                 // valid index into getServerItems().
-                owner.holder.startPlayback(serverGroup, serverIndex, ((QualityOption) qualityList.get(i)).url, (ServerItem) serverGroup.getServerItems().get(serverIndex));
+                owner.holder.startPlayback(serverGroup, serverIndex, ((QualityOption) qualityList.get(i)).url, (ServerItem) serverGroup.getVideos().get(serverIndex));
             }
         } else if (session.isConnected()) {
             owner.holder.castStream(serverGroup, session, ((QualityOption) qualityList.get(i)).url);

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import extractors.CastSessionHolder;
-import qualities.QualityOption;
-import servers.ServerGroup;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import androidx.appcompat.app.AlertDialog;
 
@@ -45,13 +45,13 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
                 // into qualities.
                 CharSequence[] labels = new CharSequence[qualities.size()];
                 for (int i = 0; i < qualities.size(); i++) {
-                    labels[i] = qualities.get(i).label;
+                    labels[i] = qualities.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(helper.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.d(labels, new QualityChoiceListener(this, serverGroup, qualities, servers, position, 0));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(labels, new QualityChoiceListener(this, serverGroup, qualities, servers, position, 0));
+                builder.show();
             } else {
                 Toast.makeText(helper.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.quabevia.R;
 
-import episodes.ServerGroup;
-import episodes.ServerItem;
-import linkmodel.QualityOption;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.quality.QualityOption;
 import linkresolver.CastSessionHolder;
 
 import java.util.ArrayList;
@@ -37,13 +37,13 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
                 AlertDialog.Builder alertDialogQ = new AlertDialog.Builder(host.context,
                         R.style.MyAlertDialogTheme);
                 alertDialogQ.setTitle(host.context.getString(R.string.select_qualities));
-                alertDialogQ.a.m = true;
+                alertDialogQ.setCancelable(true);
                 ServerGroup episodeLink = media;
                 List linkList = links;
                 int selectedIndex = this.index;
-                alertDialogQ.d(qualityLabels, new StreamChoiceListener(this, episodeLink, resolvedQualities, linkList,
+                alertDialogQ.setItems(qualityLabels, new StreamChoiceListener(this, episodeLink, resolvedQualities, linkList,
                         selectedIndex, 0));
-                alertDialogQ.n();
+                alertDialogQ.show();
             } else {
                 Toast.makeText(host.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -77,7 +77,7 @@ public final class QueueMenuListener implements OnUserEarnedRewardListener, Popu
                 if (nextIndex == queueManager.getSize() - 1) {
                     remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                 } else {
-                    remoteMediaClient.queueInsertItems(queueItems, com.applovin.impl.sdk.c.f_2.b(nextIndex, 1, queueManager), null);
+                    remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(nextIndex + 1).getItemId(), null);
                 }
                 message = streamingetailsActivity.getString(R.string.queue_item_added_to_play_next);
             } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

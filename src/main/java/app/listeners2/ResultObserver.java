@@ -23,10 +23,6 @@ import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import com.quabevia.ui.player.activities.LinkLoadObserver;
 import com.quabevia.ui.player.activities.PlayerDetailsListener;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
-import com.stripe.android.ui.core.Amount;
-import com.stripe.android.view.PaymentMethodsActivity;
 
 import app.history.ui.AdConfigs;
 import billing.PaymentDetailsClickListener;
@@ -34,7 +30,7 @@ import app.genres.DetailsPresenter;
 import app.genres.PlaybackPresenter;
 import app.ui.CastAdapter;
 import config.PrefConstants;
-import credits.CastInfo;
+import app.credits.CastInfo;
 import app.databinding.FavouriteMoviesBinding;
 import app.listeners.RelatedMediaAdapter;
 import app.browse.FavouriteMoviesListFragment;
@@ -42,7 +38,7 @@ import app.browse.MovieListAdapter;
 import app.response.HomeResponse;
 import app.network.headers.Resource;
 import androidx.paging.PagedList;
-import responses.MediaPage;
+import app.media.page.MediaPage;
 import util.DialogUtils;
 import util.SpacingItemDecoration;
 import util.ViewUtils;
@@ -53,8 +49,8 @@ import java.util.Objects;
 // LiveData observer shared by several screens; kind selects the handler.
 public final class ResultObserver implements Observer<Object> {
     /**
-     * kind picks the branch in onChanged. Values 0 to 11 have their own cases, and anything else
-     * falls to the default, which casts owner to PaymentMethodsActivity and response to String.
+     * kind picks the branch in onChanged. Values 0 to 9 have their own cases; anything else does
+     * nothing.
      */
     public final int kind;
     public final Object owner;
@@ -103,7 +99,7 @@ public final class ResultObserver implements Observer<Object> {
                 FavouriteMoviesListFragment fragment = (FavouriteMoviesListFragment) owner;
                 MediaPage mediaPage = (MediaPage) response;
                 MovieListAdapter adapter = fragment.adapter;
-                List<Media> list = mediaPage.getItems();
+                List<Media> list = mediaPage.getData();
                 FragmentActivity activity = fragment.requireActivity();
                 // The adapter gets the new list by reference along with its context and fragment.
                 // All three are set before notifyDataSetChanged, so the redrawn rows use them.
@@ -132,7 +128,7 @@ public final class ResultObserver implements Observer<Object> {
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, window);
-                    androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                    layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.btn_start_watching)
@@ -241,19 +237,6 @@ public final class ResultObserver implements Observer<Object> {
                     adConfigHolder.binding.progressLayout.setVisibility(View.GONE);
                 }
                 break;
-            }
-            case 10: {
-                // Cases 10 and above pass owner and response, each cast to its type, to static
-                // methods of the payment classes.
-                PaymentSheetActivity.x((PaymentSheetActivity) owner, (Amount) response);
-                break;
-            }
-            case 11: {
-                BaseSheetActivity.t((BaseSheetActivity) owner, (Boolean) response);
-                break;
-            }
-            default: {
-                PaymentMethodsActivity.p((PaymentMethodsActivity) owner, (String) response);
             }
         }
     }

@@ -54,14 +54,14 @@ public final class ResultObserver2 implements Observer {
 
                     // Progress is shown only if the resume has a media id and a position, belongs
                     // to the history's media and was saved on this device.
-                    if (resume.getMediaId() != null &&  resume.getCurrentPosition() != null &&  resume.getMediaId().equals(history.mediaId) && ViewUtils.getDeviceId(
+                    if (resume.getMediaId() != null &&  resume.getPosition() != null &&  resume.getMediaId().equals(history.mediaId) && ViewUtils.getDeviceId(
                             animeDetailsActivity).equals(resume.getDeviceId())
                     ) {
 
                         // For example, 1500 of 6000 gives 25.0, so progress is 25. A duration of 0
                         // gives NaN (cast to 0) or Infinity (cast to Integer.MAX_VALUE).
                         double _res = ((double)
-                                resume.getCurrentPosition() * 100) / (double) resume.getDuration();
+                                resume.getPosition() * 100) / (double) resume.getDuration();
 
                         animeDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         animeDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.quabevia.data.model.media.Resume;
-import app.episode.ServerGroup;
+import app.servers.ServerGroup;
 import app.util.ViewUtils;
 
 import java.util.Objects;

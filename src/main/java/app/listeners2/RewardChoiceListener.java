@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import app.quality.QualityOption;
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
 
@@ -156,7 +156,7 @@ public final class RewardChoiceListener implements View.OnClickListener {
                     rewardedVideo.setOnAdClickedCallback(AdClickTracker.FIRST);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedDispatcher(rewardListener, quality, media));
                     rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(rewardListener, 0));
-                    rewardedVideo.setOnVideoEndedCallback(com.criteo.publisher.q0_2.h);
+                    rewardedVideo.setOnVideoEndedCallback(() -> { });
                 } else if ("StartApp".equals(adNetworkValue_2)) {
                     // The video listener is set before the load starts, and StartAppAdListener
                     // receives the load result.

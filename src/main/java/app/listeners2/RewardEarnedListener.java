@@ -3,7 +3,7 @@ package app.listeners2;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Runs after a rewarded ad pays out. With selectServer it plays the server at position in

@@ -16,7 +16,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.listeners2.EpisodeAdapter.DetailsHolder;
-import app.model.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Shows an ad from whichever network the settings name. Each branch hands its callback the group,

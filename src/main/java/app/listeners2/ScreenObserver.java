@@ -39,8 +39,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
 import com.startapp.sdk.adsbase.StartAppAd;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
 import com.unity3d.services.banners.BannerView;
 import com.unity3d.services.banners.UnityBannerSize;
 import com.vungle.warren.AdConfig;
@@ -70,16 +68,14 @@ import app.livedata.LiveDataPoster;
 import app.livedata.LiveDataSetter;
 import app.livedata.MovieDetailErrorHandler;
 import app.network.headers.Resource;
-import app.pages.MediaPage;
-import app.payments.PaymentHost;
+import app.media.page.MediaPage;
 import app.player.PlayerInfo;
-import app.reactive.AsyncResult;
+import io.reactivex.rxjava3.core.Observable;
 import app.response.HomeResponse;
 import app.revenue.AdRevenueListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.streaming.StreamAdapter;
 import app.tasks.DelayedAction;
-import a1.EpisodeLabelFormatter;
 import app.ui.CastAdapter;
 import app.ui.browser.CastInfoObserver;
 import app.ui.browser.MultiClickListener;
@@ -87,12 +83,13 @@ import app.ui.listeners2.DispatchClickListener;
 import app.util.DialogUtils;
 import app.util.SpacingItemDecoration;
 import app.util.ViewUtils;
-import app.watchlist.WatchlistStatus;
+import app.media.WatchlistResponse;
 
 import java.text.ParseException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One observer class serves several screens. The kind value picks the branch, and target must be
@@ -106,8 +103,7 @@ public final class ScreenObserver implements Observer {
 
     @Override
     public final void onChanged(Object p1) {
-        // Kinds 0 to 7 have their own cases. Any other value reaches default and is handed to the
-        // payment sheet handler, so a new kind added without a case fails there on its casts.
+        // Kinds 0 to 7 have their own cases. Any other value does nothing.
         switch (this.kind) {
             case 0:
                 CastScreen castScreen = (CastScreen) this.target;
@@ -173,14 +169,12 @@ public final class ScreenObserver implements Observer {
                         // The request runs on the background scheduler and delivers on the main
                         // thread. Adding the observer to the view model's disposables lets
                         // clearing them cancel it.
-                        AsyncResult castRequest = EpisodeLabelFormatter.observeOnMain(repository.api.getCastInfo(imdbId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
+                        Observable castRequest = repository.api.getCastInfo(imdbId, repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<CastInfo> castInfo = viewModel.castInfo;
                         Objects.requireNonNull(castInfo);
                         LiveDataPoster castPoster = new LiveDataPoster(castInfo, 2);
                         MovieDetailErrorHandler castErrorHandler = new MovieDetailErrorHandler(viewModel, 1);
-                        io.reactivex.rxjava3.core.Observer castObserver = new io.reactivex.rxjava3.core.Observer<>(castPoster, castErrorHandler);
-                        castRequest.subscribe(castObserver);
-                        castDisposables.add(castObserver);
+                        castDisposables.add(castRequest.subscribe(castPoster, castErrorHandler));
                         movieDetailsActivity.viewModel.castInfo.observe(movieDetailsActivity, new CastInfoObserver(movieDetailsActivity, 4));
                     }
                 } else {
@@ -322,14 +316,12 @@ public final class ScreenObserver implements Observer {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id = media.getId();
                     CompositeDisposable disposables = loginViewModel.disposables;
-                    AsyncResult watchlistRequest = EpisodeLabelFormatter.observeOnMain(loginViewModel.authRepository.api.checkWatchlist(id).subscribeOn(Schedulers.io()));
-                    MutableLiveData<WatchlistStatus> watchlistStatus = loginViewModel.watchlistStatus;
+                    Observable watchlistRequest = loginViewModel.authRepository.api.checkWatchlist(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                    MutableLiveData<WatchlistResponse> watchlistStatus = loginViewModel.watchlistStatus;
                     Objects.requireNonNull(watchlistStatus);
                     LiveDataSetter statusSetter = new LiveDataSetter(watchlistStatus, 1);
                     ViewModelErrorHandler loginErrorHandler = new ViewModelErrorHandler(loginViewModel, 10);
-                    io.reactivex.rxjava3.core.Observer watchlistObserver = new io.reactivex.rxjava3.core.Observer<>(statusSetter, loginErrorHandler);
-                    watchlistRequest.subscribe(watchlistObserver);
-                    disposables.add(watchlistObserver);
+                    disposables.add(watchlistRequest.subscribe(statusSetter, loginErrorHandler));
                     movieDetailsActivity.loginViewModel.watchlistStatus.observe(movieDetailsActivity, new WatchlistObserver(movieDetailsActivity, 0));
                 } else {
                     // The media id must parse as a decimal int here and below, or
@@ -358,7 +350,7 @@ public final class ScreenObserver implements Observer {
                 FavouriteSeriesFragment favouriteSeriesFragment = (FavouriteSeriesFragment) this.target;
                 MediaPage mediaPage = (MediaPage) p1;
                 MediaAdapter mediaAdapter = favouriteSeriesFragment.seriesAdapter;
-                List<Media> items = mediaPage.getItems();
+                List<Media> items = mediaPage.getData();
                 FragmentActivity fragmentActivity = favouriteSeriesFragment.requireActivity();
                 // The adapter's list and context are replaced directly, so the whole list is
                 // redrawn.
@@ -386,7 +378,7 @@ public final class ScreenObserver implements Observer {
                     final boolean b = false;
                     dialog.setCancelable(b);
                     final WindowManager.LayoutParams attributes = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog, attributes);
+                    attributes.copyFrom(dialog.getWindow().getAttributes());
                     // -2 is WRAP_CONTENT. The attributes take effect only through setAttributes
                     // after show().
                     attributes.width = -2;
@@ -456,9 +448,6 @@ public final class ScreenObserver implements Observer {
                 } else {
                     streamingetailsActivity.binding.emptyView.setVisibility(8);
                 }
-                break;
-            default:
-                PaymentSheetActivity.w((PaymentHost) this.target, (PaymentSheetViewState) p1);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 
 /**

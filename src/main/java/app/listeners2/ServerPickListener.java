@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.core.AppContext;
+import settings.AppContext;
 import app.history.ui.CastQualityFallback;
 import app.listeners.DownloadTask.ViewHolder.DetailsItemHolder;
 import app.listeners.EpisodeLinkLoadListener;
@@ -13,7 +13,7 @@ import app.listeners3.QualitySelectionCallback;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
 

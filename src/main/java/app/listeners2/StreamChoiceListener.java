@@ -19,10 +19,11 @@ import ads.LinkSelectListener;
 import ads.VlcLinkListener;
 import app.listeners3.DialogButtonClickListener;
 import app.listeners3.WebCastClickListener;
-import qualities.QualityOption;
-import servers.ServerGroup;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 import servers.ServerItem;
-import videos.MediaItem2;
+import app.media.MediaItem2;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * One click handler for two quality dialogs, chosen by mode. host, data and extra change type with
@@ -66,7 +67,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 ArrayList qualityList2 = this.qualities;
                 MediaItem2 mediaItem2 = (MediaItem2) this.extra;
                 int videoIndex = this.position;
-                Session session = android.support.v4.media.session.d_2.d(seasonClickHandler.castTarget.handler.context);
+                Session session = CastContext.getSharedInstance(seasonClickHandler.castTarget.handler.context).getSessionManager().getCurrentCastSession();
                 // A connected cast session takes the stream. Otherwise it plays locally, through a
                 // player chooser when the status is 1.
                 if (session == null || !session.isConnected()) {
@@ -74,7 +75,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         Dialog dialog = new Dialog(seasonClickHandler.castTarget.handler.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                                 android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
                         // anchored at the bottom.
                         params.gravity = 80;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.links.CastSessionHolder;
 import app.servers.ServerGroup;
-import app.servers.ServerItem;
+import servers.ServerItem;
 import app.utils.AppConfig;
 
 import com.quabevia.R;
@@ -37,24 +37,24 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         Objects.requireNonNull(adapter);
         // A server's user agent and referer overwrite the global AppConfig values only when
         // non-empty. A server without them keeps whatever an earlier pick set.
-        if (((ServerItem) stream.getServers().get(i)).getUserAgent() != null && !((ServerItem) stream.getServers().get(i)).getUserAgent().isEmpty()) {
-            AppConfig.userAgent = ((ServerItem) stream.getServers().get(i)).getUserAgent();
+        if (((ServerItem) stream.getVideos().get(i)).getUserAgent() != null && !((ServerItem) stream.getVideos().get(i)).getUserAgent().isEmpty()) {
+            AppConfig.userAgent = ((ServerItem) stream.getVideos().get(i)).getUserAgent();
         }
-        if (((ServerItem) stream.getServers().get(i)).getReferer() != null && !((ServerItem) stream.getServers().get(i)).getReferer().isEmpty()) {
-            AppConfig.referer = ((ServerItem) stream.getServers().get(i)).getReferer();
+        if (((ServerItem) stream.getVideos().get(i)).getReferer() != null && !((ServerItem) stream.getVideos().get(i)).getReferer().isEmpty()) {
+            AppConfig.referer = ((ServerItem) stream.getVideos().get(i)).getReferer();
         }
         // Branch order sets priority: an embed server wins, then host resolving, then an active
         // cast session, then the player chooser setting, and last the built-in player.
-        if (((ServerItem) stream.getServers().get(i)).getEmbed() == 1) {
+        if (((ServerItem) stream.getVideos().get(i)).getEmbed() == 1) {
             Intent intent = new Intent(adapter.owner.context, EmbedActivity.class);
-            intent.putExtra("link", ((ServerItem) stream.getServers().get(i)).getLink());
+            intent.putExtra("link", ((ServerItem) stream.getVideos().get(i)).getLink());
             adapter.owner.context.startActivity(intent);
-        } else if (((ServerItem) stream.getServers().get(i)).getSupportedHosts() == 1) {
+        } else if (((ServerItem) stream.getVideos().get(i)).getSupportedHosts() == 1) {
             // Each resolve replaces any earlier CastSessionHolder with a new one.
             adapter.owner.castSessionHolder = new CastSessionHolder(adapter.owner.context);
-            if (adapter.owner.settingsManager.getSettings().getResolverToken() != null && !android.support.v4.media.a_2.k(adapter.owner.settingsManager)) {
+            if (adapter.owner.settingsManager.getSettings().getResolverToken() != null && !adapter.owner.settingsManager.getSettings().getResolverToken().isEmpty()) {
                 DetailsFragment detailsFragment = adapter.owner;
-                CastSessionHolder.resolverToken = com.appodeal.ads.api.c_2.g(detailsFragment.settingsManager, detailsFragment.castSessionHolder);
+                CastSessionHolder.resolverToken = detailsFragment.settingsManager.getSettings().getResolverToken();
             }
             CastSessionHolder aCastSessionManager = adapter.owner.castSessionHolder;
             String str = AppConfig.resolverKey;
@@ -67,16 +67,16 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
 
             // The listener is attached before find is called on the chosen link.
             aCastSessionManager2.listener = new AdCompletionListener(adapter, stream, i);
-            aCastSessionManager2.find(((ServerItem) stream.getServers().get(i)).getLink());
+            aCastSessionManager2.find(((ServerItem) stream.getVideos().get(i)).getLink());
         } else if (session != null && session.isConnected()) {
-            adapter.startCasting(stream, session, ((ServerItem) stream.getServers().get(i)).getLink());
+            adapter.startCasting(stream, session, ((ServerItem) stream.getVideos().get(i)).getLink());
         } else if (adapter.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
             // With player chooser set to 1, a bottom sheet offers the player choices instead of
             // starting playback directly.
             Dialog dialog = new Dialog(adapter.owner.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet spans the full width and height.
             layoutParams.width = -1;
@@ -95,7 +95,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             dialog.getWindow().setAttributes(layoutParams);
             androidx.appcompat.widget.a_2.j(dialog, 0, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
-            adapter.startPlayer(stream, instance, ((ServerItem) stream.getServers().get(i)).getLink(), (ServerItem) stream.getServers().get(i));
+            adapter.startPlayer(stream, instance, ((ServerItem) stream.getVideos().get(i)).getLink(), (ServerItem) stream.getVideos().get(i));
         }
     }
 

@@ -23,19 +23,20 @@ import adapters.QualityDialogCallback;
 import ads.QualitySelectionListener;
 import app.ui.home.DialogDismissClickListener;
 import hosts.CastSessionHolder;
-import media.MediaItem2;
-import playback.PlaybackRequest;
+import app.media.MediaItem2;
+import app.playback.PlaybackRequest;
 import app.ads2.QualityPickerCallback;
 import playerui.PlayerInfo;
-import quality.QualityOption;
-import streaming.ServerGroup;
-import streaming.ServerItem;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import util.AppConfig;
 import util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * One listener for several dialogs. kind picks the branch, and owner, data and extra are cast to
@@ -83,9 +84,9 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
                             // present and this check returns false. Otherwise it keeps whatever
                             // value it last held.
                             if (fragment.settingsManager.getSettings().getHostsKey() != null
-                                    && !android.support.v4.media.a_2.k(fragment.settingsManager)) {
+                                    && !fragment.settingsManager.getSettings().getHostsKey().isEmpty()) {
                                 holder = fragment.sessionHolder;
-                                CastSessionHolder.settingsKey = com.appodeal.ads.api.c_2.g(fragment.settingsManager, holder);
+                                CastSessionHolder.settingsKey = fragment.settingsManager.getSettings().getHostsKey();
                             }
                             holder = fragment.sessionHolder;
                             String appKey = AppConfig.hostsKey;
@@ -110,9 +111,9 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
                         CastSessionHolder holder = new CastSessionHolder(fragment.context);
                         fragment.sessionHolder = holder;
                         if (fragment.settingsManager.getSettings().getHostsKey() != null
-                                && !android.support.v4.media.a_2.k(fragment.settingsManager)) {
+                                && !fragment.settingsManager.getSettings().getHostsKey().isEmpty()) {
                             holder = fragment.sessionHolder;
-                            CastSessionHolder.settingsKey = com.appodeal.ads.api.c_2.g(fragment.settingsManager, holder);
+                            CastSessionHolder.settingsKey = fragment.settingsManager.getSettings().getHostsKey();
                         }
                         holder = fragment.sessionHolder;
                         String appKey = AppConfig.hostsKey;
@@ -144,7 +145,7 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
                     Dialog dialog = new Dialog(callback.owner.outer.context);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                             android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     // -1 is MATCH_PARENT for both width and height, so the sheet fills the window
                     // and is anchored to the bottom.
                     params.gravity = Gravity.BOTTOM;
@@ -224,8 +225,7 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
                 Media media = (Media) data;
                 ArrayList qualityList = (ArrayList) extra;
 
-                Session castSession = android.support.v4.media.session.d_2.d(
-                        listener.owner.outer.context);
+                Session castSession = CastContext.getSharedInstance(listener.owner.outer.context).getSessionManager().getCurrentCastSession();
                 // A missing session and a disconnected one are treated the same, as not casting.
                 // Only a connected session sends the url to castStream.
                 if (castSession == null || !castSession.isConnected()) {
@@ -233,7 +233,7 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
                         Dialog dialog = new Dialog(listener.owner.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                                 android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         params.gravity = Gravity.BOTTOM;
                         params.width = -1;
                         params.height = -1;

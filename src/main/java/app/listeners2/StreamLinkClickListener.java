@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.listeners2.EpisodeAdapter.DetailsHolder;
-import app.model.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Plays the link at childIndex in the given server group, then hides the dialog that listed the
@@ -34,7 +34,7 @@ public final class StreamLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // childIndex must be within item.getItems(). An out-of-range index throws here, before the
         // dialog is hidden.
-        adapter.playStream(item, groupIndex, item.getItems().get(childIndex).getUrl(), item.getItems().get(childIndex));
+        adapter.playStream(item, groupIndex, item.getVideos().get(childIndex).getLink(), item.getVideos().get(childIndex));
         dialog.hide();
     }
 }

@@ -11,10 +11,10 @@ import app.cast.CastSessionHolder;
 import app.episodes.EpisodeLinkListener;
 import app.episodes.EpisodeStreamClickListener;
 import app.episodes.EpisodesAdapter;
-import app.links.LinkOption;
-import app.model.ServerGroup;
-import app.model.VideoStream;
-import app.player.PlayerMedia;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.playback.PlaybackRequest;
 import app.response.HomeResponse;
 
 import com.quabevia.R;
@@ -58,13 +58,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(handler);
                 // Case 0 takes the chosen video from the first episode only. Embed 1 sends the
                 // link through CastSessionHolder instead of playing it straight away.
-                if (((VideoStream) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
                     // Each choice replaces any earlier holder. The listener has to be set before
                     // resolve is called, or a result delivered during resolve would find no
                     // listener.
                     handler.outer.castSessionHolder = new CastSessionHolder(handler.outer);
                     handler.outer.castSessionHolder.listener = new AnimeDetailsAdapter(handler, history, homeResponse, media);
-                    handler.outer.castSessionHolder.resolve(((VideoStream) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    handler.outer.castSessionHolder.resolve(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (handler.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog = new Dialog(handler.outer);
                     // Feature 1 is Window.FEATURE_NO_TITLE, so the sheet shows only its own
@@ -113,7 +113,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 // PlayerMedia.create takes positional arguments, so their order matters. Slots not
                 // needed for a trailer are passed as null or zero.
                 intent.putExtra("easyplex_media_key",
-                        PlayerMedia.create("4", null, null, "trailer", title, ((LinkOption) options.get(i)).link, extra, null, null, null, null,
+                        PlaybackRequest.create("4", null, null, "trailer", title, ((QualityOption) options.get(i)).url, extra, null, null, null, null,
                         null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0F, null, null,
                         0));
                 trailerLinkListener.outer.startActivity(intent);
@@ -154,7 +154,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
                     // Without the chooser, the chosen option's link is streamed directly.
-                    EpisodesAdapter.EpisodeViewHolder.startStream(episodeLinkListener.callback.outer, homeResponse, history, 0, ((LinkOption) options.get(i)).link);
+                    EpisodesAdapter.EpisodeViewHolder.startStream(episodeLinkListener.callback.outer, homeResponse, history, 0, ((QualityOption) options.get(i)).url);
                 }
                 return;
             }

@@ -22,13 +22,11 @@ import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
-import com.my.target.l4;
 
 import java.util.Objects;
 
 import app.ads2.LiveTvAdapter;
 import app.downloads.DownloadListAdapter;
-import a1.EpisodeLabelFormatter;
 import app.history.ui.AdConfigs;
 import app.listeners3.ChosenMediaAdapter;
 import app.listeners3.DialogClickListener3;
@@ -37,7 +35,7 @@ import app.listeners3.MediaAdapter3;
 import app.listeners3.MediaObserver2;
 import app.listeners3.TopMediaAdapter;
 import app.media.MediaItem2;
-import app.pages.MediaPage;
+import ca.Profile;
 import app.streaming.ShowStreamingAdapter;
 import app.ui.DownloadAdapter;
 import app.ui.home.DialogActionListener;
@@ -45,6 +43,7 @@ import app.ui.home.SeriesFragment;
 import app.util.DialogUtils;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /** Click listener whose action is chosen by {@link #kind}; {@link #owner} and {@link #data} are the captured values. */
 public final class SwitchActionListener implements View.OnClickListener {
@@ -54,7 +53,7 @@ public final class SwitchActionListener implements View.OnClickListener {
 
 /**
  * Each kind casts owner and data to fixed types, so a mismatch throws ClassCastException only on
- * click. Kinds outside 0 to 14 go to the default branch.
+ * click. Kinds outside 0 to 14 do nothing.
  */
 @Override
 public final void onClick(final View view) {
@@ -82,13 +81,13 @@ public final void onClick(final View view) {
 	    return;
 	case 2:
 	    SeriesFragment seriesFragment = (SeriesFragment) this.owner;
-	    MediaPage mediaPage = (MediaPage) this.data;
+	    Profile mediaPage = (Profile) this.data;
 
 	    int seriesMarker = SeriesFragment.INIT_MARKER;
 	    Objects.requireNonNull(seriesFragment);
 	    Dialog dialog = new Dialog(seriesFragment.requireActivity());
 	    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
-	    androidx.appcompat.widget.b_2.g(dialog, params);
+	    params.copyFrom(dialog.getWindow().getAttributes());
 	    // -2 is WRAP_CONTENT, so this dialog is sized to its content.
 	    params.width = -2;
 	    params.height = -2;
@@ -114,7 +113,7 @@ public final void onClick(final View view) {
 	    Featured featured = (Featured) this.data;
 
 	    // This matches SwitchClickListener kind 2, except the result goes to MediaObserver2.
-	    EpisodeLabelFormatter.observeOnMain(dialogMediaHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogMediaHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new MediaObserver2(dialogMediaHolder));
+	    dialogMediaHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogMediaHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaObserver2(dialogMediaHolder));
 	    return;
 	case 5:
 	    MediaAdapter3.MediaViewHolder mediaHolder = (MediaAdapter3.MediaViewHolder) this.owner;
@@ -242,7 +241,7 @@ public final void onClick(final View view) {
 	    Objects.requireNonNull(continueHolder);
 	    Dialog dialog5 = new Dialog(continueHolder.outer.context);
 	    WindowManager.LayoutParams params2 = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog5, 1, R.layout.dialog_remove_movie_from_history, false));
-	    androidx.appcompat.widget.b_2.g(dialog5, params2);
+	    params2.copyFrom(dialog5.getWindow().getAttributes());
 	    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
 	    params2.gravity = 80;
 	    params2.width = -1;
@@ -278,9 +277,6 @@ public final void onClick(final View view) {
 
 	    continueHolder2.outer.context.startActivity(new Intent(continueHolder2.outer.context, SettingsActivity.class));
 	    dialog6.dismiss();
-	    return;
-	default:
-	    l4.b((l4) this.owner, (com.my.target.e2_2) this.data, view);
 	    return;
 	}
 }

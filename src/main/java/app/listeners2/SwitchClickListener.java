@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
@@ -19,14 +18,12 @@ import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.settings.SettingsActivity;
-import com.stripe.android.view.PaymentMethodsAdapter;
 
 import java.util.Objects;
 
 import ads.callbacks.RewardDialogClickListener;
 import app.browse.StreamAdapter;
 import app.browse.StreamingOpenObserver;
-import a1.EpisodeLabelFormatter;
 import app.history.ui.AdConfigs;
 import app.history.ui.AnimeDetailsOpener;
 import app.history.ui.MovieDetailsCallback;
@@ -49,7 +46,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
 /**
  * Each kind casts owner and data to fixed types, so a listener built with a mismatched pair throws
- * ClassCastException only when clicked. Any kind outside 0 to 8 goes to the default branch.
+ * ClassCastException only when clicked. Any kind outside 0 to 8 does nothing.
  */
 @Override
 public final void onClick(View view) {
@@ -77,7 +74,7 @@ public final void onClick(View view) {
 
 	    // The media id is turned into a string and sent with the settings' apiKey. Nothing changes
 	    // on screen until MovieOpenObserver receives the result.
-	    EpisodeLabelFormatter.observeOnMain(dialogHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).subscribe(new MovieOpenObserver(dialogHolder));
+	    dialogHolder.outer.mediaRepository.getMovie(String.valueOf(featured.getMediaId()), dialogHolder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieOpenObserver(dialogHolder));
 	    return;
 	case 3:
 	    MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.owner;
@@ -112,7 +109,7 @@ public final void onClick(View view) {
 	        // kind 8), the reward button or bt_close leave it.
 	        dialog.setCancelable(false);
 	        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-	        androidx.appcompat.widget.b_2.g(dialog, params);
+	        params.copyFrom(dialog.getWindow().getAttributes());
 	        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and sits
 	        // at the bottom.
 	        params.gravity = 80;
@@ -181,10 +178,6 @@ public final void onClick(View view) {
 	    } else if ("anime".equals(type)) {
 	        continueHolder.outer.animeRepository.getAnime(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsOpener(continueHolder));
 	    }
-	    return;
-	default:
-	    // This branch handles every kind not listed above.
-	    PaymentMethodsAdapter.h((PaymentMethodsAdapter) this.owner, (RecyclerView.ViewHolder) this.data, view);
 	    return;
 	}
 }

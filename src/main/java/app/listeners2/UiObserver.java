@@ -15,9 +15,8 @@ import app.genres.PlaybackPresenter;
 import app.history.ui.AdConfigs;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.listeners.RelatedMediaAdapter;
-import app.media.MediaPage;
+import status.MediaPage;
 import app.network.headers.Resource;
-import app.payments.PaymentSelection;
 import app.response.HomeResponse;
 import app.streaming.GenreSpinnerListener;
 import app.streaming.StreamingFragment;
@@ -33,13 +32,6 @@ import com.quabevia.ui.player.activities.PlayerCastHelper.PlayerObserverCallback
 import com.quabevia.ui.profile.EditProfileActivity;
 import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.upcoming.UpcomingTitlesActivity;
-import com.stripe.android.PaymentSession;
-import com.stripe.android.PaymentSessionData;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.ui.GooglePayButton;
-import com.stripe.android.view.PaymentMethodsActivity;
 
 import java.util.Objects;
 import com.bumptech.glide.Glide;
@@ -58,8 +50,7 @@ public final class UiObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // Types 0 to 12 have their own branches. Any other value falls to the default branch,
-        // which expects a PaymentMethodsActivity target and a PaymentSelection value.
+        // Types 0 to 8 have their own branches. Any other value does nothing.
         switch(type) {
             case 0:{
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) target;
@@ -179,8 +170,8 @@ public final class UiObserver implements Observer {
                     upcomingTitlesActivity.binding.upcomingTitle.setText(title);
                     // The backdrop load uses the application context, which outlives this activity
                     // after finish() below.
-                    Glide.f(upcomingTitlesActivity.getApplicationContext()).i().M(imgbgposter).f().P(BitmapTransitionOptions.create()).i(
-                            DiskCacheStrategy.DEFAULT).K(upcomingTitlesActivity.binding.imageBackdrop);
+                    Glide.with(upcomingTitlesActivity.getApplicationContext()).asBitmap().load(imgbgposter).fitCenter().transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(
+                            DiskCacheStrategy.AUTOMATIC).into(upcomingTitlesActivity.binding.imageBackdrop);
                     upcomingTitlesActivity.binding.upcomingYear.setText(year);
                     upcomingTitlesActivity.binding.upcomingOverview.setText(description);
 
@@ -201,7 +192,7 @@ public final class UiObserver implements Observer {
                 // The resume bar appears only for a non-null resume that has a position, matches
                 // the current episode id and was saved on this device. Otherwise only
                 // timeRemaining is hidden, and resumeLayout keeps its previous visibility.
-                if (resume != null && resume.getCurrentPosition() != null && (((AdConfigs.AdConfigHolder) target).outer.currentMedia.getEpisode().getId() != null) && ((AdConfigs.AdConfigHolder) target).outer.currentMedia.getEpisode().getId().intValue() == resume.getEpisodeId()
+                if (resume != null && resume.getPosition() != null && (((AdConfigs.AdConfigHolder) target).outer.currentMedia.getEpisode().getId() != null) && ((AdConfigs.AdConfigHolder) target).outer.currentMedia.getEpisode().getId().intValue() == resume.getEpisodeId()
                         && resume.getDeviceId().equals(ViewUtils.getDeviceId(((AdConfigs.AdConfigHolder) target).outer.context))) {
 
 
@@ -210,7 +201,7 @@ public final class UiObserver implements Observer {
                     // progress is 25. With a duration of 0, 0/0 is NaN and casts to 0, while a
                     // positive position gives Infinity and casts to Integer.MAX_VALUE.
                     double _res = ((double)
-                            resume.getCurrentPosition() * 100) / (double) resume.getDuration();
+                            resume.getPosition() * 100) / (double) resume.getDuration();
 
 
                     ((AdConfigs.AdConfigHolder) target).binding.resumeLayout.setVisibility(View.VISIBLE);
@@ -226,27 +217,6 @@ public final class UiObserver implements Observer {
                 }
 
                 break;
-            case 9:
-                // Types 9 and up forward to static methods on the payment classes. The target and
-                // value must match those parameter types.
-                PaymentSession.a((PaymentSession) target, (PaymentSessionData) obj);
-                break;
-            case 10:
-                BaseAddPaymentMethodFragment.l((BaseAddPaymentMethodFragment) target, (Boolean) obj);
-                break;
-            case 11:
-                PaymentSheetActivity.v((PaymentSheetActivity) target, (Boolean) obj);
-                break;
-            case 12:
-                // Here the target is a GooglePayButton, not the fragment whose static method is
-                // called.
-                PaymentSheetAddPaymentMethodFragment.q((GooglePayButton) target, (Boolean) obj);
-                break;
-
-
-
-            default: PaymentMethodsActivity.q((PaymentMethodsActivity) target,
-                    (PaymentSelection) obj);
         }
 
     }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * When the video ad completes, plays the server at position in serverGroup if selectServer is set,

@@ -3,7 +3,7 @@ package app.listeners2;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
-import streaming.ServerGroup;
+import app.servers.ServerGroup;
 
 /**
  * Only the three-argument onAdEnd does anything. Every other callback, onError included, is a

@@ -2,14 +2,14 @@ package app.listeners2;
 
 import android.widget.Toast;
 
-import app.log.Logger;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.watchlist.WatchlistResponse;
+import app.media.WatchlistResponse;
 
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
+import android.util.Log;
 
 /**
  * Shows a toast for each result. Errors, completion and subscription are ignored, so a failed
@@ -36,7 +36,7 @@ public final class WatchlistObserver2 implements Observer {
     public void onNext(@NotNull Object t) {
         WatchlistResponse response = (WatchlistResponse) t;
         Toast.makeText(activity, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
-        Logger.instance.d("Added To Watchlist", new Object[0]);
+        Log.d("WatchlistObserver2", "Added To Watchlist");
     }
 
     @Override

@@ -40,8 +40,8 @@ import app.response.HomeResponse;
 import app.util.ViewUtils;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
-import app.episode.ServerGroup;
-import app.episode.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public final class WebCastItemListener implements View.OnClickListener {
                 // Servers are always read from the first episode group, and position indexes that
                 // group's server list. An empty episode list or an out-of-range position throws
                 // here.
-                ViewUtils.playServer(_this.outer.owner.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getServers().get(position)).getUrl(), (ServerGroup) response.getEpisodes().get(0), _this.outer.owner.appContext);
+                ViewUtils.playServer(_this.outer.owner.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink(), (ServerGroup) response.getEpisodes().get(0), _this.outer.owner.appContext);
                 // hide keeps the dialog so it can be shown again. Case 1 dismisses its dialog
                 // instead.
                 dialog2.hide();
@@ -142,7 +142,7 @@ public final class WebCastItemListener implements View.OnClickListener {
                 Media media = (Media) this.list;
                 int position3 = this.index;
                 Dialog streamDialog = (Dialog) this.dialog;
-                ViewUtils.playMedia(_this3.outer.owner.context, ((MediaItem2) media.getMediaItems().get(position3)).getServerName(), media, _this3.outer.owner.appContext);
+                ViewUtils.playMedia(_this3.outer.owner.context, ((MediaItem2) media.getVideos().get(position3)).getServerName(), media, _this3.outer.owner.appContext);
                 streamDialog.hide();
             break;
             case 0:
@@ -158,7 +158,7 @@ public final class WebCastItemListener implements View.OnClickListener {
                 vlcIntent.setPackage("com.instantbits.cast.webvideo");
                 vlcIntent.putExtra("title", history.getTitle());
                 Bundle bundle = android.support.v4.media.a_2.b(vlcIntent, "poster", history.getPoster());
-                android.support.v4.media.b_2.h(_this4.holder.owner.appContext, bundle, "Referer");
+                bundle.putString("Referer", _this4.holder.owner.appContext.getSettings().getUserAgent());
                 bundle.putString("User-Agent", _this4.holder.owner.appContext.getSettings().getUserAgent());
                 // The same header bundle is stored under two keys, so a receiver reading either
                 // key gets Referer and User-Agent.

@@ -8,10 +8,10 @@ import callbacks.AppnextVideoEndedCallbacks;
 import ads.CastHandler;
 import app.listeners.DownloadTask;
 import app.response.HomeResponse;
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import utils.ViewUtils;
-import videos.MediaVideo;
+import app.media.MediaItem2;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
@@ -141,7 +141,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 int itemType = CastHandler.CastTarget.ITEM_TYPE;
                 // The position picks the video from the media's list, so it must be within the
                 // range of getVideos().
-                castTarget.onVideoSelected(media, index, (MediaVideo) media.getVideos().get(index));
+                castTarget.onVideoSelected(media, index, (MediaItem2) media.getVideos().get(index));
                 dialog.hide();
                 return;
             }
@@ -153,7 +153,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 int itemType = DownloadTask.CastMenuOwner.ITEM_TYPE;
                 // Always plays the group's first server, whatever the position. The position is
                 // only passed on, and an empty server list throws.
-                castMenuOwner.onServerSelected(serverGroup, index, ((ServerItem) serverGroup.getServers().get(0)).getLink(), (ServerItem) serverGroup.getServers().get(0));
+                castMenuOwner.onServerSelected(serverGroup, index, ((ServerItem) serverGroup.getVideos().get(0)).getLink(), (ServerItem) serverGroup.getVideos().get(0));
                 dialog.hide();
                 return;
             }
@@ -165,8 +165,8 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 // playServer runs once per server group, each time with the link at the given
                 // position in the first group. The dialog is hidden on every pass. With no groups,
                 // nothing plays and the dialog stays open.
-                for (ServerGroup serverGroup : homeResponse.getServerGroups()) {
-                    ViewUtils.playServer(streamObserver.this$0, ((ServerItem) ((ServerGroup) homeResponse.getServerGroups().get(0)).getServers().get(index)).getLink(), serverGroup, streamObserver.this$0.media);
+                for (ServerGroup serverGroup : homeResponse.getEpisodes()) {
+                    ViewUtils.playServer(streamObserver.this$0, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(index)).getLink(), serverGroup, streamObserver.this$0.media);
                     dialog.hide();
                 }
                 return;

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.seasons.SeasonItem;
-import app.model.streams.ServerGroup;
-import app.model.streams.ServerItem;
-import app.player.PlaybackRequest;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.playback.PlaybackRequest;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
@@ -57,7 +57,7 @@ public final class AnimeStreamClickListener implements View.OnClickListener {
         // The second string argument is fixed to "anime". The server's name, link, embed flag,
         // header, user agent and referer all come from the server at position, read again for each
         // value. position must be within that server list, and empty seasons or groups throw.
-        detailHost.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getName(), "anime", name, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getLink(), slug, null, quality, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getEmbedFlag(), null, null, extra, seasonNumber, episodeNumber, detailHost.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getReferer());
+        detailHost.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getName(), "anime", name, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), slug, null, quality, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getEmbedFlag(), null, null, extra, seasonNumber, episodeNumber, detailHost.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getReferer());
         Intent intent = new Intent(detailHost.screen.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", detailHost.screen.playbackRequest);
         intent.putExtra("movie", media);

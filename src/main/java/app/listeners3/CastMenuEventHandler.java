@@ -11,30 +11,16 @@ import cast.CastQueueManager;
 import castutil.QueueItemFactory;
 import com.quabevia.R;
 import com.quabevia.ui.player.cast.ExpandedControlsActivity;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 /**
- * Serves two unrelated roles:
- *
- * <ul>
- *   <li>Cast popup-menu click: queues the given {@link MediaInfo} on the
- *       {@link RemoteMediaClient} according to the chosen menu item and
- *       shows a toast for the result.</li>
- *   <li>{@link ListenerSet.Event} for ExoPlayer analytics; {@code kind}
- *       selects which analytics callback is forwarded to the listener.</li>
- * </ul>
+ * Cast popup-menu click: queues the given {@link MediaInfo} on the {@link RemoteMediaClient}
+ * according to the chosen menu item and shows a toast for the result.
  */
-public final class CastMenuEventHandler implements PopupMenu.OnMenuItemClickListener, ListenerSet.Event {
+public final class CastMenuEventHandler implements PopupMenu.OnMenuItemClickListener {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
@@ -98,7 +84,7 @@ public final class CastMenuEventHandler implements PopupMenu.OnMenuItemClickList
                 } else {
                     remoteMediaClient.queueInsertItems(
                             queueItems,
-                            com.applovin.impl.sdk.c.f_2.b(destinationIndex, 1, castQueueManager),
+                            castQueueManager.getItem(destinationIndex + 1).getItemId(),
                             null);
                 }
                 toastMessage = owner.parent.context.getString(R.string.queue_item_added_to_play_next);
@@ -120,20 +106,5 @@ public final class CastMenuEventHandler implements PopupMenu.OnMenuItemClickList
             Toast.makeText(owner.parent.context, toastMessage, Toast.LENGTH_SHORT).show();
         }
         return true;
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        // Kind 1 forwards a format and decoder event. Every other kind forwards a load event.
-        switch (kind) {
-            case 1:
-                DefaultAnalyticsCollector.d((AnalyticsListener.EventTime) this.arg1,
-                        (Format) this.arg2, (DecoderReuseEvaluation) this.arg3,
-                        (AnalyticsListener) listener);
-                break;
-            default:
-                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) this.arg1, (LoadEventInfo) this.arg2,
-                        (MediaLoadData) this.arg3, (AnalyticsListener) listener);
-        }
     }
 }

@@ -66,12 +66,11 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                         } else if (menuItem.getItemId() == R.id.action_play_next) {
                             int position = queueManager.getPositionByItemId(currentItemId);
                             // If the current item is last, the item is appended. Otherwise it is
-                            // inserted before the ID that f_2.b gives for the current position and
-                            // 1.
+                            // inserted before the item after the current one.
                             if (position == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(queueItems, com.applovin.impl.sdk.c.f_2.b(position, 1, queueManager), null);
+                                remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
                             message = detailHost.this$0.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -121,7 +120,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             if (position == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(queueItems, com.applovin.impl.sdk.c.f_2.b(position, 1, queueManager), null);
+                                remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
                             message = detailHost.this$0.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

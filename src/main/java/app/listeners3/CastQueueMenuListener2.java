@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -10,25 +9,18 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.quabevia.R;
 import com.quabevia.ui.player.cast.ExpandedControlsActivity;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.my.target.a9_2;
-import com.my.target.h8_2;
 
 import queue.CastQueueManager;
 import queueitems.QueueItemFactory;
 
 /**
- * One class serves three unrelated callbacks. owner, value and extra mean different things for
- * each one, and every method casts them to its own types. An instance built for one callback
- * throws ClassCastException if called through another.
+ * Cast queue menu callback. onMenuItemClick casts owner, value and extra to its own types, so an
+ * instance built with other types throws ClassCastException when clicked.
  */
-public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickListener, SynchronizationGuard.CriticalSection, a9_2.a_2 {
+public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public final Object owner;
     public final Object value;
     public final Object extra;
@@ -75,7 +67,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
                     if (e2 == handler.getCount() - 1) {
                         client.queueAppendItem(item1, null);
                     } else {
-                        client.queueInsertItems(items, com.applovin.impl.sdk.c.f_2.b(e2, 1, handler), null);
+                        client.queueInsertItems(items, handler.getItem(e2 + 1).getItemId(), null);
                     }
                     msg = host.outer.context.getString(R.string.queue_item_added_to_play_next);
                 } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -109,21 +101,5 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
         }
 
         return true;
-    }
-
-    @Override
-    public final Object execute() {
-        final DefaultScheduler scheduler = (DefaultScheduler) this.owner;
-        final TransportContext transportContext = (TransportContext)this.value;
-        final EventInternal newEvent = (EventInternal)this.extra;
-        // Stores the event and schedules its upload.
-        scheduler.eventStore.persist(transportContext, newEvent);
-        scheduler.workScheduler.schedule(transportContext, 1);
-        return null;
-    }
-
-    @Override
-    public final void a(final String url) {
-        h8_2.a((h8_2)this.owner, (com.my.target.z1_2) this.value, (Context)this.extra, url);
     }
 }

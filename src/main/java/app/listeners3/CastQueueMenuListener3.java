@@ -17,24 +17,21 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.my.target.common.models.ImageData;
-import com.my.target.l8_2;
 
-import java.lang.ref.WeakReference;
 
 import ads.CastHandler;
 import cast.CastQueueManager;
 import castutils.QueueItemFactory;
 
 /**
- * One object serves three callback roles, picked by which interface method is called. Each role
+ * One object serves two callback roles, picked by which interface method is called. Each role
  * casts context, payload and media to different types. A mismatched construction fails with
  * ClassCastException at the first cast.
  */
-public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, l8_2.a_2 {
+public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     /**
      * Only onMenuItemClick reads mode: 0 expects an EpisodeViewHolder as context, and any other
-     * value expects a CastHandler.CastTarget. a() and onUserEarnedReward ignore it.
+     * value expects a CastHandler.CastTarget. onUserEarnedReward ignores it.
      */
     public final int mode;
     public final Object context;
@@ -90,7 +87,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
                             if (upcomingId == mediaQueue2.getCount() - 1) {
                                 remoteMediaClient2.queueAppendItem(mediaItem2, null);
                             } else {
-                                remoteMediaClient2.queueInsertItems(mediaQueueItem2, com.applovin.impl.sdk.c.f_2.b(upcomingId, 1, mediaQueue2), null);
+                                remoteMediaClient2.queueInsertItems(mediaQueueItem2, mediaQueue2.getItem(upcomingId + 1).getItemId(), null);
                             }
 
                             msg2 = holder2.outer.context.getString(R.string.queue_item_added_to_play_next);
@@ -147,7 +144,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
                             if (upcomingId == mediaQueue.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(mediaItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(mediaQueueItem, com.applovin.impl.sdk.c.f_2.b(upcomingId, 1, mediaQueue), null);
+                                remoteMediaClient.queueInsertItems(mediaQueueItem, mediaQueue.getItem(upcomingId + 1).getItemId(), null);
                             }
 
                             msg = holder.outer.context.getString(R.string.queue_item_added_to_play_next);
@@ -173,14 +170,6 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
         this.context = context;
         this.payload = payload;
         this.media = media;
-    }
-
-    /**
-     * Forwards the fields, cast as WeakReference, ImageData and l8_2.a_2, together with success.
-     */
-    @Override
-    public final void a(boolean success) {
-        l8_2.a((WeakReference) context, (ImageData) payload, (l8_2.a_2) media, success);
     }
 
     /**

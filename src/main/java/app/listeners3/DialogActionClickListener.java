@@ -18,13 +18,13 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsScreen;
 
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import utils.ViewUtils;
 import seasons.SeasonItem;
-import videos.MediaItem2;
-import quality.QualityOption;
-import config.AppContext;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
+import settings.AppContext;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -117,7 +117,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // The link always comes from the first server group, and position indexes its
                 // servers.
-                ViewUtils.openLatestEpisode(observer.owner.outer.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getServers().get(position)).getLink(), episode, observer.owner.outer.appContext);
+                ViewUtils.openLatestEpisode(observer.owner.outer.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink(), episode, observer.owner.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -158,7 +158,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Media media = (Media)this.data;
                 final Dialog dialog = this.dialog;
                 // The server group is always the first one of the first season.
-                ViewUtils.openServerGroup(callback.holder.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0), callback.holder.outer.appContext);
+                ViewUtils.openServerGroup(callback.holder.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), callback.holder.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -169,7 +169,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position = this.position;
                 final Media media = (Media)this.data;
                 final Dialog dialog = this.dialog;
-                ViewUtils.playServerGroup(holder.parent.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0), holder.parent.outer.appContext);
+                ViewUtils.playServerGroup(holder.parent.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), holder.parent.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -243,7 +243,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // The link comes from the first server group's server at position. position is
                 // also passed on separately.
-                HistoryAdapter.AdConfigHolder.onEpisodeChosen(slot.parent, response, history, position, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getServers().get(position)).getLink());
+                HistoryAdapter.AdConfigHolder.onEpisodeChosen(slot.parent, response, history, position, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink());
                 dialog.hide();
                 break;
             }

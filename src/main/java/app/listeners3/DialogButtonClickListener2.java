@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeStream;
-import app.seasons.Season;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import seasons.SeasonItem;
 import app.settings.SettingsManager;
-import app.streams.MediaItem2;
+import app.media.MediaItem2;
 import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
@@ -44,7 +44,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 // Always uses the first episode of the first season, and position only indexes
                 // that episode's videos. An empty season or episode list throws before anything
                 // streams.
-                ViewUtils.streamEpisode(detailHost.host.context, ((EpisodeStream) ((Episode) ((Season) selectedMedia.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selectedPosition)).getLink(), (Episode) ((Season) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), detailHost.host.settingsManager);
+                ViewUtils.streamEpisode(detailHost.host.context, ((ServerItem) ((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selectedPosition)).getLink(), (ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), detailHost.host.settingsManager);
                 shownDialog.hide();
                 return;
             }

@@ -24,13 +24,13 @@ import app.history.ui.AdConfigs;
 import plans.PlanAdapter;
 import refresh.GridRefreshRunnable;
 import repository.FavouriteRepository;
-import a1.EpisodeLabelFormatter;
 import util.ViewUtils;
 import app.browse.GridMediaAdapter;
 import app.browse.GridWatchlistRemoveObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Several dialogs share this listener. kind picks the branch, and it also fixes what holder, item
@@ -68,7 +68,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 String id = media.getId();
                 // The removal result goes to GridWatchlistRemoveObserver, and the dialog closes
                 // without waiting for it.
-                EpisodeLabelFormatter.observeOnMain(favouriteRepository.dao.removeFavourite(id).subscribeOn(Schedulers.io()))
+                favouriteRepository.dao.removeFavourite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .d(new GridWatchlistRemoveObserver(gridMediaViewHolder));
                 dialog.dismiss();
                 // The grid refresh runs on the main looper 300 ms after the click. It is delayed
@@ -102,7 +102,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                         dialog.setContentView(R.layout.dialog_paypal_warning);
                         dialog.setCancelable(true);
                         WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                        androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                        layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both width and height.
                         layoutParams.width = -2;
                         layoutParams.height = -2;

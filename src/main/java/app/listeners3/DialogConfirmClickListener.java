@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.quabevia.data.local.entity.Media;
 
-import app.models.MediaItem2;
+import app.media.MediaItem2;
 import app.utils.ViewUtils;
 
 /**

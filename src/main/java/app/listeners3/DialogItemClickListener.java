@@ -17,12 +17,12 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.seriedetails.SerieDetailsScreen;
 
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import utils.ViewUtils;
 import seasons.SeasonItem;
-import videos.MediaItem2;
-import quality.QualityOption;
+import app.media.MediaItem2;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -115,7 +115,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // Here items is a HomeResponse. The link always comes from the first server group,
                 // and position indexes that group's servers.
-                ViewUtils.startLatestEpisode(observer.owner.outer.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getServers().get(position)).getLink(), latestEpisodes, observer.owner.outer.appContext);
+                ViewUtils.startLatestEpisode(observer.owner.outer.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink(), latestEpisodes, observer.owner.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -137,7 +137,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // The stream always uses the first link's URL and label. position reaches
                 // startStream only as its last argument.
-                DialogMediaAdapter.DialogMediaViewHolder.startStream(holder.parent, media, ((QualityOption)links.get(0)).url, ((QualityOption)links.get(0)).label, position);
+                DialogMediaAdapter.DialogMediaViewHolder.startStream(holder.parent, media, ((QualityOption)links.get(0)).url, ((QualityOption)links.get(0)).quality, position);
                 dialog.hide();
                 break;
             }
@@ -149,7 +149,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // The server group is always the first one of the first season, so a media with no
                 // seasons or groups throws here.
-                ViewUtils.startSeasonEpisode(holder.parent.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0), holder.parent.outer.appContext);
+                ViewUtils.startSeasonEpisode(holder.parent.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), holder.parent.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -169,7 +169,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", history.getTitle());
                 final Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", history.getPosterPath());
-                android.support.v4.media.b_2.h(screen.owner.outer.appContext, bundle, "User-Agent");
+                bundle.putString("User-Agent", screen.owner.outer.appContext.getSettings().getUserAgent());
                 // The same bundle goes out under both header keys.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

@@ -36,7 +36,7 @@ public final class EpisodeClickObserver implements Observer {
         DetailScreen outer = owner.outer;
         // Only a non-null, empty item list counts as empty, so a null list falls through to
         // playback. The first season and group must exist, or get(0) throws.
-        if (movie.getSeasons().get(0).getGroups().get(0).getItems() != null && movie.getSeasons().get(0).getGroups().get(0).getItems().isEmpty()) {
+        if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && movie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogUtils.showMessage(outer.context);
         } else {
 
@@ -55,7 +55,7 @@ public final class EpisodeClickObserver implements Observer {
                 Dialog dialog1 = new Dialog(outer.context);
                 WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
                         d_2.b(dialog1, 1, R.layout.episode_webview, false));
-                androidx.appcompat.widget.b_2.g(dialog1, sizer);
+                sizer.copyFrom(dialog1.getWindow().getAttributes());
                 sizer.gravity = 80;
                 sizer.width = -1;
                 sizer.height = ViewGroup.LayoutParams.MATCH_PARENT;

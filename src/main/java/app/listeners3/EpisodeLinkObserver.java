@@ -17,13 +17,14 @@ import org.jetbrains.annotations.NotNull;
 import app.listeners2.DialogClickListener;
 import app.listeners2.DialogDismissListener;
 import app.ui.home.DialogActionListener;
-import episodes.ServerGroup;
-import episodes.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import app.response.HomeResponse;
 import util.AppConfig;
 import androidx.appcompat.app.AlertDialog;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Decides how a fetched episode is played. The order of precedence is server picker, embed page,
@@ -47,11 +48,11 @@ implements Observer {
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.this$0.context,
                     R.style.MyAlertDialogTheme);
-            builder.m(R.string.source_quality);
-            builder.a.m = true;
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
             LatestEpisodes latestEpisodes = this.episode;
-            builder.d(servers, new StreamSelectListener(this, homeResponse, latestEpisodes));
-            builder.n();
+            builder.setItems(servers, new StreamSelectListener(this, homeResponse, latestEpisodes));
+            builder.show();
             return;
         }
         if (this.episode.getHeader() != null && !this.episode.getHeader().isEmpty()) {
@@ -83,7 +84,7 @@ implements Observer {
                     ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(0)).getLink());
             return;
         }
-        Session session = d_2.d(this.owner.this$0.context);
+        Session session = CastContext.getSharedInstance(this.owner.this$0.context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes priority over the external-player setting.
         if (session != null && session.isConnected()) {
             LatestEpisodeAdapter.AdHost.castEpisode(this.owner, this.episode, this.episode.getLink());
@@ -93,7 +94,7 @@ implements Observer {
             Dialog dialog = new Dialog(this.owner.this$0.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.
             layoutParams.gravity = 80;

@@ -20,7 +20,7 @@ import app.history.ui.AdConfigs;
 import app.history.ui.HistoryStreamPickCallback;
 import app.response.HomeResponse;
 import links.CastSessionHolder;
-import streams.QualityOption;
+import app.quality.QualityOption;
 import util.AppConfig;
 
 import com.quabevia.R;
@@ -30,6 +30,7 @@ import com.quabevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Handles the choice of an entry in an episode's server list. Kind 0 works on
@@ -67,7 +68,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                 StreamSourceCallback h = (StreamSourceCallback) owner;
                 LatestEpisodes ep = (LatestEpisodes) episodes;
                 ArrayList<QualityOption> qualityTypes = (ArrayList<QualityOption>) sources;
-                final CastSession mCastSession = d_2.d(h.owner.outer.context);
+                final CastSession mCastSession = CastContext.getSharedInstance(h.owner.outer.context).getSessionManager().getCurrentCastSession();
 
                 // A connected cast session takes precedence over the player-chooser setting.
                 if (mCastSession != null && mCastSession.isConnected()) {
@@ -77,7 +78,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                         Dialog dialog = new Dialog(h.owner.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                                 d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         params.gravity = Gravity.BOTTOM;
 
                         params.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -113,37 +114,37 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                 // Header and user agent are written to static AppConfig fields only when the
                 // server supplies a non-empty value. Otherwise the values left by an earlier pick
                 // stay in effect.
-                if (mResult.getEpisodes().get(0).getServers().get(position).getHeader() != null && !mResult.getEpisodes().get(0).getServers().get(position).getHeader().isEmpty())
-                    AppConfig.header = mResult.getEpisodes().get(0).getServers().get(position).getHeader();
-                if (mResult.getEpisodes().get(0).getServers().get(position).getUserAgent() != null && !mResult.getEpisodes().get(0).getServers().get(position).getUserAgent().isEmpty())
-                    AppConfig.userAgent = mResult.getEpisodes().get(0).getServers().get(position).getUserAgent();
+                if (mResult.getEpisodes().get(0).getVideos().get(position).getHeader() != null && !mResult.getEpisodes().get(0).getVideos().get(position).getHeader().isEmpty())
+                    AppConfig.header = mResult.getEpisodes().get(0).getVideos().get(position).getHeader();
+                if (mResult.getEpisodes().get(0).getVideos().get(position).getUserAgent() != null && !mResult.getEpisodes().get(0).getVideos().get(position).getUserAgent().isEmpty())
+                    AppConfig.userAgent = mResult.getEpisodes().get(0).getVideos().get(position).getUserAgent();
 
                 // embed == 1 is checked first, so an embedded server opens its link in
                 // EmbedActivity even if it is also marked as a supported host.
-                if (mResult.getEpisodes().get(0).getServers().get(position).getEmbed() == 1) {
+                if (mResult.getEpisodes().get(0).getVideos().get(position).getEmbed() == 1) {
                     Intent i3 = new Intent(h.host.outer.context, EmbedActivity.class);
-                    i3.putExtra("link", mResult.getEpisodes().get(0).getServers().get(position).getLink());
+                    i3.putExtra("link", mResult.getEpisodes().get(0).getVideos().get(position).getLink());
                     h.host.outer.context.startActivity(i3);
-                } else if (mResult.getEpisodes().get(0).getServers().get(position).getSupportedHosts() == 1) {
+                } else if (mResult.getEpisodes().get(0).getVideos().get(position).getSupportedHosts() == 1) {
                     // Each supported-host pick creates a new holder. The extractor key and token
                     // are static, though, so they are shared by every holder.
                     h.host.outer.castSessionHolder = new CastSessionHolder(h.host.outer.context);
 
                     // The extractor key is replaced only when the settings hold a non-null key and
                     // the second settings check is false.
-                    if (h.host.outer.settingsManager.getSettings().getExtractorKey() != null && !android.support.v4.media.a_2.k(h.host.outer.settingsManager)) {
-                        CastSessionHolder.extractorKey = com.appodeal.ads.api.c_2.g(h.host.outer.settingsManager, h.host.outer.castSessionHolder);
+                    if (h.host.outer.settingsManager.getSettings().getExtractorKey() != null && !h.host.outer.settingsManager.getSettings().getExtractorKey().isEmpty()) {
+                        CastSessionHolder.extractorKey = h.host.outer.settingsManager.getSettings().getExtractorKey();
                     }
                     CastSessionHolder.token = AppConfig.token;
                     // The listener is attached before load starts, so the loaded result reaches
                     // the callback for this row.
                     h.host.outer.castSessionHolder.listener = new HistoryStreamPickCallback(h, mResult, media, position);
-                    h.host.outer.castSessionHolder.load(mResult.getEpisodes().get(0).getServers().get(position).getLink());
+                    h.host.outer.castSessionHolder.load(mResult.getEpisodes().get(0).getVideos().get(position).getLink());
                 } else if (h.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(h.host.outer.context);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                             d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -161,7 +162,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                 } else {
                     // Without a chooser, the selected server's link is streamed directly.
                     AdConfigs.AdConfigHolder.startStream(h.host, mResult, media, position,
-                            mResult.getEpisodes().get(0).getServers().get(position).getLink());
+                            mResult.getEpisodes().get(0).getVideos().get(position).getLink());
                 }
                 break;
             }

@@ -20,6 +20,7 @@ import app.ui.listeners2.StreamOptionClickListener;
 
 import java.util.ArrayList;
 import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.cast.framework.CastContext;
 
 // Quality list callback for a latest episode: several qualities open a picker,
 // a single one is cast, offered to external players or played directly
@@ -42,16 +43,16 @@ public final class EpisodeQualityCallback implements CastSessionHolder.QualityLi
         if (!multipleQualities) {
             // The session is looked up when the result arrives, so a connection made while
             // qualities were loading is used.
-            Session castSession = d_2.d(this.owner.screen.context);
+            Session castSession = CastContext.getSharedInstance(this.owner.screen.context).getSessionManager().getCurrentCastSession();
             if (castSession != null && castSession.isConnected()) {
                 // Casting always uses the first quality's link.
-                LatestEpisodesScreen.AdHost.startCast(owner, episode, qualities.get(0).link);
+                LatestEpisodesScreen.AdHost.startCast(owner, episode, qualities.get(0).url);
             } else if (owner.screen.settings.getSettings().getPlayerType() == 1) {
                 Dialog dialog = new Dialog(owner.screen.context);
                 // Bottom sheet content and the window parameters applied below
                 WindowManager.LayoutParams wlp1 = com.appodeal.ads.api.a_2.c(0,
                         d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                androidx.appcompat.widget.b_2.g(dialog, wlp1);
+                wlp1.copyFrom(dialog.getWindow().getAttributes());
                 wlp1.gravity = Gravity.BOTTOM;
                 wlp1.width = WindowManager.LayoutParams.MATCH_PARENT;
                 wlp1.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -90,7 +91,7 @@ public final class EpisodeQualityCallback implements CastSessionHolder.QualityLi
                 dialog.getWindow().setAttributes(wlp1);
             } else {
                 // Any player type other than 1 plays the first quality directly.
-                LatestEpisodesScreen.AdHost.startDirect(owner, episode, qualities.get(0).link);
+                LatestEpisodesScreen.AdHost.startDirect(owner, episode, qualities.get(0).url);
             }
             return;
         }
@@ -99,19 +100,19 @@ public final class EpisodeQualityCallback implements CastSessionHolder.QualityLi
         if (qualities != null) {
             items = new CharSequence[qualities.size()];
             for (int which = 0; which < qualities.size(); which++) {
-                items[which] = (CharSequence) qualities.get(which).name;
+                items[which] = (CharSequence) qualities.get(which).quality;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.screen.context, R.style.MyAlertDialogTheme);
             builder.setTitle(this.owner.screen.context.getString(R.string.select_qualities));
-            builder.a.m = true;
+            builder.setCancelable(true);
             LatestEpisodes latestEpisodes = this.episode;
             // The clicked index maps into qualities because the items keep list order.
             DialogInterface.OnClickListener onClickListener = new EpisodeQualityClickListener(
                     this,
                     latestEpisodes,
                     qualities);
-            builder.d(items, onClickListener);
-            builder.n();
+            builder.setItems(items, onClickListener);
+            builder.show();
         } else {
             Toast.makeText(this.owner.screen.context, "NULL", Toast.LENGTH_SHORT).show();
         }

@@ -2,7 +2,7 @@ package app.listeners3;
 
 import com.quabevia.R;
 
-import favorites.WatchlistResponse;
+import app.media.WatchlistResponse;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

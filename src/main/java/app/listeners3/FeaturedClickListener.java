@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.quabevia.data.model.featureds.Featured;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int mode;
@@ -33,11 +34,11 @@ public final class FeaturedClickListener implements View.OnClickListener {
         // a String first.
         switch (currentMode) {
             case 0:
-                a1.l_2.o(detailHost.host.mediaRepository.getMediaById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io())).d(new FeaturedMediaObserver(detailHost));
+                detailHost.host.mediaRepository.getMediaById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedMediaObserver(detailHost));
                 return;
 
             default:
-                a1.l_2.o(detailHost.host.detailRepository.getDetailById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io())).d(new FeaturedDetailObserver(detailHost));
+                detailHost.host.detailRepository.getDetailById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailObserver(detailHost));
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.quabevia.data.model.featureds.Featured;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Click handler for a featured item: mode 0 loads media details, and any other mode loads featured
@@ -29,7 +30,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                Featured featured = this.featured;
                // The featured id goes as a string with the language from current settings, and the
                // result is handed to MediaLoadObserver for this holder.
-               a1.l_2.o(holder.outer.apiService.getMediaDetails(String.valueOf(featured.getId()), holder.outer.settings.get().getLanguage()).subscribeOn(Schedulers.io())).d(new MediaLoadObserver(holder));
+               holder.outer.apiService.getMediaDetails(String.valueOf(featured.getId()), holder.outer.settings.get().getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(holder));
                return;
             }
          default:
@@ -37,7 +38,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
                Featured featured = this.featured;
                // This lookup is keyed by the settings code rather than the language.
-               a1.l_2.o(holder.outer.apiService.getFeaturedDetails(String.valueOf(featured.getId()), holder.outer.settings.get().code).subscribeOn(Schedulers.io())).d(new FeaturedDetailsObserver(holder, featured));
+               holder.outer.apiService.getFeaturedDetails(String.valueOf(featured.getId()), holder.outer.settings.get().code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailsObserver(holder, featured));
                return;
             }
       }

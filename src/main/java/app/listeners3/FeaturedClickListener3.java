@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.download2.CallbackDispatcher;
-import a1.EpisodeLabelFormatter;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Animes;
 import com.quabevia.data.model.featureds.Featured;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * Click listener for a featured item: kind 0 toggles the item in the
@@ -46,12 +47,12 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                     // Online state is read from inWatchlist. The icon changes as soon as the
                     // request is scheduled; the observers see the result later.
                     if (host.outer.inWatchlist) {
-                        EpisodeLabelFormatter.schedule(host.outer.watchlistRepository.removeFromWatchlist(String.valueOf(contentData.getId())).subscribeOn(Schedulers.io())).d(new WatchlistRemoveObserver(host));
+                        host.outer.watchlistRepository.removeFromWatchlist(String.valueOf(contentData.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(host));
                         host.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
 
                     } else {
-                        nr.a_2.a.d("Added To Watchlist" , new Object[0]);
-                        EpisodeLabelFormatter.schedule(host.outer.watchlistRepository.api.addToWatchlist(String.valueOf(contentData.getId())).subscribeOn(Schedulers.io())).d(new WatchlistAddObserver(host));
+                        Log.d("FeaturedClickListener3", "Added To Watchlist");
+                        host.outer.watchlistRepository.api.addToWatchlist(String.valueOf(contentData.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(host));
 
                         host.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
 
@@ -68,14 +69,14 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                     // The id goes through String.valueOf and then Integer.parseInt, so it must be
                     // integer-valued. A value like 42 round-trips unchanged.
                     if (host.outer.mediaRepository.isInWatchlist(Integer.parseInt(String.valueOf(contentData.getId())))) {
-                        nr.a_2.a.d("Removed From Watchlist" , new Object[0]);
-                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new CallbackDispatcher(host, 4)), Schedulers.io(), host.outer.compositeDisposable);
+                        Log.d("FeaturedClickListener3", "Removed From Watchlist");
+                        host.outer.compositeDisposable.add(Completable.fromAction(new CallbackDispatcher(host, 4)).subscribeOn(Schedulers.io()).subscribe());
 
                         host.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(host.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
-                        nr.a_2.a.d("Added To Watchlist" , new Object[0]);
-                        com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new com.appodeal.ads.services.crash_hunter.internal.b_2(host, 6)), Schedulers.io(), host.outer.compositeDisposable);
+                        Log.d("FeaturedClickListener3", "Added To Watchlist");
+                        host.outer.compositeDisposable.add(Completable.fromAction(new com.appodeal.ads.services.crash_hunter.internal.b_2(host, 6)).subscribeOn(Schedulers.io()).subscribe());
                         host.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(host.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
@@ -88,7 +89,7 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                 DetailScreen.DetailHost host = owner;
                 Featured contentData = featured;
                 // The trailer request uses the API key from the current settings.
-                EpisodeLabelFormatter.schedule(host.outer.mediaRepository.fetchTrailer(String.valueOf(contentData.getId()), host.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io())).d(new TrailerClickObserver(host));
+                host.outer.mediaRepository.fetchTrailer(String.valueOf(contentData.getId()), host.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrailerClickObserver(host));
                 break;
             }
         }

@@ -11,6 +11,8 @@ import com.quabevia.data.model.featureds.Featured;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * Watchlist button for a featured item. Mode 0 looks the media up in the repository, and other
@@ -34,7 +36,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
             {
                DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
                Featured featured = this.featured;
-               a1.l_2.o(holder.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).subscribeOn(Schedulers.io())).d(new WatchlistEntryObserver(holder));
+               holder.outer.mediaRepository.getMediaById(String.valueOf(featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistEntryObserver(holder));
                return;
             }
          default:
@@ -48,15 +50,15 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                   // queueMode true means the item is treated as listed, so a click removes it;
                   // false adds it.
                   if (adapter.queueMode) {
-                     a1.l_2.o(adapter.watchlistFactory.removeFromWatchlist(String.valueOf(featured.getId())).subscribeOn(Schedulers.io())).d(new RemoveFromWatchlistObserver(holder));
+                     adapter.watchlistFactory.removeFromWatchlist(String.valueOf(featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(holder));
                      // The icon changes when the request is issued, not when it completes.
                      holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                   } else {
                      Object[] args = new Object[0];
-                     nr.a_2.a.d("Added To Watchlist", args);
+                     Log.d("FeaturedWatchlistClickListener", String.format("Added To Watchlist", args));
                      WatchlistFactory factory = holder.outer.watchlistFactory;
                      String id = String.valueOf(featured.getId());
-                     a1.l_2.o(factory.api.addToWatchlist(id).subscribeOn(Schedulers.io())).d(new WatchlistRemoveObserver2(holder));
+                     factory.api.addToWatchlist(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver2(holder));
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                   }
                } else {
@@ -66,20 +68,20 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                   // The local membership result decides whether this click removes or adds.
                   if (holder.outer.apiService.isInWatchlist(Integer.parseInt(String.valueOf(featured.getId())))) {
                      Object[] args = new Object[0];
-                     nr.a_2.a.d("Removed From Watchlist", args);
+                     Log.d("FeaturedWatchlistClickListener", String.format("Removed From Watchlist", args));
                      CompositeDisposable disposables = holder.outer.disposables;
                      SingleArgCallback callback = new SingleArgCallback(holder, 7);
                      // Work runs on the Schedulers.io() scheduler and is added to the adapter's
                      // disposables.
-                     com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(callback), Schedulers.io(), disposables);
+                     disposables.add(Completable.fromAction(callback).subscribeOn(Schedulers.io()).subscribe());
                      holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                      Toast.makeText(holder.outer.context, "Removed From Watchlist", 0).show();
                   } else {
                      Object[] args = new Object[0];
-                     nr.a_2.a.d("Added To Watchlist", args);
+                     Log.d("FeaturedWatchlistClickListener", String.format("Added To Watchlist", args));
                      CompositeDisposable disposables = holder.outer.disposables;
                      com.stripe.android.googlepaylauncher.a_2 action = new com.stripe.android.googlepaylauncher.a_2(holder, 5);
-                     com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(action), Schedulers.io(), disposables);
+                     disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                      Toast.makeText(holder.outer.context, "Added To Watchlist", 0).show();
                   }

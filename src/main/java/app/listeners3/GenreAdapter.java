@@ -36,13 +36,13 @@ public final class GenreAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Object o1, @NotNull Object o2) {
+        public boolean areContentsTheSame(Object o1, @NotNull Object o2) {
 
             return ((Media) o1).equals((Media) o2);
         }
 
         @Override
-        public boolean b(Object o1, Object o2) {
+        public boolean areItemsTheSame(Object o1, Object o2) {
             Media media = (Media) o1;
             Media media2 = (Media) o2;
 

@@ -67,7 +67,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
                 this.owner.playSerie(this.media);
                 return;
             default:
-                throw new IllegalStateException(android.support.v4.media.b_2.f("Unexpected value: ").append(this.type).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(this.type).toString());
         }
     }
 }

@@ -31,9 +31,10 @@ import app.player.QualitySelectionListener;
 import app.ads2.QualityPickListener;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
-import app.stream.ServerGroup;
+import app.servers.ServerGroup;
 import app.util.AppConfig;
 import java.util.ArrayList;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Dialog-item listener whose behaviour depends on mode. owner, media and list hold different types
@@ -84,13 +85,13 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 // The header and user agent are overwritten only when the server supplies a
                 // non-empty value. Otherwise the shared AppConfig fields keep whatever an earlier
                 // selection left in them.
-                if (streamingData.getEpisodes().get(0).getServers().get(which).getHeader() != null && !streamingData.getEpisodes().get(0).getServers().get(which).getHeader().isEmpty()) {
-                    AppConfig.header = streamingData.getEpisodes().get(0).getServers().get(which).getHeader();
+                if (streamingData.getEpisodes().get(0).getVideos().get(which).getHeader() != null && !streamingData.getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty()) {
+                    AppConfig.header = streamingData.getEpisodes().get(0).getVideos().get(which).getHeader();
                 }
 
 
-                if (streamingData.getEpisodes().get(0).getServers().get(which).getUserAgent() != null && !streamingData.getEpisodes().get(0).getServers().get(which).getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = streamingData.getEpisodes().get(0).getServers().get(which).getUserAgent();
+                if (streamingData.getEpisodes().get(0).getVideos().get(which).getUserAgent() != null && !streamingData.getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
+                    AppConfig.userAgent = streamingData.getEpisodes().get(0).getVideos().get(which).getUserAgent();
                 }
 
 
@@ -101,18 +102,18 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 }
                 // Embed is checked before resolvable, so a server flagged with both opens as an
                 // embed.
-                if (streamingData.getEpisodes().get(0).getServers().get(which).getEmbed() == 1) {
-                    LatestEpisodesAdapter.ViewHolder.startEmbed(host.parent, streamingData.getEpisodes().get(0).getServers().get(which).getLink());
-                } else if (streamingData.getEpisodes().get(0).getServers().get(which).getResolvable() == 1) {
-                    LatestEpisodesAdapter.ViewHolder.startCastLink(host.parent, episodes, streamingData.getEpisodes().get(0).getServers().get(which).getLink());
+                if (streamingData.getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
+                    LatestEpisodesAdapter.ViewHolder.startEmbed(host.parent, streamingData.getEpisodes().get(0).getVideos().get(which).getLink());
+                } else if (streamingData.getEpisodes().get(0).getVideos().get(which).getResolvable() == 1) {
+                    LatestEpisodesAdapter.ViewHolder.startCastLink(host.parent, episodes, streamingData.getEpisodes().get(0).getVideos().get(which).getLink());
                 } else {
                     // Casting is used only when a session exists and is connected; otherwise the
                     // local player starts.
-                    CastSession mCastSession = d_2.d(host.parent.host.context);
+                    CastSession mCastSession = CastContext.getSharedInstance(host.parent.host.context).getSessionManager().getCurrentCastSession();
                     if (mCastSession != null && mCastSession.isConnected()) {
-                        LatestEpisodesAdapter.ViewHolder.startCast(host.parent, episodes, mCastSession, streamingData.getEpisodes().get(0).getServers().get(which).getLink());
+                        LatestEpisodesAdapter.ViewHolder.startCast(host.parent, episodes, mCastSession, streamingData.getEpisodes().get(0).getVideos().get(which).getLink());
                     } else {
-                        LatestEpisodesAdapter.ViewHolder.startPlayer(host.parent, episodes, position, streamingData.getEpisodes().get(0).getServers().get(which).getLink());
+                        LatestEpisodesAdapter.ViewHolder.startPlayer(host.parent, episodes, position, streamingData.getEpisodes().get(0).getVideos().get(which).getLink());
                     }
 
                 }
@@ -195,33 +196,33 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 int position = this.position;
                 int selectedMode = ServerListAdapter.CastMenuOwner.selectedMode;
 
-                if (groups.getServers().get(which).getHeader() != null && !groups.getServers().get(which).getHeader().isEmpty()) {
-                    AppConfig.header = groups.getServers().get(which).getHeader();
+                if (groups.getVideos().get(which).getHeader() != null && !groups.getVideos().get(which).getHeader().isEmpty()) {
+                    AppConfig.header = groups.getVideos().get(which).getHeader();
                 }
 
 
-                if (groups.getServers().get(which).getUserAgent() != null && !groups.getServers().get(which).getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = groups.getServers().get(which).getUserAgent();
+                if (groups.getVideos().get(which).getUserAgent() != null && !groups.getVideos().get(which).getUserAgent().isEmpty()) {
+                    AppConfig.userAgent = groups.getVideos().get(which).getUserAgent();
                 }
 
 
-                if (groups.getServers().get(which).getEmbed() == 1) {
+                if (groups.getVideos().get(which).getEmbed() == 1) {
                     Intent intent = new Intent(chosenServer.host.context, EmbedActivity.class);
-                    intent.putExtra("link", groups.getServers().get(which).getLink());
+                    intent.putExtra("link", groups.getVideos().get(which).getLink());
                     chosenServer.host.context.startActivity(intent);
-                } else if (groups.getServers().get(which).getResolvable() == 1) {
+                } else if (groups.getVideos().get(which).getResolvable() == 1) {
 
                     // A new CastSessionHolder replaces any earlier one on each selection. The
                     // callback receives the session looked up from the context, not the one passed
                     // in list.
-                    CastSession session = d_2.d(chosenServer.host.context);
+                    CastSession session = CastContext.getSharedInstance(chosenServer.host.context).getSessionManager().getCurrentCastSession();
                     chosenServer.host.sessionHolder = new CastSessionHolder(chosenServer.host.context);
                     // customConfig is assigned only when the settings carry an extractor config
                     // and the second settings check is false. config is always taken from
                     // AppConfig.
                     if (chosenServer.host.settingsManager.getSettings().getExtractorConfig() != null &&
-                            !android.support.v4.media.a_2.k(chosenServer.host.settingsManager)) {
-                        chosenServer.host.sessionHolder.customConfig = com.appodeal.ads.api.c_2.g(chosenServer.host.settingsManager, chosenServer.host.sessionHolder);
+                            !chosenServer.host.settingsManager.getSettings().getExtractorConfig().isEmpty()) {
+                        chosenServer.host.sessionHolder.customConfig = chosenServer.host.settingsManager.getSettings().getExtractorConfig();
                     }
                     chosenServer.host.sessionHolder.config = AppConfig.extractorConfig;
 
@@ -229,9 +230,9 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                     // ExtractorCallback.
                     chosenServer.host.sessionHolder.callback = new ExtractorCallback(chosenServer, groups,
                             which, session);
-                    chosenServer.host.sessionHolder.start(groups.getServers().get(which).getLink());
+                    chosenServer.host.sessionHolder.start(groups.getVideos().get(which).getLink());
                 } else if (mCastSession != null && mCastSession.isConnected()) {
-                    chosenServer.castTo(groups, mCastSession, groups.getServers().get(which).getLink());
+                    chosenServer.castTo(groups, mCastSession, groups.getVideos().get(which).getLink());
                 } else {
 
                     // When showPlayerDialog is 1, a bottom sheet of player choices is shown; any
@@ -241,7 +242,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                         final Dialog mBottomSheetDialog = new Dialog(chosenServer.host.context);
                         WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                                 d_2.b(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(mBottomSheetDialog, layoutParams);
+                        layoutParams.copyFrom(mBottomSheetDialog.getWindow().getAttributes());
                         // The sheet is bottom-aligned and sized MATCH_PARENT in both directions.
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -270,7 +271,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 
 
                     } else {
-                        chosenServer.showLinkMenu(groups, position, groups.getServers().get(which).getLink(), groups.getServers().get(which));
+                        chosenServer.showLinkMenu(groups, position, groups.getVideos().get(which).getLink(), groups.getVideos().get(which));
                     }
 
                 }

@@ -20,7 +20,7 @@ import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
-import ga.ServerGroup;
+import app.servers.ServerGroup;
 import jc.PlayerInfo;
 import jd.DialogUtils;
 
@@ -106,7 +106,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 int position1 = this.position;
                 int viewType = MediaDetailsAdapter.AdCompletionListener.VIEW_TYPE;
                 // An empty group only shows a message.
-                if (group.getItems().isEmpty()) {
+                if (group.getVideos().isEmpty()) {
                     DialogUtils.showMessage(item.outer.context);
                 }
 
@@ -127,7 +127,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         // watch ad, go pro or close.
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                        androidx.appcompat.widget.b_2.g(dialog, sizer);
+                        sizer.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT, so the dialog sizes itself to its content.
                         sizer.width = -2;
                         sizer.height = -2;
@@ -160,7 +160,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 ServerGroup item1 = (ServerGroup) data;
                 int position2 = this.position;
                 int viewType1 = EpisodeAdapter.EpisodeViewHolder.ITEM_TYPE;
-                if (item1.getItems().isEmpty()) {
+                if (item1.getVideos().isEmpty()) {
                     DialogUtils.showMessage(playerOption.outer.context);
                 }
 
@@ -178,7 +178,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         dialog.setContentView(R.layout.watch_to_unlock);
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                        androidx.appcompat.widget.b_2.g(dialog, sizer);
+                        sizer.copyFrom(dialog.getWindow().getAttributes());
 
                         sizer.width = -2;
                         sizer.height = -2;

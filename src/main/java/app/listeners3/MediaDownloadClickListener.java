@@ -6,12 +6,12 @@ import android.view.View;
 
 import com.quabevia.data.local.entity.Media;
 
-import episodes.ServerGroup;
-import episodes.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import managers.SettingsManager;
 import seasons.SeasonItem;
 import util.ViewUtils;
-import videos.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Mirrors MediaActionClickListener with MX Player. kind 0 uses the first season's first episode,

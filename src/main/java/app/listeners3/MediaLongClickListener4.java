@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.Toast;
 
@@ -33,11 +32,11 @@ public final class MediaLongClickListener4 implements View.OnLongClickListener {
         // ClassCastException.
         switch (type) {
             case 0:
-                Toast.makeText(((MediaListAdapter.MediaViewHolder)this.holder).adapter.context, b_2.f("").append(this.media.getName()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaListAdapter.MediaViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getName()).toString(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed.
                 return false;
             default:
-                Toast.makeText(((MediaTypeAdapter.ViewHolder)this.holder).adapter.context, b_2.f("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaTypeAdapter.ViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

@@ -12,7 +12,7 @@ import com.quabevia.data.local.entity.Media;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import episodes.ServerGroup;
+import app.servers.ServerGroup;
 import io.reactivex.rxjava3.core.Observer;
 import seasons.SeasonItem;
 import utils.DialogUtils;
@@ -34,15 +34,15 @@ public final class MediaObserver implements Observer {
         final Media media = (Media) obj;
         // Only a non-null, empty item list on season 0 / server 0 counts as "no servers". A null
         // list falls through to the other checks.
-        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServers().get(0)).getItems() != null && ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServers().get(0)).getItems().isEmpty()) {
+        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
             DialogUtils.showNoServers(this.owner.screen.context);
-        } else if (media.getType() == 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1) {
+        } else if (media.getPremium() == 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1) {
             this.owner.screen.adPreRoll.show();
             this.owner.launchPlayer(media);
         } else if (this.owner.screen.appContext.getConfig().isPreRollEnabled() == 1) {
             final Dialog dialog = new Dialog(this.owner.screen.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.episode_webview, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = 80;
             layoutParams.width = -1;
             layoutParams.height = -1;
@@ -51,11 +51,11 @@ public final class MediaObserver implements Observer {
             detailScreen.task = new CastSetupTask(this, dialog, media).start();
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
-        } else if (this.owner.screen.appContext.getConfig().isSkipAdsEnabled() == 1 && media.getType() != 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 0) {
+        } else if (this.owner.screen.appContext.getConfig().isSkipAdsEnabled() == 1 && media.getPremium() != 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 0) {
             DetailHost.showStreamDialog(this.owner, media, "anime");
-        } else if (this.owner.screen.appContext.getConfig().isSkipAdsEnabled() == 0 && media.getType() == 0) {
+        } else if (this.owner.screen.appContext.getConfig().isSkipAdsEnabled() == 0 && media.getPremium() == 0) {
             this.owner.launchPlayer(media);
-        } else if (android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1 && media.getType() == 0) {
+        } else if (android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1 && media.getPremium() == 0) {
             this.owner.launchPlayer(media);
         } else {
             DialogUtils.showUnavailable(this.owner.screen.context);

@@ -43,7 +43,7 @@ public final class MediaObserver2 implements Observer {
         Dialog dialog = new Dialog(this.owner.host.context);
         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
             d_2.b(dialog, 1, R.layout.episode_webview, false));
-        androidx.appcompat.widget.b_2.g(dialog, params);
+        params.copyFrom(dialog.getWindow().getAttributes());
         // 80 is Gravity.BOTTOM.
         params.gravity = 80;
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

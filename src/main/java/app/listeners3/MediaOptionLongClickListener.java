@@ -1,6 +1,5 @@
 package app.listeners3;
 
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.Toast;
 
@@ -32,13 +31,13 @@ public final class MediaOptionLongClickListener implements View.OnLongClickListe
         // must match or the cast throws ClassCastException.
         switch (type) {
             case 0:
-                Toast.makeText(((ChosenMediaAdapter.ChosenMediaViewHolder)this.holder).adapter.context, b_2.f("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ChosenMediaAdapter.ChosenMediaViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
             case 1:
-                Toast.makeText(((MovieAdapter.MovieViewHolder)this.holder).adapter.context, b_2.f("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MovieAdapter.MovieViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((TopMediaAdapter.TopMediaViewHolder)this.holder).adapter.context, b_2.f("").append(this.media.getName()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((TopMediaAdapter.TopMediaViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getName()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

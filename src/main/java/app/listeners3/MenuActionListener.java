@@ -14,7 +14,7 @@ import ads.CastHandler.CastTarget.SeasonClickHandler;
 import app.history.ui.AdConfigs.AdConfigHolder;
 import app.history.ui.AdConfigs.AdConfigHolder.ServerChoiceObserver;
 import app.response.HomeResponse;
-import media.MediaItem2;
+import app.media.MediaItem2;
 
 import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
@@ -23,10 +23,10 @@ import com.quabevia.ui.seriedetails.VlcPlayerCallback;
 
 import java.util.ArrayList;
 
-import episodes.ServerGroup;
-import episodes.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import seasons.SeasonItem;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import util.ViewUtils;
 import settings.AppContext;
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
-import models.PlaybackRequest;
-import qualities.QualityOption;
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -3,15 +3,15 @@ package app.listeners3;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.episodes.Episode;
-import app.episodes.EpisodeStream;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 import app.playback.PlaybackRequest;
 import app.player.EpisodeListAdapter;
 import app.ads2.QualityPickerListener2;
 import app.playercontrol.PlayerInfo;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
-import app.streams.MediaItem2;
+import app.media.MediaItem2;
 import app.util.AppConfig;
 import app.util.ViewUtils;
 
@@ -65,16 +65,16 @@ public final class MultiChoiceDialogClickListener implements DialogInterface.OnC
                 // selectedIndex indexes the videos of the first episode only. An embed value of 1
                 // takes priority over supportedHosts 1, and any other stream plays its link
                 // directly.
-                if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getEmbed() == 1) {
+                if (((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getEmbed() == 1) {
                     Intent intent = new Intent(observer.handler.host.context, EmbedActivity.class);
-                    intent.putExtra("link", ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getLink());
+                    intent.putExtra("link", ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getLink());
                     observer.handler.host.context.startActivity(intent);
                     return;
-                } else if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getSupportedHosts() == 1) {
+                } else if (((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getSupportedHosts() == 1) {
                     WebCastItemListener.EpisodeActionHandler.playFromHost(observer.handler, episodes);
                     return;
                 } else {
-                    WebCastItemListener.EpisodeActionHandler.playEpisode(observer.handler, episodes, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getLink());
+                    WebCastItemListener.EpisodeActionHandler.playEpisode(observer.handler, episodes, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getLink());
                     return;
                 }
             }

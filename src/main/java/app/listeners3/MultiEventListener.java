@@ -1,11 +1,6 @@
 package app.listeners3;
 
 import com.quabevia.data.local.entity.Media;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.source.LoadEventInfo;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
@@ -19,9 +14,8 @@ import java.util.Objects;
  * Handles multiple interfaces:
  * 1. VideoListener (ad video completed, dispatched by media type)
  * 2. OnUserEarnedRewardListener (reward earned, dispatched by choice)
- * 3. ListenerSet.Event (forwards a load event to an analytics listener)
  */
-public final class MultiEventListener implements VideoListener, OnUserEarnedRewardListener, ListenerSet.Event {
+public final class MultiEventListener implements VideoListener, OnUserEarnedRewardListener {
     /**
      * The fields are untyped because each interface method casts them differently. An instance
      * works only for the method whose casts match its constructor arguments; the other methods
@@ -89,15 +83,5 @@ public final class MultiEventListener implements VideoListener, OnUserEarnedRewa
                 host.onFallback(media);
                 break;
         }
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        DefaultAnalyticsCollector.L(
-                (AnalyticsListener.EventTime) target,
-                (LoadEventInfo) mode,
-                (MediaLoadData) media,
-                (AnalyticsListener) listener
-        );
     }
 }

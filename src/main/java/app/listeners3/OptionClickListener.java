@@ -4,20 +4,16 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.settings.SettingsActivity;
-import com.paypal.pyplcheckout.utils.DialogMaker;
 
 import app.ui.DownloadAdapter;
-import pages.MediaPage;
+import ca.Profile;
 import payments.PaypalPaymentObserver;
 import payments.StripePaymentObserver;
 import tasks.MediaRefreshRunnable;
-import a1.EpisodeLabelFormatter;
 import util.ViewUtils;
 import app.browse.MediaAdapter;
 import app.browse.MediaWatchlistRemoveObserver;
@@ -25,8 +21,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
- * kind fixes the types that each branch casts holder, item and extra to. Kind 4 and above hand the
- * DialogMaker, TextView, ProgressBar and clicked view to DialogMaker.l.
+ * kind fixes the types that each branch casts holder, item and extra to. Kind 4 and above do
+ * nothing.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int kind;
@@ -63,7 +59,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                EpisodeLabelFormatter.observeOnMain(mediaViewHolder.this$0.repository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()))
+                mediaViewHolder.this$0.repository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .d(new MediaWatchlistRemoveObserver(mediaViewHolder));
                 dialog.dismiss();
                 // The refresh follows 300 ms later on the main looper, whether or not the removal
@@ -73,23 +69,19 @@ public final class OptionClickListener implements View.OnClickListener {
             }
             case 3: {
                 SettingsActivity settingsActivity = (SettingsActivity) this.holder;
-                MediaPage mediaPage = (MediaPage) this.item;
+                Profile mediaPage = (Profile) this.item;
                 Dialog dialog = (Dialog) this.extra;
                 // Only the exact lowercase values "paypal" and "stripe" start a request. A null,
                 // empty or other payment type just closes the dialog.
-                if (mediaPage.getPaymentType() != null && !mediaPage.getPaymentType().isEmpty() && mediaPage.getPaymentType().equals("paypal")) {
+                if (mediaPage.getPaymentMethod() != null && !mediaPage.getPaymentMethod().isEmpty() && mediaPage.getPaymentMethod().equals("paypal")) {
                     settingsActivity.paymentRepository.paypalRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PaypalPaymentObserver(settingsActivity));
-                } else if (mediaPage.getPaymentType() != null && !mediaPage.getPaymentType().isEmpty() && mediaPage.getPaymentType().equals("stripe")) {
+                } else if (mediaPage.getPaymentMethod() != null && !mediaPage.getPaymentMethod().isEmpty() && mediaPage.getPaymentMethod().equals("stripe")) {
                     settingsActivity.paymentRepository.stripeRequest().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StripePaymentObserver(settingsActivity));
                 }
                 // The dialog closes straight away. The payment result is handled by the observer
                 // on the activity.
                 dialog.dismiss();
                 return;
-            }
-            default: {
-                // Here holder, item and extra are a DialogMaker, a TextView and a ProgressBar.
-                DialogMaker.l((DialogMaker) this.holder, (TextView) this.item, (ProgressBar) this.extra, view);
             }
         }
         return;

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import app.playback.PlaybackRequest;
-import app.seasons.SeasonItem;
-import app.streams.ServerGroup;
-import app.streams.ServerItem;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
@@ -89,8 +89,8 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                         this.subtitle,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(episode)).getLink(),
                         this.quality,
                         null,
@@ -119,18 +119,18 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                         this.score,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(episode)).getLanguage(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(episode)).getServer(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(episode)).getType()
                 );
         Intent intent = new Intent(

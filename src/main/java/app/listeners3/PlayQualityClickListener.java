@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.playback.PlaybackRequest;
-import app.qualities.QualityOption;
-import app.seasons.SeasonItem;
-import app.streams.ServerGroup;
-import app.streams.ServerItem;
+import app.quality.QualityOption;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
@@ -94,8 +94,8 @@ public final class PlayQualityClickListener implements View.OnClickListener {
                         null,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex))
                                 .getName(),
                         this.title,
@@ -116,8 +116,8 @@ public final class PlayQualityClickListener implements View.OnClickListener {
                                 .getPosterPath(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex))
                                 .getRuntime(),
                         null,
@@ -135,18 +135,18 @@ public final class PlayQualityClickListener implements View.OnClickListener {
                         this.rating,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex)).getLanguage(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex)).getServer(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) this.media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex)).getType()
                 );
 

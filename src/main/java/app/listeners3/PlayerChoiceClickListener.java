@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.quality.QualityOption;
-import app.model.seasons.SeasonItem;
-import app.model.streams.ServerGroup;
-import app.model.streams.ServerItem;
-import app.player.PlaybackRequest;
+import app.quality.QualityOption;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.playback.PlaybackRequest;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
@@ -69,7 +69,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         // index picks the QualityOption url and position picks the server. media.getExternalId is
         // passed in place of a null. Empty seasons, groups or server list, or either index out of
         // range, throw.
-        playbackTask.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getName(), name, slug, ((QualityOption) items.get(index)).url, quality, null, seasonNumber, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getEmbedFlag(), null, media.getExternalId(), extra, episodeNumber, width, playbackTask.host.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getReferer());
+        playbackTask.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getName(), name, slug, ((QualityOption) items.get(index)).url, quality, null, seasonNumber, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getEmbedFlag(), null, media.getExternalId(), extra, episodeNumber, width, playbackTask.host.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getReferer());
         Intent intent = new Intent(playbackTask.host.screen.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", playbackTask.host.screen.playbackRequest);
         intent.putExtra("movie", media);

@@ -9,8 +9,8 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import playback.PlaybackRequest;
-import quality.QualityOption;
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
 
 /**
  * Click handler that builds a PlaybackRequest from values captured at construction and opens the

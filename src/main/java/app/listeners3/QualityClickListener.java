@@ -10,11 +10,11 @@ import com.quabevia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import manager.AppContext;
+import settings.AppContext;
 
 import util.ViewUtils;
 
-import videos.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Starts a stream for the quality entry picked in a dialog. Kind 0 starts a preview stream, and

@@ -6,7 +6,7 @@ import android.view.View;
 import app.history.ui.CastQualityCallback;
 import com.quabevia.data.local.entity.Media;
 import resolver.CastSessionHolder;
-import streams.QualityOption;
+import app.quality.QualityOption;
 import utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class QualityClickListener2 implements View.OnClickListener {
                         h.parent.owner.screen.context,
                         ((QualityOption) items.get(position)).url,
                         media,
-                        media.getMediaItems().get(option));
+                        media.getVideos().get(option));
                 dialog.hide();
                 break;
             }

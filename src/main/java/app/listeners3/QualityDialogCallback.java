@@ -7,7 +7,7 @@ import cast.CastSessionHolder;
 import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import java.util.ArrayList;
-import quality.QualityOption;
+import app.quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -32,15 +32,15 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
             CharSequence[] items = new CharSequence[qualities.size()];
 
             for(int i = 0; i < qualities.size(); ++i) {
-               items[i] = ((QualityOption)qualities.get(i)).label;
+               items[i] = ((QualityOption)qualities.get(i)).quality;
             }
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
             dialog.setTitle(this.owner.outer.context.getString(R.string.select_qualities));
-            dialog.a.m = true;
+            dialog.setCancelable(true);
             final LatestEpisodes episodes = this.episodes;
-            dialog.d(items, new StreamDialogClickListener2(QualityDialogCallback.this, qualities, episodes, 1));
-            dialog.n();
+            dialog.setItems(items, new StreamDialogClickListener2(QualityDialogCallback.this, qualities, episodes, 1));
+            dialog.show();
          } else {
             // A null list with hasMultiple set shows only a toast, and no dialog opens.
             Toast.makeText(this.owner.outer.context, "NULL", 0).show();
@@ -48,7 +48,7 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
       } else {
          // This path reads index 0 without a null or size check, so the caller must supply at
          // least one quality when hasMultiple is false.
-         WebCastItemListener.EpisodeActionHandler.handle(owner, episodes, qualities.get(0).link);
+         WebCastItemListener.EpisodeActionHandler.handle(owner, episodes, qualities.get(0).url);
       }
 
    }

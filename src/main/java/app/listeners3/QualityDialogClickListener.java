@@ -19,9 +19,9 @@ import app.listeners2.PlayerOpenClickListener;
 import app.listeners2.PlayerOptionClickListener;
 import app.listeners2.PlayerPickListener;
 import app.listeners2.PlayerSelectClickListener;
-import app.models.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 import app.servers.ServerGroup;
 
 import java.util.ArrayList;
@@ -99,13 +99,13 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         if (session != null && session.isConnected()) {
             // Casting uses the first season's first server group. The media needs at least one
             // season holding at least one group.
-            this.parent.owner.play((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getServerGroups().get(0), session, ((QualityOption) qualityList.get(which)).link, selectedMedia); // Start Casting
+            this.parent.owner.play((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), session, ((QualityOption) qualityList.get(which)).url, selectedMedia); // Start Casting
         } else if (this.parent.owner.screen.settings.getSettings().getPlayerType() == 1) {
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below
             WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
                     d_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog2, wlp);
+            wlp.copyFrom(dialog2.getWindow().getAttributes());
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -166,13 +166,13 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             dialog2.show();
             dialog2.getWindow().setAttributes(wlp);
         } else if (session != null && session.isConnected()) {
-            this.parent.owner.play((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getServerGroups().get(0), session, ((QualityOption) qualityList.get(which)).link, selectedMedia); // Start Casting
+            this.parent.owner.play((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), session, ((QualityOption) qualityList.get(which)).url, selectedMedia); // Start Casting
         } else if (this.parent.owner.screen.settings.getSettings().getPlayerType() == 1) {
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below
             WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
                     d_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog2, wlp);
+            wlp.copyFrom(dialog2.getWindow().getAttributes());
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
             wlp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -237,7 +237,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     this.name,
                     this.poster,
                     this.backdrop,
-                    ((QualityOption) this.qualities.get(which)).link,
+                    ((QualityOption) this.qualities.get(which)).url,
                     this.subtitle,
                     null,
                     this.season,

@@ -16,9 +16,9 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.listeners2.ActionClickListener6;
 import app.listeners2.DialogCloseListener;
-import app.models.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
-import app.seasons.SeasonItem;
+import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import app.streaming.CastSessionHolder;
 import app.ui.listeners2.StreamOptionClickListener;
@@ -101,7 +101,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
                     // Bottom sheet content and the window parameters applied below
                     WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
                             d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog, wlp);
+                    wlp.copyFrom(dialog.getWindow().getAttributes());
                     // These values reach the window only through the setAttributes calls that
                     // follow show().
                     wlp.gravity = Gravity.BOTTOM;
@@ -171,7 +171,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
                             link,
                             "1",
                             title,
-                            qualities.get(0).link,
+                            qualities.get(0).url,
                             referer,
                             null,
                             season,
@@ -205,7 +205,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
             } else {
                 // Casting always uses the first season's first server group. The media needs at
                 // least one season holding at least one group, or get(0) throws.
-                owner.play((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0), castSession, qualities.get(selectedIndex).link, media); // Start Casting
+                owner.play((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), castSession, qualities.get(selectedIndex).url, media); // Start Casting
             }
             // Returning here keeps the single-quality path from also opening the picker.
             return;
@@ -218,12 +218,12 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
             // The items keep list order, so a clicked row index maps straight back into qualities.
             items = new CharSequence[qualities.size()];
             for (int i = 0; i < qualities.size(); i++) {
-                items[i] = (CharSequence) qualities.get(i).name;
+                items[i] = (CharSequence) qualities.get(i).quality;
             }
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.owner.screen.context, R.style.MyAlertDialogTheme);
             dialogBuilder.setTitle(this.owner.screen.context.getString(R.string.select_qualities));
 
-            dialogBuilder.a.m = true;
+            dialogBuilder.setCancelable(true);
             // These locals carry the same values as the fields. Other arguments below are read
             // from the fields directly.
             CastSession castSession = this.castSession;
@@ -269,8 +269,8 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
                     this.count);
             // The listener receives the clicked row index, which indexes qualities because the
             // items were built in the same order.
-            dialogBuilder.d(items, onClickListener);
-            dialogBuilder.n();
+            dialogBuilder.setItems(items, onClickListener);
+            dialogBuilder.show();
 
         } else {
             Toast.makeText(this.owner.screen.context, "NULL", Toast.LENGTH_SHORT).show();

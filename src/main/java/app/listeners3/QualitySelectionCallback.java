@@ -13,10 +13,10 @@ import app.listeners2.DismissDialogListener;
 import app.listeners2.DownloadOptionClickListener;
 import app.listeners2.MultiActionClickListener2;
 import app.playback.PlaybackRequest;
-import app.qualities.QualityOption;
-import app.seasons.SeasonItem;
-import app.streams.ServerGroup;
-import app.streams.ServerItem;
+import app.quality.QualityOption;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -94,7 +94,7 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
             if (session != null && session.isConnected()) {
                 host.startCasting((ServerGroup) ((SeasonItem) media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0),
+                                .getEpisodes().get(0),
                         session,
                         links
                                 .get(0).url,
@@ -107,7 +107,7 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
                 Dialog dialog1 = new Dialog(host.detailScreen.context);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         d_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false));
-                androidx.appcompat.widget.b_2.g(dialog1, layoutParams);
+                layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
@@ -181,8 +181,8 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
                         null,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex))
                                 .getName(),
                         "anime",
@@ -203,8 +203,8 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
                                 .getPosterPath(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex))
                                 .getRuntime(),
                         null,
@@ -220,18 +220,18 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
                         rating,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex)).getLanguage(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex)).getServer(),
                         ((ServerItem) ((ServerGroup) ((SeasonItem) media
                                 .getSeasons().get(0))
-                                .getServerGroups().get(0))
-                                .getServers()
+                                .getEpisodes().get(0))
+                                .getVideos()
                                 .get(qualityIndex)).getType()
                 );
 
@@ -254,7 +254,7 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
             for (
                     int i = 0;
                     i <links.size(); i++) {
-                list[i] = (links.get(i)).label;
+                list[i] = (links.get(i)).quality;
             }
 
             AlertDialog.Builder qualityChoice = new AlertDialog
@@ -265,11 +265,11 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
             );
 
             qualityChoice.setTitle(host.detailScreen.context.getString(R.string.select_qualities));
-            qualityChoice.a.m = true;
+            qualityChoice.setCancelable(true);
 
             // The click listener receives the full links list along with the session and metadata,
             // so the index chosen in the dialog can be resolved against that list.
-            qualityChoice.d
+            qualityChoice.setItems
                     (
                     list,
                     new StreamChoiceClickListener
@@ -286,7 +286,7 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
                                             runtime, rating
                                     )
             );
-            qualityChoice.n();
+            qualityChoice.show();
 
         } else {
 

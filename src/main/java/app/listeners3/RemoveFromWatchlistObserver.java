@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.models.WatchlistResponse;
+import app.media.WatchlistResponse;
 import io.reactivex.rxjava3.core.Observer;
 
 // Watchlist remove observer

@@ -27,7 +27,7 @@ import latest.LatestEpisodeHolder;
 
 import java.util.Objects;
 
-import manager.AppContext;
+import settings.AppContext;
 
 import app.response.HomeResponse;
 
@@ -38,7 +38,7 @@ import upcoming.UpcomingAdapter;
 import util.DialogUtils;
 import util.ViewUtils;
 
-import videos.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Click handler whose owner, argument and extra types depend on kind. Callers must pass the

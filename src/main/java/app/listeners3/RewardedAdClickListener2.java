@@ -33,8 +33,8 @@ import callbacks.IronSourceRewardListener;
 import app.listeners.UnityHistoryAdShowListener;
 import callbacks.VungleLoadListener;
 import callbacks.VunglePlayListener;
-import quality.QualityOption;
-import servers.ServerGroup;
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
 import utils.ViewUtils;
 
 /**

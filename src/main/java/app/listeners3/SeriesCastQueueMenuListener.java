@@ -66,11 +66,11 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                         } else if (menuItem.getItemId() == R.id.action_play_next) {
                             int position = queueManager.getPositionByItemId(currentItemId);
                             // When the current item is last, the item is appended. Otherwise the
-                            // insert-before ID comes from f_2.b with the position and 1.
+                            // insert-before ID is that of the item after the current one.
                             if (position == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(queueItems, com.applovin.impl.sdk.c.f_2.b(position, 1, queueManager), null);
+                                remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
                             message = detailHost.this$0.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
@@ -122,7 +122,7 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                             if (position == queueManager.getCount() - 1) {
                                 remoteMediaClient.queueAppendItem(queueItem, null);
                             } else {
-                                remoteMediaClient.queueInsertItems(queueItems, com.applovin.impl.sdk.c.f_2.b(position, 1, queueManager), null);
+                                remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
                             message = castObserver.this$1.this$0.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {

@@ -7,6 +7,7 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 import androidx.appcompat.app.AlertDialog;
+import android.util.Log;
 
 /**
  * Receives source results for one episode and either plays the episode directly or lets the user
@@ -35,9 +36,9 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
-                builder.a.m = true;
-                builder.d(array, new StreamChoiceListener2(this, list, this.episodes, 0));
-                builder.n();
+                builder.setCancelable(true);
+                builder.setItems(array, new StreamChoiceListener2(this, list, this.episodes, 0));
+                builder.show();
             }
             else {
                 // A null list produces a short "NULL" toast and no dialog.
@@ -49,7 +50,7 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
             this.owner.playEpisode(this.episodes, list.get(0).c, 0);
             final String d = "URL IS :" + list.get(0).c;
             final Object[] args = new Object[0];
-            nr.a_2.a.d(d, args);
+            Log.d("SourceSelectListener", String.format(d, args));
         }
     }
 

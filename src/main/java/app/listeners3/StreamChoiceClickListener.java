@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import app.ui.home.DialogDismissClickListener;
 import app.listeners2.DialogClickHandler;
 import app.listeners2.ServerPickListener;
-import app.model.quality.QualityOption;
-import app.model.seasons.SeasonItem;
-import app.model.streams.ServerGroup;
-import app.model.streams.ServerItem;
-import app.player.PlaybackRequest;
+import app.quality.QualityOption;
+import seasons.SeasonItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
+import app.playback.PlaybackRequest;
 import app.tasks.StreamTask;
 
 import com.quabevia.R;
@@ -140,12 +140,12 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 if (castSession != null && castSession.isConnected()) {
                     // Always uses season 0 and server group 0, so media with an empty seasons or
                     // groups list throws here.
-                    playbackTask.host.startCasting((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0), castSession, ((QualityOption) items.get(i)).url, media);
+                    playbackTask.host.startCasting((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((QualityOption) items.get(i)).url, media);
                     return;
                 } else if (playbackTask.host.screen.settingsManager.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(playbackTask.host.screen.context);
                     params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom
                     // and fills the window.
                     params.gravity = 80;
@@ -173,7 +173,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     // The server at position in season 0, group 0 supplies the name, embed flag,
                     // header, user agent and referer. position must therefore be inside that
                     // server list. The picked quality's url is passed alongside the stored url.
-                    playbackTask.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getName(), name, slug, ((QualityOption) items.get(i)).url, url, null, quality, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getEmbedFlag(), null, null, extra, seasonNumber, episodeNumber, playbackTask.host.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(position)).getReferer());
+                    playbackTask.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getName(), name, slug, ((QualityOption) items.get(i)).url, url, null, quality, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getEmbedFlag(), null, null, extra, seasonNumber, episodeNumber, playbackTask.host.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getReferer());
                     Intent intent = new Intent(playbackTask.host.screen.context, EasyPlexMainPlayer.class);
                     // The request is kept on the screen as well as put in the intent, next to the
                     // media under "movie".
@@ -206,7 +206,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 float rating = this.rating;
                 // Unlike mode 0, header, user agent and referer come from server 0, not from
                 // position. position is passed to create as a plain value.
-                detailHostListener.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, name, slug, url, ((QualityOption) items.get(i)).url, server, null, quality, language, subtitleUrl, host, token, label, null, extra, media.getFeatured(), position, null, null, castSessionText, seasonNumber, episodeNumber, detailHostListener.host.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(0)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(0)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getServerGroups().get(0)).getServers().get(0)).getReferer());
+                detailHostListener.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, name, slug, url, ((QualityOption) items.get(i)).url, server, null, quality, language, subtitleUrl, host, token, label, null, extra, media.getFeatured(), position, null, null, castSessionText, seasonNumber, episodeNumber, detailHostListener.host.screen.streamSource, media.getName(), rating, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getHeader(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getUserAgent(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getReferer());
                 Intent intent = new Intent(detailHostListener.host.screen.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", detailHostListener.host.screen.playbackRequest);
                 intent.putExtra("movie", media);

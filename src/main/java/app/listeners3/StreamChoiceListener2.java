@@ -19,9 +19,10 @@ import com.google.android.gms.cast.framework.Session;
 import playback.PlaybackHost;
 import player.PlayerInfo;
 import playercontrol.PlayerInfoHolder;
-import quality.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Dialog item handler for three uses picked by mode: 0 is episode quality, 1 is playback speed,
@@ -64,7 +65,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
          if (host.owner.outer.settings.get().getStreamMode() == 1) {
             final Dialog dialog = new Dialog(host.owner.outer.context);
             final WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet fills both dimensions.
             layoutParams.width = -1;
@@ -87,7 +88,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
          } else {
-            host.owner.play(episodes, ((QualityOption)qualities.get(i)).link, 0);
+            host.owner.play(episodes, ((QualityOption)qualities.get(i)).url, 0);
          }
          return;
       }
@@ -109,15 +110,15 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
          final QualitiesCallback sub = (QualitiesCallback)this.source;
          final Media media = (Media)this.media;
          final ArrayList sublist = this.items;
-         final Session session = d_2.d(sub.parent.outer.context);
+         final Session session = CastContext.getSharedInstance(sub.parent.outer.context).getSessionManager().getCurrentCastSession();
          // A connected cast session wins: the chosen link goes to the cast device and no player
          // choice is offered.
          if (session != null && session.isConnected()) {
-            sub.parent.castStream(media, ((QualityOption)sublist.get(i)).link);
+            sub.parent.castStream(media, ((QualityOption)sublist.get(i)).url);
          } else if (sub.parent.outer.settings.get().getStreamMode() == 1) {
             final Dialog dialog = new Dialog(sub.parent.outer.context);
             final WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams2);
+            layoutParams2.copyFrom(dialog.getWindow().getAttributes());
             layoutParams2.gravity = Gravity.BOTTOM;
             layoutParams2.width = -1;
             layoutParams2.height = -1;
@@ -137,7 +138,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
          } else {
             // Local playback resumes from the media's saved progress, unlike the episode path,
             // which starts at 0.
-            sub.parent.playWithOptions(media, ((QualityOption)sublist.get(i)).link, media.getProgress());
+            sub.parent.playWithOptions(media, ((QualityOption)sublist.get(i)).url, media.getProgress());
          }
          return;
       }

@@ -11,15 +11,16 @@ import app.dialogs.DismissClickListener;
 import app.player.QualityPickListener;
 import bindings.PlayerInfo;
 import links.CastSessionHolder;
-import playback.PlaybackRequest;
-import streams.QualityOption;
-import videos.MediaItem2;
+import app.playback.PlaybackRequest;
+import app.quality.QualityOption;
+import app.media.MediaItem2;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Handles the choice of a stream in a list dialog. Kind 0 casts the stream,
@@ -55,7 +56,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                 // The constructor's position value is what the picker listeners and startStream
                 // receive as their extra int argument.
                 int animation = this.position;
-                final CastSession mCastSession = d_2.d(h.host.outer.context);
+                final CastSession mCastSession = CastContext.getSharedInstance(h.host.outer.context).getSessionManager().getCurrentCastSession();
 
                 // A connected cast session takes precedence over the player-chooser setting.
                 if (mCastSession != null && mCastSession.isConnected()) {
@@ -67,7 +68,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         Dialog dialog = new Dialog(h.host.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                                 d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         // Gravity and full-screen size reach the window only through the
                         // setAttributes calls made after show.
                         params.gravity = Gravity.BOTTOM;
@@ -88,7 +89,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        DetailScreen.DetailHost.startStream(h.host, contentData, data.get(position).url, data.get(position).name, animation);
+                        DetailScreen.DetailHost.startStream(h.host, contentData, data.get(position).url, data.get(position).quality, animation);
                     }
                 }
 
@@ -131,7 +132,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         null,
                         contentData.getGenre(),
                         contentData.getVideos().get(0).getServer(),
-                        contentData.getVideos().get(0).getLanguage(),
+                        contentData.getVideos().get(0).getLang(),
                         contentData.getVideos().get(0).getLink());
 
 

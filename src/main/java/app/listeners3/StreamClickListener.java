@@ -15,10 +15,9 @@ import app.listeners2.PlayerLaunchListener;
 import app.listeners2.PlayerOptionClickListener;
 import app.listeners2.PlayerPickListener;
 import cast.CastSessionHolder;
-import quality.QualityOption;
-import requests.PlaybackRequest;
+import app.quality.QualityOption;
+import app.playback.PlaybackRequest;
 import streams.MediaStreamAdapter;
-import a1.EpisodeLabelFormatter;
 import utils.AppConfig;
 
 import com.quabevia.R;
@@ -31,6 +30,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * One listener serves two dialogs, chosen by type. Type 0 casts holder to DialogMediaViewHolder
@@ -55,34 +55,34 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // Referer and user agent are global in AppConfig and are replaced only when the
                 // chosen server has a non-empty value. Otherwise whatever the last stream set
                 // stays in force for this one.
-                if (media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getReferer() != null && !media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getReferer().isEmpty()) {
-                    AppConfig.referer = media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getReferer();
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getReferer() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getReferer().isEmpty()) {
+                    AppConfig.referer = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getReferer();
                 }
-                if (media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getUserAgent() != null && !media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getUserAgent().isEmpty()) {
-                    AppConfig.userAgent = media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getUserAgent();
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent() != null && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
+                    AppConfig.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
                 }
                 // Case 0 always uses the first season and its first group. An empty seasons or
                 // groups list throws IndexOutOfBoundsException here.
-                String seasonId = String.valueOf(media.getSeasons().get(0).getSeasonId());
-                Integer episodeNumber = com.appodeal.ads.api.b_2.b(media.getSeasons().get(0).getGroups().get(0));
-                String episodeTitle = media.getSeasons().get(0).getGroups().get(0).getTitle();
-                String episodeId = String.valueOf(media.getSeasons().get(0).getGroups().get(0).getEpisodeId());
+                String seasonId = String.valueOf(media.getSeasons().get(0).getId());
+                Integer episodeNumber = media.getSeasons().get(0).getEpisodes().get(0).getId();
+                String episodeTitle = media.getSeasons().get(0).getEpisodes().get(0).getName();
+                String episodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
                 String seasonNumber = media.getSeasons().get(0).getSeasonNumber();
                 String seasonLabel = media.getSeasons().get(0).getSeasonNumber();
-                String episodeKey = String.valueOf(media.getSeasons().get(0).getGroups().get(0).getEpisodeId());
-                String poster = media.getSeasons().get(0).getGroups().get(0).getPoster();
+                String episodeKey = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+                String poster = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                 // A null or non-numeric rating text throws here, before any player, cast or embed
                 // path is reached.
-                float rating = Float.parseFloat(media.getSeasons().get(0).getGroups().get(0).getRatingText());
-                String link = media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getLink();
-                String episodeLabel = EpisodeLabelFormatter.format("S0", media.getSeasons().get(0).getSeasonNumber(), "E").append(media.getSeasons().get(0).getGroups().get(0).getEpisodeNumber()).append(" : ").append(media.getSeasons().get(0).getGroups().get(0).getTitle()).toString();
+                float rating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                String link = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink();
+                String episodeLabel = new StringBuilder("S0").append(media.getSeasons().get(0).getSeasonNumber()).append("E").append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()).append(" : ").append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                 String posterPath = media.getPosterPath();
-                Integer year = media.getSeasons().get(0).getGroups().get(0).getYear();
-                Integer runtime = media.getSeasons().get(0).getGroups().get(0).getRuntime();
-                int width = media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getWidth();
-                int height = media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getHeight();
-                String language = media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getLanguage();
-                String subtitleUrl = media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getSubtitleUrl();
+                Integer year = media.getSeasons().get(0).getEpisodes().get(0).getYear();
+                Integer runtime = media.getSeasons().get(0).getEpisodes().get(0).getRuntime();
+                int width = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getWidth();
+                int height = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeight();
+                String language = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLanguage();
+                String subtitleUrl = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getSubtitleUrl();
                 // Each genre overwrites the previous one, so genreName keeps the last genre's
                 // name. An empty genre list leaves the earlier value in place.
                 for (Genre genre : media.getGenres()) {
@@ -90,20 +90,20 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 }
                 // Order of precedence: the embed flag wins, then the server cast flag, then a
                 // connected cast session. Only when none apply is a local player used.
-                if (media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getEmbedFlag() == 1) {
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getEmbedFlag() == 1) {
                     Intent intent = new Intent(dialogMediaViewHolder.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getUrl());
+                    intent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
                     dialogMediaViewHolder.outer.context.startActivity(intent);
-                } else if (media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getCastFlag() == 1) {
+                } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getCastFlag() == 1) {
                     // A new CastSessionHolder replaces the adapter's previous one on every click
                     // that reaches this branch.
                     dialogMediaViewHolder.outer.castHolder = new CastSessionHolder(dialogMediaViewHolder.outer.context);
-                    if (dialogMediaViewHolder.outer.settings.getPreferences().getCastDevice() != null && !android.support.v4.media.a_2.k(dialogMediaViewHolder.outer.settings)) {
+                    if (dialogMediaViewHolder.outer.settings.getPreferences().getCastDevice() != null && !dialogMediaViewHolder.outer.settings.getPreferences().getCastDevice().isEmpty()) {
                         DialogMediaAdapter dialogMediaAdapter = dialogMediaViewHolder.outer;
                         CastSessionHolder castSessionHolder = dialogMediaAdapter.castHolder;
                         // castCallback and castUrl are static, so every CastSessionHolder instance
                         // shares them.
-                        CastSessionHolder.castCallback = com.appodeal.ads.api.c_2.g(dialogMediaAdapter.settings, castSessionHolder);
+                        CastSessionHolder.castCallback = dialogMediaAdapter.settings.getPreferences().getCastDevice();
                     }
                     CastSessionHolder castSessionHolder2 = dialogMediaViewHolder.outer.castHolder;
                     String baseUrl = AppConfig.baseUrl;
@@ -112,36 +112,36 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // The callback captures the fields computed above, so it carries the server
                     // picked by which. It is set before load() is called.
                     dialogMediaViewHolder.outer.castHolder.qualityCallback = new QualitySelectCallback(dialogMediaViewHolder, castSession, media, link, episodeLabel, which, poster, episodeNumber, seasonNumber, episodeKey, seasonId, episodeTitle, seasonLabel, episodeId, width, posterPath, year, runtime, rating, language, subtitleUrl, height);
-                    dialogMediaViewHolder.outer.castHolder.load(media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getUrl());
+                    dialogMediaViewHolder.outer.castHolder.load(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink());
                 } else if (castSession == null || !castSession.isConnected()) {
                     // Player mode 1 opens a bottom sheet where the user picks a player. Any other
                     // mode starts EasyPlexMainPlayer directly.
                     if (dialogMediaViewHolder.outer.settings.getPreferences().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(dialogMediaViewHolder.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                         // window from the bottom.
                         params.gravity = 80;
                         params.width = -1;
                         params.height = -1;
-                        LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-                        LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-                        LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-                        LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+                        LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
                         vlcLayout.setOnClickListener(new PlayerLaunchListener(dialogMediaViewHolder, media, which, dialog, 2));
                         mxPlayerLayout.setOnClickListener(new MediaActionClickListener(dialogMediaViewHolder, media, which, dialog, 1));
                         webCastLayout.setOnClickListener(new ItemActionListener(dialogMediaViewHolder, media, which, dialog, 1));
                         easyplexLayout.setOnClickListener(new PlayMediaClickListener(dialogMediaViewHolder, media, link, episodeLabel, which, poster, episodeNumber, seasonNumber, episodeKey, seasonId, episodeTitle, seasonLabel, episodeId, width, posterPath, year, runtime, rating, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 4));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 4));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
                         // The request is kept on the adapter and also sent as the
                         // "easyplex_media_key" extra, together with the Media under "movie".
-                        dialogMediaViewHolder.outer.playbackRequest = PlaybackRequest.create(media.getId(), null, link, "1", episodeLabel, media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getUrl(), poster, null, episodeNumber, seasonNumber, episodeKey, seasonId, episodeTitle, seasonLabel, null, episodeId, media.getStatus(), width, null, media.getSourceKey(), posterPath, year, runtime, dialogMediaViewHolder.outer.genreName, media.getTitle(), rating, media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getLanguage(), media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getSubtitleUrl(), media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getHeight());
+                        dialogMediaViewHolder.outer.playbackRequest = PlaybackRequest.create(media.getId(), null, link, "1", episodeLabel, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(), poster, null, episodeNumber, seasonNumber, episodeKey, seasonId, episodeTitle, seasonLabel, null, episodeId, media.getStatus(), width, null, media.getSourceKey(), posterPath, year, runtime, dialogMediaViewHolder.outer.genreName, media.getTitle(), rating, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLanguage(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getSubtitleUrl(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeight());
                         Intent intent2 = new Intent(dialogMediaViewHolder.outer.context, EasyPlexMainPlayer.class);
                         intent2.putExtra("easyplex_media_key", dialogMediaViewHolder.outer.playbackRequest);
                         intent2.putExtra("movie", media);
@@ -150,7 +150,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else {
                     // With a connected session the chosen server URL goes to the cast device
                     // instead of a local player.
-                    dialogMediaViewHolder.castStream(media.getSeasons().get(0).getGroups().get(0), castSession, media.getSeasons().get(0).getGroups().get(0).getServers().get(which).getUrl(), media);
+                    dialogMediaViewHolder.castStream(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getLink(), media);
                 }
                 return;
             }
@@ -160,26 +160,26 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 ArrayList<QualityOption> qualities = (ArrayList) this.extra;
                 // Unlike case 0, this branch does not use extra for the session; it reads the
                 // current session from the context.
-                Session session = d_2.d(qualityListener.host.outer.context);
+                Session session = CastContext.getSharedInstance(qualityListener.host.outer.context).getSessionManager().getCurrentCastSession();
                 if (session == null || !session.isConnected()) {
                     if (qualityListener.host.outer.settings.getPreferences().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(qualityListener.host.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog, params);
+                        params.copyFrom(dialog.getWindow().getAttributes());
                         params.gravity = 80;
                         params.width = -1;
                         params.height = -1;
-                        LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-                        LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-                        LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-                        LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+                        LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
                         vlcLayout.setOnClickListener(new PlayerLaunchListener(qualityListener, media, which, dialog, 3));
                         mxPlayerLayout.setOnClickListener(new PlayerChoiceClickListener(qualityListener, qualities, which, media, dialog, 7));
                         webCastLayout.setOnClickListener(new PlayerOptionClickListener(qualityListener, qualities, which, media, dialog, 7));
                         easyplexLayout.setOnClickListener(new PlayerPickListener(qualityListener, media, qualities, which, dialog, 4));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 11));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 11));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                         return;

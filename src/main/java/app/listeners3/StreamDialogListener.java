@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import app.listeners2.ActionClickListener4;
 import app.listeners2.DismissDialogListener2;
-import quality.QualityOption;
-import requests.PlaybackRequest;
+import app.quality.QualityOption;
+import app.playback.PlaybackRequest;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -84,16 +84,16 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
             if (callback.owner.outer.settings.getPreferences().getPlayerMode() == 1) {
                 Dialog dialog = new Dialog(callback.owner.outer.context);
                 WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                androidx.appcompat.widget.b_2.g(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id_2.vlc);
-                LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id_2.mxPlayer);
-                LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id_2.easyplexPlayer);
-                LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id_2.webCast);
+                LinearLayout vlcLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
+                LinearLayout mxPlayerLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplexLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCastLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
                 vlcLayout.setOnClickListener(new ActionClickListener4(callback, streams, which, media, dialog, 2));
                 mxPlayerLayout.setOnClickListener(new DialogActionClickListener(callback, streams, which, media, dialog, 4));
                 webCastLayout.setOnClickListener(new MenuActionListener(callback, streams, which, media, dialog, 4));
@@ -102,7 +102,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                 easyplexLayout.setOnClickListener(new PlayerLaunchClickListener(callback, media, quality, language, label, streams, streamIndex, subtitle, episodeNumber, referer, host, cookie, userAgent, extraHeader, seasonNumber, mediaType, overview, runtime, year, rating, posterPath, backdropPath, tmdbId, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissDialogListener2(dialog, 4));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener2(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 return;
@@ -119,7 +119,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
         }
         // Casting always uses the first season and first group, whichever stream was picked. An
         // empty list throws.
-        callback.owner.castStream(media.getSeasons().get(0).getGroups().get(0), castSession, ((QualityOption) streams.get(which)).url, media);
+        callback.owner.castStream(media.getSeasons().get(0).getEpisodes().get(0), castSession, ((QualityOption) streams.get(which)).url, media);
     }
 
     /**

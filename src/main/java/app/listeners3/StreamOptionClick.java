@@ -12,8 +12,8 @@ import app.response.HomeResponse;
 import episodes.DetailsItemHolder;
 import app.listeners.EpisodeLinkLoadListener;
 import episodes.EpisodeServerListener;
-import servers.ServerGroup;
-import streams.QualityOption;
+import app.servers.ServerGroup;
+import app.quality.QualityOption;
 import util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;

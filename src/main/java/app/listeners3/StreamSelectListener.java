@@ -19,10 +19,11 @@ import com.quabevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
 import jd.AppConfig;
-import nd.QualityOption;
+import app.quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Handles a pick in a stream list dialog. kind chooses the branch: 0 comes from the
@@ -59,7 +60,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 EpisodeQualityCallback item1 = (EpisodeQualityCallback) owner;
                 LatestEpisodes item2 = episodes;
                 EpisodeAdapter adapter = item1.owner.outer;
-                Session castSession = d_2.d(adapter.context);
+                Session castSession = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
                 // With no connected cast session the stream plays on the device. With a connected
                 // session it is sent to the cast device.
                 if (castSession == null || !castSession.isConnected()) {
@@ -69,7 +70,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         android.app.Dialog dialog1 = new android.app.Dialog(adapter.context);
                         WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
                                 d_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false));
-                        androidx.appcompat.widget.b_2.g(dialog1, sizer);
+                        sizer.copyFrom(dialog1.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the full
                         // width at the bottom of the screen.
                         sizer.gravity = 80;
@@ -109,11 +110,11 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 EpisodeAdapter adapter1 = item3.owner.outer;
                 // The shared server and download urls are overwritten only by non-empty links.
                 // Otherwise the previous values stay.
-                if (movieItem.getEpisodes().get(0).getItems().get(which).getLink() != null && !movieItem.getEpisodes().get(0).getItems().get(which).getLink().isEmpty()) {
-                    AppConfig.serverUrl = movieItem.getEpisodes().get(0).getItems().get(which).getLink();
+                if (movieItem.getEpisodes().get(0).getVideos().get(which).getLink() != null && !movieItem.getEpisodes().get(0).getVideos().get(which).getLink().isEmpty()) {
+                    AppConfig.serverUrl = movieItem.getEpisodes().get(0).getVideos().get(which).getLink();
                 }
-                if (movieItem.getEpisodes().get(0).getItems().get(which).getDownloadLink() != null && !movieItem.getEpisodes().get(0).getItems().get(which).getDownloadLink().isEmpty()) {
-                    AppConfig.downloadUrl = movieItem.getEpisodes().get(0).getItems().get(which).getDownloadLink();
+                if (movieItem.getEpisodes().get(0).getVideos().get(which).getDownloadLink() != null && !movieItem.getEpisodes().get(0).getVideos().get(which).getDownloadLink().isEmpty()) {
+                    AppConfig.downloadUrl = movieItem.getEpisodes().get(0).getVideos().get(which).getDownloadLink();
                 }
                 // Each genre overwrites genreName, so only the last genre's name remains. An empty
                 // list leaves genreName unchanged.
@@ -121,26 +122,26 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 while (genreIterator.hasNext()) {
                     adapter1.genreName = genreIterator.next().getName();
                 }
-                int isEmbed = movieItem.getEpisodes().get(0).getItems().get(which).getIsEmbed();
+                int isEmbed = movieItem.getEpisodes().get(0).getVideos().get(which).getEmbed();
                 // Embedded links open in EmbedActivity and skip the direct, cast and selector
                 // checks below.
                 if (isEmbed == 1) {
                     Intent intent = new Intent(adapter1.context, EmbedActivity.class);
-                    String link = movieItem.getEpisodes().get(0).getItems().get(which).getUrl();
+                    String link = movieItem.getEpisodes().get(0).getVideos().get(which).getLink();
                     intent.putExtra("link", link);
                     adapter1.context.startActivity(intent);
                 } else {
                     // Direct links play at once without checking for a cast session.
-                    if (movieItem.getEpisodes().get(0).getItems().get(which).getIsDirect() == 1) {
-                        EpisodeAdapter.AdHost.playDirect(item3.owner, episodes1, movieItem.getEpisodes().get(0).getItems().get(which).getUrl());
+                    if (movieItem.getEpisodes().get(0).getVideos().get(which).getIsDirect() == 1) {
+                        EpisodeAdapter.AdHost.playDirect(item3.owner, episodes1, movieItem.getEpisodes().get(0).getVideos().get(which).getLink());
                     } else {
-                        Session castSession1 = d_2.d(adapter1.context);
+                        Session castSession1 = CastContext.getSharedInstance(adapter1.context).getSessionManager().getCurrentCastSession();
                         if (castSession1 == null || !castSession1.isConnected()) {
                             if (adapter1.streamSettingsProvider.getSettings().getStreamSelector() == 1) {
                                 android.app.Dialog dialog1 = new android.app.Dialog(adapter1.context);
                                 WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
                                         d_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false));
-                                androidx.appcompat.widget.b_2.g(dialog1, sizer);
+                                sizer.copyFrom(dialog1.getWindow().getAttributes());
                                 sizer.gravity = 80;
                                 sizer.width = -1;
                                 sizer.height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -162,10 +163,10 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                                 dialog1.show();
                                 dialog1.getWindow().setAttributes(sizer);
                             } else {
-                                EpisodeAdapter.AdHost.playStream(item3.owner, episodes1, movieItem.getEpisodes().get(0).getItems().get(which).getUrl());
+                                EpisodeAdapter.AdHost.playStream(item3.owner, episodes1, movieItem.getEpisodes().get(0).getVideos().get(which).getLink());
                             }
                         } else {
-                            EpisodeAdapter.AdHost.castStream(item3.owner, episodes1, movieItem.getEpisodes().get(0).getItems().get(which).getUrl());
+                            EpisodeAdapter.AdHost.castStream(item3.owner, episodes1, movieItem.getEpisodes().get(0).getVideos().get(which).getLink());
                         }
                     }
                 }

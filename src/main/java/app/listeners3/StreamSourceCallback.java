@@ -13,11 +13,12 @@ import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import com.google.android.gms.cast.framework.CastSession;
 import resolver.CastSessionHolder;
-import streams.QualityOption;
+import app.quality.QualityOption;
 import app.listeners2.ChoiceClickListener;
 import app.listeners2.DialogActionListener2;
 
 import java.util.ArrayList;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Receives the resolved stream sources for an episode. Three outcomes:
@@ -60,7 +61,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
                 Toast.makeText(owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }
         } else {
-            CastSession castSession = d_2.d(owner.adapter.context);
+            CastSession castSession = CastContext.getSharedInstance(owner.adapter.context).getSessionManager().getCurrentCastSession();
             // No session, or a session that is not connected, falls back to local playback.
             if (castSession == null || !castSession.isConnected()) {
                 // Only setting value 1 opens the player chooser. Any other value plays the first
@@ -69,7 +70,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
                     Dialog dialog = new Dialog(owner.adapter.context);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                             d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     // These edits reach the window only through setAttributes after show() below.
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -73,7 +73,7 @@ public final class UnityAdsTypeShowListener implements IUnityAdsShowListener {
             // Any other type, including a different letter case, throws from inside the ad
             // callback.
             default:
-                throw new IllegalStateException(android.support.v4.media.b_2.f("Unexpected value: ").append(type).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(type).toString());
         }
     }
 

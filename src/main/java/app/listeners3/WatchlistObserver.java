@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.widget.Toast;
 
-import playback.WatchlistResponse;
+import app.media.WatchlistResponse;
 
 import org.jetbrains.annotations.NotNull;
 

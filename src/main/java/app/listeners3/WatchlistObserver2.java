@@ -11,12 +11,12 @@ import org.jetbrains.annotations.NotNull;
 import actions.AddToWatchlistAction;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
-import logging.Logger;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.RemoveFromWatchlistAction;
 import utils.DialogHelper;
+import android.util.Log;
 
 /**
  * Handles the Media fetched for a featured item. It toggles watchlist membership and swaps the
@@ -38,7 +38,7 @@ public final class WatchlistObserver2 implements Observer {
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(this));
                 holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
             } else {
-                Logger.INSTANCE.d("Added To Watchlist");
+                Log.d("WatchlistObserver2", "Added To Watchlist");
                 holder.outer.watchlistRepository.apiService.addToWatchlist(String.valueOf(featured.getMediaId()))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistObserver(this));
                 holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -47,15 +47,15 @@ public final class WatchlistObserver2 implements Observer {
             // Integer.parseInt throws NumberFormatException if the media id's string form is not a
             // plain integer.
             if (holder.outer.watchlistStore.isInWatchlist(Integer.parseInt(String.valueOf(featured.getMediaId())))) {
-                Logger.INSTANCE.d("Removed From Watchlist");
+                Log.d("WatchlistObserver2", "Removed From Watchlist");
                 // Both local actions receive the fetched Media m, with 6 for removal and 3 for
                 // adding passed as given.
-                com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new RemoveFromWatchlistAction(this, m, 6)), Schedulers.computation(), holder.outer.disposables);
+                holder.outer.disposables.add(Completable.fromAction(new RemoveFromWatchlistAction(this, m, 6)).subscribeOn(Schedulers.computation()).subscribe());
                 holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 Toast.makeText(holder.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
             } else {
-                Logger.INSTANCE.d("Added To Watchlist");
-                com.appnext.ads.fullscreen.k_2.o(Completable.fromAction(new AddToWatchlistAction(this, m, 3)), Schedulers.computation(), holder.outer.disposables);
+                Log.d("WatchlistObserver2", "Added To Watchlist");
+                holder.outer.disposables.add(Completable.fromAction(new AddToWatchlistAction(this, m, 3)).subscribeOn(Schedulers.computation()).subscribe());
                 holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                 Toast.makeText(holder.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
             }

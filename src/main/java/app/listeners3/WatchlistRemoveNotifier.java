@@ -3,7 +3,7 @@ package app.listeners3;
 import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
-import responses.WatchlistResponse;
+import app.media.WatchlistResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

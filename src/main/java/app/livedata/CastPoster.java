@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.quabevia.data.model.credits.Cast;
 
 import app.response.HomeResponse;
-import app.streams.MediaStream;
+import com.quabevia.data.local.entity.Media;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -23,7 +23,7 @@ public final class CastPoster implements Consumer {
                 this.liveData.postValue((Cast) obj);
                 return;
             case 3:
-                this.liveData.postValue((MediaStream) obj);
+                this.liveData.postValue((Media) obj);
                 return;
             default:
                 this.liveData.postValue((HomeResponse) obj);

@@ -8,7 +8,7 @@ import com.quabevia.data.model.genres.GenresByID;
 import app.credits.CastInfo;
 import app.media.WatchlistResponse;
 import app.response.HomeResponse;
-import app.servers.ServerItem;
+import servers.ServerItem;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**

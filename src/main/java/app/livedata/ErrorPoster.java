@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.quabevia.data.model.genres.GenresByID;
 
 import app.video.sources.PurchaseInfo;
-import app.pages.MediaPage;
+import ca.Profile;
 import app.response.HomeResponse;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -21,7 +21,7 @@ public final class ErrorPoster implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((MediaPage) obj);
+                this.liveData.postValue((Profile) obj);
                 return;
             case 1:
                 this.liveData.postValue((GenresByID) obj);

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.quabevia.data.model.genres.GenresByID;
 
 import app.content.ContentItem;
-import app.pages.MediaPage;
-import app.streams.MediaStream;
+import ca.Profile;
+import com.quabevia.data.local.entity.Media;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -21,10 +21,10 @@ public final class GenresByIdPoster implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((MediaPage) obj);
+                this.liveData.postValue((Profile) obj);
                 return;
             case 1:
-                this.liveData.postValue((MediaStream) obj);
+                this.liveData.postValue((Media) obj);
                 return;
             case 2:
                 this.liveData.postValue((ContentItem) obj);

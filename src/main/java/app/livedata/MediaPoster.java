@@ -6,8 +6,8 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.GenresByID;
 
 import app.credits.CastInfo;
-import app.pages.MediaCollection;
-import app.servers.ServerItem;
+import media.PaymentMethods;
+import servers.ServerItem;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -22,7 +22,7 @@ public final class MediaPoster implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((MediaCollection) obj);
+                this.liveData.postValue((PaymentMethods) obj);
                 return;
             case 1:
                 this.liveData.postValue((GenresByID) obj);

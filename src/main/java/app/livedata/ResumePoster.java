@@ -7,7 +7,7 @@ import com.quabevia.data.model.media.Resume;
 
 import app.media.WatchlistResponse;
 import app.response.HomeResponse;
-import app.status.StatusResponse;
+import ca.Profile;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -34,7 +34,7 @@ public final class ResumePoster implements Consumer {
                 return;
             // This branch uses setValue, so any type above 3 must be delivered on the main thread.
             default:
-                this.liveData.setValue((StatusResponse) obj);
+                this.liveData.setValue((Profile) obj);
                 return;
         }
     }

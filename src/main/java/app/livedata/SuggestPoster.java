@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.content.ContentItem;
 import app.credits.CastInfo;
-import app.pages.MediaPage;
+import ca.Profile;
 import app.response.HomeResponse;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -16,7 +16,7 @@ public final class SuggestPoster implements Consumer {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((MediaPage) obj);
+                this.liveData.postValue((Profile) obj);
                 return;
             // Types 1 and 3 share the default HomeResponse path with every unlisted value. Cases
             // placed after default still match by value.

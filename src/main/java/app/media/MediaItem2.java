@@ -70,7 +70,7 @@ public final class MediaItem2 {
 
     @Expose
     @SerializedName("badge")
-    private String badge;
+    private Integer badge;
 
     @Expose
     @SerializedName("type")
@@ -86,11 +86,11 @@ public final class MediaItem2 {
 
     @Expose
     @SerializedName("play_type")
-    private String playType;
+    private Integer playType;
 
     @Expose
     @SerializedName("mode")
-    private String mode;
+    private Integer mode;
 
     @Expose
     @SerializedName("file_format")
@@ -167,6 +167,42 @@ public final class MediaItem2 {
     @Expose
     @SerializedName("drm_license_uri")
     private String drmLicenseUri;
+
+    @Expose
+    @SerializedName("drm_type")
+    private String drmType;
+
+    @Expose
+    @SerializedName("drm_key")
+    private String drmKey;
+
+    @Expose
+    @SerializedName("quality")
+    private String quality;
+
+    @Expose
+    @SerializedName("cookie")
+    private String cookie;
+
+    @Expose
+    @SerializedName("subtitle_url")
+    private String subtitleUrl;
+
+    @Expose
+    @SerializedName("source_id")
+    private Integer sourceId;
+
+    @Expose
+    @SerializedName("player_kind")
+    private Integer playerKind;
+
+    @Expose
+    @SerializedName("cast_mode")
+    private Integer castMode;
+
+    @Expose
+    @SerializedName("stream_type")
+    private String streamType;
 
     @Expose
     @SerializedName("start_position")
@@ -264,7 +300,7 @@ public final class MediaItem2 {
         return label;
     }
 
-    public String getBadge() {
+    public Integer getBadge() {
         return badge;
     }
 
@@ -280,11 +316,11 @@ public final class MediaItem2 {
         return showType;
     }
 
-    public String getPlayType() {
+    public Integer getPlayType() {
         return playType;
     }
 
-    public String getMode() {
+    public Integer getMode() {
         return mode;
     }
 
@@ -362,6 +398,42 @@ public final class MediaItem2 {
 
     public String getDrmLicenseUri() {
         return drmLicenseUri;
+    }
+
+    public String getDrmType() {
+        return drmType;
+    }
+
+    public String getDrmKey() {
+        return drmKey;
+    }
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getCookie() {
+        return cookie;
+    }
+
+    public String getSubtitleUrl() {
+        return subtitleUrl;
+    }
+
+    public Integer getSourceId() {
+        return sourceId;
+    }
+
+    public Integer getPlayerKind() {
+        return playerKind;
+    }
+
+    public Integer getCastMode() {
+        return castMode;
+    }
+
+    public String getStreamType() {
+        return streamType;
     }
 
     public Integer getStartPosition() {

@@ -9,11 +9,13 @@ import android.provider.Settings;
 
 import androidx.room.Room;
 
+import com.quabevia.EasyPlexApp;
 import com.quabevia.data.local.EasyPlexDatabase;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
@@ -34,6 +36,8 @@ import app.download.DownloadQueue;
 import app.download.Downloader;
 import app.managers.AnalyticsTracker;
 import app.managers.AuthManager;
+import app.network.ApiConfig;
+import app.network.headers.AcceptJsonInterceptor;
 import app.network.headers.ApiService;
 import app.player.PlayerConfig;
 import app.player.PlayerInfo;
@@ -43,9 +47,12 @@ import app.tracking.MediaCache;
 import app.tracking.TrackerHolder;
 import app.viewmodel.InjectorFactories;
 import app.vpn.VpnStatus;
-import managers.SessionManager;
-import managers.StatusManager;
-import network.ApiClient;
+import app.managers.AppStatus;
+import app.managers.AdConfig;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import settings.AppContext;
 
 /**
@@ -83,12 +90,12 @@ public class AppModule {
         return new AuthManager(application);
     }
 
-    public StatusManager provideStatusManager(Application application) {
-        return new StatusManager(application);
+    public AdConfig provideAdConfig(Application application) {
+        return new AdConfig(application);
     }
 
-    public SessionManager provideSessionManager(Application application) {
-        return new SessionManager(application);
+    public AppStatus provideAppStatus(Application application) {
+        return new AppStatus(application);
     }
 
     public AnalyticsTracker provideAnalyticsTracker(Application application) {
@@ -168,10 +175,34 @@ public class AppModule {
         return database.resumeDao();
     }
 
-    /** The Retrofit service of the app's API; one per module. */
+    /**
+     * The Retrofit service of the app's API, one per module, for the base URL that ApiConfig gives
+     * when it is first asked for. Every request carries "Accept: application/json" and, while the
+     * token manager holds a sign-in token, "Authorization: Bearer <token>".
+     */
     public synchronized ApiService provideApiService() {
         if (apiService == null) {
-            apiService = (ApiService) ApiClient.getService();
+            Context context = EasyPlexApp.appContext;
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .addInterceptor(AcceptJsonInterceptor.primary)
+                    .addInterceptor(chain -> {
+                        String token = context != null ? new AppStatus(context).getToken().accessToken : null;
+                        if (token == null) {
+                            return chain.proceed(chain.request());
+                        }
+                        return chain.proceed(chain.request().newBuilder()
+                                .addHeader("Authorization", "Bearer " + token).build());
+                    })
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+            apiService = new Retrofit.Builder()
+                    .baseUrl(ApiConfig.baseUrl(context))
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                    .build()
+                    .create(ApiService.class);
         }
         return apiService;
     }
@@ -182,7 +213,7 @@ public class AppModule {
     }
 
     public String provideBaseUrl(Application application) {
-        return ApiClient.baseUrl(application);
+        return ApiConfig.baseUrl(application);
     }
 
     public String provideUserAgent(Application application) {

@@ -6,10 +6,10 @@ import app.dao.Preferences;
 import com.quabevia.data.local.EasyPlexDatabase;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import managers.StatusManager;
+import app.managers.AppStatus;
 
 /**
- * Factory of several AppModule bindings, picked by index (0: StatusManager; 1: CacheConfig; 2: Preferences).
+ * Factory of several AppModule bindings, picked by index (0: AppStatus; 1: CacheConfig; 2: Preferences).
  * Each get() calls the module again; the component wraps it in DoubleCheck to keep one.
  */
 @SuppressWarnings("rawtypes")
@@ -28,7 +28,7 @@ public final class CacheConfigProviders implements Factory {
     public Object get() {
         switch (index) {
             case 0:
-                return module.provideStatusManager((Application) dependency.get());
+                return module.provideAppStatus((Application) dependency.get());
             case 1:
                 return module.provideMediaDao((EasyPlexDatabase) dependency.get());
             case 2:

@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import managers.SessionManager;
+import app.managers.AdConfig;
 
 /**
- * Factory of several AppModule bindings, picked by index (0: SessionManager; 1: String; 2: SharedPreferences).
+ * Factory of several AppModule bindings, picked by index (0: AdConfig; 1: String; 2: SharedPreferences).
  * Each get() calls the module again; the component wraps it in DoubleCheck to keep one.
  */
 @SuppressWarnings("rawtypes")
@@ -26,7 +26,7 @@ public final class SharedPreferencesProviders implements Factory {
     public Object get() {
         switch (index) {
             case 0:
-                return module.provideSessionManager((Application) dependency.get());
+                return module.provideAdConfig((Application) dependency.get());
             case 1:
                 return module.provideBaseUrl((Application) dependency.get());
             case 2:

@@ -30,7 +30,7 @@ public final class EpisodeBigPictureTarget extends CustomTarget
     }
 
     @Override
-    public final void a(Object obj, Transition transition)
+    public final void onResourceReady(Object obj, Transition transition)
     {
         // Anything other than a Bitmap throws ClassCastException here.
         obj = (Bitmap)obj;
@@ -41,13 +41,13 @@ public final class EpisodeBigPictureTarget extends CustomTarget
     }
 
     @Override
-    public final void d(Drawable drawable)
+    public final void onLoadCleared(Drawable drawable)
     {
     }
 
     // Falls back to the default bitmap when the image could not be loaded
     @Override
-    public final void e(Drawable drawable)
+    public final void onLoadFailed(Drawable drawable)
     {
         // bitmaps[0] is left untouched on this path and keeps whatever it held before.
         NotificationManager notificationmanager = notificationManager;

@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes a delivered Bitmap to sendShowNotification with the title, message and link captured at
- * construction. It does not override e.
+ * construction. It does not override onLoadFailed.
  */
 public final class ShowNotificationTarget extends CustomTarget
 {
@@ -29,7 +29,7 @@ public final class ShowNotificationTarget extends CustomTarget
     }
 
     @Override
-    public final void a(Object obj, Transition transition)
+    public final void onResourceReady(Object obj, Transition transition)
     {
         // Anything other than a Bitmap throws ClassCastException here.
         obj = (Bitmap)obj;
@@ -40,7 +40,7 @@ public final class ShowNotificationTarget extends CustomTarget
     }
 
     @Override
-    public final void d(Drawable drawable)
+    public final void onLoadCleared(Drawable drawable)
     {
     }
 }

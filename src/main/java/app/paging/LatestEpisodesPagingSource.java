@@ -2,7 +2,7 @@ package app.paging;
 
 import com.quabevia.data.model.episode.LatestEpisodes;
 
-import auth.AppContext;
+import settings.AppContext;
 import episodes.LatestEpisodesPage;
 import retrofit2.Response;
 import app.network.ApiClient;
@@ -13,8 +13,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Loads LatestEpisodes pages for one category through ApiService.getLatestEpisodes. Each of e, c
- * and d reads the token from the session when it is called, so session.getUser() must be non-null
+ * Loads LatestEpisodes pages for one category through ApiService.getLatestEpisodes. Each of loadInitial,
+ * loadAfter and loadBefore reads the token from the session when it is called, so session.getUser() must be non-null
  * then.
  */
 public final class LatestEpisodesPagingSource extends PageKeyedDataSource<Integer, LatestEpisodes> {
@@ -82,7 +82,7 @@ public final class LatestEpisodesPagingSource extends PageKeyedDataSource<Intege
     }
 
     /**
-     * Requests page params.key, then passes a key derived from it to dd.a along with the data.
+     * Requests page params.key, then passes a key derived from it to dd.onResult along with the data.
      */
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
@@ -95,8 +95,8 @@ public final class LatestEpisodesPagingSource extends PageKeyedDataSource<Intege
         call.enqueue(new Callback<LatestEpisodesPage>() {
             @Override
             public void onResponse(@NotNull Call<LatestEpisodesPage> call, @NotNull Response<LatestEpisodesPage> response) {
-                // Example: after page 1 the key passed on is null, and c_2.c is not called. After
-                // page 4 the key is c_2.c(4, 1).
+                // Example: after page 1 the key passed on is null. After
+                // page 4 the key is 3.
                 if (response.isSuccessful()) {
                     // null once the first page is reached
                     Integer nextKey = vv.key > 1 ? Integer.valueOf(vv.key - 1) : null;

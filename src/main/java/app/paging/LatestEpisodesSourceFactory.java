@@ -2,7 +2,7 @@ package app.paging;
 
 import com.quabevia.data.model.episode.LatestEpisodes;
 
-import auth.AppContext;
+import settings.AppContext;
 import androidx.paging.DataSource;
 
 /**

@@ -2,7 +2,7 @@ package app.paging;
 
 import com.quabevia.data.local.entity.Media;
 
-import auth.AppContext;
+import settings.AppContext;
 import retrofit2.Response;
 import app.media.page.MediaPage;
 import app.network.ApiClient;
@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Loads Media pages for one category through ApiService.getMedia. Each of e, c and d reads the
+ * Loads Media pages for one category through ApiService.getMedia. Each of loadInitial, loadAfter and loadBefore reads the
  * token from the session when it is called, so session.getUser() must be non-null at that point.
  */
 public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media> {
@@ -81,7 +81,7 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
     }
 
     /**
-     * Requests page params.key, then passes a key derived from it to dd.a.
+     * Requests page params.key, then passes a key derived from it to dd.onResult.
      */
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
@@ -94,8 +94,8 @@ public final class MediaPagingSource extends PageKeyedDataSource<Integer, Media>
         call.enqueue(new Callback<MediaPage>() {
             @Override
             public void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
-                // Example: after page 1 the key passed on is null, and c_2.c is not called. After
-                // page 3 the key is c_2.c(3, 1).
+                // Example: after page 1 the key passed on is null. After
+                // page 3 the key is 2.
                 if (response.isSuccessful()) {
                     // null once the first page is reached
                     Integer nextKey = vv.key > 1 ? Integer.valueOf(vv.key - 1) : null;

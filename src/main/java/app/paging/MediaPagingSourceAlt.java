@@ -2,7 +2,7 @@ package app.paging;
 
 import com.quabevia.data.local.entity.Media;
 
-import auth.AppContext;
+import settings.AppContext;
 import retrofit2.Response;
 import app.media.page.MediaPage;
 import app.network.ApiClient;
@@ -81,7 +81,7 @@ public final class MediaPagingSourceAlt extends PageKeyedDataSource<Integer, Med
     }
 
     /**
-     * Requests page params.key, then passes a key derived from it to dd.a.
+     * Requests page params.key, then passes a key derived from it to dd.onResult.
      */
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
@@ -94,8 +94,8 @@ public final class MediaPagingSourceAlt extends PageKeyedDataSource<Integer, Med
         call.enqueue(new Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
-                // Example: after page 1 the key passed on is null, and c_2.c is not called. After
-                // page 2 the key is c_2.c(2, 1).
+                // Example: after page 1 the key passed on is null. After
+                // page 2 the key is 1.
                 if (response.isSuccessful()) {
                     // null once the first page is reached
                     Integer nextKey = vv.key > 1 ? Integer.valueOf(vv.key - 1) : null;

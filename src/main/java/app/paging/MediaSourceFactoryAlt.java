@@ -2,7 +2,7 @@ package app.paging;
 
 import com.quabevia.data.local.entity.Media;
 
-import auth.AppContext;
+import settings.AppContext;
 import androidx.paging.DataSource;
 
 /**

@@ -2,10 +2,10 @@ package app.paging2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.AppContext;
+import settings.AppContext;
 import app.network.headers.ApiService;
 import androidx.paging.DataSource;
-import app.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource;
 
 import com.quabevia.data.local.entity.Media;
 

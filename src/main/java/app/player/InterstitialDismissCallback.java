@@ -2,7 +2,7 @@ package app.player;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.ads.Logger;
+import android.util.Log;
 
 /**
  * Resumes the media captured at load time once the full-screen ad closes.
@@ -19,13 +19,13 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
         // The held ad is cleared before playback starts, so nothing still points at the dismissed
         // ad.
         this.loader.player.interstitialAd = null;
-        Logger.tree.log("The ad was dismissed.", new Object[0]);
+        Log.d("InterstitialDismissCallback", "The ad was dismissed.");
         InterstitialLoadCallback interstitialLoadCallback = this.loader;
         interstitialLoadCallback.player.playMedia(interstitialLoadCallback.media);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
-        Logger.tree.log("The ad was shown.", new Object[0]);
+        Log.d("InterstitialDismissCallback", "The ad was shown.");
     }
 }

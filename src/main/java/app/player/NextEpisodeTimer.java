@@ -44,7 +44,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
         sb.append(((PlayerInfo) this.owner.player.getController()).getSeasons());
         textView.setText(sb.toString());
         if (this.episode.getEpisodes().get(this.index).getOverview() == null) {
-            this.episode.getEpisodes().get(this.index).getDescription();
+            this.episode.getEpisodes().get(this.index).getOverview();
         }
         if (this.episode.getEpisodes().get(this.index).getVoteAverage() != null) {
             // The vote average string is parsed and halved for the bar, so "7.6" gives 3.8 stars.
@@ -60,11 +60,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
         // A null or empty still path falls back to the settings' default image, for both the
         // thumbnail and the backdrop.
         if (!(this.episode.getEpisodes().get(this.index).getStillPath() == null || this.episode.getEpisodes().get(this.index).getStillPath().isEmpty())) {
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.episode.getEpisodes().get(this.index).getStillPath()).d().s(R.drawable.placehoder_episodes).i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).K(this.owner.player.binding.episodeImage);
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.episode.getEpisodes().get(this.index).getStillPath()).d().i(DiskCacheStrategy.a).K(this.owner.player.binding.episodeBackdrop);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getEpisodes().get(this.index).getStillPath()).centerInside().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.owner.player.binding.episodeImage);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getEpisodes().get(this.index).getStillPath()).centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).into(this.owner.player.binding.episodeBackdrop);
         } else {
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.owner.player.settingsManager.getSettings().getDefaultImage()).d().s(R.drawable.placehoder_episodes).i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).K(this.owner.player.binding.episodeImage);
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).i().M(this.owner.player.settingsManager.getSettings().getDefaultImage()).d().i(DiskCacheStrategy.a).K(this.owner.player.binding.episodeBackdrop);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.owner.player.settingsManager.getSettings().getDefaultImage()).centerInside().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.owner.player.binding.episodeImage);
+            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.owner.player.settingsManager.getSettings().getDefaultImage()).centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).into(this.owner.player.binding.episodeBackdrop);
         }
         PlaybackCountdownObserver obserber3 = this.owner;
         // Shown as "EP" plus the number, for example "EP3 : Pilot".

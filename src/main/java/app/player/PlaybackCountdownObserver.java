@@ -2,7 +2,7 @@ package app.player;
 
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.ServerGroup;
+import app.servers.ServerGroup;
 import app.playback.PlayerInfo;
 import app.response.HomeResponse;
 

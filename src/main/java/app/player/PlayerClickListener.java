@@ -5,11 +5,9 @@ import android.view.View;
 import app.callbacks.ErrorDispatcher;
 import app.dispatchers.CallbackDispatcher;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import a1.EpisodeLabelFormatter;
 import app.handlers.FailureDispatcher;
 import app.mediaobservers.MediaObserver;
 import io.reactivex.rxjava3.core.Observable;
-import app.observers.CallbackObserver;
 import app.playerstate.PlayerInfo;
 import app.livedata.CastPoster;
 import app.livedata.GenresByIdPoster;
@@ -19,6 +17,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * The click action depends on type. Type 0 opens the media list panel, and every other type opens
@@ -56,36 +55,30 @@ public final class PlayerClickListener implements View.OnClickListener {
                     // The request is subscribed on io and delivered on the main thread. The
                     // observer goes into the view model's CompositeDisposable so it can be disposed
                     // along with the other subscriptions.
-                    Observable request = EpisodeLabelFormatter.observeOnMain(playerViewModel.repository.api.getSerieById(serieId, apiKey).subscribeOn(Schedulers.io()));
+                    Observable request = playerViewModel.repository.api.getSerieById(serieId, apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     GenresByIdPoster poster = new GenresByIdPoster(playerViewModel.videoLiveData, 1);
                     CallbackDispatcher dispatcher = new CallbackDispatcher(playerViewModel, 10);
-                    CallbackObserver observer = new CallbackObserver<>(poster, dispatcher);
-                    request.subscribe(observer);
-                    disposables.add(observer);
+                    disposables.add(request.subscribe(poster, dispatcher));
                     easyPlexMainPlayer.viewModel.videoLiveData.observe(easyPlexMainPlayer, new DetailsObserver(easyPlexMainPlayer, 1));
                 } else if ("anime".equals(mediaType)) {
                     PlayerViewModel playerViewModel2 = easyPlexMainPlayer.viewModel;
                     String serieId2 = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getSerieId();
                     String apiKey2 = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
                     CompositeDisposable disposables2 = playerViewModel2.disposables;
-                    Observable request2 = EpisodeLabelFormatter.observeOnMain(playerViewModel2.repository.api.getAnimeById(serieId2, apiKey2).subscribeOn(Schedulers.io()));
+                    Observable request2 = playerViewModel2.repository.api.getAnimeById(serieId2, apiKey2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     CastPoster poster2 = new CastPoster(playerViewModel2.videoLiveData, 3);
                     ErrorDispatcher dispatcher2 = new ErrorDispatcher(playerViewModel2, 11);
-                    CallbackObserver observer2 = new CallbackObserver<>(poster2, dispatcher2);
-                    request2.subscribe(observer2);
-                    disposables2.add(observer2);
+                    disposables2.add(request2.subscribe(poster2, dispatcher2));
                     easyPlexMainPlayer.viewModel.videoLiveData.observe(easyPlexMainPlayer, new DismissClickListener(easyPlexMainPlayer, 0));
                 } else if ("streaming".equals(mediaType) && easyPlexMainPlayer.settingsManager.getSettings().getStreaming() == 1) {
                     PlayerViewModel playerViewModel3 = easyPlexMainPlayer.viewModel;
                     String mediaId = ((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getMediaId();
                     String apiKey3 = easyPlexMainPlayer.settingsManager.getSettings().apiKey;
                     CompositeDisposable disposables3 = playerViewModel3.disposables;
-                    Observable request3 = EpisodeLabelFormatter.observeOnMain(playerViewModel3.repository.api.getStreamById(mediaId, apiKey3).subscribeOn(Schedulers.io()));
+                    Observable request3 = playerViewModel3.repository.api.getStreamById(mediaId, apiKey3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ReportMediaPoster poster3 = new ReportMediaPoster(playerViewModel3.mediaLiveData, 2);
                     FailureDispatcher dispatcher3 = new FailureDispatcher(playerViewModel3, 11);
-                    CallbackObserver observer3 = new CallbackObserver<>(poster3, dispatcher3);
-                    request3.subscribe(observer3);
-                    disposables3.add(observer3);
+                    disposables3.add(request3.subscribe(poster3, dispatcher3));
                     easyPlexMainPlayer.viewModel.mediaLiveData.observe(easyPlexMainPlayer, new PlayerListObserver(easyPlexMainPlayer, 1));
                 }
                 // Runs for every media type, including ones that matched no branch.

@@ -12,8 +12,6 @@ import android.widget.Toast;
 import com.quabevia.R;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.settings.SettingsActivity;
-import com.google.android.exoplayer2.ui.TrackSelectionDialogBuilder;
-import com.google.android.exoplayer2.ui.TrackSelectionView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +21,7 @@ import app.subtitles.SubtitleEntry;
 import app.util.FileDownloadTask;
 
 /**
- * One listener for four dialogs, selected by kind. Context and data are cast to the types each
+ * One listener for three dialogs, selected by kind. Context and data are cast to the types each
  * kind expects, so a mismatched pair throws ClassCastException on click.
  */
 public final class PlayerDialogClickListener implements DialogInterface.OnClickListener {
@@ -100,7 +98,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     intent5.putExtra("title", ((PlayerInfo) player.getController()).getTitle());
                     intent5.putExtra("poster", ((PlayerInfo) player.getController()).getPoster());
                     Bundle bundle = new Bundle();
-                    android.support.v4.media.b_2.h(player.settingsManager, bundle, "Referer");
+                    bundle.putString("Referer", player.settingsManager.getSettings().getUserAgent());
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     intent5.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                     intent5.putExtra("headers", bundle);
@@ -121,7 +119,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 StringBuilder sb = new StringBuilder();
                 // The download target ends in "/subs.zip". That is the name the download callbacks
                 // look up.
-                String folder = com.appodeal.ads.api.c_2.e(observer.player, sb, "/subs.zip");
+                String folder = sb.append(observer.player.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath())).append("/subs.zip").toString();
                 SubtitleSaveEvent fileDownloadCallback = new SubtitleSaveEvent(observer, list, i);
                 // The clicked position indexes the list directly, so the list passed in must match
                 // the dialog items one for one.
@@ -141,12 +139,6 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 settings.preferences.getString("subs_default_lang", "English");
                 settings.binding.defaultLangText.setText(String.format(settings.getString(R.string.current_default_lang2), new Object[]{settings.preferences.getString("subs_default_lang", "English")}));
                 dialogInterface.dismiss();
-                return;
-            default:
-                TrackSelectionDialogBuilder dialogBuilder = (TrackSelectionDialogBuilder) this.context;
-                TrackSelectionView trackSelectionView = (TrackSelectionView) this.data;
-                // Any remaining kind forwards to the track selection dialog builder.
-                TrackSelectionDialogBuilder.b(dialogBuilder, trackSelectionView, dialogInterface, i);
                 return;
         }
     }

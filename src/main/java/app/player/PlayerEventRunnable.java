@@ -1,30 +1,22 @@
 package app.player;
 
-import android.graphics.SurfaceTexture;
 import android.net.Uri;
-import android.widget.ProgressBar;
 
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
-import com.google.android.exoplayer2.audio.AudioRendererEventListener;
-import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.video.VideoRendererEventListener;
-import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
-import com.my.tracker.MyTracker;
-import com.my.tracker.MyTrackerAttribution;
 
 import java.util.List;
 import java.util.Objects;
 
 import app.control.PlayerControl;
-import app.media.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.playback.PlayerInfo;
-import app.subtitle.PlaylistItem;
+import playlist.PlaylistItem;
 import app.util.ViewUtils;
 
 /**
  * One Runnable serves several posted events, and kind picks the branch and the types target and
- * payload must have. Cases 0 and 1 rebuild the player's request with a new subtitle, while 2 to 5
- * and default forward to library callbacks.
+ * payload must have. Cases 0 and 1 rebuild the player's request with a new subtitle; other kinds
+ * do nothing.
  */
 public final class PlayerEventRunnable implements Runnable {
     public final int kind;
@@ -139,26 +131,6 @@ public final class PlayerEventRunnable implements Runnable {
                 ((PlayerInfo) control).selectServer(serverTitle);
                 return;
             }
-            // Cases 2 and 3 pass DecoderCounters to the ExoPlayer audio and video event
-            // dispatchers.
-            case 2:
-                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) this.target, (DecoderCounters) this.payload);
-                return;
-            case 3:
-                VideoRendererEventListener.EventDispatcher.d((VideoRendererEventListener.EventDispatcher) this.target, (DecoderCounters) this.payload);
-                return;
-            case 4:
-                // payload must be the SurfaceTexture handed to the SphericalGLSurfaceView.
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.target, (SurfaceTexture) this.payload);
-                return;
-            case 5:
-                com.my.target.l0_2.a((com.my.target.l0_2) this.target, (ProgressBar) this.payload);
-                return;
-            // Kind 6 and any unlisted value land here, so target and payload must then be the
-            // tracker listener and attribution.
-            default:
-                com.my.tracker.obfuscated.e_2.b((MyTracker.AttributionListener) this.target, (MyTrackerAttribution) this.payload);
-                return;
         }
     }
 }

@@ -8,9 +8,9 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads2.EpisodeListAdapter;
 import app.ads2.EpisodeAdapter2;
-import app.playlist.PlaylistItem;
+import playlist.PlaylistItem;
 import app.settings.SettingsManager;
-import app.videos.MediaItem2;
+import app.media.MediaItem2;
 
 import java.util.List;
 

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 
 import app.cast.CastSessionHolder;
 import app.listeners3.StreamChoiceListener3;
-import app.models.PlaybackItem;
+import app.playback.PlaybackRequest;
 import app.playerstate.PlayerInfo;
-import app.qualities.QualityOption;
-import app.videos.MediaItem2;
+import app.quality.QualityOption;
+import app.media.MediaItem2;
 
 /**
  * Receives the qualities found for a media item and either asks the user to pick one or plays the
@@ -47,11 +47,11 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.player.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The dialog lists quality labels in list order, so the tapped index maps straight
                 // onto the same list passed to StreamChoiceListener3.
                 builder.setItems(charSequenceArr, new StreamChoiceListener3(this, this.media, this.label, arrayList, this.position));
-                builder.n();
+                builder.show();
                 return;
             }
             Toast.makeText(this.player, "NULL", 0).show();
@@ -60,7 +60,7 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
         // The single-quality path plays the first entry. Both the quality list and
         // media.getVideos() must be non-null and non-empty. The media id fills both of the first
         // two arguments, and the intro bounds come from the current player info.
-        this.player.mediaModel = PlaybackItem.create(String.valueOf(this.media.getId()), String.valueOf(this.media.getId()), this.label, "0", this.media.getTitle(), arrayList.get(0).url, this.media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, this.position, null, this.media.getBackdropPath(), this.media.getExternalId(), ((PlayerInfo) this.player.getPlayerInfo()).introStart.value, ((PlayerInfo) this.player.getPlayerInfo()).introEnd.value, this.player.mediaGenre, null, this.media.getVoteAverage(), ((MediaItem2) this.media.getVideos().get(0)).getServer(), ((MediaItem2) this.media.getVideos().get(0)).getLink(), ((MediaItem2) this.media.getVideos().get(0)).getType());
+        this.player.mediaModel = PlaybackRequest.create(String.valueOf(this.media.getId()), String.valueOf(this.media.getId()), this.label, "0", this.media.getTitle(), arrayList.get(0).url, this.media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, this.position, null, this.media.getBackdropPath(), this.media.getExternalId(), ((PlayerInfo) this.player.getPlayerInfo()).introStart.value, ((PlayerInfo) this.player.getPlayerInfo()).introEnd.value, this.player.mediaGenre, null, this.media.getVoteAverage(), ((MediaItem2) this.media.getVideos().get(0)).getServer(), ((MediaItem2) this.media.getVideos().get(0)).getLink(), ((MediaItem2) this.media.getVideos().get(0)).getType());
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         easyPlexMainPlayer.playMedia(easyPlexMainPlayer.mediaModel);
     }

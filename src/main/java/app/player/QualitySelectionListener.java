@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.extractor.VideoExtractor;
 import app.listeners3.ItemClickListener;
-import app.media.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.playerinfo.PlayerInfo;
 import app.quality.QualityOption;
 
@@ -40,7 +40,7 @@ public final class QualitySelectionListener implements VideoExtractor.QualityLis
                 // into qualityOptions. An empty list still opens the dialog, with no items.
                 final CharSequence[] qualitiesArray = new CharSequence[qualityOptions.size()];
                 for (int i = 0; i < qualityOptions.size(); i++) {
-                    qualitiesArray[i] = qualityOptions.get(i).label;
+                    qualitiesArray[i] = qualityOptions.get(i).quality;
                 }
                 final AlertDialog.Builder alertDialog = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
                 alertDialog.setTitle(player.getString(R.string.select_qualities));
@@ -62,7 +62,7 @@ public final class QualitySelectionListener implements VideoExtractor.QualityLis
                     media.getVideos().get(position).getStreamType(), null, media.getExternalId(), media.getPoster(),
                     ((PlayerInfo) player.getPlayerInfo()).firstLabel.value, ((PlayerInfo) player.getPlayerInfo()).secondLabel.value,
                     player.mediaCategory, null, media.getAccessType(),
-                    media.getVideos().get(position).getDrmUuid(), media.getVideos().get(position).getDrmLicenseUrl(),
+                    media.getVideos().get(position).getDrmUuid(), media.getVideos().get(position).getDrmLicenseUri(),
                     media.getVideos().get(position).getDrmType());
             // The request is stored on the player before playback starts, so the player holds the
             // one it is playing.

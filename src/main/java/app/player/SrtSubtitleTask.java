@@ -3,7 +3,7 @@ package app.player;
 import java.util.List;
 
 import app.controller.PlayerInfo;
-import app.media.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.subtitles.SubtitleEntry;
 
 /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 import java.util.List;
 
 import app.controller.PlayerInfo;
-import app.media.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.subtitles.SubtitleEntry;
 import app.util.ViewUtils;
 

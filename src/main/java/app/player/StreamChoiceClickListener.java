@@ -6,8 +6,8 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.media.PlaybackRequest;
-import app.model.ServerGroup;
+import app.playback.PlaybackRequest;
+import app.servers.ServerGroup;
 import app.playback.PlayerInfo;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
@@ -73,7 +73,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         // null rating throws NullPointerException and a non-numeric one throws
         // NumberFormatException.
         player.playbackRequest = PlaybackRequest.create(((PlayerInfo) player.getPlayerInfo()).getMediaId(), null, name, title, label,
-                ((QualityOption) streams.get(which)).value,
+                ((QualityOption) streams.get(which)).url,
                 ((ServerGroup) media.getEpisodes().get(index)).getLink(), null, ((ServerGroup) media.getEpisodes().get(index)).getId(),
                 ((PlayerInfo) listener.this$0.getPlayerInfo()).getQualityId(),
                 String.valueOf(((ServerGroup) media.getEpisodes().get(index)).getId()), language,

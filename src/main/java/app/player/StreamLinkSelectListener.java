@@ -2,10 +2,10 @@ package app.player;
 
 import android.content.DialogInterface;
 
-import app.episodes.ServerGroup;
-import app.models.PlaybackItem;
+import app.servers.ServerGroup;
+import app.playback.PlaybackRequest;
 import app.playerstate.PlayerInfo;
-import app.qualities.QualityOption;
+import app.quality.QualityOption;
 import app.response.HomeResponse;
 
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
@@ -74,7 +74,7 @@ public final class StreamLinkSelectListener implements DialogInterface.OnClickLi
         // episode id each fill two arguments. The vote average goes through Float.parseFloat, so a
         // null value throws NullPointerException and non-numeric text throws NumberFormatException
         // inside the click.
-        easyPlexMainPlayer.mediaModel = PlaybackItem.create(((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getMediaId(), null, label, code, title, ((QualityOption) qualities.get(i)).url, posterPath, null, number, ((PlayerInfo) callback.player.getPlayerInfo()).getCurrentSeason(), String.valueOf(((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getId()), null, ((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getName(), ((PlayerInfo) callback.player.getPlayerInfo()).getCurrentSeason(), episodeIndex, String.valueOf(((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getId()), ((PlayerInfo) callback.player.getPlayerInfo()).getSerieName(), position, null, ((PlayerInfo) callback.player.getPlayerInfo()).getBackdropPath(), ((PlayerInfo) callback.player.getPlayerInfo()).getExternalId(), introStart, introEnd, ((PlayerInfo) callback.player.getPlayerInfo()).getMediaGenre(), ((PlayerInfo) callback.player.getPlayerInfo()).getSubtitle(), Float.parseFloat(((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getVoteAverage()), server, link, type);
+        easyPlexMainPlayer.mediaModel = PlaybackRequest.create(((PlayerInfo) easyPlexMainPlayer.getPlayerInfo()).getMediaId(), null, label, code, title, ((QualityOption) qualities.get(i)).url, posterPath, null, number, ((PlayerInfo) callback.player.getPlayerInfo()).getCurrentSeason(), String.valueOf(((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getId()), null, ((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getName(), ((PlayerInfo) callback.player.getPlayerInfo()).getCurrentSeason(), episodeIndex, String.valueOf(((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getId()), ((PlayerInfo) callback.player.getPlayerInfo()).getSerieName(), position, null, ((PlayerInfo) callback.player.getPlayerInfo()).getBackdropPath(), ((PlayerInfo) callback.player.getPlayerInfo()).getExternalId(), introStart, introEnd, ((PlayerInfo) callback.player.getPlayerInfo()).getMediaGenre(), ((PlayerInfo) callback.player.getPlayerInfo()).getSubtitle(), Float.parseFloat(((ServerGroup) homeResponse.getEpisodes().get(episodeIndex)).getVoteAverage()), server, link, type);
         EasyPlexMainPlayer easyPlexMainPlayer2 = callback.player;
         easyPlexMainPlayer2.playMedia(easyPlexMainPlayer2.mediaModel);
     }

@@ -6,18 +6,17 @@ import com.quabevia.ui.viewmodels.NetworksViewModel;
 
 import java.util.concurrent.Executor;
 
-import app.core.AppContext;
+import settings.AppContext;
 import app.networks.NetworkSourceFactory;
 import app.paging.MediaSourceFactory;
 import app.paging.MediaSourceFactoryAlt;
 import androidx.paging.DataSource;
 import androidx.paging.PagedList;
-import kotlin.jvm.internal.Intrinsics;
 import androidx.arch.core.util.Function;
-import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.paging.LivePagedListBuilder;
 
 /**
- * Turns a String query into a new y3.o_2. The kind picks both the owner and the source factory,
+ * Turns a String query into a new LiveData<PagedList>. The kind picks both the owner and the source factory,
  * and the owner must be the type that kind expects or apply throws ClassCastException.
  */
 public final class StreamSourceMapper implements Function {
@@ -41,23 +40,7 @@ public final class StreamSourceMapper implements Function {
             // reusing an earlier one.
             MediaSourceFactory sourceFactory = new MediaSourceFactory(query, appContext);
             PagedList.Config config = easyPlexMainPlayer.castConfig;
-            Intrinsics.g(config, "config");
-            mk.j1_2 scope = mk.j1_2.a;
-            Executor fetchExecutor = ArchTaskExecutor.g;
-            if ((Object) fetchExecutor instanceof mk.v0_2) {
-                mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) fetchExecutor;
-            }
-            // The one fetchDispatcher goes into both factory wrappers and into the result, so all
-            // fetching for a query shares it.
-            mk.i1_2 fetchDispatcher = new mk.i1_2(fetchExecutor);
-            y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) sourceFactory);
-            y3.i0_2 suspendingFactory = new y3.i0_2<>(fetchDispatcher, pagingSourceFactory);
-            Executor notifyExecutor = ArchTaskExecutor.f;
-            if ((Object) notifyExecutor instanceof mk.v0_2) {
-                mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) notifyExecutor;
-            }
-            mk.i1_2 notifyDispatcher = new mk.i1_2(notifyExecutor);
-            return new y3.o_2<>(scope, config, suspendingFactory, notifyDispatcher, fetchDispatcher);
+            return new LivePagedListBuilder<>((DataSource.Factory) sourceFactory, config).build();
         }
         // Kind 1 uses GenresViewModel, MediaSourceFactoryAlt and the view model's config.
         if (kind == 1) {
@@ -66,21 +49,7 @@ public final class StreamSourceMapper implements Function {
             AppContext appContext = genresViewModel.repository.appContext;
             MediaSourceFactoryAlt sourceFactory = new MediaSourceFactoryAlt(query, appContext);
             PagedList.Config config = genresViewModel.config;
-            Intrinsics.g(config, "config");
-            mk.j1_2 scope = mk.j1_2.a;
-            Executor fetchExecutor = ArchTaskExecutor.g;
-            if ((Object) fetchExecutor instanceof mk.v0_2) {
-                mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) fetchExecutor;
-            }
-            mk.i1_2 fetchDispatcher = new mk.i1_2(fetchExecutor);
-            y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) sourceFactory);
-            y3.i0_2 suspendingFactory = new y3.i0_2<>(fetchDispatcher, pagingSourceFactory);
-            Executor notifyExecutor = ArchTaskExecutor.f;
-            if ((Object) notifyExecutor instanceof mk.v0_2) {
-                mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) notifyExecutor;
-            }
-            mk.i1_2 notifyDispatcher = new mk.i1_2(notifyExecutor);
-            return new y3.o_2<>(scope, config, suspendingFactory, notifyDispatcher, fetchDispatcher);
+            return new LivePagedListBuilder<>((DataSource.Factory) sourceFactory, config).build();
         }
         // Any other kind falls through to NetworksViewModel. Here the repository supplies the
         // source factory rather than this method building one.
@@ -88,20 +57,6 @@ public final class StreamSourceMapper implements Function {
         String query = (String) obj;
         NetworkSourceFactory sourceFactory = networksViewModel.repository.getNetworks(query);
         PagedList.Config config = networksViewModel.config;
-        Intrinsics.g(config, "config");
-        mk.j1_2 scope = mk.j1_2.a;
-        Executor fetchExecutor = ArchTaskExecutor.g;
-        if ((Object) fetchExecutor instanceof mk.v0_2) {
-            mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) fetchExecutor;
-        }
-        mk.i1_2 fetchDispatcher = new mk.i1_2(fetchExecutor);
-        y3.e_2 pagingSourceFactory = new y3.e_2(fetchDispatcher, (DataSource.Factory) sourceFactory);
-        y3.i0_2 suspendingFactory = new y3.i0_2<>(fetchDispatcher, pagingSourceFactory);
-        Executor notifyExecutor = ArchTaskExecutor.f;
-        if ((Object) notifyExecutor instanceof mk.v0_2) {
-            mk.v0_2 dispatcherExecutor = (mk.v0_2) (Object) notifyExecutor;
-        }
-        mk.i1_2 notifyDispatcher = new mk.i1_2(notifyExecutor);
-        return new y3.o_2<>(scope, config, suspendingFactory, notifyDispatcher, fetchDispatcher);
+        return new LivePagedListBuilder<>((DataSource.Factory) sourceFactory, config).build();
     }
 }

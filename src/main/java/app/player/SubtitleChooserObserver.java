@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.subtitle.SubtitleEntry;
+import app.subtitles.SubtitleEntry;
 import androidx.appcompat.app.AlertDialog;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -58,10 +58,10 @@ public final class SubtitleChooserObserver implements Observer {
         }
         // An empty result still opens the dialog, with no items.
         AlertDialog.Builder subtitlesAd = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
-        subtitlesAd.m(R.string.select_subs);
-        subtitlesAd.a.m = true;
-        subtitlesAd.d(charSequenceArray, new PlayerDialogClickListener(this, stringArrayList, 1));
-        subtitlesAd.n();
+        subtitlesAd.setTitle(R.string.select_subs);
+        subtitlesAd.setCancelable(true);
+        subtitlesAd.setItems(charSequenceArray, new PlayerDialogClickListener(this, stringArrayList, 1));
+        subtitlesAd.show();
     }
 
     public SubtitleChooserObserver(EasyPlexMainPlayer easyPlexMainPlayer) {

@@ -9,6 +9,9 @@ import java.util.List;
 
 import app.subtitles.SubtitleEntry;
 import app.util.FileDownloadTask;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Called when a subtitle download finishes. It writes the chosen entry's file out under a fixed
@@ -26,30 +29,30 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Callback
     }
 
     @Override
-    public final void onFileDownloaded(File file) throws ql.a_2 {
+    public final void onFileDownloaded(File file) throws ZipException {
         SubtitleSelectionCallback callback = this.owner;
         List subtitles = this.subtitles;
         int index = this.index;
         Log.i("EasyPlexMainPlayer", "file download completed");
-        nl.a_2 checkSubExitZip = new nl.a_2("subs.zip");
+        ZipFile checkSubExitZip = new ZipFile("subs.zip");
         // Environment.getDataDirectory() is "/data", so the folder is the app's external files
         // directory plus "/data". This is the same files/data folder the subtitle tasks read.
-        ul.f_2 zipFile = checkSubExitZip.e(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader zipFile = checkSubExitZip.getFileHeader(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         // When this lookup returns a header, only that branch runs and no type branch writes a
         // file.
         if (zipFile != null) {
-            checkSubExitZip.t(zipFile);
+            checkSubExitZip.removeFile(zipFile);
         } else if ("srt".equals(((SubtitleEntry) subtitles.get(index)).getType())) {
-            nl.a_2 localFile = new nl.a_2(file);
-            localFile.d(((SubtitleEntry) subtitles.get(index)).getFileName(), String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1" + ".srt");
+            ZipFile localFile = new ZipFile(file);
+            localFile.extractFile(((SubtitleEntry) subtitles.get(index)).getFileName(), String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1" + ".srt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleEntry) subtitles.get(index)).getType())) {
-            nl.a_2 localFile = new nl.a_2(file);
-            localFile.d(((SubtitleEntry) subtitles.get(index)).getFileName(), String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1" + ".vtt");
+            ZipFile localFile = new ZipFile(file);
+            localFile.extractFile(((SubtitleEntry) subtitles.get(index)).getFileName(), String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1" + ".vtt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleEntry) subtitles.get(index)).getType())) {
-            nl.a_2 localFile = new nl.a_2(file);
-            localFile.d(((SubtitleEntry) subtitles.get(index)).getFileName(), String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1" + ".ssa");
+            ZipFile localFile = new ZipFile(file);
+            localFile.extractFile(((SubtitleEntry) subtitles.get(index)).getFileName(), String.valueOf(callback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1" + ".ssa");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         }
     }

@@ -10,6 +10,10 @@ import app.ads2.EpisodeAdapter2;
 import java.io.File;
 import java.util.Objects;
 import java.util.function.Consumer;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.exception.ZipException;
 
 /**
  * Extracts one archive entry under a fixed name. Kind 0 writes 1.ass into the player's external
@@ -32,25 +36,25 @@ public final class SubtitleUnzipConsumer implements Consumer {
         if (kind == 0) {
             EasyPlexMainPlayer.SubtitleMediaObserver subtitleMediaObserver = (EasyPlexMainPlayer.SubtitleMediaObserver) this.target;
             File archive = this.file;
-            ul.b_2 fileHeader = (ul.f_2) obj;
+            AbstractFileHeader fileHeader = (FileHeader) obj;
             Objects.requireNonNull(subtitleMediaObserver);
             try {
                 // Every extraction uses the same file name, matching the names PlayerEventRunnable
                 // builds its subtitle URI from.
-                new nl.a_2(archive).d(fileHeader.j, String.valueOf(subtitleMediaObserver.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
-            } catch (ql.a_2 exception) {
+                new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(subtitleMediaObserver.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+            } catch (ZipException exception) {
                 exception.printStackTrace();
             }
             Log.i("TAG", "file unzip completed");
         } else {
             EpisodeAdapter2.ViewHolder viewHolder = (EpisodeAdapter2.ViewHolder) this.target;
             File archive = this.file;
-            ul.b_2 fileHeader = (ul.f_2) obj;
+            AbstractFileHeader fileHeader = (FileHeader) obj;
             int viewType = EpisodeAdapter2.ViewHolder.viewType;
             Objects.requireNonNull(viewHolder);
             try {
-                new nl.a_2(archive).d(fileHeader.j, String.valueOf(viewHolder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-            } catch (ql.a_2 exception) {
+                new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(viewHolder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            } catch (ZipException exception) {
                 exception.printStackTrace();
             }
             Log.i("TAG", "file unzip completed");

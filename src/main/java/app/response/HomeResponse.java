@@ -12,8 +12,8 @@ import com.quabevia.data.model.upcoming.Upcoming;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import app.server.ServerGroup;
-import app.server.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 
 import java.util.List;
 
@@ -171,6 +171,18 @@ public final class HomeResponse {
     private List<ServerItem> videos = null;
 
     // === Getters ===
+
+    public final List<Media> getData() {
+        return data;
+    }
+
+    public final List<Media> getAll() {
+        return all;
+    }
+
+    public final List<Media> getFeaturedStreaming() {
+        return featuredStreaming;
+    }
 
     public final List<Media> getAnime() {
         // Each getter returns the stored list itself, so changes made by a caller are seen by

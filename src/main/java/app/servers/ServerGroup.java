@@ -17,7 +17,7 @@ public final class ServerGroup {
 
     @Expose
     @SerializedName("media_id")
-    private String mediaId;
+    private Integer mediaId;
 
     @Expose
     @SerializedName("name")
@@ -45,15 +45,15 @@ public final class ServerGroup {
 
     @Expose
     @SerializedName("runtime")
-    private String runtime;
+    private Integer runtime;
 
     @Expose
     @SerializedName("vote_average")
-    private Float voteAverage;
+    private String voteAverage;
 
     @Expose
     @SerializedName("rating")
-    private Float rating;
+    private String rating;
 
     @Expose
     @SerializedName("episode_total")
@@ -68,6 +68,42 @@ public final class ServerGroup {
     private String host;
 
     @Expose
+    @SerializedName("tmdb_id")
+    private String tmdbId;
+
+    @Expose
+    @SerializedName("language")
+    private String language;
+
+    @Expose
+    @SerializedName("quality")
+    private Integer quality;
+
+    @Expose
+    @SerializedName("quality_id")
+    private Integer qualityId;
+
+    @Expose
+    @SerializedName("start_time")
+    private Integer startTime;
+
+    @Expose
+    @SerializedName("trailer")
+    private Integer trailer;
+
+    @Expose
+    @SerializedName("year")
+    private Integer year;
+
+    @Expose
+    @SerializedName("has_recap")
+    private Integer hasRecap;
+
+    @Expose
+    @SerializedName("skip_recap_start_in")
+    private Integer skipRecapStartIn;
+
+    @Expose
     @SerializedName("videos")
     private List<ServerItem> videos;
 
@@ -75,7 +111,7 @@ public final class ServerGroup {
         return id;
     }
 
-    public String getMediaId() {
+    public Integer getMediaId() {
         return mediaId;
     }
 
@@ -103,15 +139,15 @@ public final class ServerGroup {
         return airDate;
     }
 
-    public String getRuntime() {
+    public Integer getRuntime() {
         return runtime;
     }
 
-    public Float getVoteAverage() {
+    public String getVoteAverage() {
         return voteAverage;
     }
 
-    public Float getRating() {
+    public String getRating() {
         return rating;
     }
 
@@ -125,6 +161,42 @@ public final class ServerGroup {
 
     public String getHost() {
         return host;
+    }
+
+    public String getTmdbId() {
+        return tmdbId;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public Integer getQuality() {
+        return quality;
+    }
+
+    public Integer getQualityId() {
+        return qualityId;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getTrailer() {
+        return trailer;
+    }
+
+    public Integer getYear() {
+        return year;
+    }
+
+    public Integer getHasRecap() {
+        return hasRecap;
+    }
+
+    public Integer getSkipRecapStartIn() {
+        return skipRecapStartIn;
     }
 
     public List<ServerItem> getVideos() {

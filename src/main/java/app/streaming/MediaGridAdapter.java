@@ -59,7 +59,7 @@ public final class MediaGridAdapter extends PagedListAdapter
     {
         ViewHolder holder = (ViewHolder)viewHolder;
         Media media = (Media)d(i);
-        Glide.C(context).i().M(media.getPosterPath()).k().i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).s(R.color.app_background).K(holder.binding.poster);
+        Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         // Each genre overwrites the previous text, so only the last one shows; an empty genre list
         // leaves the holder's earlier text.

@@ -59,7 +59,7 @@ public final class MediaListAdapter extends PagedListAdapter
         ViewHolder holder = (ViewHolder)viewHolder;
         // The item at position i comes from the list held by the superclass, not a field here.
         Media media = (Media)d(i);
-        Glide.C(context).i().M(media.getPosterPath()).k().i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).s(R.color.app_background).K(holder.binding.poster);
+        Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         holder.binding.itemLayout.setOnClickListener(new ClickActionListener(holder, media, 14));
     }

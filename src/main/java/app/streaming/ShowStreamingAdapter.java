@@ -57,7 +57,7 @@ public final class ShowStreamingAdapter extends RecyclerView.Adapter
             holder.binding.genre.setText(genre.getName());
         }
 
-        Glide.C(context).i().M(media.getPosterPath()).k().i(DiskCacheStrategy.a).P(BitmapTransitionOptions.d()).s(R.color.app_background).K(holder.binding.poster);
+        Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         if (media.getPremium() == 1)
         {
             // 0 is View.VISIBLE.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppContext;
+import settings.AppContext;
 import app.databinding.ListItemCastBinding;
 import app.listeners2.ActionClickListener2;
 import app.util.ViewUtils;

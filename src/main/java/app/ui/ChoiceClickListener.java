@@ -4,9 +4,8 @@ import android.content.DialogInterface;
 
 import ads.CastHandler;
 
-import app.logging.Logger;
 import app.media.MediaItem2;
-import app.model.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import app.ads2.QualitySelectionListener;
 import app.playback.StreamQualityListener;
 import app.player.PlayerInfo;
@@ -20,6 +19,7 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import android.util.Log;
 
 /**
  * One click handler shared by several dialogs. kind decides how owner, media and payload are cast.
@@ -71,7 +71,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 Object[] args = new Object[0];
                 // An empty argument array is passed, so the URL is logged with no format
                 // arguments.
-                Logger.instance.debug(url, args);
+                Log.d("ChoiceClickListener", String.format(url, args));
                 break;
 
             case 1:

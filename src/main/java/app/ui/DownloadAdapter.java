@@ -26,7 +26,6 @@ import app.ui.browser.BrowserSettingsFragment;
 import app.ui.listeners.SwitchClickListener;
 import app.ui.listeners2.DownloadChoiceClickListener;
 
-import com.appnext.ads.fullscreen.k_2;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Download;
 import com.quabevia.data.local.entity.Media;
@@ -36,7 +35,7 @@ import com.quabevia.ui.downloadmanager.ui.adddownload.AddInitParams;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import injection.StoreInjector;
-import model.MediaItem2;
+import app.media.MediaItem2;
 import preferences.BackgroundAction;
 import preferences.PreferenceStore;
 import preferences.PreferenceStoreImpl;
@@ -87,7 +86,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             // Bottom dialog filling the whole window
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_download_options, false));
-            androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -191,10 +190,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             getAdapter().download.setVoteCount(getAdapter().media.getVoteCount());
 
             // Runs on Schedulers.io() and is registered in the adapter's disposables.
-            k_2.o(
-                    Completable.fromAction(new BackgroundAction(this, 6)),
-                    Schedulers.io(),
-                    getAdapter().disposables);
+            getAdapter().disposables.add(Completable.fromAction(new BackgroundAction(this, 6)).subscribeOn(Schedulers.io()).subscribe());
 
 
         }

@@ -78,7 +78,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
                                     dialog, 1, R.layout.dialog_bottom_stream, false
                             )
                     );
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
 
                     // A width and height of -1 are MATCH_PARENT, so the sheet fills the window and
                     // sits at the bottom.

@@ -31,14 +31,14 @@ public final class QualityCallback implements CastSessionHolder.QualityListener 
                 // back to its option.
                 CharSequence[] labels = new CharSequence[size];
                 for (int i = 0; i < size; i++) {
-                    labels[i] = options.get(i).label;
+                    labels[i] = options.get(i).quality;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         this.owner.adapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.owner.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(labels, new ChoiceClickListener(this, this.item, options, 0));
-                builder.n();
+                builder.show();
             } else {
                 // A null list shows a "NULL" toast instead of a dialog.
                 Toast.makeText(this.owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -29,14 +29,14 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
                 // row.
                 CharSequence[] labels = new CharSequence[count];
                 for(int i = 0; i < options.size(); ++i) {
-                    labels[i] = options.get(i).label;
+                    labels[i] = options.get(i).quality;
                 }
                 AlertDialog.Builder builder = (new AlertDialog.Builder(this.owner.adapter.context, R.style.MyAlertDialogTheme)).setTitle(this.owner.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // This three-argument constructor sets kind 0, which routes the click to
                 // owner.startDownload.
                 builder.setItems(labels, new EpisodeOptionClickListener(this, this.item, options));
-                builder.n();
+                builder.show();
             } else {
                 // A null list shows a "NULL" toast and starts no download.
                 Toast.makeText(this.owner.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

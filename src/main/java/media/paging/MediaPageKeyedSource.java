@@ -33,19 +33,19 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // params.key is passed straight through as the page to fetch. Nothing is fetched if the
         // owner never calls this.
-        api.getMediaPage(session.getConfig().key, params.key).e(new BeforeLoadCallback(callback, params));
+        api.getMediaPage(session.getConfig().key, params.key).enqueue(new BeforeLoadCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        api.getMediaPage(session.getConfig().key, params.key).e(new AfterLoadCallback(params, callback));
+        api.getMediaPage(session.getConfig().key, params.key).enqueue(new AfterLoadCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // params is ignored. The first load always asks for page 1, and only this class uses
         // getInitialMediaPage for it.
-        api.getInitialMediaPage(session.getConfig().key, 1).e(new InitialLoadCallback(callback));
+        api.getInitialMediaPage(session.getConfig().key, 1).enqueue(new InitialLoadCallback(callback));
     }
 
     /**
@@ -82,8 +82,8 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
         @Override
         public final void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
             if (response.isSuccessful()) {
-                // If params.key is above 1, the second argument is c_2.c(params.key, 1); e.g. 3 gives
-                // c_2.c(3, 1). For 1 or less it is null. A null params.key throws on unboxing.
+                // If params.key is above 1, the second argument is params.key - 1; e.g. 3 gives
+                // 2. For 1 or less it is null. A null params.key throws on unboxing.
                 callback.onResult(response.body().getData(),
                         (Integer) params.key > 1 ? Integer.valueOf((Integer) params.key - 1) : null);
             }
@@ -105,7 +105,7 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
         @Override
         public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
             if (response.isSuccessful()) {
-                // The fixed 2 goes with the page 1 data requested in e. Change both together if
+                // The fixed 2 goes with the page 1 data requested in loadInitial. Change both together if
                 // the first page ever changes.
                 callback.onResult(response.body().getData(), null, 2);
             }

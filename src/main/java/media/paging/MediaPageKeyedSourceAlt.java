@@ -33,19 +33,19 @@ public final class MediaPageKeyedSourceAlt extends PageKeyedDataSource<Integer, 
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // The session key is looked up again for every page, so a later config change applies only
         // to pages requested afterwards.
-        api.getMediaPage(session.getConfig().key, params.key).e(new BeforeLoadCallbackAlt(callback, params));
+        api.getMediaPage(session.getConfig().key, params.key).enqueue(new BeforeLoadCallbackAlt(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        api.getMediaPage(session.getConfig().key, params.key).e(new AfterLoadCallbackAlt(params, callback));
+        api.getMediaPage(session.getConfig().key, params.key).enqueue(new AfterLoadCallbackAlt(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // params is ignored and page 1 is always requested. Because it uses the same getMediaPage
         // call as c and d, the first page arrives in the same form as the rest.
-        api.getMediaPage(session.getConfig().key, 1).e(new InitialLoadCallbackAlt(callback));
+        api.getMediaPage(session.getConfig().key, 1).enqueue(new InitialLoadCallbackAlt(callback));
     }
 
     /**
@@ -82,8 +82,8 @@ public final class MediaPageKeyedSourceAlt extends PageKeyedDataSource<Integer, 
         @Override
         public final void onResponse(Call<MediaPage> call, Response<MediaPage> response) {
             if (response.isSuccessful()) {
-                // For params.key of 2 or more, the second argument is c_2.c(params.key, 1); e.g. 5
-                // gives c_2.c(5, 1). For 1 or below it is null. A null params.key fails on unboxing.
+                // For params.key of 2 or more, the second argument is params.key - 1; e.g. 5
+                // gives 4. For 1 or below it is null. A null params.key fails on unboxing.
                 callback.onResult(response.body().getData(),
                         ((Integer) params.key > 1) ?
                                 Integer.valueOf((Integer) params.key - 1) :
@@ -106,7 +106,7 @@ public final class MediaPageKeyedSourceAlt extends PageKeyedDataSource<Integer, 
 
         @Override
         public final void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
-            // The hard-coded 2 must stay in step with the page 1 requested in e.
+            // The hard-coded 2 must stay in step with the page 1 requested in loadInitial.
             if (response.isSuccessful())
                 callback.onResult(response.body().getData(), null, 2);
         }

@@ -1,3 +1,5 @@
+// Stand-in for AppLovin MAX (not served): a banner that is a plain view; loadAd() fills it with a
+// placeholder at once.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -11,7 +13,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 
-/** Stand-in for AppLovin MAX (not served): a banner that is a plain view; loadAd() fills it with a placeholder at once. */
 public class MaxAdView extends FrameLayout {
     private final String adUnitId;
     private MaxAdViewAdListener listener;

@@ -1,3 +1,5 @@
+// Stand-in for AppLovin MAX (not served): loadAd() loads at once; showAd() puts up a plain
+// full-screen placeholder and reports displayed, then hidden when it is tapped or dismissed.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -10,10 +12,6 @@ import android.widget.TextView;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
-/**
- * Stand-in for AppLovin MAX (not served): loadAd() loads at once; showAd() puts up a plain full-screen
- * placeholder and reports displayed, then hidden when it is tapped or dismissed.
- */
 public class MaxInterstitialAd {
     private final String adUnitId;
     private final Activity activity;

@@ -1,3 +1,6 @@
+// Stand-in for AppLovin MAX (not served): one instance per ad unit; loadAd() loads at once;
+// showAd() puts up a plain full-screen placeholder that counts as watched to the end (started,
+// completed and rewarded are reported at once), then reports hidden when it is tapped or dismissed.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -14,11 +17,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for AppLovin MAX (not served): one instance per ad unit; loadAd() loads at once; showAd() puts up a
- * plain full-screen placeholder that counts as watched to the end (started, completed and
- * rewarded are reported at once), then reports hidden when it is tapped or dismissed.
- */
 public class MaxRewardedAd {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
     private final String adUnitId;

@@ -1,9 +1,9 @@
+// Stand-in for AppLovin MAX (not served): told a native ad's load and click.
 package com.applovin.mediation.nativeAds;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 
-/** Stand-in for AppLovin MAX (not served): told a native ad's load and click. */
 public abstract class MaxNativeAdListener {
     public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
     }

@@ -1,3 +1,5 @@
+// Stand-in for AppLovin MAX (not served): loads at once a native ad whose view is a plain
+// placeholder.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 
-/** Stand-in for AppLovin MAX (not served): loads at once a native ad whose view is a plain placeholder. */
 public class MaxNativeAdLoader {
     private final String adUnitId;
     private final Context context;

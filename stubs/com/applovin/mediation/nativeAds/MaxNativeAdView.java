@@ -1,9 +1,9 @@
+// Stand-in for AppLovin MAX (not served): a plain view holding a native ad.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/** Stand-in for AppLovin MAX (not served): a plain view holding a native ad. */
 public class MaxNativeAdView extends FrameLayout {
     public MaxNativeAdView(Context context) {
         super(context);

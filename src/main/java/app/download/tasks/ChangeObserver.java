@@ -6,12 +6,11 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.challenge.ChallengeRef;
 import app.comments.CommentsAdapter;
 import app.config.AppConfig;
 import app.comment.Comment;
 import app.listeners.CommentPostObserver;
-import app.models.WatchlistResponse;
+import app.media.WatchlistResponse;
 import app.response.HomeResponse;
 import app.transfer.PendingItem;
 
@@ -19,10 +18,6 @@ import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
 import com.quabevia.ui.login.LoginActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
-import com.stripe.android.paymentsheet.PaymentOptionContract;
-import com.stripe.android.paymentsheet.PaymentOptionsActivity;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
 import java.util.List;
 
@@ -95,13 +90,6 @@ public final class ChangeObserver implements Observer {
                 recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
                 recyclerView.setAdapter(commentPostObserver.activity.commentsAdapter);
                 commentPostObserver.activity.commentsAdapter.notifyDataSetChanged();
-                return;
-            case 3:
-                PaymentOptionsActivity.y((PaymentOptionsActivity) this.target, (PaymentOptionContract.Args) this.argument, (BaseSheetViewModel.Event) obj);
-                return;
-            // Any type other than 0 to 3 ends up here.
-            default:
-                ChallengeActivity.p((ChallengeActivity) this.target, (ChallengeRef) this.argument, (Boolean) obj);
                 return;
         }
     }

@@ -2,24 +2,25 @@ package app.download.tasks;
 
 import android.content.Context;
 
-import app.callbacks2.Callbacks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-public final class DatabaseWarmupJob extends Callbacks.Callback {
+public final class DatabaseWarmupJob implements Function0<Unit> {
     public final Context context;
 
     public DatabaseWarmupJob(Context context) {
-        super();
         this.context = context;
     }
 
-    @Override // app.callbacks2.Callbacks.Callback
-    public final void invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         Context context = this.context;
         DatabaseInitTask databaseInitTask = new DatabaseInitTask(context);
         // The init runs on the io scheduler, off the calling thread. Nothing waits for it or reads
         // its result.
         Completable.fromAction(databaseInitTask).subscribeOn(Schedulers.io()).subscribe();
+        return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.logging.Logger;
-import app.reactive.DataStream;
+import io.reactivex.Flowable;
 import app.storage.DefaultFileSystem;
 import app.storage.FileSystem;
 import app.storage.FileSystemProvider;
@@ -58,7 +57,7 @@ public final class DownloadRepository implements DismissClickListener {
                 ((DefaultFileSystem) this.fileSystem).deleteFile(fileUri);
             } catch (FileNotFoundException | SecurityException e) {
                 // File errors are only logged and are not passed to the caller.
-                Logger.tag("f").error(Log.getStackTraceString(e));
+                Log.e("f", Log.getStackTraceString(e));
             }
         }
     }
@@ -88,7 +87,7 @@ public final class DownloadRepository implements DismissClickListener {
     }
 
     @Override
-    public final DataStream<DownloadInfo> observeInfoById(UUID uuid) {
+    public final Flowable<DownloadInfo> observeInfoById(UUID uuid) {
         return this.database.downloadDao().observeInfoById(uuid);
     }
 }

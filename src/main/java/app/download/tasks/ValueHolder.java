@@ -1,6 +1,6 @@
 package app.download.tasks;
 
-import app.reactive.DataStream;
+import io.reactivex.Flowable;
 import app.text.PlaceholderFormatter;
 
 import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
@@ -47,7 +47,7 @@ public final class ValueHolder {
     /**
      * Only valid when value is an AppDatabase; any other value throws ClassCastException.
      */
-    public final DataStream apply(List list) {
+    public final Flowable apply(List list) {
         return ((AppDatabase) this.value).batchDao().runBatch(list);
     }
 }

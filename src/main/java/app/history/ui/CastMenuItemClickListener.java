@@ -69,7 +69,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 if (nextItemId == (manager.getCount() - 1)) {
                     client.queueAppendItem(queueItem, null);
                 } else {
-                    client.queueInsertItems(queueItems, com.applovin.impl.sdk.c.f_2.b(nextItemId, 1, manager), null);
+                    client.queueInsertItems(queueItems, manager.getItem(nextItemId + 1).getItemId(), null);
                 }
 
                 toast = owner.this$0.context.getString(R.string.queue_item_added_to_play_next);

@@ -1,7 +1,6 @@
 package app.history.ui;
 
 import static android.support.v4.media.session.d_2.b;
-import static androidx.appcompat.widget.b_2.g;
 import static com.appodeal.ads.api.a_2.c;
 
 import android.app.Dialog;
@@ -24,7 +23,7 @@ import app.listeners2.DismissDialogListener;
 import app.listeners2.DownloadOptionClickListener;
 import app.listeners2.MultiActionClickListener;
 import app.listeners2.MultiActionClickListener2;
-import models.QualityOption;
+import app.quality.QualityOption;
 import sources.CastSessionHolder;
 
 /**
@@ -49,7 +48,7 @@ public final class CastQualityFallback implements CastSessionHolder.QualityListe
         if (fShowDialog) {
             if (flinks != null) {
                 final CharSequence[] names = new CharSequence[flinks.size()];
-                for (int i = 0; i < flinks.size(); i++) names[i] = flinks.get(i).label;
+                for (int i = 0; i < flinks.size(); i++) names[i] = flinks.get(i).quality;
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.adConfigHolder.adConfigs.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.adConfigHolder.adConfigs.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
@@ -69,7 +68,7 @@ public final class CastQualityFallback implements CastSessionHolder.QualityListe
                 if (holder.adConfigHolder.adConfigs.settings.getPrefs().getMode()==1) {
                     final Dialog dialog = new Dialog(holder.adConfigHolder.adConfigs.context);
                     WindowManager.LayoutParams params = c(0, b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.history.ui.HistoryAdapter.AdConfigHolder;
 import app.response.HomeResponse;
-import models.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Sheet row listener for HistoryStreamPickCallback. It plays through playDirect rather than

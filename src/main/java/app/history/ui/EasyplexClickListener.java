@@ -9,7 +9,7 @@ import com.quabevia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.history.ui.HistoryAdapter.AdConfigHolder;
-import models.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Sheet row listener for CastQualityFallback that plays the option at index locally, then hides

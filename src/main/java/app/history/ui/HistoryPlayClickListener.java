@@ -8,7 +8,7 @@ import com.quabevia.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.response.HomeResponse;
-import nd.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Plays the first quality of the list for the history entry, then hides the chooser dialog.

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import ads.callbacks.SourceSelectListener;
 import app.response.HomeResponse;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import app.listeners2.ActionClickListener4;
 import app.listeners2.DialogClickHandler;
 import app.listeners3.DialogActionClickListener;
@@ -42,7 +42,7 @@ public final class HistoryStreamOptionClickListener implements DialogInterface.O
             Dialog dialog2 = new Dialog(owner.owner.this$1.this$0.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                     android.support.v4.media.session.d_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.b_2.g(dialog2, layoutParams);
+            layoutParams.copyFrom(dialog2.getWindow().getAttributes());
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the screen
             // anchored at the bottom.
             layoutParams.gravity = 80;

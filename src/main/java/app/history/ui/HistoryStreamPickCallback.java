@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import ads.callbacks.StreamChoiceListener;
 import app.response.HomeResponse;
 import ld.CastSessionHolder;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import app.listeners2.ActionClickListener6;
 import app.listeners2.AdActionListener;
 import app.listeners2.DismissClickListener;
@@ -49,9 +49,9 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
                 }
                 AlertDialog.Builder dialog = new AlertDialog.Builder(owner.this$1.this$0.context, R.style.MyAlertDialogTheme);
                 dialog.setTitle(owner.this$1.this$0.context.getString(R.string.select_qualities));
-                dialog.a.m = true;
-                dialog.d(options, new StreamChoiceListener(this, list, source, history, index));
-                dialog.n();
+                dialog.setCancelable(true);
+                dialog.setItems(options, new StreamChoiceListener(this, list, source, history, index));
+                dialog.show();
             } else {
                 Toast.makeText(owner.this$1.this$0.context, "NULL", 0).show();
             }
@@ -63,7 +63,7 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
                 Dialog dialog = new Dialog(owner.this$1.this$0.context);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the
                 // screen anchored at the bottom.
                 layoutParams.gravity = 80;

@@ -1,7 +1,6 @@
 package app.history.ui;
 
 import static android.support.v4.media.session.d_2.b;
-import static androidx.appcompat.widget.b_2.g;
 import static com.appodeal.ads.api.a_2.c;
 
 import android.app.Dialog;
@@ -22,7 +21,8 @@ import app.listeners2.DialogDismissClickListener;
 import app.listeners2.DialogPlayerOptionHolder;
 import app.listeners3.PlayerOptionClickListener;
 import app.response.HomeResponse;
-import models.QualityOption;
+import app.quality.QualityOption;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Handles a row tap in StreamSourceCallback's quality dialog. The index argument selects the
@@ -52,7 +52,7 @@ public final class QualityChoiceClickListener implements DialogInterface.OnClick
         int finalPosition1 = position;
         // The cast session is looked up at tap time, so a connection made or lost while the dialog
         // was open is taken into account.
-        CastSession session = android.support.v4.media.session.d_2.d(c.parent.adConfigHolder.adConfigs.context);
+        CastSession session = CastContext.getSharedInstance(c.parent.adConfigHolder.adConfigs.context).getSessionManager().getCurrentCastSession();
         if (session != null && session.isConnected()) {
             // Casting sends the chosen URL and the history entry, using the cast view held by the
             // activity holder.
@@ -63,7 +63,7 @@ public final class QualityChoiceClickListener implements DialogInterface.OnClick
             if (c.parent.adConfigHolder.adConfigs.settings.getPrefs().getMode()==1) {
                 final Dialog dialog = new Dialog(c.parent.adConfigHolder.adConfigs.context);
                 WindowManager.LayoutParams params = c(0, b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                g(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,7 +1,6 @@
 package app.history.ui;
 
 import static android.support.v4.media.session.d_2.b;
-import static androidx.appcompat.widget.b_2.g;
 import static com.appodeal.ads.api.a_2.c;
 
 import android.app.Dialog;
@@ -22,7 +21,7 @@ import app.listeners2.DialogPlayerOptionHolder;
 import app.listeners2.ServerPickListener;
 import app.listeners3.PlayerOptionClickListener;
 import dialogs.CloseButtonListener;
-import models.QualityOption;
+import app.quality.QualityOption;
 
 /**
  * Handles a row tap in the quality dialog built by CastQualityFallback. The index argument is the
@@ -59,7 +58,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
             if (fallback.holder.adConfigHolder.adConfigs.settings.getPrefs().getMode()==1) {
                 final Dialog dialog = new Dialog(fallback.holder.adConfigHolder.adConfigs.context);
                 WindowManager.LayoutParams params = c(0, b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                g(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = Gravity.BOTTOM;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;

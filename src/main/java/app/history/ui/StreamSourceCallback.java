@@ -1,7 +1,6 @@
 package app.history.ui;
 
 import static android.support.v4.media.session.d_2.b;
-import static androidx.appcompat.widget.b_2.g;
 import static com.appodeal.ads.api.a_2.c;
 
 import android.app.Dialog;
@@ -24,8 +23,9 @@ import app.listeners2.AdActionListener;
 import app.listeners2.CloseDialogListener;
 import app.listeners2.MultiActionClickListener2;
 import app.response.HomeResponse;
-import models.QualityOption;
+import app.quality.QualityOption;
 import sources.CastSessionHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 /**
  * Quality callback for a streamed item with a known history entry and position. It either offers a
@@ -52,7 +52,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
         if (fShowDialog) {
             if (flinks != null) {
                 final CharSequence[] names = new CharSequence[flinks.size()];
-                for (int i = 0; i < flinks.size(); i++) names[i] = flinks.get(i).label;
+                for (int i = 0; i < flinks.size(); i++) names[i] = flinks.get(i).quality;
                 AlertDialog.Builder builder = new AlertDialog.Builder(parent.adConfigHolder.adConfigs.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.adConfigHolder.adConfigs.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
@@ -68,7 +68,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
         } else {
             // The session is fetched fresh on each call, not stored, so the current cast state
             // decides the path.
-            CastSession session = android.support.v4.media.session.d_2.d(parent.adConfigHolder.adConfigs.context);
+            CastSession session = CastContext.getSharedInstance(parent.adConfigHolder.adConfigs.context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
                 // Casting always uses the first option.
                 HistoryAdapter.castToDevice(parent.adConfigHolder.adConfigs, source, flinks.get(0).url, session, parent.adConfigHolder.activityHolder.castView, history);
@@ -78,7 +78,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
                 if (parent.adConfigHolder.adConfigs.settings.getPrefs().getMode()==1) {
                     final Dialog dialog = new Dialog(parent.adConfigHolder.adConfigs.context);
                     WindowManager.LayoutParams params = c(0, b(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;
                     params.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import app.history.ui.HistoryAdapter.AdConfigHolder;
 import app.listeners2.StreamOptionListener;
 import app.response.HomeResponse;
-import logging.Logger;
-import models.QualityOption;
+import app.quality.QualityOption;
 import sources.CastSessionHolder;
+import android.util.Log;
 
 /**
  * Quality callback with no cast or chooser path. It shows a picker or plays the first option
@@ -37,7 +37,7 @@ public final class StreamUrlCallback implements CastSessionHolder.QualityListene
         if (fShowDialog) {
             if (flinks != null) {
                 final CharSequence[] names = new CharSequence[flinks.size()];
-                for (int i = 0; i < flinks.size(); i++) names[i] = flinks.get(i).label;
+                for (int i = 0; i < flinks.size(); i++) names[i] = flinks.get(i).quality;
                 AlertDialog.Builder builder = new AlertDialog.Builder(parent.adConfigHolder.adConfigs.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.adConfigHolder.adConfigs.context.getString(R.string.select_qualities));
                 builder.setCancelable(true);
@@ -59,7 +59,7 @@ public final class StreamUrlCallback implements CastSessionHolder.QualityListene
             Object[] objArr = new Object[1];
             AdConfigHolder.playStream(parent.adConfigHolder, source, parent.history, 0, flinks.get(0).url);
             objArr[0] =  flinks.get(0).url;
-            Logger.instance.debug("URL IS :%s", objArr);        }
+            Log.d("StreamUrlCallback", String.format("URL IS :%s", objArr));        }
     }
     @Override public final void onError() {
         Toast.makeText(parent.adConfigHolder.adConfigs.context, "Error", Toast.LENGTH_SHORT).show();

@@ -29,35 +29,35 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * The app's REST API. Relative paths, resolved against the base URL of ApiConfig. A "code"
- * path segment carries the key or token that the caller passes (settings key, api key, access
- * token); calls about the signed-in user are identified by the Authorization bearer header that the
- * HTTP client adds.
+ * The app's REST API. Relative paths, resolved against the base URL of ApiConfig. The key or token
+ * that a caller passes (settings key, api key, access token) goes as the query parameter "code",
+ * which Retrofit leaves out while it is null (before the settings are first loaded). Calls about
+ * the signed-in user are identified by the Authorization bearer header that the HTTP client adds.
  */
 public interface ApiService {
 
     // Paged lists (enqueued by the paging sources)
 
-    @GET("genres/movies/{id}/{code}")
-    Call<MediaPage> getMedia(@Path("id") String categoryId, @Path("code") String code, @Query("page") int page);
+    @GET("genres/movies/{id}")
+    Call<MediaPage> getMedia(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
-    @GET("genres/series/{id}/{code}")
-    Call<MediaPage> getMediaAlt(@Path("id") String categoryId, @Path("code") String code, @Query("page") int page);
+    @GET("genres/series/{id}")
+    Call<MediaPage> getMediaAlt(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
-    @GET("genres/animes/{id}/{code}")
-    Call<MediaPage> getMediaSecond(@Path("id") String categoryId, @Path("code") String code, @Query("page") int page);
+    @GET("genres/animes/{id}")
+    Call<MediaPage> getMediaSecond(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
-    @GET("genres/streaming/{id}/{code}")
-    Call<MediaPage> getMediaThird(@Path("id") String categoryId, @Path("code") String code, @Query("page") int page);
+    @GET("genres/streaming/{id}")
+    Call<MediaPage> getMediaThird(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
-    @GET("episodes/latest/{id}/{code}")
-    Call<LatestEpisodesPage> getLatestEpisodes(@Path("id") String categoryId, @Path("code") String code, @Query("page") int page);
+    @GET("episodes/latest/{id}")
+    Call<LatestEpisodesPage> getLatestEpisodes(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
-    @GET("media/all/{code}")
-    Call<MediaPage> getMediaPage(@Path("code") String code, @Query("page") int page);
+    @GET("media/all")
+    Call<MediaPage> getMediaPage(@Query("code") String code, @Query("page") int page);
 
-    @GET("media/all/{code}")
-    Call<MediaPage> getInitialMediaPage(@Path("code") String code, @Query("page") int page);
+    @GET("media/all")
+    Call<MediaPage> getInitialMediaPage(@Query("code") String code, @Query("page") int page);
 
     // Account
 
@@ -90,37 +90,37 @@ public interface ApiService {
     @GET("payments/methods")
     Observable<PaymentMethods> getPaymentMethods();
 
-    @GET("plans/{code}")
-    Observable<HomeResponse> getPlans(@Path("code") String code);
+    @GET("plans")
+    Observable<HomeResponse> getPlans(@Query("code") String code);
 
-    @GET("purchase/check/{code}")
-    Observable<PurchaseInfo> getPurchaseInfo(@Path("code") String purchaseCode);
+    @GET("purchase/check")
+    Observable<PurchaseInfo> getPurchaseInfo(@Query("code") String purchaseCode);
 
     // Settings and home
 
-    @GET("settings/{code}")
-    Observable<AppSettings> getAppSettings(@Path("code") String code);
+    @GET("settings")
+    Observable<AppSettings> getAppSettings(@Query("code") String code);
 
-    @GET("home/{code}")
-    Observable<HomeResponse> getHomeContent(@Path("code") String code);
+    @GET("home")
+    Observable<HomeResponse> getHomeContent(@Query("code") String code);
 
-    @GET("upcoming/{code}")
-    Observable<HomeResponse> getUpcoming(@Path("code") String code);
+    @GET("upcoming")
+    Observable<HomeResponse> getUpcoming(@Query("code") String code);
 
-    @GET("upcoming/show/{id}/{code}")
-    Observable<Upcoming> getUpcomingInfo(@Path("id") int id, @Path("code") String code);
+    @GET("upcoming/show/{id}")
+    Observable<Upcoming> getUpcomingInfo(@Path("id") int id, @Query("code") String code);
 
-    @GET("genres/list/{code}")
-    Observable<GenresByID> getGenres(@Path("code") String code);
+    @GET("genres/list")
+    Observable<GenresByID> getGenres(@Query("code") String code);
 
-    @GET("networks/list/{code}")
-    Observable<GenresByID> getNetworkGenres(@Path("code") String code);
+    @GET("networks/list")
+    Observable<GenresByID> getNetworkGenres(@Query("code") String code);
 
-    @GET("search/suggestions/{code}")
-    Observable<HomeResponse> getSearchSuggestions(@Path("code") String code);
+    @GET("search/suggestions")
+    Observable<HomeResponse> getSearchSuggestions(@Query("code") String code);
 
-    @GET("search/{query}/{code}")
-    Observable<SearchResponse> search(@Path("query") String query, @Path("code") String code);
+    @GET("search/{query}")
+    Observable<SearchResponse> search(@Path("query") String query, @Query("code") String code);
 
     // Watchlist (favourites) of the signed-in user; status 1 = listed / done
 
@@ -171,60 +171,60 @@ public interface ApiService {
 
     // Details
 
-    @GET("media/detail/{id}/{code}")
-    Observable<Media> getMediaDetails(@Path("id") String id, @Path("code") String code);
+    @GET("media/detail/{id}")
+    Observable<Media> getMediaDetails(@Path("id") String id, @Query("code") String code);
 
-    @GET("featured/show/{id}/{code}")
-    Observable<Media> getFeaturedDetails(@Path("id") String featuredId, @Path("code") String code);
+    @GET("featured/show/{id}")
+    Observable<Media> getFeaturedDetails(@Path("id") String featuredId, @Query("code") String code);
 
-    @GET("series/show/{id}/{code}")
-    Observable<Media> getSerieById(@Path("id") String id, @Path("code") String code);
+    @GET("series/show/{id}")
+    Observable<Media> getSerieById(@Path("id") String id, @Query("code") String code);
 
-    @GET("animes/show/{id}/{code}")
-    Observable<Media> getAnimeById(@Path("id") String id, @Path("code") String code);
+    @GET("animes/show/{id}")
+    Observable<Media> getAnimeById(@Path("id") String id, @Query("code") String code);
 
-    @GET("streaming/show/{id}/{code}")
-    Observable<Media> getStreamById(@Path("id") String id, @Path("code") String code);
+    @GET("streaming/show/{id}")
+    Observable<Media> getStreamById(@Path("id") String id, @Query("code") String code);
 
-    @GET("series/relateds/{id}/{code}")
-    Observable<HomeResponse> fetchSerie(@Path("id") int serieId, @Path("code") String code);
+    @GET("series/relateds/{id}")
+    Observable<HomeResponse> fetchSerie(@Path("id") int serieId, @Query("code") String code);
 
-    @GET("streaming/relateds/{id}/{code}")
-    Observable<HomeResponse> getRelatedStreaming(@Path("id") int id, @Path("code") String code);
+    @GET("streaming/relateds/{id}")
+    Observable<HomeResponse> getRelatedStreaming(@Path("id") int id, @Query("code") String code);
 
-    @GET("animes/episodes/{id}/{code}")
-    Observable<HomeResponse> getEpisodes(@Path("id") int id, @Path("code") String code);
+    @GET("animes/episodes/{id}")
+    Observable<HomeResponse> getEpisodes(@Path("id") int id, @Query("code") String code);
 
-    @GET("episodes/stream/{id}/{code}")
-    Observable<StreamResponse> getEpisodeStream(@Path("id") String id, @Path("code") String code);
+    @GET("episodes/stream/{id}")
+    Observable<StreamResponse> getEpisodeStream(@Path("id") String id, @Query("code") String code);
 
     // Casts
 
-    @GET("media/casts/{id}/{code}")
-    Observable<CastInfo> getCastInfo(@Path("id") int imdbId, @Path("code") String code);
+    @GET("media/casts/{id}")
+    Observable<CastInfo> getCastInfo(@Path("id") int imdbId, @Query("code") String code);
 
-    @GET("media/casts/{id}/{code}")
-    Observable<CastInfo> getCast(@Path("id") int externalId, @Path("code") String code);
+    @GET("media/casts/{id}")
+    Observable<CastInfo> getCast(@Path("id") int externalId, @Query("code") String code);
 
-    @GET("media/casts/{id}/{code}")
-    Observable<CastInfo> fetchCasts(@Path("id") int imdbId, @Path("code") String code);
+    @GET("media/casts/{id}")
+    Observable<CastInfo> fetchCasts(@Path("id") int imdbId, @Query("code") String code);
 
-    @GET("casts/show/{id}/{code}")
-    Observable<CastInfo> fetchCast(@Path("id") int castId, @Path("code") String code);
+    @GET("casts/show/{id}")
+    Observable<CastInfo> fetchCast(@Path("id") int castId, @Query("code") String code);
 
     // Lists by genre
 
-    @GET("genres/movies/{id}/{code}")
-    Observable<MediaPage> getMoviesByGenre(@Path("id") int genreId, @Path("code") String code, @Query("page") int page);
+    @GET("genres/movies/{id}")
+    Observable<MediaPage> getMoviesByGenre(@Path("id") int genreId, @Query("code") String code, @Query("page") int page);
 
-    @GET("genres/series/{id}/{code}")
-    Observable<MediaPage> getTvByGenre(@Path("id") int genreId, @Path("code") String code, @Query("page") int page);
+    @GET("genres/series/{id}")
+    Observable<MediaPage> getTvByGenre(@Path("id") int genreId, @Query("code") String code, @Query("page") int page);
 
-    @GET("genres/animes/{id}/{code}")
-    Observable<MediaPage> getEpisodesByGenre(@Path("id") int genreId, @Path("code") String code, @Query("page") int page);
+    @GET("genres/animes/{id}")
+    Observable<MediaPage> getEpisodesByGenre(@Path("id") int genreId, @Query("code") String code, @Query("page") int page);
 
-    @GET("genres/streaming/{id}/{code}")
-    Observable<MediaPage> getLiveTvByGenre(@Path("id") int genreId, @Path("code") String code);
+    @GET("genres/streaming/{id}")
+    Observable<MediaPage> getLiveTvByGenre(@Path("id") int genreId, @Query("code") String code);
 
     // Reports, suggestions, comments
 
@@ -234,12 +234,12 @@ public interface ApiService {
             @Field("message") String message);
 
     @FormUrlEncoded
-    @POST("suggest/{code}")
-    Observable<Suggest> getSuggestions(@Path("code") String code, @Field("title") String title,
+    @POST("suggest")
+    Observable<Suggest> getSuggestions(@Query("code") String code, @Field("title") String title,
             @Field("message") String message);
 
-    @GET("comments/{id}/{code}")
-    Observable<HomeResponse> getComments(@Path("id") int id, @Path("code") String code);
+    @GET("comments/{id}")
+    Observable<HomeResponse> getComments(@Path("id") int id, @Query("code") String code);
 
     @FormUrlEncoded
     @POST("comments/add")

@@ -14,14 +14,11 @@ import com.quabevia.ui.login.PasswordForget;
 import com.quabevia.ui.payment.PaymentDetails;
 import com.quabevia.ui.payment.PaymentStripe;
 import com.quabevia.ui.splash.SplashActivity;
-import com.paypal.pyplcheckout.utils.DialogMaker;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
 import java.util.Objects;
 
 /**
- * The action value decides which type target must be. Any value above 5 reaches the default
- * branch, which expects an InformationZoneView.
+ * The action value decides which type target must be. Values above 4 do nothing.
  */
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int action;
@@ -86,12 +83,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intent returninfos = new Intent(_this23, SplashActivity.class);
                 _this23.startActivity(returninfos);
                 _this23.finish();
-                return;
-            case 5:
-                DialogMaker.k((DialogMaker) target, view);
-                return;
-            default:
-                InformationZoneView.b((InformationZoneView) target, view);
                 return;
         }
     }

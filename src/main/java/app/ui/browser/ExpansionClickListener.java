@@ -26,10 +26,10 @@ public final class ExpansionClickListener implements View.OnClickListener {
                 ExpandableLayout expandableLayout = browserSettingsFragment.binding.advancedLayout;
                 // The layout and the header each flip from their own current state, and nothing
                 // re-syncs one to the other.
-                if (expandableLayout.a()) {
-                    expandableLayout.b(false);
+                if (expandableLayout.isExpanded()) {
+                    expandableLayout.setExpanded(false);
                 } else {
-                    expandableLayout.b(true);
+                    expandableLayout.setExpanded(true);
                 }
                 ExpansionHeader expansionHeader = browserSettingsFragment.binding.advancedHeader;
                 expansionHeader.setExpanded(!expansionHeader.expanded, true);

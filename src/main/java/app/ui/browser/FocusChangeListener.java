@@ -3,11 +3,9 @@ package app.ui.browser;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.stripe.android.view.CardMultilineWidget;
 
 /**
- * Action 0 expects a BrowserSettingsFragment. Any other value hands the event to
- * CardMultilineWidget.
+ * Action 0 expects a BrowserSettingsFragment. Any other value does nothing.
  */
 public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int action;
@@ -28,9 +26,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (!z && TextUtils.isEmpty(fragment.binding.piecesNumber.getText())) {
                     fragment.binding.piecesNumber.setText(String.valueOf(fragment.controller.params.numPieces));
                 }
-                return;
-            default:
-                CardMultilineWidget.d((CardMultilineWidget) target, view, z);
                 return;
         }
     }

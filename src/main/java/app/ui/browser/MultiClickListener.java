@@ -13,7 +13,6 @@ import com.quabevia.ui.payment.Payment;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
 import com.quabevia.ui.splash.SplashActivity;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -39,8 +38,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            // Any action other than 0 to 5 falls to the default branch, which expects a
-            // PaymentSheetActivity.
             switch (action) {
                 case 0:
                     BrowserSettingsFragment fragment = (BrowserSettingsFragment) this.target;
@@ -60,21 +57,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         Scheduler scheduler = AndroidSchedulers.mainThread();
                         BookmarkAction onComplete = new BookmarkAction(bookmarkFragment, bookmark, 0);
                         ErrorHandler onError = new ErrorHandler(bookmarkFragment, bookmark, 4);
-                        fi.e_2 observer = new fi.e_2<>(onComplete, onError);
-                        Objects.requireNonNull(observer, "observer is null");
-                        try {
-                            deletion.a(new ki.f_2.a_2<>(observer, scheduler));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            ap.m_2.b0(e);
-                            Throwable failure = new NullPointerException("subscribeActual failed");
-                            failure.initCause(e);
-                            throw failure;
-                        }
-                        // Adding the observer to the fragment's disposables ties the
-                        // subscription's lifetime to that container.
-                        disposables.b(observer);
+                        disposables.add(deletion.observeOn(scheduler).subscribe(onComplete, onError));
                     }
                     return;
                 }
@@ -98,9 +81,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 case 5:
                     EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;
                     episodeDetailsActivity.onBackPressed();
-                    return;
-                default:
-                    PaymentSheetActivity.D((PaymentSheetActivity) target, view);
                     return;
             }
         } catch (Throwable th) {

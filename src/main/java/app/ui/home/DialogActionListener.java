@@ -19,9 +19,9 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.player.AppnextCloseListener;
-import app.models.pages.MediaPage;
-import app.models.servers.Server;
-import app.models.servers.ServerGroup;
+import ca.Profile;
+import servers.ServerItem;
+import app.servers.ServerGroup;
 import app.ads2.AppLovinAdListener;
 import app.ads2.FacebookInterstitialListener;
 import app.ads2.InterstitialLoadListener;
@@ -75,7 +75,7 @@ public final class DialogActionListener implements View.OnClickListener
             // plan source.
             case 0:
                 final SeriesFragment c = (SeriesFragment)host;
-                final MediaPage m = (MediaPage)this.item;
+                final Profile m = (Profile)this.item;
                 final Dialog d = this.dialog;
 
                 // Only the exact lowercase values "paypal" and "stripe" are matched. A null, empty
@@ -234,7 +234,7 @@ public final class DialogActionListener implements View.OnClickListener
 
                 // Only the first server of the group is opened. An empty server list throws
                 // IndexOutOfBoundsException.
-                ViewUtils.openServerLink(castMenuOwner.owner.context, ((Server)serverGroup.getServers().get(0)).getLink(),
+                ViewUtils.openServerLink(castMenuOwner.owner.context, ((ServerItem)serverGroup.getVideos().get(0)).getLink(),
                         serverGroup, castMenuOwner.owner.settingsManager);
                 dialog4.hide();
                 break;

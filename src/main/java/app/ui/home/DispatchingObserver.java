@@ -12,17 +12,6 @@ import com.quabevia.data.local.entity.History;
 import com.quabevia.data.model.media.Resume;
 import com.quabevia.data.model.suggestions.Suggest;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
-import com.stripe.android.paymentsheet.AddPaymentMethodsAdapter;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1;
-import com.stripe.android.paymentsheet.PaymentOptionContract;
-import com.stripe.android.paymentsheet.PaymentOptionsActivity;
-import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
-import com.stripe.android.paymentsheet.ui.GooglePayButton;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
-import com.stripe.android.stripe3ds2.transactions.ChallengeResponseData;
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 
 import categories.GenreHost;
 import app.genres.NetworkAdapter;
@@ -113,25 +102,6 @@ public final class DispatchingObserver implements Observer {
                     activity.binding.resumeTimeText.setVisibility(8);
                     activity.binding.resumeLayout.setVisibility(8);
                 }
-                break;
-            }
-            case 5: {
-                BaseAddPaymentMethodFragment.k((AddPaymentMethodsAdapter) this.owner,
-                        (BaseAddPaymentMethodFragment$setupRecyclerView$layoutManager$1) this.extra, (Boolean) object);
-                break;
-            }
-            case 6: {
-                PaymentOptionsActivity.v((PaymentOptionsActivity) this.owner, (PaymentOptionContract.Args) this.extra,
-                        (BaseSheetViewModel.Event) object);
-                break;
-            }
-            case 7: {
-                PaymentSheetAddPaymentMethodFragment.n((PaymentSheetAddPaymentMethodFragment) this.owner,
-                        (GooglePayButton) this.extra, (PaymentSheetViewState) object);
-                break;
-            }
-            default: {
-                ChallengeActivity.q((ChallengeActivity) this.owner, (bk.c0_2) this.extra, (ChallengeResponseData) object);
                 break;
             }
         }

@@ -13,10 +13,10 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 import java.util.List;
 import java.util.Objects;
 
-import managers.AppContext;
+import settings.AppContext;
 import managers.SessionManager;
 import managers.StatusManager;
-import repository.AuthRepository;
+import factory.AuthRepository;
 import repository.MediaRepository;
 import status.SubscriptionStatus;
 
@@ -36,7 +36,7 @@ public final class EpisodesDialogObserver implements Observer {
                 SeriesFragment seriesFragment = this.owner;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 NewReleasesAdapter newReleasesAdapter = seriesFragment.newReleasesAdapter;
-                List<Media> list = homeResponse.getNewReleases();
+                List<Media> list = homeResponse.getLatest();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 newReleasesAdapter.items = list;
                 newReleasesAdapter.context = activity;
@@ -48,7 +48,7 @@ public final class EpisodesDialogObserver implements Observer {
                 HomeResponse homeResponse = (HomeResponse) obj;
                 EpisodeListAdapter episodeListAdapter = seriesFragment.episodeListAdapter;
                 FragmentActivity activity = seriesFragment.requireActivity();
-                List<LatestEpisodes> list = homeResponse.getEpisodeList();
+                List<LatestEpisodes> list = homeResponse.getLatestEpisodes();
                 AppContext appContext = seriesFragment.appContext;
                 MediaRepository mediaRepository = seriesFragment.mediaRepository;
                 StatusManager statusManager = seriesFragment.statusManager;

@@ -21,11 +21,11 @@ import com.quabevia.data.model.featureds.Featured;
 import java.util.List;
 import java.util.Objects;
 
-import managers.AppContext;
+import settings.AppContext;
 import managers.SessionManager;
 import managers.StatusManager;
 import plans.PlansAdapter;
-import repository.AuthRepository;
+import factory.AuthRepository;
 import repository.MediaRepository;
 import repository.SettingsRepository;
 import utils.SpacingItemDecoration;
@@ -47,7 +47,7 @@ public final class FeaturedCastObserver implements Observer {
                 SeriesFragment seriesFragment = this.owner;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 CastAdapter castAdapter = seriesFragment.castAdapter;
-                List<Cast> list = homeResponse.getCast();
+                List<Cast> list = homeResponse.getPopularCasters();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 castAdapter.items = list;
                 castAdapter.context = activity;
@@ -88,7 +88,7 @@ public final class FeaturedCastObserver implements Observer {
                 Objects.requireNonNull(seriesFragment);
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_plans_display, true));
-                androidx.appcompat.widget.b_2.g(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quabevia.R;
 import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
 
-import androidx.arch.core.util.Function;
+import functions.ViewModelFunction;
 import app.listeners2.DialogDismissClickListener;
 import app.listeners2.DialogDismissListener;
 
@@ -32,7 +32,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -40,7 +40,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(seriesFragment.requireActivity().getString(R.string.latest_episodes));
                 seriesFragment.streamingGenresViewModel.errorLiveData.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = seriesFragment.streamingGenresViewModel;
-                Transformations.switchMap(viewModel.errorLiveData, new Function(viewModel, 2))
+                Transformations.switchMap(viewModel.errorLiveData, new ViewModelFunction(viewModel, 2))
                         .observe(seriesFragment.getViewLifecycleOwner(), new LinearListObserver(seriesFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
@@ -54,7 +54,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;

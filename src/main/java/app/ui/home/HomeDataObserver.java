@@ -18,7 +18,7 @@ import com.quabevia.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import managers.AppContext;
+import settings.AppContext;
 import networks.NetworkAdapter;
 import status.MediaPage;
 import toast.StyledToast;

@@ -51,7 +51,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment2.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window and
                 // is anchored at the bottom.
                 layoutParams.gravity = 80;
@@ -78,7 +78,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(fragment3.requireActivity());
                 WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog2, layoutParams2);
+                layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
                 layoutParams2.gravity = 80;
                 layoutParams2.width = -1;
                 layoutParams2.height = -1;
@@ -116,7 +116,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // Any unknown action code logs out as well. This branch repeats case 3 but with a
                 // different completion listener and subscriber.
                 SeriesFragment fragment5 = this.fragment;
-                fragment5.googleSignInClient.signOut().addOnCompleteListener(fragment5.requireActivity(), com.criteo.publisher.n0_2.g);
+                fragment5.googleSignInClient.signOut().addOnCompleteListener(fragment5.requireActivity(), task -> { });
                 fragment5.userRepository.dao.deleteAll().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriptionObserver());
                 LoginManager.getInstance().logOut();
                 fragment5.tokenManager.clear();

@@ -51,7 +51,7 @@ public final class HomeMenuClickListener2 implements View.OnClickListener
                 // full screen list dialog anchored at the bottom
                 WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog, lp);
+                lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

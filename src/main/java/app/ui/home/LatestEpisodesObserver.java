@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import account.WatchlistResponse;
+import app.media.WatchlistResponse;
 import app.listeners3.EpisodeAdapter;
 import app.listeners3.MediaAdapter3;
 import app.response.HomeResponse;
@@ -14,7 +14,7 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 import java.util.List;
 import java.util.Objects;
 
-import managers.AppContext;
+import settings.AppContext;
 import managers.SessionManager;
 import managers.StatusManager;
 import repository.MediaRepository;

@@ -12,7 +12,7 @@ import com.quabevia.ui.splash.SplashActivity;
 import java.util.Collections;
 import java.util.List;
 
-import callbacks2.MediaPage;
+import status.MediaPage;
 import history.HistoryAdapter;
 import app.listeners3.MediaAdapter4;
 import app.listeners3.TopMediaAdapter;
@@ -35,7 +35,7 @@ public final class ListUpdateObserver implements Observer {
                 SeriesFragment seriesFragment = this.fragment;
                 HomeResponse response = (HomeResponse) object;
                 MediaAdapter4 adapter = seriesFragment.mediaAdapter4;
-                List<Media> list = response.getFeaturedMedia();
+                List<Media> list = response.getFeaturedStreaming();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 adapter.items = list;
                 adapter.context = activity;
@@ -46,7 +46,7 @@ public final class ListUpdateObserver implements Observer {
                 SeriesFragment seriesFragment = this.fragment;
                 HomeResponse response = (HomeResponse) object;
                 TopMediaAdapter adapter = seriesFragment.topMediaAdapter;
-                List<Media> list = response.getTopMedia();
+                List<Media> list = response.getTop10();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 adapter.items = list;
                 adapter.context = activity;

@@ -47,7 +47,7 @@ public final class MenuClickListener implements View.OnClickListener
                 // full screen list dialog anchored at the bottom
                 WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog, lp);
+                lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -102,7 +102,7 @@ public final class MenuClickListener implements View.OnClickListener
                 // helper.
                 Objects.requireNonNull(window);
                 WindowManager.LayoutParams lp1 = com.appodeal.ads.api.a_2.c(0, window);
-                androidx.appcompat.widget.b_2.g(dialog1, lp1);
+                lp1.copyFrom(dialog1.getWindow().getAttributes());
                 // Wrap content sizes this dialog to its layout, unlike the full-screen list
                 // dialogs.
                 lp1.width = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -13,7 +13,6 @@ import com.quabevia.R;
 import com.quabevia.ui.payment.Payment;
 import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.splash.SplashActivity;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
 import java.util.ArrayList;
 
@@ -37,7 +36,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
@@ -71,20 +70,16 @@ public final class MenuClickListener2 implements View.OnClickListener {
                     colors[i] = String.valueOf(list.get(i));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
-                builder.m(R.string.bg_font_color);
-                builder.a.m = true;
+                builder.setTitle(R.string.bg_font_color);
+                builder.setCancelable(true);
                 builder.setItems(colors, new ColorSelectListener(settingsActivity, list, 1));
-                builder.n();
+                builder.show();
                 break;
             }
             case 3: {
                 StreamingFragment streamingFragment = (StreamingFragment) this.target;
                 streamingFragment.prepareReload();
                 streamingFragment.binding.reloadButton.performClick();
-                break;
-            }
-            default: {
-                InformationZoneView.c((InformationZoneView) this.target, view);
                 break;
             }
         }

@@ -5,12 +5,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.data.model.media.Resume;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheetContract;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import app.listeners.DownloadTask;
-import servers.ServerGroup;
+import app.servers.ServerGroup;
 import util.GridSpacingItemDecoration;
 import util.Tools;
 import androidx.paging.PagedList;
@@ -64,11 +61,6 @@ public final class MixedLiveDataObserver implements Observer {
                     holder.binding.resumeProgressBar.setVisibility(8);
                     holder.binding.resumeTimeText.setVisibility(8);
                 }
-                break;
-            }
-            default: {
-                PaymentSheetActivity.z((PaymentSheetActivity) this.owner, (PaymentSheetContract.Args) this.extra,
-                        (BaseSheetViewModel.Event) object);
                 break;
             }
         }

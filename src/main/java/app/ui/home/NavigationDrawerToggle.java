@@ -8,6 +8,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 
 public final class NavigationDrawerToggle extends ActionBarDrawerToggle {
     public NavigationDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        super(activity, drawerLayout, toolbar);
+        // 0, 0: no content descriptions for the open and close states.
+        super(activity, drawerLayout, toolbar, 0, 0);
     }
 }

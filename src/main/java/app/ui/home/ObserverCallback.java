@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.data.model.upcoming.Upcoming;
-import com.stripe.android.view.PaymentFlowActivity;
 
-import java.util.List;
 import java.util.Objects;
 
-import app.context.AppContext;
+import settings.AppContext;
 import app.response.HomeResponse;
 import androidx.paging.PagedList;
 import app.ui.upcoming.UpcomingAdapter;
@@ -85,10 +83,6 @@ public final class ObserverCallback implements Observer
                 }
 
                 fragment.binding.progressBar.setVisibility(View.GONE);
-                break;
-
-            default:
-                PaymentFlowActivity.o((PaymentFlowActivity)first, (List)second, (oj.o_2)o);
                 break;
 
         }

@@ -55,7 +55,7 @@ public final class PlansObserver implements Observer {
                 Objects.requireNonNull(seriesFragment);
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_plans_display, true));
-                androidx.appcompat.widget.b_2.g(dialog, params);
+                params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
@@ -85,7 +85,7 @@ public final class PlansObserver implements Observer {
                 SeriesFragment seriesFragment = this.owner;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 MediaTypeAdapter mediaTypeAdapter = seriesFragment.mediaTypeAdapter;
-                List<Media> list = homeResponse.getTypedMedia();
+                List<Media> list = homeResponse.getAll();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 mediaTypeAdapter.items = list;
                 mediaTypeAdapter.context = activity;

@@ -7,7 +7,7 @@ import com.quabevia.data.local.entity.Media;
 
 import java.util.List;
 
-import config.AppContext;
+import settings.AppContext;
 import app.listeners3.MediaListAdapter;
 import app.response.HomeResponse;
 import app.video.sources.PurchaseInfo;
@@ -48,7 +48,7 @@ public final class PreferenceAdObserver implements Observer {
                 SeriesFragment seriesFragment = this.fragment;
                 HomeResponse response = (HomeResponse) object;
                 MediaListAdapter adapter = seriesFragment.mediaListAdapter;
-                List<Media> list = response.getMediaList();
+                List<Media> list = response.getData();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 adapter.items = list;
                 adapter.context = activity;

@@ -36,7 +36,7 @@ public final class SeriesMenuClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog covers the window
                 // from the bottom.
                 layoutParams.gravity = 80;
@@ -69,7 +69,7 @@ public final class SeriesMenuClickListener implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(fragment2.requireActivity());
                 WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(dialog2, 1, R.layout.dialog_movies_by_genres, false));
-                androidx.appcompat.widget.b_2.g(dialog2, layoutParams2);
+                layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
                 layoutParams2.gravity = 80;
                 layoutParams2.width = -1;
                 layoutParams2.height = -1;
@@ -111,7 +111,7 @@ public final class SeriesMenuClickListener implements View.OnClickListener {
                 SeriesFragment fragment4 = this.fragment;
                 // The Google sign-out completes asynchronously, and the splash screen is started
                 // without waiting for it.
-                fragment4.googleSignInClient.signOut().addOnCompleteListener(fragment4.requireActivity(), com.criteo.publisher.p0_2.i);
+                fragment4.googleSignInClient.signOut().addOnCompleteListener(fragment4.requireActivity(), task -> { });
                 LoginManager.getInstance().logOut();
                 fragment4.tokenManager.clear();
                 fragment4.userManager.clear();

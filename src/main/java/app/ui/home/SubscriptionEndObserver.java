@@ -11,7 +11,7 @@ import com.quabevia.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import callbacks2.MediaPage;
+import status.MediaPage;
 import app.listeners3.MediaAdapter6;
 import app.response.HomeResponse;
 import util.Tools;
@@ -32,7 +32,7 @@ public final class SubscriptionEndObserver implements Observer {
                 SeriesFragment seriesFragment = this.fragment;
                 HomeResponse response = (HomeResponse) object;
                 MediaAdapter6 adapter = seriesFragment.mediaAdapter6;
-                List<Media> list = response.getRecentMedia();
+                List<Media> list = response.getRecents();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 adapter.items = list;
                 adapter.context = activity;

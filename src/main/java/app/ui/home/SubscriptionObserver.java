@@ -14,12 +14,12 @@ import androidx.lifecycle.Observer;
 import com.quabevia.R;
 import com.quabevia.util.GridItemImageView;
 
-import account.MediaPage;
-import billing.WatchlistResponse;
+import ca.Profile;
+import app.media.WatchlistResponse;
 import app.streaming.ShowStreamingAdapter;
 import app.response.HomeResponse;
 import app.listeners2.SwitchActionListener;
-import com.bumptech.glide.request.target.CustomTarget;
+import util.CoverBitmapTarget;
 import com.bumptech.glide.RequestManager;
 
 import java.util.Objects;
@@ -40,7 +40,7 @@ public final class SubscriptionObserver implements Observer {
         switch (kind) {
             case 0: {
                 SeriesFragment fragment = this.fragment;
-                MediaPage error = (MediaPage) obj;
+                Profile error = (Profile) obj;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 // A null profile means no signed-in user. The else branch hides every profile view
@@ -89,8 +89,8 @@ public final class SubscriptionObserver implements Observer {
                     // Loads the user's avatar into the header image
                     GridItemImageView avatarView = fragment.binding.userAvatar;
                     String avatarUrl = error.getAvatar();
-                    RequestBuilder request = ((RequestManager) Glide.f(mActivity)).i().M(avatarUrl).d();
-                    request.J(new CustomTarget(avatarView, mActivity, avatarView), request);
+                    RequestBuilder request = Glide.with(mActivity).asBitmap().load(avatarUrl).centerInside();
+                    request.into(new CoverBitmapTarget(avatarView, mActivity, avatarView));
                     fragment.headerPresenter.bind(error);
                     fragment.binding.loginPrompt.setVisibility(View.GONE);
 
@@ -127,7 +127,7 @@ public final class SubscriptionObserver implements Observer {
                                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
                                         android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_email_verify_notice, false));
 
-                                androidx.appcompat.widget.b_2.g(dialog, layoutParams);
+                                layoutParams.copyFrom(dialog.getWindow().getAttributes());
                                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is
                                 // anchored to the bottom and fills the window.
                                 layoutParams.gravity = 80;
@@ -194,7 +194,7 @@ public final class SubscriptionObserver implements Observer {
                 FragmentActivity activity = fragment.requireActivity();
                 // The streaming list replaces the adapter's items outright. The section's
                 // visibility then follows the adapter's resulting item count.
-                adapter.items = response.getStreaming();
+                adapter.items = response.getLiveTv();
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();
                 if (fragment.streamingAdapter.getItemCount() == 0) {

@@ -77,17 +77,17 @@ import app.ui.DownloadMediaObserver;
 
 import player.PlayerInfo;
 
-import streams.ServerGroup;
-import streams.ServerItem;
+import app.servers.ServerGroup;
+import servers.ServerItem;
 
 import tools.DialogUtils;
 import tools.ViewUtils;
 
-import a1.EpisodeLabelFormatter;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * One click listener shared by unrelated screens. The type value picks the branch and fixes how
@@ -155,14 +155,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The report request is subscribed with a success poster into reportLiveData
                     // and an error callback. Its observer joins the view model's disposables so it
                     // is disposed together with them.
-                    Observable single = EpisodeLabelFormatter.schedule(viewModel.mediaRepository
-                            .sendReport(viewModel.settingsManager.getSettings().id, signature, message).subscribeOn(Schedulers.io()));
+                    Observable single = viewModel.mediaRepository
+                            .sendReport(viewModel.settingsManager.getSettings().id, signature, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     ReportMediaPoster onSuccess = new ReportMediaPoster(reportLiveData, 1);
                     CallbackDispatcher onError = new CallbackDispatcher(viewModel, 10);
-                    yi.d_2 observer = new yi.d_2<>(onSuccess, onError);
-                    single.d(observer);
-                    disposables.add(observer);
+                    disposables.add(single.subscribe(onSuccess, onError));
                     // Each click attaches another observer to the same reportLiveData, so repeated
                     // clicks add repeated observers.
                     activity.movieDetailViewModel.reportLiveData.observe(activity, new ResultObserver2(activity, dialog, 2));
@@ -264,7 +262,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_subscribe);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog, params);
+                    params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                     // from the bottom.
                     params.gravity = 80;
@@ -298,7 +296,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // straight into the streaming link with no space. A null app URL makes Uri.parse
                 // throw.
                 bundle.putString("android.intent.extra.TEXT",
-                        EpisodeLabelFormatter.concat("Seen  '", name, "' on ").append(activity.settingsManager.getSettings().getAppName())
+                        new StringBuilder("Seen  '").append(name).append("' on ").append(activity.settingsManager.getSettings().getAppName())
                                 .append("  yet ?")
                                 .append(Uri.parse("https://media.example/streaming/" + id))
                                 .append(" -  Install the application via ")
@@ -315,8 +313,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Only the first server group and its first item are used; an empty data list or
                 // group throws IndexOutOfBoundsException.
                 DialogUtils.playServer(observer.this$1.this$0.context,
-                        ((ServerItem) ((ServerGroup) response.getData().get(0)).getItems().get(0)).getUrl(),
-                        (ServerGroup) response.getData().get(0), observer.this$1.this$0.media);
+                        ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(0)).getLink(),
+                        (ServerGroup) response.getEpisodes().get(0), observer.this$1.this$0.media);
                 // The dialog is hidden rather than dismissed, so it stays attached and can be
                 // shown again.
                 dialog.hide();

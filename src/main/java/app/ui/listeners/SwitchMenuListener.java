@@ -17,20 +17,8 @@ import com.quabevia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksAdap
 import com.quabevia.ui.downloadmanager.ui.browser.bookmarks.EditBookmarkActivity;
 import com.quabevia.ui.downloadmanager.ui.main.DownloadItem;
 import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
-import com.google.android.exoplayer2.source.MediaLoadData;
-import com.google.android.exoplayer2.util.FlagSet;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.my.target.ads.MyTargetView;
-import com.my.target.b0_2;
-import com.my.target.l3_2;
-import com.my.target.q2_2;
-import com.my.target.x2_2;
 
 import java.util.Collections;
 
@@ -39,9 +27,9 @@ import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Several callback interfaces share one target and payload pair. The method invoked decides the
- * casts, and type matters only in onMenuItemClick and invoke(Object).
+ * casts, and type matters only in onMenuItemClick.
  */
-public final class SwitchMenuListener implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, Action, ListenerSet.Event, ListenerSet.IterationFinishedEvent, b0_2.b_2 {
+public final class SwitchMenuListener implements PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, Action {
 
     public final int type;
     public final Object target;
@@ -97,32 +85,8 @@ public final class SwitchMenuListener implements PopupMenu.OnMenuItemClickListen
     }
 
     @Override
-    public void a(q2_2 ad, String reason) {
-        // target must be a MyTargetView and payload an l3_2.a_2, otherwise the casts throw.
-        MyTargetView.b(((MyTargetView) target), (l3_2.a_2) payload, (x2_2) ad, reason);
-    }
-
-    @Override
-    public void invoke(Object listener, FlagSet flags) {
-        DefaultAnalyticsCollector.f0(((DefaultAnalyticsCollector) target), (Player) payload, (AnalyticsListener) listener, flags);
-    }
-
-    @Override
     public void onUserEarnedReward(RewardItem item) {
         ((MovieNotificationLaunchActivity) target).onUserEarnedReward(((Media) payload));
-    }
-
-    @Override
-    public void invoke(Object listener) {
-        // Type 4 forwards media metadata; any other type forwards media load data.
-        switch (type) {
-            case 4:
-                DefaultAnalyticsCollector.i(((AnalyticsListener.EventTime) target), (MediaMetadata) payload, (AnalyticsListener) listener);
-                break;
-            default:
-                DefaultAnalyticsCollector.j(((AnalyticsListener.EventTime) target), (MediaLoadData) payload, (AnalyticsListener) listener);
-                break;
-        }
     }
 
     @Override

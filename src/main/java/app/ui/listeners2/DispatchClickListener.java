@@ -31,9 +31,7 @@ import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.stripe.android.view.AddPaymentMethodListAdapter;
 
-import a1.EpisodeLabelFormatter;
 import ads.callbacks.CommentsListObserver;
 import app.callbacks.DualArgCallback;
 import app.callbacks.PopupMenuClickListener;
@@ -67,8 +65,8 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object Args;
 
     /**
-     * The selector comes last and is never range-checked, so any value outside 0 to 9 falls
-     * through to the default branch.
+     * The selector comes last and is never range-checked; any value outside 0 to 9 does
+     * nothing.
      */
     public DispatchClickListener(Object items, Object args, int menuItems) {
         this.MenuItems = menuItems;
@@ -124,11 +122,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 DetailScreen.DetailHost Detail = (DetailScreen.DetailHost) Items;
                 Featured episodes = (Featured) Args;
-                // Same io-then-main-thread threading, with the main-thread step done through
-                // EpisodeLabelFormatter.
-                EpisodeLabelFormatter.observeOnMainThread(Detail.this$0.mediaRepository
+                // Same io-then-main-thread threading.
+                Detail.this$0.mediaRepository
                                 .getSerieDetails(String.valueOf(episodes.getFeaturedId()))
-                                .subscribeOn(Schedulers.io()))
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeClickObserver(Detail));
                 break;
             case 4:
@@ -169,7 +166,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     dialog6.setCancelable(false);
 
                     WindowManager.LayoutParams layoutParams6 = com.appodeal.ads.api.a_2.c(0, dialog6.getWindow());
-                    androidx.appcompat.widget.b_2.g(dialog6, layoutParams6);
+                    layoutParams6.copyFrom(dialog6.getWindow().getAttributes());
                     // Full-screen and anchored at the bottom. These params take effect only once
                     // they are set on the window after show().
                     layoutParams6.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -210,8 +207,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // show.
                     Snackbar snackbar = Snackbar.make(movieDetailsActivity.binding.rootLayout, "", Snackbar.LENGTH_LONG);
                     View customSnackView = movieDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    snackbar.view.setBackgroundColor(Color.TRANSPARENT);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.view;
+                    snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     View btLogin = customSnackView.findViewById(R.id.tv_undo);
 
@@ -228,7 +225,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
                 // The manual dismiss lets snackbar callbacks see DISMISS_EVENT_MANUAL. The
                 // activity is then finished, so pressing back from login does not return to it.
-                customSnackbar.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_MANUAL);
+                customSnackbar.dismiss();
                 context.startActivity(new Intent(context, LoginActivity.class));
                 context.finish();
                 break;
@@ -248,13 +245,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 streamingetailsActivity.startActivity(intent2);
                 qualityDialog.dismiss();
                 break;
-            default:
-                // Any other selector: Items must be the payment method adapter and Args a view
-                // holder of the matching type.
-                AddPaymentMethodListAdapter.d((AddPaymentMethodListAdapter) Items,
-                        (RecyclerView.d0_2) Args, v);
-                break;
         }
     }
-
 }

@@ -56,7 +56,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
 
                 intent.putExtra("title", webCastDownload.getDisplayTitle());
                 Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", webCastDownload.getPosterUrl());
-                android.support.v4.media.b_2.h(webCastHandler.viewHolder.this$0.settingsManager, bundle, "User-Agent");
+                bundle.putString("User-Agent", webCastHandler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 // The same header bundle goes under the platform extra and under "headers", so a
                 // player reading either key gets the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -88,7 +88,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
 
                 intent.putExtra("title", vlcDownload.getDisplayTitle());
                 Bundle bundle2 = android.support.v4.media.a_2.b(intent, "poster", vlcDownload.getPosterUrl());
-                android.support.v4.media.b_2.h(vlcHandler.viewHolder.this$0.settingsManager, bundle2, "User-Agent");
+                bundle2.putString("User-Agent", vlcHandler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                 intent.putExtra("headers", bundle2);
                 intent.putExtra("secure_uri", true);

@@ -14,7 +14,7 @@ import com.quabevia.data.local.entity.Download;
 import com.quabevia.data.local.entity.Media;
 
 import jd.ViewUtils;
-import ma.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Port 0 hands a download to an external player. Any other value plays through
@@ -61,7 +61,7 @@ public final class ExternalPlayerChooserListener implements View.OnClickListener
 
                 Bundle b = android.support.v4.media.a_2.b(intent, "poster", Downloads.getPosterUrl());
 
-                android.support.v4.media.b_2.h(Ds.viewHolder.this$0.settingsManager, b, "User-Agent");
+                b.putString("User-Agent", Ds.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 // The header bundle goes under both keys so either one finds the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", b);
                 intent.putExtra("headers", b);

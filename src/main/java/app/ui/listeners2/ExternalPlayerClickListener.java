@@ -12,7 +12,7 @@ import com.quabevia.data.local.entity.Download;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 
-import ma.MediaItem2;
+import app.media.MediaItem2;
 
 /**
  * Each constructor fixes Ports, so the casts in onClick always match the types that constructor
@@ -69,7 +69,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", downloadEntry.getDisplayTitle());
                 Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", downloadEntry.getPosterUrl());
-                android.support.v4.media.b_2.h(handler.viewHolder.this$0.settingsManager, bundle, "User-Agent");
+                bundle.putString("User-Agent", handler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

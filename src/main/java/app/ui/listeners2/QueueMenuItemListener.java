@@ -99,7 +99,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                             remoteMediaClient.queueAppendItem(queueItem, null);
                         } else {
                             remoteMediaClient.queueInsertItems(array,
-                                    com.applovin.impl.sdk.c.f_2.b(nextIndex, 1, manager), null);
+                                    manager.getItem(nextIndex + 1).getItemId(), null);
                         }
                         message = context.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {
@@ -159,7 +159,7 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                             dataClient.queueAppendItem(queueItem1, null);
                         } else {
                             dataClient.queueInsertItems(mediaQueueItems,
-                                    com.applovin.impl.sdk.c.f_2.b(nextIndex, 1, queueManager), null);
+                                    queueManager.getItem(nextIndex + 1).getItemId(), null);
                         }
                         message = activity.getString(R.string.queue_item_added_to_play_next);
                     } else if (item.getItemId() == R.id.action_add_to_queue) {

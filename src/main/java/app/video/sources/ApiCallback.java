@@ -1,7 +1,7 @@
 package app.video.sources;
 
 import cast.CastSessionHolder;
-import model.QualityOption;
+import app.quality.QualityOption;
 import retrofit2.Call;
 import retrofit2.Response;
 import org.jetbrains.annotations.NotNull;

@@ -1,9 +1,9 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import model.QualityOption;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -12,11 +12,11 @@ import java.util.regex.Pattern;
 /**
  * Reports the first JSON-style "file": string value as a single option labelled "Auto".
  */
-public final class AutoQualityCallback implements ResolveListener {
+public final class AutoQualityCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 

@@ -9,9 +9,9 @@ import java.util.regex.Pattern;
 import app.callbacks.ErrorListeners;
 import app.callbacks.ResultListener;
 import ld.CastSessionHolder.QualityListener;
-import nd.QualityOption;
-import u5.NetworkQueue;
-import u5.StringRequest;
+import app.quality.QualityOption;
+import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.StringRequest;
 
 public final class DailymotionResolver {
 
@@ -36,7 +36,7 @@ public final class DailymotionResolver {
             final StringRequest request = new StringRequest(0, apiUrl,
                     new ResultListener(sourceList, listener, 2), ErrorListeners.FACTORY_7);
 
-            NetworkQueue.getInstance(context)
+            Volley.newRequestQueue(context)
                     .add(request);
     }
 }

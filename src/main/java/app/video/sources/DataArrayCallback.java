@@ -1,11 +1,10 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
 import util.SourceListBuilder;
-import logging.Logger;
-import model.QualityOption;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,15 +12,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.util.Log;
 
 /**
  * Builds options from the "data" array of a JSON body, one per entry using its file and label.
  */
-public final class DataArrayCallback implements ResolveListener {
+public final class DataArrayCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 
@@ -40,7 +40,7 @@ public final class DataArrayCallback implements ResolveListener {
                     Object[] objArr = new Object[0];
                     // getString("file") is read twice per entry, once for this log line and once
                     // for the source.
-                    Logger.instance.d("URL is :" + jSONObject2.getString("file"), objArr);
+                    Log.d("DataArrayCallback", String.format("URL is :" + jSONObject2.getString("file"), objArr));
                     SourceListBuilder.addSource(jSONObject2.getString("file"), jSONObject2.getString("label"), list);
                 }
             }

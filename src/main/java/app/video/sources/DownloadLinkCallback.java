@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
-import nd.QualityOption;
-import nr.Logger;
-import y5.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 import gf.SourceListBuilder;
+import android.util.Log;
 
 /**
  * Scrapes one download link from an HTML page and reports it as the single "Normal" source.
  */
-public final class DownloadLinkCallback implements ResolveListener {
+public final class DownloadLinkCallback implements StringRequestListener {
     public final QualityListener callback;
 
     public DownloadLinkCallback(final QualityListener callback) {
@@ -30,7 +30,7 @@ public final class DownloadLinkCallback implements ResolveListener {
 
         if (downloadLinkMatcher.find()) {
             final String movieUrl = ("URL is : " + downloadLinkMatcher.group(1));
-            Logger.tree.debug(movieUrl, new Object[0]);
+            Log.d("DownloadLinkCallback", movieUrl);
 
             final ArrayList<QualityOption> sourceList = new ArrayList<>();
             SourceListBuilder.addSource(downloadLinkMatcher.group(1), "Normal", sourceList);
@@ -42,7 +42,7 @@ public final class DownloadLinkCallback implements ResolveListener {
     }
 
     @Override
-    public void onError(final RequestError error) {
+    public void onError(final ANError error) {
         callback.onError();
     }
 }

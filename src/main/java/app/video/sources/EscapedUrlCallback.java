@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
-import nd.QualityOption;
-import y5.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
-public final class EscapedUrlCallback implements ResolveListener {
+public final class EscapedUrlCallback implements StringRequestListener {
     public final QualityListener callback;
 
     public EscapedUrlCallback(final QualityListener callback) {
@@ -30,7 +30,7 @@ public final class EscapedUrlCallback implements ResolveListener {
         url = url.replace("\\/", "/");
 
         final QualityOption qualityOption = new QualityOption();
-        qualityOption.label = "Normal";
+        qualityOption.quality = "Normal";
         qualityOption.url = url;
         sourceList.add(qualityOption);
 
@@ -42,7 +42,7 @@ public final class EscapedUrlCallback implements ResolveListener {
     }
 
     @Override
-    public void onError(final RequestError error) {
+    public void onError(final ANError error) {
         callback.onError();
     }
 }

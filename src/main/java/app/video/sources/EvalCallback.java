@@ -1,10 +1,10 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import model.QualityOption;
+import app.quality.QualityOption;
 import unpacker.PackedScript;
-import errors.RequestError;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -14,11 +14,11 @@ import java.util.regex.Pattern;
  * Finds a packed eval(...) script, unpacks it, and reports the https link found inside as one
  * "Normal" option.
  */
-public final class EvalCallback implements ResolveListener {
+public final class EvalCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
 import gf.SourceListBuilder;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import rd.PackedScript;
-import y5.RequestError;
+import com.androidnetworking.error.ANError;
 
 /**
  * Finds a packed eval script in a page, unpacks it and takes one m3u8 URL from it.
  */
-public final class EvalPlayerCallback implements ResolveListener {
+public final class EvalPlayerCallback implements StringRequestListener {
     public final QualityListener callback;
 
     public EvalPlayerCallback(final QualityListener callback) {
@@ -62,7 +62,7 @@ public final class EvalPlayerCallback implements ResolveListener {
     }
 
     @Override
-    public void onError(final RequestError error) {
+    public void onError(final ANError error) {
         callback.onError();
     }
 }

@@ -1,10 +1,10 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
 import util.SourceListBuilder;
-import model.QualityOption;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.regex.Pattern;
  * Takes the first single-quoted file: value and reports it as one "Normal" option built through
  * SourceListBuilder.
  */
-public final class FileQuotedCallback implements ResolveListener {
+public final class FileQuotedCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 

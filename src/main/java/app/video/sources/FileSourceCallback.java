@@ -4,16 +4,16 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
-import nd.QualityOption;
-import y5.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 /**
  * Takes the first quoted "file:" value, of any extension, as the single Normal source. Backslash
  * escapes stay in the URL.
  */
-public final class FileSourceCallback implements ResolveListener {
+public final class FileSourceCallback implements StringRequestListener {
     public final QualityListener callback;
 
     public FileSourceCallback(final QualityListener callback) {
@@ -32,7 +32,7 @@ public final class FileSourceCallback implements ResolveListener {
         }
 
         final QualityOption qualityOption = new QualityOption();
-        qualityOption.label = "Normal";
+        qualityOption.quality = "Normal";
         qualityOption.url = url;
         sourceList.add(qualityOption);
 
@@ -44,7 +44,7 @@ public final class FileSourceCallback implements ResolveListener {
     }
 
     @Override
-    public void onError(final RequestError error) {
+    public void onError(final ANError error) {
         callback.onError();
     }
 }

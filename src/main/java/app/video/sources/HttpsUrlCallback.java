@@ -1,23 +1,23 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import model.QualityOption;
-import logging.Logger;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.util.Log;
 
 /**
  * Prefixes https: to the url from SourceParser.extractFileUrl and reports it as one "Normal"
  * option.
  */
-public final class HttpsUrlCallback implements ResolveListener {
+public final class HttpsUrlCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 
@@ -26,7 +26,7 @@ public final class HttpsUrlCallback implements ResolveListener {
         List<QualityOption> arrayList = new ArrayList<>();
         // Extracted url is protocol-relative and has escaped slashes
         String url = "https:" + SourceParser.extractFileUrl(str).replace("\\/", "/");
-        Logger.instance.d("URL IS%s", url);
+        Log.d("HttpsUrlCallback", String.format("URL IS%s", url));
         QualityOption option = new QualityOption();
         option.quality = "Normal";
         option.url = url;

@@ -1,11 +1,11 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
 import util.SourceListBuilder;
-import model.QualityOption;
-import requests.HttpRequest;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +31,9 @@ public final class IplhdLoader {
         // the end of the line, so every & and / after it is stripped. Example: f/abc/ gives abc.
         String replaceAll = matcher.find() ? matcher.group(3).replaceAll("&|/", "") : null;
         if (replaceAll != null) {
-            new HttpRequest<>(new HttpRequest.ApiGetRequest<>("https://iplhd.cyou/api/source/" + replaceAll)).getAsString(new ResolveListener() {
+            new ANRequest<>(new ANRequest.PostRequestBuilder<>("https://iplhd.cyou/api/source/" + replaceAll)).getAsString(new StringRequestListener() {
                 @Override
-                public final void onError(RequestError requestError) {
+                public final void onError(ANError requestError) {
                     listener.onError();
                 }
 

@@ -1,11 +1,10 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
 import util.SourceListBuilder;
-import logging.Logger;
-import model.QualityOption;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,17 +12,18 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.util.Log;
 
 /**
  * Expects {"video":{"sources":[{"file":..,"label":..}]}} and passes every entry to
  * SourceListBuilder before reporting.
  */
-public final class JsonSourcesCallback implements ResolveListener {
+public final class JsonSourcesCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
     public final void onResponse(String str) {
-        Logger.instance.d("onResponse", new Object[0]);
+        Log.d("JsonSourcesCallback", "onResponse");
         List<QualityOption> list = null;
         try {
             JSONArray jSONArray = new JSONObject(str).getJSONObject("video").getJSONArray("sources");
@@ -46,8 +46,8 @@ public final class JsonSourcesCallback implements ResolveListener {
     }
 
     @Override
-    public final void onError(RequestError requestError) {
-        Logger.instance.d("onError%s", requestError.message);
+    public final void onError(ANError requestError) {
+        Log.d("JsonSourcesCallback", String.format("onError%s", requestError.getMessage()));
         listener.onError();
     }
 

@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
-import nd.QualityOption;
-import y5.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 /**
  * Takes the first quoted URL under the fixed CDN prefix in the page as the single source.
  */
-public final class KCdnCallback implements ResolveListener {
+public final class KCdnCallback implements StringRequestListener {
     public final QualityListener callback;
 
     public KCdnCallback(final QualityListener callback) {
@@ -34,7 +34,7 @@ public final class KCdnCallback implements ResolveListener {
         url = "https://cdn3.k-cdn.online/" + url;
 
         final QualityOption qualityOption = new QualityOption();
-        qualityOption.label = "Normal";
+        qualityOption.quality = "Normal";
         qualityOption.url = url;
         sourceList.add(qualityOption);
 
@@ -46,7 +46,7 @@ public final class KCdnCallback implements ResolveListener {
     }
 
     @Override
-    public void onError(final RequestError error) {
+    public void onError(final ANError error) {
         callback.onError();
     }
 }

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
 import gf.SourceListBuilder;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import rd.PackedScript;
-import y5.RequestError;
+import com.androidnetworking.error.ANError;
 
 /**
  * Unpacks an eval script and reads the MDCore.wurl value as the single source.
  */
-public final class MdCoreCallback implements ResolveListener {
+public final class MdCoreCallback implements StringRequestListener {
     public final QualityListener callback;
 
     public MdCoreCallback(final QualityListener callback) {
@@ -65,7 +65,7 @@ public final class MdCoreCallback implements ResolveListener {
     }
 
     @Override
-    public void onError(final RequestError error) {
+    public void onError(final ANError error) {
         callback.onError();
     }
 }

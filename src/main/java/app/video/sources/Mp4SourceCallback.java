@@ -1,9 +1,9 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import model.QualityOption;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  * Turns a page body into a single "Normal" quality option whose url is whatever
  * Mp4Extractor2.extractMp4Url found.
  */
-public final class Mp4SourceCallback implements ResolveListener {
+public final class Mp4SourceCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 

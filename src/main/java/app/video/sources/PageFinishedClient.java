@@ -3,12 +3,12 @@ package app.video.sources;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import nr.Logger;
+import android.util.Log;
 
 public final class PageFinishedClient extends WebViewClient {
     @Override
     public void onPageFinished(final WebView webView, final String s) {
         super.onPageFinished(webView, s);
-        Logger.tree.debug(s, new Object[0]);
+        Log.d("PageFinishedClient", s);
     }
 }

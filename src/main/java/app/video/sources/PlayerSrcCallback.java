@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
 import gf.SourceListBuilder;
-import nd.QualityOption;
+import app.quality.QualityOption;
 import rd.PackedScript;
-import y5.RequestError;
+import com.androidnetworking.error.ANError;
 
 /**
  * Works like EvalPlayerCallback, but reads the URL passed to player.src(...) in the unpacked
  * script.
  */
-public final class PlayerSrcCallback implements ResolveListener {
+public final class PlayerSrcCallback implements StringRequestListener {
     public final QualityListener callback;
 
     public PlayerSrcCallback(final QualityListener callback) {
@@ -62,7 +62,7 @@ public final class PlayerSrcCallback implements ResolveListener {
     }
 
     @Override
-    public void onError(final RequestError error) {
+    public void onError(final ANError error) {
         callback.onError();
     }
 }

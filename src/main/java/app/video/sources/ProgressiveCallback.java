@@ -1,12 +1,12 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import cast.CastSessionHolder;
-import model.QualityOption;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 
@@ -14,11 +14,11 @@ import java.util.ArrayList;
  * Parses a player config shaped as request.files.progressive[], giving one option per entry with
  * that entry's own quality and url.
  */
-public final class ProgressiveCallback implements ResolveListener {
+public final class ProgressiveCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 

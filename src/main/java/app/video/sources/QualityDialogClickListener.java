@@ -9,7 +9,7 @@ import java.util.Objects;
 import ld.CastSessionHolder.QualityListener;
 import app.download2.CallbackDispatcher;
 import qd.RequestTask;
-import u5.NetworkQueue;
+import com.android.volley.toolbox.Volley;
 import w3.ListenerAdapter;
 
 /**
@@ -51,7 +51,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         final QualityChoice qualityChoice = new QualityChoice(values, i, sourceList, callback);
         // The request runs asynchronously on this context's queue, and both listeners report to
         // the same choice object.
-        NetworkQueue.getInstance(context)
+        Volley.newRequestQueue(context)
                  .add(new RequestTask(new ListenerAdapter(qualityChoice, 16), new CallbackDispatcher(qualityChoice, 12), s, s2));
     }
 }

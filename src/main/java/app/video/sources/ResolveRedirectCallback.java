@@ -1,31 +1,31 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import logging.Logger;
-import requests.HttpRequest;
-import errors.RequestError;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
+import android.util.Log;
 
 /**
  * Logs url, fetches it again, and hands that second body to SourceParser.parseSources. An error
  * from either request reaches the listener.
  */
-public final class ResolveRedirectCallback implements ResolveListener {
+public final class ResolveRedirectCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
     public final String url;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(ANError requestError) {
         listener.onError();
     }
 
     @Override
     public final void onResponse(String str) {
-        Logger.instance.d(url, new Object[0]);
+        Log.d("ResolveRedirectCallback", url);
         // The first response is ignored; the same url is requested again and parsed
-        new HttpRequest<>(new HttpRequest.GetRequest<>(url)).getAsString(new ResolveListener() {
+        new ANRequest<>(new ANRequest.GetRequestBuilder<>(url)).getAsString(new StringRequestListener() {
             @Override
-            public final void onError(RequestError requestError) {
+            public final void onError(ANError requestError) {
                 listener.onError();
             }
 

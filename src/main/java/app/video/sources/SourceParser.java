@@ -9,9 +9,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ld.CastSessionHolder;
-import nd.QualityOption;
-import nr.Logger;
-import w5.HttpRequest;
+import app.quality.QualityOption;
+import com.androidnetworking.common.ANRequest;
+import android.util.Log;
 
 /**
  * Static helpers that turn a host reply or page into playable sources, or pick a resolver callback
@@ -36,10 +36,10 @@ public final class SourceParser {
                 final JSONArray jSONArray = jSONObject.getJSONArray("sources");
                 for (int i = 0; i < jSONArray.length(); i++) {
                     final JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    Logger.tree.debug("URL %s", new Object[]{jSONObject2.getString("file")});
-                    Logger.tree.debug("LABEL %s", new Object[]{jSONObject2.getString("label")});
+                    Log.d("SourceParser", String.format("URL %s", new Object[]{jSONObject2.getString("file")}));
+                    Log.d("SourceParser", String.format("LABEL %s", new Object[]{jSONObject2.getString("label")}));
                     final QualityOption qualityOption = new QualityOption();
-                    qualityOption.label = jSONObject2.getString("label");
+                    qualityOption.quality = jSONObject2.getString("label");
                     final StringBuilder sb = new StringBuilder();
                     sb.append("https:");
                     sb.append(jSONObject2.getString("file"));
@@ -82,35 +82,35 @@ public final class SourceParser {
     public static void routeByHost(final String url, final CastSessionHolder.QualityListener callback) {
         SourceParser.triedFallback = true;
         if (url.contains("faselhd")) {
-            Logger.tree.debug(url, new Object[0]);
-            new HttpRequest<>(new HttpRequest.GetRequest<>(url))
-            .execute(new VlcClickListener3(callback));
+            Log.d("SourceParser", url);
+            new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
+            .getAsString(new VlcClickListener3(callback));
         } else if (url.contains("vps.putmovies.com")) {
-            Logger.tree.debug(url, new Object[0]);
-            new HttpRequest<>(new HttpRequest.GetRequest<>(url))
-            .execute(new MxPlayerClickListener3(url, callback));
+            Log.d("SourceParser", url);
+            new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
+            .getAsString(new MxPlayerClickListener3(url, callback));
         } else if (url.contains("easyplayer")) {
             if (SourceParser.triedFallback) {
-                Logger.tree.debug(url, new Object[0]);
-                new HttpRequest<>(new HttpRequest.GetRequest<>(url))
-                .execute(new WebCastClickListener(url, callback));
+                Log.d("SourceParser", url);
+                new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
+                .getAsString(new WebCastClickListener(url, callback));
             } else {
-                Logger.tree.debug(url, new Object[0]);
-                new HttpRequest<>(new HttpRequest.GetRequest<>(url))
-                .execute(new DeleteFromHistoryClickListener(callback));
+                Log.d("SourceParser", url);
+                new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
+                .getAsString(new DeleteFromHistoryClickListener(callback));
             }
         } else if (url.contains("xkanga")) {
-            Logger.tree.debug(url, new Object[0]);
-            new HttpRequest<>(new HttpRequest.GetRequest<>(url))
-            .execute(new XkangaCallback(callback));
+            Log.d("SourceParser", url);
+            new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
+            .getAsString(new XkangaCallback(callback));
         } else if (url.contains("bostream")) {
-            Logger.tree.debug(url, new Object[0]);
-            new HttpRequest<>(new HttpRequest.GetRequest<>(url))
-            .execute(new BostreamCallback(callback));
+            Log.d("SourceParser", url);
+            new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
+            .getAsString(new BostreamCallback(callback));
         } else {
-            Logger.tree.debug(url, new Object[0]);
-            new HttpRequest<>(new HttpRequest.GetRequest<>(url))
-            .execute(new DefaultSourceCallback(url, callback));
+            Log.d("SourceParser", url);
+            new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
+            .getAsString(new DefaultSourceCallback(url, callback));
         }
     }
 }

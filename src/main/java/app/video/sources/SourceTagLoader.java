@@ -1,11 +1,11 @@
 package app.video.sources;
 
-import listeners.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
 import util.SourceListBuilder;
-import model.QualityOption;
-import requests.HttpRequest;
-import errors.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +19,9 @@ public final class SourceTagLoader {
      * option.
      */
     public static void loadSourceTag(String str, final CastSessionHolder.QualityListener listener) {
-        new HttpRequest<>(new HttpRequest.GetRequest<>(str)).getAsString(new ResolveListener() {
+        new ANRequest<>(new ANRequest.GetRequestBuilder<>(str)).getAsString(new StringRequestListener() {
             @Override
-            public final void onError(RequestError requestError) {
+            public final void onError(ANError requestError) {
                 listener.onError();
             }
 

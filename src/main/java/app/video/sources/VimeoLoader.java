@@ -1,7 +1,7 @@
 package app.video.sources;
 
 import cast.CastSessionHolder;
-import requests.HttpRequest;
+import com.androidnetworking.common.ANRequest;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,6 +21,6 @@ public final class VimeoLoader {
         builder.append(str);
         builder.append("/config");
         // ProgressiveCallback parses the config response.
-        new HttpRequest<>(new HttpRequest.GetRequest<>(builder.toString())).getAsString(new ProgressiveCallback(listener));
+        new ANRequest<>(new ANRequest.GetRequestBuilder<>(builder.toString())).getAsString(new ProgressiveCallback(listener));
     }
 }

@@ -8,11 +8,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a6.ResolveListener;
+import com.androidnetworking.interfaces.StringRequestListener;
 import ld.CastSessionHolder.QualityListener;
-import nd.QualityOption;
-import w5.HttpRequest;
-import y5.RequestError;
+import app.quality.QualityOption;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.error.ANError;
 import gf.SourceListBuilder;
 
 public final class ZapurlResolver {
@@ -33,8 +33,8 @@ public final class ZapurlResolver {
             if (id != null) {
                 final String apiUrl = "https://zapurl.xyz/api/source/" + id;
 
-                new HttpRequest<>(new HttpRequest.ApiGetRequest<>(apiUrl))
-                 .execute(new ResolveListener() {
+                new ANRequest<>(new ANRequest.PostRequestBuilder<>(apiUrl))
+                 .getAsString(new StringRequestListener() {
                     @Override
                     public void onResponse(final String s) {
                         final ArrayList<QualityOption> sourceList = new ArrayList<>();
@@ -68,7 +68,7 @@ public final class ZapurlResolver {
                     }
 
                     @Override
-                    public void onError(final RequestError requestError) {
+                    public void onError(final ANError requestError) {
                         listener.onError();
                     }
 

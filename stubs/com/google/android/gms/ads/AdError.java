@@ -1,6 +1,6 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): an error with code, message and domain.
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): an error with code, message and domain. */
 public class AdError {
     private final int code;
     private final String message;

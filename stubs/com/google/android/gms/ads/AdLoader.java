@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): loads a placeholder native ad at once and
+// hands it to the registered listener on the main thread.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import android.os.Looper;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): loads a placeholder native ad at once and hands it to
- * the registered listener on the main thread. */
 public class AdLoader {
     private final Context context;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;

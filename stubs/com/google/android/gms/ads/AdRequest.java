@@ -1,6 +1,7 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): an ad request carries nothing; the stand-in
+// loads without a network.
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): an ad request carries nothing; the stand-in loads without a network. */
 public class AdRequest {
     protected AdRequest() {
     }

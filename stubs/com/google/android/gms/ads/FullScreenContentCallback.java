@@ -1,6 +1,7 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): told when a full-screen placeholder is shown
+// and when it is dismissed.
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): told when a full-screen placeholder is shown and when it is dismissed. */
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }

@@ -1,6 +1,6 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): the error a load callback receives.
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): the error a load callback receives. */
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);

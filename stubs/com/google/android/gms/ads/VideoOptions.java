@@ -1,6 +1,7 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): video options of native ads (none used by the
+// placeholder).
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): video options of native ads (none used by the placeholder). */
 public final class VideoOptions {
     private VideoOptions() {
     }

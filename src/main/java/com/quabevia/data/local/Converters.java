@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.quabevia.data.model.credits.Cast;
 import com.quabevia.data.model.genres.Genre;
+import playlist.PlaylistItem;
 import seasons.SeasonItem;
 
 import java.lang.reflect.Type;
@@ -65,5 +66,15 @@ public class Converters {
     @TypeConverter
     public static List<Cast> toCasts(String json) {
         return fromJson(json, new TypeToken<List<Cast>>() { }.getType());
+    }
+
+    @TypeConverter
+    public static String fromPlaylist(List<PlaylistItem> list) {
+        return toJson(list);
+    }
+
+    @TypeConverter
+    public static List<PlaylistItem> toPlaylist(String json) {
+        return fromJson(json, new TypeToken<List<PlaylistItem>>() { }.getType());
     }
 }

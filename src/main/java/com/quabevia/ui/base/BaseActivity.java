@@ -14,7 +14,7 @@ import com.quabevia.R;
 import javax.inject.Inject;
 
 import app.listeners2.CallbackDispatcher;
-import app.managers.AppContext;
+import settings.AppContext;
 import app.managers.AppStatus;
 import app.managers.EventHandler;
 import dagger.android.AndroidInjection;

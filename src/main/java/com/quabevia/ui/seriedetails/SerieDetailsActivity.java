@@ -1,6 +1,5 @@
 package com.quabevia.ui.seriedetails;
 
-import a1.l_2;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -83,7 +82,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import models.PlaybackRequest;
+import app.playback.PlaybackRequest;
 
 import app.actions.LiveDataObserver;
 
@@ -92,7 +91,7 @@ import org.jetbrains.annotations.NotNull;
 import queue.CastQueueManager;
 
 import app.factory.CompositeState;
-import repository.MediaHandler;
+import factory.AuthRepository;
 
 import resolver.CastSessionHolder;
 
@@ -101,8 +100,8 @@ import app.response.HomeResponse;
 import runnables.CastIntroRunnable;
 
 import settings.AppContext;
-import settings.AppStatus;
-import settings.EventHandler;
+import app.managers.AppStatus;
+import app.managers.AuthManager;
 
 import io.reactivex.rxjava3.core.Observer;
 
@@ -114,6 +113,8 @@ import util.SpacingItemDecoration;
 import util.ViewUtils;
 import com.bumptech.glide.Glide;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 public class SerieDetailsActivity extends AppCompatActivity
 {
@@ -153,9 +154,9 @@ public class SerieDetailsActivity extends AppCompatActivity
     public String prefKey;
     public String prefDefault;
     public CompositeState repository;
-    public EventHandler eventHandler;
+    public AuthManager eventHandler;
     public AppStatus appStatus;
-    public MediaHandler mediaHandler;
+    public AuthRepository mediaHandler;
     public DownloadManager downloadManager;
     public ViewModelProvider.Factory viewModelFactory;
     public MaxAdView applovinBannerView;
@@ -175,7 +176,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         float voteAverage = Float.parseFloat(serverResponse.getEpisodes().get(0).getVoteAverage());
         String title = history.getTitle();
         String serieId = history.serieId;
-        Integer episodeValue = com.appodeal.ads.api.b_2.b(serverResponse.getEpisodes().get(0));
+        Integer episodeValue = serverResponse.getEpisodes().get(0).getId();
         String episodeName = serverResponse.getEpisodes().get(0).getName();
         String episodeId = String.valueOf(serverResponse.getEpisodes().get(0).getId());
         String seasonNumber = history.seasonNumber;
@@ -186,7 +187,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         String link = serverResponse.getEpisodes().get(0).getVideos().get(0).getLink();
         int quality = serverResponse.getEpisodes().get(0).getVideos().get(0).getQuality();
         int height = serverResponse.getEpisodes().get(0).getVideos().get(0).getHeight();
-        String subtitleLink = serverResponse.getEpisodes().get(0).getVideos().get(0).getSubtitleLink();
+        String subtitleLink = serverResponse.getEpisodes().get(0).getVideos().get(0).getSubtitleUrl();
         String qualityLabel = serverResponse.getEpisodes().get(0).getVideos().get(0).getQualityLabel();
 
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
@@ -210,7 +211,7 @@ public class SerieDetailsActivity extends AppCompatActivity
     public static void playWithSource(SerieDetailsActivity activity, String link, History history, HomeResponse response, Media media) {
         String title = history.getTitle();
         String serieId = history.serieId;
-        Integer episodeValue = com.appodeal.ads.api.b_2.b(response.getEpisodes().get(0));
+        Integer episodeValue = response.getEpisodes().get(0).getId();
         String episodeName = response.getEpisodes().get(0).getName();
         String episodeTmdbId = String.valueOf(response.getEpisodes().get(0).getTmdbId());
         String seasonNumber = history.seasonNumber;
@@ -221,7 +222,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         String server = response.getEpisodes().get(0).getVideos().get(0).getServer();
         int quality = response.getEpisodes().get(0).getVideos().get(0).getQuality();
         int height = response.getEpisodes().get(0).getVideos().get(0).getHeight();
-        String subtitleLink = response.getEpisodes().get(0).getVideos().get(0).getSubtitleLink();
+        String subtitleLink = response.getEpisodes().get(0).getVideos().get(0).getSubtitleUrl();
         String qualityLabel = response.getEpisodes().get(0).getVideos().get(0).getQualityLabel();
 
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
@@ -378,7 +379,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        Glide.c(this).b();
+        Glide.get(this).clearMemory();
         // From here on binding is null, so any callback that runs after destruction and touches
         // binding throws NullPointerException.
         this.binding = null;
@@ -544,7 +545,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         // Branch order decides playback. The server-dialog setting wins over everything, then
         // embed, then host resolving, then casting, and only then the local player. The embed and
         // host flags are read from the first video only.
-        l_2.o(this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()))
+        this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .d(new Observer() {
                     @Override
                     @SuppressLint("StaticFieldLeak")
@@ -557,10 +558,10 @@ public class SerieDetailsActivity extends AppCompatActivity
                             for (int i = 0; i < response.getEpisodes().get(0).getVideos().size(); i++)
                                 qualityLabels[i] = String.valueOf(response.getEpisodes().get(0).getVideos().get(i).getServer());
                             AlertDialog.Builder builder = new AlertDialog.Builder(SerieDetailsActivity.this, R.style.MyAlertDialogTheme);
-                            builder.m(R.string.source_quality);
-                            builder.a.m = true;
+                            builder.setTitle(R.string.source_quality);
+                            builder.setCancelable(true);
                             builder.setItems(qualityLabels, new DialogOptionClickListener(this, response, history, media, 0));
-                            builder.n();
+                            builder.show();
                         } else if (response.getEpisodes().get(0).getVideos().get(0).getEmbed() == 1) {
                             Intent intent = new Intent(SerieDetailsActivity.this, EmbedActivity.class);
                             intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(0).getLink());
@@ -608,13 +609,13 @@ public class SerieDetailsActivity extends AppCompatActivity
                         // and only a log line is written.
                         CastSession session = sessionManager.getCurrentCastSession();
                         if (session == null || !session.isConnected()) {
-                            nr.a_2.a("SerieDetailsActivity").f("showQueuePopup(): not connected to a cast device");
+                            Log.d("SerieDetailsActivity", "showQueuePopup(): not connected to a cast device");
                             return;
                         }
 
                         final RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
                         if (remoteMediaClient == null) {
-                            nr.a_2.a("SerieDetailsActivity").f("showQueuePopup(): null RemoteMediaClient");
+                            Log.d("SerieDetailsActivity", "showQueuePopup(): null RemoteMediaClient");
                             return;
                         }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import app.databinding.SplashScreenBinding;
 import app.managers.AdConfig;
-import app.managers.AppContext;
+import settings.AppContext;
 import dagger.android.AndroidInjection;
 import prefs.PrefsWrapper;
 

@@ -10,9 +10,7 @@ import com.quabevia.R;
 import com.quabevia.data.model.upcoming.Upcoming;
 import com.quabevia.ui.viewmodels.UpcomingViewModel;
 
-import a1.EpisodeLabelFormatter;
 
-import consumers.ConsumerObserver;
 
 import app.databinding.UpcomingTitlesBinding;
 
@@ -35,6 +33,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows one upcoming title taken from the launching intent. The API and session come through the
@@ -64,13 +63,10 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     // The token is read once here. Each recreation of the activity issues a new request with the
     // token current at that moment.
     String token = viewModel.session.getUser().token;
-    Observable single = EpisodeLabelFormatter.observeOnMain(
-        viewModel.api.apiService.getUpcomingInfo(id, token).subscribeOn(Schedulers.io()));
-    ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(viewModel.upcomingInfo, 7), new ListenerAdapter(viewModel, 15));
-    single.subscribe(observer);
+    Observable single = viewModel.api.apiService.getUpcomingInfo(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    viewModel.disposables.add(single.subscribe(new UpcomingPoster(viewModel.upcomingInfo, 7), new ListenerAdapter(viewModel, 15)));
     // The observer is registered with the view model, so it is cleared in the model's onCleared
     // and not when this activity is recreated.
-    viewModel.disposables.add(observer);
     viewModel.upcomingInfo.observe(this, new UiObserver(this, 7));
   }
 

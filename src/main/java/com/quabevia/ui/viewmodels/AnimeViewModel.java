@@ -8,11 +8,9 @@ import app.callbacks.CallbackDispatcher;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.report.Report;
 
-import a1.EpisodeLabelFormatter;
 
-import consumers.ConsumerObserver;
 
-import app.factory.ApiRepository;
+import app.factory.AnimeRepository;
 import app.factory.CompositeState;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -21,9 +19,8 @@ import app.livedata.AnimeErrorHandler;
 import app.livedata.CastPoster;
 import app.livedata.UpcomingPoster;
 
-import logging.Logger;
 
-import models.CastInfo;
+import app.credits.CastInfo;
 
 import androidx.paging.PagedList;
 
@@ -34,6 +31,8 @@ import app.response.HomeResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * Holds anime search results, episode lists and related state. Every request observer goes into
@@ -41,7 +40,7 @@ import settings.AppContext;
  */
 public class AnimeViewModel extends ViewModel {
   public final CompositeDisposable disposables = new CompositeDisposable();
-  public final ApiRepository repository;
+  public final AnimeRepository repository;
   public final CompositeState api;
   public final AppContext session;
   public final PagedList.Config pagingConfig;
@@ -52,13 +51,13 @@ public class AnimeViewModel extends ViewModel {
   public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
   public final MutableLiveData<CastInfo> info = new MutableLiveData<>();
 
-  public AnimeViewModel(ApiRepository repository, CompositeState api, AppContext session) {
+  public AnimeViewModel(AnimeRepository repository, CompositeState api, AppContext session) {
     // Created but not retained.
     new MutableLiveData<>();
     new MutableLiveData<>();
     // These values are smaller than the 12s the other view models use. The last one works out to 4
     // + 1 = 5.
-    pagingConfig = new PagedList.Config(4, 4, false, 4 + 1);
+    pagingConfig = new PagedList.Config.Builder().setPageSize(4).setPrefetchDistance(4).setEnablePlaceholders(false).setInitialLoadSizeHint(4 + 1).build();
     this.repository = repository;
     this.api = api;
     this.session = session;
@@ -73,23 +72,20 @@ public class AnimeViewModel extends ViewModel {
   }
 
   /**
-   * session.getUser() is dereferenced on every call, so it must be non-null. The token is read at
+   * session.getSettings() is dereferenced on every call, so it must be non-null. The token is read at
    * call time, not at construction.
    */
   public final void loadEpisodes(int identity) {
-    String token = session.getUser().token;
-    Observable single = EpisodeLabelFormatter.observeOnMain(
-        api.apiService.getEpisodes(identity, token).subscribeOn(Schedulers.io()));
-    ConsumerObserver observer = new ConsumerObserver<>(new CastPoster(episodes, 0), new CallbackDispatcher(this, 8));
-    single.subscribe(observer);
-    disposables.add(observer);
+    String token = session.getSettings().token;
+    Observable single = api.apiService.getEpisodes(identity, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    disposables.add(single.subscribe(new CastPoster(episodes, 0), new CallbackDispatcher(this, 8)));
   }
 
   /**
    * Only the message is logged, so the cause and the stack trace are dropped.
    */
   public static void onError(AnimeViewModel model, Throwable error) {
-    Logger.instance.d("In onError()%s", error.getMessage());
+    Log.d("AnimeViewModel", String.format("In onError()%s", error.getMessage()));
   }
 
   /**
@@ -97,10 +93,7 @@ public class AnimeViewModel extends ViewModel {
    * onCleared.
    */
   public final void search(String query) {
-    Observable single = EpisodeLabelFormatter.observeOnMain(
-        repository.searchAnime(query).subscribeOn(Schedulers.io()));
-    ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(media, 0), new AnimeErrorHandler(this, 0));
-    single.subscribe(observer);
-    disposables.add(observer);
+    Observable single = repository.getAnime(query).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    disposables.add(single.subscribe(new UpcomingPoster(media, 0), new AnimeErrorHandler(this, 0)));
   }
 }

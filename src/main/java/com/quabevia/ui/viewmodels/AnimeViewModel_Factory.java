@@ -1,6 +1,6 @@
 package com.quabevia.ui.viewmodels;
 
-import app.factory.ApiRepository;
+import app.factory.AnimeRepository;
 import app.factory.CompositeState;
 
 import dagger.internal.Factory;
@@ -14,13 +14,13 @@ import settings.AppContext;
  * argument order must match the constructor.
  */
 public final class AnimeViewModel_Factory implements Factory {
-  public final Provider<ApiRepository> repositoryProvider;
+  public final Provider<AnimeRepository> repositoryProvider;
 
   public final Provider<CompositeState> apiProvider;
 
   public final Provider<AppContext> sessionProvider;
 
-  public AnimeViewModel_Factory(Provider<ApiRepository> repositoryProvider,
+  public AnimeViewModel_Factory(Provider<AnimeRepository> repositoryProvider,
       Provider<CompositeState> apiProvider, Provider<AppContext> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.apiProvider = apiProvider;

@@ -25,7 +25,7 @@ public class CastersViewModel extends ViewModel {
     tag = new MutableLiveData<>();
     new MutableLiveData<>();
     // These are the same values as GenresViewModel's configs, but this is a separate instance.
-    pagingConfig = new PagedList.Config(12, 12, false, 12);
+    pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     this.api = api;
   }
 

@@ -8,18 +8,13 @@ import androidx.lifecycle.ViewModel;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.GenresByID;
 
-import a1.EpisodeLabelFormatter;
 
-import consumers.ConsumerObserver;
 
-import coroutines.CoroutineDispatchers;
-import coroutines.ExecutorDispatcher;
 
 import app.factory.CompositeState;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -40,9 +35,6 @@ import media.paging.MediaSourceFactoryAlt;
 import app.network.headers.ApiService;
 
 import androidx.paging.PagedList;
-import paging.DispatchingSourceFactory;
-import paging.ItemConverter;
-import paging.MediaPager;
 
 import app.player.StreamSourceMapper;
 
@@ -57,6 +49,8 @@ import showsources.NewSourceFactory;
 import showsources.SeasonSourceFactory;
 import showsources.TopSource;
 import showsources.TrendingSource;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import androidx.paging.LivePagedListBuilder;
 
 /**
  * Builds fifteen retained pagers up front, one per list, plus the genre request and the
@@ -70,21 +64,21 @@ public class GenresViewModel extends ViewModel {
 
   public final MutableLiveData<String> query = new MutableLiveData<>();
   public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
-  public final MediaPager mediaList;
-  public final MediaPager reviewList;
-  public final MediaPager popularList;
-  public final MediaPager latestList;
-  public final MediaPager ratedList;
-  public final MediaPager trendingList;
-  public final MediaPager topList;
-  public final MediaPager newList;
-  public final MediaPager airingList;
-  public final MediaPager seasonList;
-  public final MediaPager movieList;
-  public final MediaPager tvList;
-  public final MediaPager actorList;
-  public final MediaPager castList;
-  public final MediaPager recommendList;
+  public final LiveData mediaList;
+  public final LiveData reviewList;
+  public final LiveData popularList;
+  public final LiveData latestList;
+  public final LiveData ratedList;
+  public final LiveData trendingList;
+  public final LiveData topList;
+  public final LiveData newList;
+  public final LiveData airingList;
+  public final LiveData seasonList;
+  public final LiveData movieList;
+  public final LiveData tvList;
+  public final LiveData actorList;
+  public final LiveData castList;
+  public final LiveData recommendList;
 
   /**
    * Every source factory below gets the same repository and session, so a change to either reaches
@@ -94,8 +88,8 @@ public class GenresViewModel extends ViewModel {
     // Created but not retained.
     new MutableLiveData<>();
     // These two are exposed to callers. None of the pagers built below read them.
-    this.pagingConfig = new PagedList.Config(12, 12, false, 12);
-    this.featuredConfig = new PagedList.Config(12, 12, false, 12);
+    this.pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+    this.featuredConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     this.api = api;
     CastPagingFactory castSource = new CastPagingFactory(repository, session);
     ActorPagingFactory actorSource = new ActorPagingFactory(repository, session);
@@ -115,86 +109,30 @@ public class GenresViewModel extends ViewModel {
     // These two configs hold identical values. The tv, actor, cast and recommend lists use
     // primaryConfig and the rest use secondaryConfig, so editing one config only retunes its own
     // group.
-    PagedList.Config primaryConfig = new PagedList.Config(12, 12, false, 12);
-    PagedList.Config secondaryConfig = new PagedList.Config(12, 12, false, 12);
-    CoroutineDispatchers scope = CoroutineDispatchers.INSTANCE;
-    // Every pager fetches on the shared ioExecutor and delivers on the shared mainExecutor, each
-    // through its own dispatcher objects.
-    Executor ioExecutor = ArchTaskExecutor.ioExecutor;
-    Executor mainExecutor = ArchTaskExecutor.mainExecutor;
-    ExecutorDispatcher fetchDispatcher;
+    PagedList.Config primaryConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+    PagedList.Config secondaryConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
     // Built but not retained.
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
     // This pager wraps movieSource, which movieList wraps again below, so two pagers read from the
     // same source instance.
-    new MediaPager<>(scope, primaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, movieSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    // A fresh dispatcher is made before each pager. One instance goes to that pager's source
-    // factory, converter and pager, so no two pagers share a fetch dispatcher.
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.mediaList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, mediaListSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.reviewList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, reviewSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.popularList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, popularSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.latestList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, latestSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.ratedList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, ratedSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.trendingList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, trendingSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.topList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, topSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.newList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, newSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.airingList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, airingSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.seasonList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, seasonSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
+    new LivePagedListBuilder<>(movieSource, primaryConfig).build();
+    this.mediaList = new LivePagedListBuilder<>(mediaListSource, secondaryConfig).build();
+    this.reviewList = new LivePagedListBuilder<>(reviewSource, secondaryConfig).build();
+    this.popularList = new LivePagedListBuilder<>(popularSource, secondaryConfig).build();
+    this.latestList = new LivePagedListBuilder<>(latestSource, secondaryConfig).build();
+    this.ratedList = new LivePagedListBuilder<>(ratedSource, secondaryConfig).build();
+    this.trendingList = new LivePagedListBuilder<>(trendingSource, secondaryConfig).build();
+    this.topList = new LivePagedListBuilder<>(topSource, secondaryConfig).build();
+    this.newList = new LivePagedListBuilder<>(newSource, secondaryConfig).build();
+    this.airingList = new LivePagedListBuilder<>(airingSource, secondaryConfig).build();
+    this.seasonList = new LivePagedListBuilder<>(seasonSource, secondaryConfig).build();
     // This wraps the same movieSource as the unretained pager above, but with secondaryConfig
     // instead of primaryConfig.
-    this.movieList = new MediaPager<>(scope, secondaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, movieSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.tvList = new MediaPager<>(scope, primaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, tvSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.actorList = new MediaPager<>(scope, primaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, actorSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.castList = new MediaPager<>(scope, primaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, castSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
-    fetchDispatcher = new ExecutorDispatcher(ioExecutor);
-    this.recommendList = new MediaPager<>(scope, primaryConfig,
-        new DispatchingSourceFactory<>(fetchDispatcher, new ItemConverter(fetchDispatcher, recommendSource)),
-        new ExecutorDispatcher(mainExecutor), fetchDispatcher);
+    this.movieList = new LivePagedListBuilder<>(movieSource, secondaryConfig).build();
+    this.tvList = new LivePagedListBuilder<>(tvSource, primaryConfig).build();
+    this.actorList = new LivePagedListBuilder<>(actorSource, primaryConfig).build();
+    this.castList = new LivePagedListBuilder<>(castSource, primaryConfig).build();
+    this.recommendList = new LivePagedListBuilder<>(recommendSource, primaryConfig).build();
   }
 
   /**
@@ -202,11 +140,8 @@ public class GenresViewModel extends ViewModel {
    * goes to genres.
    */
   public final void loadGenres() {
-    Observable single = EpisodeLabelFormatter.observeOnMain(api.getGenres().subscribeOn(Schedulers.io()));
-    ConsumerObserver observer = new ConsumerObserver<>(new ContentPoster(genres, 1),
-        new com.stripe.android.googlepaylauncher.a_2(this, 10));
-    single.subscribe(observer);
-    disposables.add(observer);
+    Observable single = api.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    disposables.add(single.subscribe(new ContentPoster(genres, 1), t -> android.util.Log.d("GenresViewModel", "In onError()" + ((Throwable) t).getMessage())));
   }
 
   /**

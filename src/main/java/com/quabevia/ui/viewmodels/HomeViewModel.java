@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.quabevia.data.model.suggestions.Suggest;
 
-import a1.EpisodeLabelFormatter;
 
-import consumers.ConsumerObserver;
 
 import app.factory.CompositeState;
 
@@ -17,7 +15,6 @@ import listeners.ListenerAdapter;
 
 import app.livedata.UpcomingPoster;
 
-import logging.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -26,6 +23,8 @@ import app.response.HomeResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * Loads suggestions for the given origin and init. homeContent is exposed for callers to observe.
@@ -64,20 +63,17 @@ public class HomeViewModel extends ViewModel {
    * both are absent.
    */
   public static void onError(HomeViewModel model, Throwable error) {
-    Logger.instance.d("In onError()%s", error.getMessage() + " - " + error.getCause());
+    Log.d("HomeViewModel", String.format("In onError()%s", error.getMessage() + " - " + error.getCause()));
   }
 
   /**
    * The argument order is token, origin, init, which differs from getEpisodes(id, token).
-   * session.getUser() is read per call and must be non-null. Earlier requests are not cancelled.
+   * session.getSettings() is read per call and must be non-null. Earlier requests are not cancelled.
    */
   public final void loadSuggestions(String origin, String init) {
-    String token = session.getUser().token;
-    Observable single = EpisodeLabelFormatter.observeOnMain(
-        api.apiService.getSuggestions(token, origin, init).subscribeOn(Schedulers.io()));
-    ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(suggestions, 2), new ListenerAdapter(this, 12));
-    single.subscribe(observer);
-    disposables.add(observer);
+    String token = session.getSettings().token;
+    Observable single = api.apiService.getSuggestions(token, origin, init).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    disposables.add(single.subscribe(new UpcomingPoster(suggestions, 2), new ListenerAdapter(this, 12)));
   }
 
   /**

@@ -17,19 +17,19 @@ import app.livedata.ReportMediaPoster;
 import app.livedata.SuggestPoster;
 import app.network.headers.Resource;
 
-import a1.EpisodeLabelFormatter;
 
-import media.MediaPage;
+import ca.Profile;
 import media.PaymentMethods;
 
-import watchlist.WatchlistResponse;
+import app.media.WatchlistResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import yi.d_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * Holds the account screens' state. Each load method fills one result field, while the sign-in
@@ -42,9 +42,9 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<PaymentMethods> paymentMethodsResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> loginResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> registerResult = new MutableLiveData<>();
-    public final MutableLiveData<MediaPage> profileResult = new MutableLiveData<>();
-    public final MutableLiveData<MediaPage> subscriptionsResult = new MutableLiveData<>();
-    public final MutableLiveData<MediaPage> configResult = new MutableLiveData<>();
+    public final MutableLiveData<Profile> profileResult = new MutableLiveData<>();
+    public final MutableLiveData<Profile> subscriptionsResult = new MutableLiveData<>();
+    public final MutableLiveData<Profile> configResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> expiryResult = new MutableLiveData<>();
 
 
@@ -59,66 +59,46 @@ public class LoginViewModel extends ViewModel {
      * without cancelling the first.
      */
     public final void loadSubscriptions() {
-        Observable source = EpisodeLabelFormatter.wrap(repository.fetchSubscriptions()
-                .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(
-                new ErrorPoster(subscriptionsResult, 0),
-                new ErrorConsumer(this, 9));
-        source.d(observer);
-        disposables.add(observer);
+        Observable source = repository.fetchSubscriptions()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new ErrorPoster(subscriptionsResult, 0), new ErrorConsumer(this, 9)));
     }
 
     public final void loadConfig() {
-        Observable source = EpisodeLabelFormatter.wrap(repository.fetchConfig()
-                .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(
-                new GenresByIdPoster(configResult, 0),
-                new CallbackDispatcher(this, 8));
-        source.d(observer);
-        disposables.add(observer);
+        Observable source = repository.fetchConfig()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new GenresByIdPoster(configResult, 0), new CallbackDispatcher(this, 8)));
     }
 
     public final void loadProfile() {
-        Observable source = EpisodeLabelFormatter.wrap(repository.api.getProfile()
-                .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(
-                new SuggestPoster(profileResult, 0),
-                new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 10));
-        source.d(observer);
-        disposables.add(observer);
+        Observable source = repository.api.getProfile()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new SuggestPoster(profileResult, 0), t -> handleError(this, (Throwable) t)));
     }
 
     // Logs a failed request.
     public static void handleError(LoginViewModel loginViewModel, Throwable throwable) {
-        nr.a_2.a.d("In onError()%s", new Object[]{throwable.getMessage()});
+        Log.d("LoginViewModel", String.format("In onError()%s", new Object[]{throwable.getMessage()}));
     }
 
     public final void checkExpiry() {
-        Observable source = EpisodeLabelFormatter.wrap(repository.api.isExpired()
-                .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(
-                new ReportMediaPoster(expiryResult, 0),
-                new ErrorCallback(this, 9));
-        source.d(observer);
-        disposables.add(observer);
+        Observable source = repository.api.isExpired()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new ReportMediaPoster(expiryResult, 0), new ErrorCallback(this, 9)));
     }
 
     public final void loadPaymentMethods() {
-        Observable source = EpisodeLabelFormatter.wrap(repository.api.getPaymentMethods()
-                .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(
-                new MediaPoster(paymentMethodsResult, 0),
-                new com.stripe.android.googlepaylauncher.b_2(this, 7));
-        source.d(observer);
-        disposables.add(observer);
+        Observable source = repository.api.getPaymentMethods()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new MediaPoster(paymentMethodsResult, 0), t -> handleError(this, (Throwable) t)));
     }
 
     /**
      * Returns a new LiveData on every call, so callers must observe the returned object. Nothing
      * here posts to loginResult. The five arguments reach login unchanged and in order.
      */
-    public final LiveData<Resource<MediaPage>> signIn(String str, String str2, String str3, String str4, String str5) {
-        MutableLiveData<Resource<MediaPage>> result = new MutableLiveData<>();
+    public final LiveData<Resource<Profile>> signIn(String str, String str2, String str3, String str4, String str5) {
+        MutableLiveData<Resource<Profile>> result = new MutableLiveData<>();
         repository.api.login(str, str2, str3, str4, str5).e(new LoginCallback(result));
         return result;
     }

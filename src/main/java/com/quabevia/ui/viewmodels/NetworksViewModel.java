@@ -1,6 +1,5 @@
 package com.quabevia.ui.viewmodels;
 
-import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -19,8 +18,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.paging.PagedList;
 
-import yi.d_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 public class NetworksViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> networkGenres;
@@ -37,7 +37,7 @@ public class NetworksViewModel extends ViewModel {
         networkGenres = new MutableLiveData<>();
         networkName = new MutableLiveData<>();
         this.repository = repository;
-        this.pagingConfig = new PagedList.Config(12, 12, false, 12);
+        this.pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     }
 
     @Override
@@ -51,20 +51,16 @@ public class NetworksViewModel extends ViewModel {
      * request. Results go to networkGenres, not genresById.
      */
     public final void loadNetworkGenres() {
-        Observable source = EpisodeLabelFormatter.wrap(this.repository.api.getNetworkGenres(
+        Observable source = this.repository.api.getNetworkGenres(
                                 this.repository.settingsManager.getSettings().token
                         )
-                        .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(
-                new GenresPoster(this.networkGenres, 1),
-                new ErrorDispatcher(this, 8));
-        source.d(observer);
-        disposables.add(observer);
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new GenresPoster(this.networkGenres, 1), new ErrorDispatcher(this, 8)));
     }
 
 
     // Logs a failed request.
     public static void handleError(NetworksViewModel networksViewModel, Throwable th) {
-        nr.a_2.a.d("In onError()%s", new Object[]{th.getMessage()});
+        Log.d("NetworksViewModel", String.format("In onError()%s", new Object[]{th.getMessage()}));
     }
 }

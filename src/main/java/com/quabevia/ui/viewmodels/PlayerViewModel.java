@@ -1,6 +1,5 @@
 package com.quabevia.ui.viewmodels;
 
-import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -8,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.GenresByID;
 
-import app.factory.ApiRepository;
+import app.factory.AnimeRepository;
 import app.factory.CompositeState;
 import app.livedata.ResumePoster;
 import app.listeners2.CallbackDispatcher2;
@@ -16,14 +15,15 @@ import app.response.HomeResponse;
 
 import servers.ServerItem;
 
-import items.MediaItem2;
+import app.media.MediaItem2;
 
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import yi.d_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 /**
  * Holds player state in LiveData fields. loadMedia fills media, and onCleared releases the
@@ -32,14 +32,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 public class PlayerViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeState repository;
-    public final ApiRepository localRepository;
+    public final AnimeRepository localRepository;
     public final MutableLiveData<HomeResponse> playerConfig;
     public final MutableLiveData<Media> media;
     public final MutableLiveData<MediaItem2> subtitles;
     public final MutableLiveData<ServerItem> streamLinks;
     public final MutableLiveData<GenresByID> genres;
 
-    public PlayerViewModel(CompositeState repository, ApiRepository localRepository) {
+    public PlayerViewModel(CompositeState repository, AnimeRepository localRepository) {
         playerConfig = new MutableLiveData<>();
         media = new MutableLiveData<>();
         new MutableLiveData<>();
@@ -62,19 +62,15 @@ public class PlayerViewModel extends ViewModel {
      * disposables. An earlier request keeps running and can still post to media.
      */
     public final void loadMedia(String str, String str2) {
-        Observable source = EpisodeLabelFormatter.wrap(repository.getMedia(str, str2)
-                        .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(
-                        new ResumePoster(media, 3),
-                         new CallbackDispatcher2(this, 13));
-        source.d(observer);
-        disposables.add(observer);
+        Observable source = repository.getStream(str, str2)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new ResumePoster(media, 3), new CallbackDispatcher2(this, 13)));
     }
 
     // Logs a failed request together with its cause.
     public static void handleError(PlayerViewModel playerViewModel, Throwable th) {
-        nr.a_2.a.d("In onError()%s", new Object[]{th.getMessage()});
+        Log.d("PlayerViewModel", String.format("In onError()%s", new Object[]{th.getMessage()}));
         // getCause() is null when the error has no cause. It is passed on as is.
-        nr.a_2.a.e(th.getCause());
+        Log.e("PlayerViewModel", "", th.getCause());
     }
 }

@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.factory.ApiRepository;
+import app.factory.AnimeRepository;
 import app.factory.CompositeState;
 
 public final class PlayerViewModel_Factory implements Factory {
   public final Provider<CompositeState> repositoryProvider;
 
-  public final Provider<ApiRepository> localRepositoryProvider;
+  public final Provider<AnimeRepository> localRepositoryProvider;
 
   public PlayerViewModel_Factory(Provider<CompositeState> repositoryProvider,
-      Provider<ApiRepository> localRepositoryProvider) {
+      Provider<AnimeRepository> localRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
   }
@@ -21,7 +21,7 @@ public final class PlayerViewModel_Factory implements Factory {
   @Override
   public final Object get() {
     CompositeState repository = repositoryProvider.get();
-    ApiRepository localRepository = localRepositoryProvider.get();
+    AnimeRepository localRepository = localRepositoryProvider.get();
     return new PlayerViewModel(repository, localRepository);
   }
 }

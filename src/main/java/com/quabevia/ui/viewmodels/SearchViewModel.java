@@ -1,11 +1,8 @@
 package com.quabevia.ui.viewmodels;
 
-import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-
-import com.appodeal.ads.services.crash_hunter.internal.b_2;
 
 import app.factory.CompositeState;
 import app.livedata.SuggestPoster;
@@ -15,8 +12,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import yi.d_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 public class SearchViewModel extends ViewModel {
     public final MutableLiveData<HomeResponse> searchResults;
@@ -31,7 +29,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        nr.a_2.a.d("SearchViewModel Cleared", new Object[0]);
+        Log.d("SearchViewModel", "SearchViewModel Cleared");
     }
 
     /**
@@ -39,12 +37,9 @@ public class SearchViewModel extends ViewModel {
      * posted to searchResults, and failures go to the second handler.
      */
     public final void search() {
-        Observable source = EpisodeLabelFormatter.wrap(repository.api.getSearchSuggestions(
+        Observable source = repository.api.getSearchSuggestions(
                                 repository.settingsManager.getSettings().getSearchKey())
-                        .subscribeOn(Schedulers.io()));
-        d_2 observer = new d_2<>(new SuggestPoster(searchResults, 3),
-                       new b_2(this, 11));
-        source.d(observer);
-        disposables.add(observer);
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new SuggestPoster(searchResults, 3), t -> Log.d("SearchViewModel", "In onError()" + ((Throwable) t).getMessage())));
     }
 }

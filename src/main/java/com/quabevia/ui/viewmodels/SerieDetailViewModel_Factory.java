@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.factory.CompositeState;
 
-import zb.AppContext;
+import settings.AppContext;
 
 public final class SerieDetailViewModel_Factory implements Factory {
   public final Provider<CompositeState> repositoryProvider;

@@ -1,6 +1,5 @@
 package com.quabevia.ui.viewmodels;
 
-import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -22,15 +21,14 @@ import app.livedata.ResumePoster;
 import app.livedata.SuggestPoster;
 import app.livedata.UpcomingPoster;
 
-import ia.WatchlistResponse;
+import app.media.WatchlistResponse;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import la.AppSettings;
 
-import na.SubtitleLanguage;
+import app.subtitles.SubtitleLanguage;
 
-import nr.Logger;
 
 import app.video.sources.PurchaseInfo;
 
@@ -45,9 +43,10 @@ import app.listeners2.ErrorListener;
 
 import w3.ListenerAdapter;
 
-import yi.ConsumerObserver;
 
 import java.util.List;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 public class SettingsViewModel extends ViewModel {
     public final SourceHolder repository;
@@ -71,11 +70,8 @@ public class SettingsViewModel extends ViewModel {
      * genresLiveData.
      */
     public final void loadProfile() {
-        Observable single = EpisodeLabelFormatter.observeOnMain(
-                repository.api.getHomeContent(repository.appContext.getSettings().key).subscribeOn(Schedulers.io()));
-        ConsumerObserver observer = new ConsumerObserver<>(new CastPoster(genresLiveData, 4), new CallbackDispatcher(this, 12));
-        single.d(observer);
-        disposables.add(observer);
+        Observable single = repository.source.getHomeContent(repository.config.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(single.subscribe(new CastPoster(genresLiveData, 4), new CallbackDispatcher(this, 12)));
     }
 
     /**
@@ -83,35 +79,23 @@ public class SettingsViewModel extends ViewModel {
      * feeds only its own live data.
      */
     public final void loadAll() {
-        Observable<AppSettings> appSettings = repository.api.getAppSettings(repository.appContext.getSettings().key);
+        Observable<AppSettings> appSettings = repository.source.getAppSettings(repository.config.getSettings().key);
         Scheduler scheduler = Schedulers.io();
-        Observable appSettingsSingle = EpisodeLabelFormatter.observeOnMain(appSettings.subscribeOn(scheduler));
-        ConsumerObserver appSettingsObserver = new ConsumerObserver<>(new SuggestPoster(resultLiveData, 4),
-                new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 12));
-        appSettingsSingle.d(appSettingsObserver);
-        disposables.add(appSettingsObserver);
+        Observable appSettingsSingle = appSettings.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(appSettingsSingle.subscribe(new SuggestPoster(resultLiveData, 4), t -> onError(this, (Throwable) t)));
 
         // Writes genresLiveData, the same target as loadProfile, so whichever reply lands last is
         // what observers see.
-        Observable homeSingle = EpisodeLabelFormatter.observeOnMain(
-                repository.api.getHomeContent(repository.appContext.getSettings().key).subscribeOn(scheduler));
-        ConsumerObserver homeObserver = new ConsumerObserver<>(new ContentPoster(genresLiveData, 6),
-                new com.stripe.android.googlepaylauncher.a_2(this, 15));
-        homeSingle.d(homeObserver);
-        disposables.add(homeObserver);
+        Observable homeSingle = repository.source.getHomeContent(repository.config.getSettings().key).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(homeSingle.subscribe(new ContentPoster(genresLiveData, 6), t -> onError(this, (Throwable) t)));
 
-        Observable profileSingle = EpisodeLabelFormatter.observeOnMain(repository.api.getProfile().subscribeOn(scheduler));
-        ConsumerObserver profileObserver = new ConsumerObserver<>(new ResumePoster(profileLiveData, 4), new ErrorListener(this, 14));
-        profileSingle.d(profileObserver);
-        disposables.add(profileObserver);
+        Observable profileSingle = repository.source.getProfile().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(profileSingle.subscribe(new ResumePoster(profileLiveData, 4), new ErrorListener(this, 14)));
 
         // Uses the purchase API and key held by settings, not repository, so this request does not
         // depend on the app settings key.
-        Observable purchaseSingle = EpisodeLabelFormatter.observeOnMain(
-                settings.purchaseApi.getPurchaseInfo(settings.purchaseKey).subscribeOn(scheduler));
-        ConsumerObserver purchaseObserver = new ConsumerObserver<>(new ErrorPoster(channelsLiveData, 3), new ErrorConsumer(this, 13));
-        purchaseSingle.d(purchaseObserver);
-        disposables.add(purchaseObserver);
+        Observable purchaseSingle = settings.api.getPurchaseInfo(settings.purchaseKey).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(purchaseSingle.subscribe(new ErrorPoster(channelsLiveData, 3), new ErrorConsumer(this, 13)));
     }
 
     /**
@@ -119,7 +103,7 @@ public class SettingsViewModel extends ViewModel {
      * failed.
      */
     public static void onError(SettingsViewModel model, Throwable throwable) {
-        Logger.tree.d("In onError()%s", throwable.getMessage());
+        Log.d("SettingsViewModel", String.format("In onError()%s", throwable.getMessage()));
     }
 
     /**
@@ -127,10 +111,8 @@ public class SettingsViewModel extends ViewModel {
      * may post replies out of order.
      */
     public final void search(String str) {
-        Observable single = EpisodeLabelFormatter.observeOnMain(repository.api.getWatchlist(str).subscribeOn(Schedulers.io()));
-        ConsumerObserver observer = new ConsumerObserver<>(new UpcomingPoster(searchLiveData, 6), new ListenerAdapter(this, 14));
-        single.d(observer);
-        disposables.add(observer);
+        Observable single = repository.source.getWatchlist(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(single.subscribe(new UpcomingPoster(searchLiveData, 6), new ListenerAdapter(this, 14)));
     }
 
     /**

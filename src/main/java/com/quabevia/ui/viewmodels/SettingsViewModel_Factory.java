@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.factory.CompositeState;
 import app.factory.SourceHolder;
 
-import zb.AppContext;
+import settings.AppContext;
 
 public final class SettingsViewModel_Factory implements Factory {
   public final Provider<SourceHolder> repositoryProvider;

@@ -6,4 +6,7 @@ import dagger.MembersInjector;
  * Declares no members; everything SettingsViewModel needs is passed through its constructor.
  */
 public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
+    @Override
+    public void injectMembers(SettingsViewModel instance) {
+    }
 }

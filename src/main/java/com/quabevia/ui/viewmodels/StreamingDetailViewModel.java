@@ -1,9 +1,9 @@
 package com.quabevia.ui.viewmodels;
 
-import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.lifecycle.MutableLiveData;
 
 import app.response.HomeResponse;
@@ -17,9 +17,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import kh.FlowableWrapper;
 
-import nr.Logger;
 
 import app.factory.CompositeState;
 
@@ -31,9 +29,9 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 
-import yi.ConsumerObserver;
 
-import zb.AppContext;
+import settings.AppContext;
+import android.util.Log;
 
 public class StreamingDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -41,7 +39,7 @@ public class StreamingDetailViewModel extends ViewModel {
 
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> statusLiveData = new MutableLiveData<>();
-    public final b0_2.a_2 liveData;
+    public final LiveData liveData;
     public final CompositeState repository;
     public final AppContext settings;
 
@@ -59,18 +57,17 @@ public class StreamingDetailViewModel extends ViewModel {
         this.settings = settings;
 
         io.reactivex.Flowable source = repository.mediaDao.observeAll();
-        FlowableWrapper<Object> defaultWrapper = FlowableWrapper.DEFAULT;
         // Fails fast with NullPointerException at construction if the DAO returns no stream.
         Objects.requireNonNull(source);
-        Flowable flowable = new FlowableWrapper<>(source).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
-        this.liveData = new b0_2.a_2<>(flowable);
+        Flowable flowable = Flowable.fromPublisher(source).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        this.liveData = LiveDataReactiveStreams.fromPublisher(flowable);
     }
 
     /**
      * Logs the message only and changes no live data.
      */
     public static void onError(StreamingDetailViewModel model, Throwable throwable) {
-        Logger.tree.d("In onError()%s", throwable.getMessage());
+        Log.d("StreamingDetailViewModel", String.format("In onError()%s", throwable.getMessage()));
     }
 
     /**
@@ -78,12 +75,8 @@ public class StreamingDetailViewModel extends ViewModel {
      * mediaLiveData.
      */
     public final void loadMedia(String id) {
-        Observable single = EpisodeLabelFormatter.observeOnMain(
-                repository.getMedia(id, settings.getSettings().key).subscribeOn(Schedulers.io()));
-        ConsumerObserver observer = new ConsumerObserver<>(new MediaPoster(this.mediaLiveData, 4),
-                new com.stripe.android.googlepaylauncher.b_2(this, 11));
-        single.d(observer);
-        disposables.add(observer);
+        Observable single = repository.getStream(id, settings.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(single.subscribe(new MediaPoster(this.mediaLiveData, 4), t -> onError(this, (Throwable) t)));
     }
 
     /**

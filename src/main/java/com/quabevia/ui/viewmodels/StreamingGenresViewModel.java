@@ -1,6 +1,5 @@
 package com.quabevia.ui.viewmodels;
 
-import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -21,14 +20,14 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import androidx.paging.PagedList;
 
-import yi.ConsumerObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public class StreamingGenresViewModel extends ViewModel {
     public final CompositeState repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
-    public final PagedList.Config pagingConfig = new PagedList.Config(12, 12, false, 12);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
     public StreamingGenresViewModel(CompositeState repository) {
         this.repository = repository;
@@ -39,12 +38,8 @@ public class StreamingGenresViewModel extends ViewModel {
      * genresLiveData; repeated calls start separate requests.
      */
     public final void loadGenres() {
-        Observable single = EpisodeLabelFormatter.observeOnMain(
-                this.repository.api.getGenres(this.repository.appContext.getSettings().key).subscribeOn(Schedulers.io()));
-        ConsumerObserver observer = new ConsumerObserver<>(new GenresByIdPoster(genresLiveData, 3),
-                new CallbackDispatcher(this, 12));
-        single.d(observer);
-        disposables.add(observer);
+        Observable single = this.repository.api.getGenres(this.repository.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(single.subscribe(new GenresByIdPoster(genresLiveData, 3), new CallbackDispatcher(this, 12)));
     }
 
     /**

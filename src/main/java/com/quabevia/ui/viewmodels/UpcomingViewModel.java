@@ -1,20 +1,17 @@
 package com.quabevia.ui.viewmodels;
 
-import a1.EpisodeLabelFormatter;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.response.HomeResponse;
 
-import com.appodeal.ads.services.crash_hunter.internal.b_2;
 import com.quabevia.data.model.upcoming.Upcoming;
 
 import app.livedata.SuggestPoster;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import nr.Logger;
 
 import app.network.headers.ApiService;
 
@@ -24,9 +21,10 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import yi.ConsumerObserver;
 
-import zb.AppContext;
+import settings.AppContext;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.util.Log;
 
 public class UpcomingViewModel extends ViewModel {
     public final CompositeState repository;
@@ -53,12 +51,8 @@ public class UpcomingViewModel extends ViewModel {
      * separate request.
      */
     public final void loadUpcoming() {
-        Observable single = EpisodeLabelFormatter.observeOnMain(
-                repository.api.getUpcoming(repository.appContext.getSettings().key).subscribeOn(Schedulers.io()));
-        ConsumerObserver observer = new ConsumerObserver<>(new SuggestPoster(this.errorLiveData, 5),
-                new b_2(this, 13));
-        single.d(observer);
-        disposables.add(observer);
+        Observable single = repository.api.getUpcoming(repository.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(single.subscribe(new SuggestPoster(this.errorLiveData, 5), t -> onError(this, (Throwable) t)));
     }
 
     /**
@@ -66,7 +60,7 @@ public class UpcomingViewModel extends ViewModel {
      */
     public static void onError(UpcomingViewModel model, Throwable throwable) {
         throwable.printStackTrace();
-        Logger.tree.d("In onError()%s", throwable.getMessage());
+        Log.d("UpcomingViewModel", String.format("In onError()%s", throwable.getMessage()));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.network.headers.ApiService;
 
 import app.factory.CompositeState;
 
-import zb.AppContext;
+import settings.AppContext;
 
 public final class UpcomingViewModel_Factory implements Factory {
   public final Provider<CompositeState> repositoryProvider;

@@ -1,3 +1,6 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): loads at once; show() puts up a plain
+// full-screen placeholder that closes when tapped or dismissed, reporting shown and dismissed to
+// the content callback. Callbacks are posted to the main thread, as the real SDK's are.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -12,11 +15,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/**
- * Stand-in for Google Mobile Ads (AdMob, not served): loads at once; show() puts up a plain
- * full-screen placeholder that closes when tapped or dismissed, reporting shown and dismissed to
- * the content callback. Callbacks are posted to the main thread, as the real SDK's are.
- */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
     private boolean shown;

@@ -1,8 +1,9 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): told the loaded interstitial, or why none
+// loaded.
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): told the loaded interstitial, or why none loaded. */
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
     }

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): a plain frame that holds a native ad's media
+// (nothing to play).
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -6,7 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.MediaContent;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): a plain frame that holds a native ad's media (nothing to play). */
 public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
 

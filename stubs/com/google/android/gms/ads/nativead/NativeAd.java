@@ -1,13 +1,11 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): the placeholder native ad has the headline
+// "Ad", media content without video, and none of the optional assets.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
 
-/**
- * Stand-in for Google Mobile Ads (AdMob, not served): the placeholder native ad has the headline "Ad", media content
- * without video, and none of the optional assets.
- */
 public class NativeAd {
     private boolean destroyed;
 

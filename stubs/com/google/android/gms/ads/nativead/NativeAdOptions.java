@@ -1,8 +1,9 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): native ad options (none used by the
+// placeholder).
 package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): native ad options (none used by the placeholder). */
 public final class NativeAdOptions {
     private NativeAdOptions() {
     }

@@ -1,3 +1,5 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): a plain frame that remembers which child
+// shows which asset.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -5,7 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): a plain frame that remembers which child shows which asset. */
 public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;

@@ -1,6 +1,6 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): the reward a watched rewarded ad grants.
 package com.google.android.gms.ads.rewarded;
 
-/** Stand-in for Google Mobile Ads (AdMob, not served): the reward a watched rewarded ad grants. */
 public interface RewardItem {
     int getAmount();
 

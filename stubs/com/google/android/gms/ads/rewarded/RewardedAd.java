@@ -1,3 +1,7 @@
+// Stand-in for Google Mobile Ads (AdMob, not served): loads at once; show() puts up a plain
+// full-screen placeholder that counts as watched to the end (the reward listener is told at once)
+// and reports dismissed when it is tapped or dismissed. Callbacks are posted to the main thread, as
+// the real SDK's are, so listeners set just after a call are told too.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
@@ -13,12 +17,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/**
- * Stand-in for Google Mobile Ads (AdMob, not served): loads at once; show() puts up a plain
- * full-screen placeholder that counts as watched to the end (the reward listener is told at once)
- * and reports dismissed when it is tapped or dismissed. Callbacks are posted to the main thread,
- * as the real SDK's are, so listeners set just after a call are told too.
- */
 public class RewardedAd {
     private FullScreenContentCallback callback;
     private boolean shown;

@@ -2,6 +2,7 @@ package com.quabevia.data.local.entity;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -41,6 +42,7 @@ public class Animes {
     public Animes() {
     }
 
+    @Ignore
     public Animes(String id, String tmdbId, String name, String overview) {
         this.id = id;
         this.tmdbId = tmdbId;

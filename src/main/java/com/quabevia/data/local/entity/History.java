@@ -1,26 +1,21 @@
 package com.quabevia.data.local.entity;
 
-import androidx.annotation.NonNull;
+import android.os.Parcel;
+import android.os.Parcelable;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+import androidx.room.TypeConverters;
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.quabevia.data.local.Converters;
 
 /**
- * A watch-history row: what was played last (movie, or serie/anime episode) and where.
+ * A watch-history row: the media played last (movie, or serie/anime episode) and where.
  */
 @Entity(tableName = "history")
-public class History {
-
-    @PrimaryKey
-    @NonNull
-    @Expose
-    @SerializedName("id")
-    public String id = "";
-
-    @Expose
-    @SerializedName("tmdb_id")
-    public String tmdbId;
+@TypeConverters(Converters.class)
+public class History extends Media {
 
     @Expose
     @SerializedName("media_id")
@@ -35,8 +30,20 @@ public class History {
     public String serieId;
 
     @Expose
+    @SerializedName("serie_name")
+    public String serieName;
+
+    @Expose
     @SerializedName("season_id")
     public String seasonId;
+
+    @Expose
+    @SerializedName("season_number")
+    public String seasonNumber;
+
+    @Expose
+    @SerializedName("seasons_count")
+    public String seasonsCount;
 
     @Expose
     @SerializedName("episode_id")
@@ -51,14 +58,6 @@ public class History {
     public String uniqueId;
 
     @Expose
-    @SerializedName("title")
-    public String title;
-
-    @Expose
-    @SerializedName("serie_name")
-    public String serieName;
-
-    @Expose
     @SerializedName("episode_name")
     public String episodeName;
 
@@ -71,32 +70,8 @@ public class History {
     public String episodeNumber;
 
     @Expose
-    @SerializedName("season_number")
-    public String seasonNumber;
-
-    @Expose
-    @SerializedName("seasons_count")
-    public String seasonsCount;
-
-    @Expose
-    @SerializedName("poster_path")
-    public String posterPath;
-
-    @Expose
-    @SerializedName("backdrop_path")
-    public String backdropPath;
-
-    @Expose
     @SerializedName("still_path")
     public String stillPath;
-
-    @Expose
-    @SerializedName("link")
-    public String link;
-
-    @Expose
-    @SerializedName("type")
-    public String type;
 
     @Expose
     @SerializedName("content_type")
@@ -107,20 +82,13 @@ public class History {
     public String userToken;
 
     @Expose
-    @SerializedName("vote_average")
-    public Float voteAverage;
-
-    @Expose
-    @SerializedName("premium")
-    public Integer premium;
-
-    @Expose
     @SerializedName("position")
     public Integer position;
 
     public History() {
     }
 
+    @Ignore
     public History(String id, String tmdbId, String posterPath, String title, String backdropPath, String link) {
         this.id = id;
         this.tmdbId = tmdbId;
@@ -128,22 +96,6 @@ public class History {
         this.title = title;
         this.backdropPath = backdropPath;
         this.link = link;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getTmdbId() {
-        return tmdbId;
-    }
-
-    public void setTmdbId(String tmdbId) {
-        this.tmdbId = tmdbId;
     }
 
     public String getMediaId() {
@@ -170,12 +122,36 @@ public class History {
         this.serieId = serieId;
     }
 
+    public String getSerieName() {
+        return serieName;
+    }
+
+    public void setSerieName(String serieName) {
+        this.serieName = serieName;
+    }
+
     public String getSeasonId() {
         return seasonId;
     }
 
     public void setSeasonId(String seasonId) {
         this.seasonId = seasonId;
+    }
+
+    public String getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public void setSeasonNumber(String seasonNumber) {
+        this.seasonNumber = seasonNumber;
+    }
+
+    public String getSeasonsCount() {
+        return seasonsCount;
+    }
+
+    public void setSeasonsCount(String seasonsCount) {
+        this.seasonsCount = seasonsCount;
     }
 
     public String getEpisodeId() {
@@ -202,22 +178,6 @@ public class History {
         this.uniqueId = uniqueId;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getSerieName() {
-        return serieName;
-    }
-
-    public void setSerieName(String serieName) {
-        this.serieName = serieName;
-    }
-
     public String getEpisodeName() {
         return episodeName;
     }
@@ -242,60 +202,12 @@ public class History {
         this.episodeNumber = episodeNumber;
     }
 
-    public String getSeasonNumber() {
-        return seasonNumber;
-    }
-
-    public void setSeasonNumber(String seasonNumber) {
-        this.seasonNumber = seasonNumber;
-    }
-
-    public String getSeasonsCount() {
-        return seasonsCount;
-    }
-
-    public void setSeasonsCount(String seasonsCount) {
-        this.seasonsCount = seasonsCount;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public void setPosterPath(String posterPath) {
-        this.posterPath = posterPath;
-    }
-
-    public String getBackdropPath() {
-        return backdropPath;
-    }
-
-    public void setBackdropPath(String backdropPath) {
-        this.backdropPath = backdropPath;
-    }
-
     public String getStillPath() {
         return stillPath;
     }
 
     public void setStillPath(String stillPath) {
         this.stillPath = stillPath;
-    }
-
-    public String getLink() {
-        return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getContentType() {
@@ -314,22 +226,6 @@ public class History {
         this.userToken = userToken;
     }
 
-    public Float getVoteAverage() {
-        return voteAverage;
-    }
-
-    public void setVoteAverage(Float voteAverage) {
-        this.voteAverage = voteAverage;
-    }
-
-    public Integer getPremium() {
-        return premium;
-    }
-
-    public void setPremium(Integer premium) {
-        this.premium = premium;
-    }
-
     public Integer getPosition() {
         return position;
     }
@@ -338,8 +234,18 @@ public class History {
         this.position = position;
     }
 
-    public String getPoster() {
-        return posterPath;
-    }
+
+    // Parcelled as its JSON form by Media; this creator reads it back as a History.
+    public static final Parcelable.Creator<History> CREATOR = new Parcelable.Creator<History>() {
+        @Override
+        public History createFromParcel(Parcel source) {
+            return new Gson().fromJson(source.readString(), History.class);
+        }
+
+        @Override
+        public History[] newArray(int size) {
+            return new History[size];
+        }
+    };
 
 }

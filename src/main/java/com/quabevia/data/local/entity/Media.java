@@ -14,6 +14,7 @@ import com.quabevia.data.local.Converters;
 import com.quabevia.data.model.credits.Cast;
 import com.quabevia.data.model.genres.Genre;
 import java.util.List;
+import playlist.PlaylistItem;
 import seasons.SeasonItem;
 
 /**
@@ -28,335 +29,335 @@ public class Media implements Parcelable {
     @NonNull
     @Expose
     @SerializedName("id")
-    private String id = "";
+    public String id = "";
 
     @Expose
     @SerializedName("tmdb_id")
-    private String tmdbId;
+    public String tmdbId;
 
     @Expose
     @SerializedName("imdb_external_id")
-    private String imdbExternalId;
+    public String imdbExternalId;
 
     @Expose
     @SerializedName("imdb_id")
-    private String imdbId;
+    public String imdbId;
 
     @Expose
     @SerializedName("external_id")
-    private String externalId;
+    public String externalId;
 
     @Expose
     @SerializedName("title")
-    private String title;
+    public String title;
 
     @Expose
     @SerializedName("name")
-    private String name;
+    public String name;
 
     @Expose
     @SerializedName("original_name")
-    private String originalName;
+    public String originalName;
 
     @Expose
     @SerializedName("original_title")
-    private String originalTitle;
+    public String originalTitle;
 
     @Expose
     @SerializedName("type")
-    private String type;
+    public String type;
 
     @Expose
     @SerializedName("media_type")
-    private String mediaType;
+    public String mediaType;
 
     @Expose
     @SerializedName("video_type")
-    private String videoType;
+    public String videoType;
 
     @Expose
     @SerializedName("stream_type")
-    private String streamType;
+    public String streamType;
 
     @Expose
     @SerializedName("category")
-    private String category;
+    public String category;
 
     @Expose
     @SerializedName("overview")
-    private String overview;
+    public String overview;
 
     @Expose
     @SerializedName("description")
-    private String description;
+    public String description;
 
     @Expose
     @SerializedName("tagline")
-    private String tagline;
+    public String tagline;
 
     @Expose
     @SerializedName("poster_path")
-    private String posterPath;
+    public String posterPath;
 
     @Expose
     @SerializedName("poster")
-    private String poster;
+    public String poster;
 
     @Expose
     @SerializedName("backdrop_path")
-    private String backdropPath;
+    public String backdropPath;
 
     @Expose
     @SerializedName("backdrop")
-    private String backdrop;
+    public String backdrop;
 
     @Expose
     @SerializedName("preview_path")
-    private String previewPath;
+    public String previewPath;
 
     @Expose
     @SerializedName("preview_url")
-    private String previewUrl;
+    public String previewUrl;
 
     @Expose
     @SerializedName("image_url")
-    private String imageUrl;
+    public String imageUrl;
 
     @Expose
     @SerializedName("image_path")
-    private String imagePath;
+    public String imagePath;
 
     @Expose
     @SerializedName("vote_average")
-    private Float voteAverage;
+    public Float voteAverage;
 
     @Expose
     @SerializedName("vote_count")
-    private Integer voteCount;
+    public Integer voteCount;
 
     @Expose
     @SerializedName("rating")
-    private Float rating;
+    public Float rating;
 
     @Expose
     @SerializedName("premium")
-    private Integer premium;
+    public Integer premium;
 
     @Expose
     @SerializedName("is_premium")
-    private Integer isPremium;
+    public Integer isPremium;
 
     @Expose
     @SerializedName("stream_premium")
-    private Integer streamPremium;
+    public Integer streamPremium;
 
     @Expose
     @SerializedName("vip")
-    private Integer vip;
+    public Integer vip;
 
     @Expose
     @SerializedName("access_type")
-    private Integer accessType;
+    public Integer accessType;
 
     @Expose
     @SerializedName("status")
-    private Integer status;
+    public Integer status;
 
     @Expose
     @SerializedName("featured")
-    private Integer featured;
+    public Integer featured;
 
     @Expose
     @SerializedName("new_episodes")
-    private Integer newEpisodes;
+    public Integer newEpisodes;
 
     @Expose
     @SerializedName("badge_flag")
-    private Integer badgeFlag;
+    public Integer badgeFlag;
 
     @Expose
     @SerializedName("new_flag")
-    private Integer newFlag;
+    public Integer newFlag;
 
     @Expose
     @SerializedName("indicator_flag")
-    private Integer indicatorFlag;
+    public Integer indicatorFlag;
 
     @Expose
     @SerializedName("secondary_flag")
-    private Integer secondaryFlag;
+    public Integer secondaryFlag;
 
     @Expose
     @SerializedName("is_new")
-    private Integer isNew;
+    public Integer isNew;
 
     @Expose
     @SerializedName("anime")
-    private Integer anime;
+    public Integer anime;
 
     @Expose
     @SerializedName("is_anime")
-    private Integer isAnime;
+    public Integer isAnime;
 
     @Expose
     @SerializedName("enable_subtitles")
-    private Integer enableSubtitles;
+    public Integer enableSubtitles;
 
     @Expose
     @SerializedName("hls")
-    private Integer hls;
+    public Integer hls;
 
     @Expose
     @SerializedName("label")
-    private String label;
+    public String label;
 
     @Expose
     @SerializedName("subtitle")
-    private String subtitle;
+    public String subtitle;
 
     @Expose
     @SerializedName("release_date")
-    private String releaseDate;
+    public String releaseDate;
 
     @Expose
     @SerializedName("release_year")
-    private String releaseYear;
+    public String releaseYear;
 
     @Expose
     @SerializedName("last_air_date")
-    private String lastAirDate;
+    public String lastAirDate;
 
     @Expose
     @SerializedName("year")
-    private String year;
+    public String year;
 
     @Expose
     @SerializedName("runtime")
-    private String runtime;
+    public String runtime;
 
     @Expose
     @SerializedName("duration")
-    private String duration;
+    public String duration;
 
     @Expose
     @SerializedName("views")
-    private String views;
+    public String views;
 
     @Expose
     @SerializedName("view_count")
-    private Integer viewCount;
+    public String viewCount;
 
     @Expose
     @SerializedName("number_of_seasons")
-    private Integer numberOfSeasons;
+    public Integer numberOfSeasons;
 
     @Expose
     @SerializedName("episode_count")
-    private Integer episodeCount;
+    public Integer episodeCount;
 
     @Expose
     @SerializedName("resume_position")
-    private Integer resumePosition;
+    public Integer resumePosition;
 
     @Expose
     @SerializedName("progress")
-    private Integer progress;
+    public Integer progress;
 
     @Expose
     @SerializedName("genre_name")
-    private String genreName;
+    public String genreName;
 
     @Expose
     @SerializedName("genre")
-    private String genre;
+    public String genre;
 
     @Expose
     @SerializedName("media_genre")
-    private String mediaGenre;
+    public String mediaGenre;
 
     @Expose
     @SerializedName("language")
-    private String language;
+    public String language;
 
     @Expose
     @SerializedName("slug")
-    private String slug;
+    public String slug;
 
     @Expose
     @SerializedName("link")
-    private String link;
+    public String link;
 
     @Expose
     @SerializedName("stream_link")
-    private String streamLink;
+    public String streamLink;
 
     @Expose
     @SerializedName("host")
-    private String host;
+    public String host;
 
     @Expose
     @SerializedName("referer")
-    private String referer;
+    public String referer;
 
     @Expose
     @SerializedName("source")
-    private String source;
+    public String source;
 
     @Expose
     @SerializedName("source_id")
-    private String sourceId;
+    public String sourceId;
 
     @Expose
     @SerializedName("source_key")
-    private String sourceKey;
+    public String sourceKey;
 
     @Expose
     @SerializedName("parent_id")
-    private String parentId;
+    public String parentId;
 
     @Expose
     @SerializedName("stream_trailer")
-    private String streamTrailer;
+    public String streamTrailer;
 
     @Expose
     @SerializedName("youtube_trailer")
-    private String youtubeTrailer;
+    public String youtubeTrailer;
 
     @Expose
     @SerializedName("trailer_url")
-    private String trailerUrl;
+    public String trailerUrl;
 
     @Expose
     @SerializedName("genres")
-    private List<Genre> genres;
+    public List<Genre> genres;
 
     @Expose
     @SerializedName("seasons")
-    private List<SeasonItem> seasons;
+    public List<SeasonItem> seasons;
 
     @Expose
     @SerializedName("videos")
-    private List<MediaItem2> videos;
+    public List<MediaItem2> videos;
 
     @Expose
     @SerializedName("alternative_videos")
-    private List<MediaItem2> alternativeVideos;
+    public List<MediaItem2> alternativeVideos;
 
     @Expose
     @SerializedName("links")
-    private List<MediaItem2> links;
+    public List<MediaItem2> links;
 
     @Expose
     @SerializedName("casts")
-    private List<Cast> casts;
+    public List<Cast> casts;
 
     @Expose
     @SerializedName("cast")
-    private List<Cast> cast;
+    public List<Cast> cast;
 
     @Expose
     @SerializedName("playlist")
-    private List<MediaItem2> playlist;
+    public List<PlaylistItem> playlist;
 
     public Media() {
     }
@@ -793,11 +794,11 @@ public class Media implements Parcelable {
         this.views = views;
     }
 
-    public Integer getViewCount() {
+    public String getViewCount() {
         return viewCount;
     }
 
-    public void setViewCount(Integer viewCount) {
+    public void setViewCount(String viewCount) {
         this.viewCount = viewCount;
     }
 
@@ -1017,11 +1018,11 @@ public class Media implements Parcelable {
         this.cast = cast;
     }
 
-    public List<MediaItem2> getPlaylist() {
+    public List<PlaylistItem> getPlaylist() {
         return playlist;
     }
 
-    public void setPlaylist(List<MediaItem2> playlist) {
+    public void setPlaylist(List<PlaylistItem> playlist) {
         this.playlist = playlist;
     }
 

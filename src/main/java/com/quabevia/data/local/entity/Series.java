@@ -2,6 +2,7 @@ package com.quabevia.data.local.entity;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -33,6 +34,7 @@ public class Series {
     public Series() {
     }
 
+    @Ignore
     public Series(String id, String tmdbId, String posterPath, String name) {
         this.id = id;
         this.tmdbId = tmdbId;

@@ -2,6 +2,7 @@ package com.quabevia.data.local.entity;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -41,6 +42,7 @@ public class Stream {
     public Stream() {
     }
 
+    @Ignore
     public Stream(String id, String tmdbId, String posterPath, String name, String backdropPath, String link) {
         this.id = id;
         this.tmdbId = tmdbId;

@@ -2,11 +2,13 @@ package com.quabevia.data.model.credits;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
- * A cast member: element of the credits lists, and the person shown on the cast details screen.
+ * A cast member: element of the credits lists, and the person shown on the cast details screen
+ * (passed whole to it).
  */
-public final class Cast {
+public final class Cast implements Serializable {
 
     @Expose
     @SerializedName("id")
@@ -14,7 +16,7 @@ public final class Cast {
 
     @Expose
     @SerializedName("cast_id")
-    private String castId;
+    private Integer castId;
 
     @Expose
     @SerializedName("name")
@@ -30,7 +32,7 @@ public final class Cast {
 
     @Expose
     @SerializedName("gender")
-    private String gender;
+    private Integer gender;
 
     @Expose
     @SerializedName("profile_path")
@@ -60,7 +62,7 @@ public final class Cast {
         return id;
     }
 
-    public String getCastId() {
+    public Integer getCastId() {
         return castId;
     }
 
@@ -76,7 +78,7 @@ public final class Cast {
         return bio;
     }
 
-    public String getGender() {
+    public Integer getGender() {
         return gender;
     }
 

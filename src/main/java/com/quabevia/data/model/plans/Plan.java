@@ -2,11 +2,12 @@ package com.quabevia.data.model.plans;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
 /**
- * A subscription plan the user can buy.
+ * A subscription plan the user can buy; passed whole to the payment screen.
  */
-public final class Plan {
+public final class Plan implements Serializable {
 
     @Expose
     @SerializedName("id")

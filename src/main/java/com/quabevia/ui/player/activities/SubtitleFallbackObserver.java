@@ -19,10 +19,10 @@ import notifications.NotificationBiCallback;
 import util.SubtitleFetchTask;
 import util.ViewUtils;
 import playlist.PlaylistItem;
-import archive.ZipArchive;
-import entries.ZipEntryHandle;
-import errors.ArchiveException;
-import playback.PlaybackRequest;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.exception.ZipException;
+import app.playback.PlaybackRequest;
 import controller.PlayerInfo;
 
 import java.io.File;
@@ -139,33 +139,33 @@ public final class SubtitleFallbackObserver implements Observer {
 
     /**
      * Called with the downloaded subs.zip. A direct entry match is extracted; otherwise the
-     * handling is chosen by the item's format. ArchiveException propagates.
+     * handling is chosen by the item's format. ZipException propagates.
      */
-    public static void handleSubtitleDownload(SubtitleFallbackObserver observer, PlaylistItem item , File file ) throws ArchiveException
+    public static void handleSubtitleDownload(SubtitleFallbackObserver observer, PlaylistItem item , File file ) throws ZipException
     {
         Log.i("TAG", "file download completed");
-        ZipArchive zipFile = new ZipArchive("subs.zip");
+        ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer playerActivity = observer.playerActivity;
 
-        ZipEntryHandle zipEntryHandle =
-                zipFile.findEntry(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader zipEntryHandle =
+                zipFile.getFileHeader(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
 
         if (zipEntryHandle != null) {
-            zipFile.extract(zipEntryHandle);
+            zipFile.removeFile(zipEntryHandle);
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("vtt")) {
             // The format must equal "vtt", "ass" or "srt" exactly, case included.
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new VttFallbackConsumer(observer, file,0));
+            new ZipFile(path).getFileHeaders().forEach(new VttFallbackConsumer(observer, file,0));
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("ass")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new MxPlayerClickListener3(observer, file));
+            new ZipFile(path).getFileHeaders().forEach(new MxPlayerClickListener3(observer, file));
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("srt")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new VlcClickListener3(observer, file));
+            new ZipFile(path).getFileHeaders().forEach(new VlcClickListener3(observer, file));
         } else {
             // Null, empty or other formats end here.
             Toast.makeText(playerActivity, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();

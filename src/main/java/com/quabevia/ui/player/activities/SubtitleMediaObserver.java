@@ -25,14 +25,14 @@ import app.callbacks.DualArgCallback;
 
 import runnables.DelayedDownloadRunnable;
 
-import playback.PlaybackRequest;
+import app.playback.PlaybackRequest;
 import controller.PlayerInfo;
 import util.SubtitleFetchTask;
 import util.ViewUtils;
 import playlist.PlaylistItem;
-import archive.ZipArchive;
-import entries.ZipEntryHandle;
-import errors.ArchiveException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.util.List;
@@ -164,22 +164,22 @@ public final class SubtitleMediaObserver implements Observer {
 
     /**
      * Called with the downloaded subs.zip. Extraction is chosen by the entry's format;
-     * ArchiveException from the archive calls propagates to the caller.
+     * ZipException from the archive calls propagates to the caller.
      */
-    public static void handleSubtitleDownload(SubtitleMediaObserver observer, PlaylistItem item, File file) throws ArchiveException {
+    public static void handleSubtitleDownload(SubtitleMediaObserver observer, PlaylistItem item, File file) throws ZipException {
         Log.i("TAG", "file download completed");
         // Opened by bare name, while the lookup below and the per-format branches use the full
         // download path.
-        ZipArchive zipFile = new ZipArchive("subs.zip");
+        ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer playerActivity = observer.playerActivity;
 
-        ZipEntryHandle zipEntryHandle =
-                zipFile.findEntry(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader zipEntryHandle =
+                zipFile.getFileHeader(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
 
         // A direct entry match is extracted, and the format checks are skipped.
         if (zipEntryHandle != null) {
-            zipFile.extract(zipEntryHandle);
+            zipFile.removeFile(zipEntryHandle);
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("vtt")) {
             // The format must equal "vtt", "ass" or "srt" exactly, case included. Anything else,
             // including null, shows cannot_load_subs.
@@ -187,15 +187,15 @@ public final class SubtitleMediaObserver implements Observer {
 
             // Each archive entry is passed, with the downloaded file, to the consumer for this
             // format.
-            new ZipArchive(path).streamEntries().forEach(new VttSubtitleConsumer(observer, file, 0));
+            new ZipFile(path).getFileHeaders().forEach(new VttSubtitleConsumer(observer, file, 0));
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("ass")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new AdHost(observer,file,0));
+            new ZipFile(path).getFileHeaders().forEach(new AdHost(observer,file,0));
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("srt")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new VlcClickListener2(observer,file,0));
+            new ZipFile(path).getFileHeaders().forEach(new VlcClickListener2(observer,file,0));
         } else {
             Toast.makeText(observer.playerActivity, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
@@ -205,30 +205,30 @@ public final class SubtitleMediaObserver implements Observer {
      * Same flow as handleSubtitleDownload, but the format comes from the list's first element,
      * which must be a PlaylistItem. An empty list throws IndexOutOfBoundsException.
      */
-    public static void handleSubtitleListDownload(SubtitleMediaObserver observer, List list, File file) throws ArchiveException {
+    public static void handleSubtitleListDownload(SubtitleMediaObserver observer, List list, File file) throws ZipException {
         Log.i("TAG", "file download completed");
-        ZipArchive zipFile = new ZipArchive("subs.zip");
+        ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer playerActivity = observer.playerActivity;
 
-        ZipEntryHandle zipEntryHandle =
-                zipFile.findEntry(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader zipEntryHandle =
+                zipFile.getFileHeader(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
 
         if (zipEntryHandle != null) {
-            zipFile.extract(zipEntryHandle);
+            zipFile.removeFile(zipEntryHandle);
         } else if (((PlaylistItem) list.get(0)).getFormat() != null && !((PlaylistItem) list.get(0)).getFormat ().isEmpty () && ((PlaylistItem) list.get(0)).getFormat ().equals("vtt")) {
             // Format matching is exact and case-sensitive, as in handleSubtitleDownload.
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new MxPlayerClickListener2(observer, file));
+            new ZipFile(path).getFileHeaders().forEach(new MxPlayerClickListener2(observer, file));
         } else if (((PlaylistItem) list.get(0)).getFormat() != null && !((PlaylistItem) list.get(0)).getFormat ().isEmpty () && ((PlaylistItem) list.get(0)).getFormat ().equals("ass")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new SubtitleUnzipConsumer(observer, file, 0));
+            new ZipFile(path).getFileHeaders().forEach(new SubtitleUnzipConsumer(observer, file, 0));
         } else if (((PlaylistItem) list.get(0)).getFormat() != null && !((PlaylistItem) list.get (0)).getFormat ().isEmpty () && ((PlaylistItem) list.get(0)).getFormat ().equals("srt")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new QualityDialogHost(observer, file, 0));
+            new ZipFile(path).getFileHeaders().forEach(new QualityDialogHost(observer, file, 0));
         } else {
             Toast.makeText(observer.playerActivity, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }

@@ -21,9 +21,9 @@ import runnables.DelayedDownloadRunnable;
 
 import util.SubtitleFetchTask;
 import playlist.PlaylistItem;
-import archive.ZipArchive;
-import entries.ZipEntryHandle;
-import errors.ArchiveException;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.util.List;
@@ -105,33 +105,33 @@ public final class SubtitleSearchObserver implements Observer {
      * Same archive flow as SubtitleMediaObserver.handleSubtitleDownload, using this observer's
      * consumers.
      */
-    public static void handleSubtitleDownload(SubtitleSearchObserver observer, PlaylistItem item, File file) throws ArchiveException
+    public static void handleSubtitleDownload(SubtitleSearchObserver observer, PlaylistItem item, File file) throws ZipException
     {
         Log.i("TAG", "file download completed");
-        ZipArchive zipFile = new ZipArchive("subs.zip");
+        ZipFile zipFile = new ZipFile("subs.zip");
         EasyPlexMainPlayer playerActivity = observer.playerActivity;
 
-        ZipEntryHandle zipEntryHandle =
-                zipFile.findEntry(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+        FileHeader zipEntryHandle =
+                zipFile.getFileHeader(playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
 
         if (zipEntryHandle != null){
-            zipFile.extract(zipEntryHandle);}
+            zipFile.removeFile(zipEntryHandle);}
 
         else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("vtt")) {
             // Format matching is exact and case-sensitive; unmatched formats show
             // cannot_load_subs.
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new VttSubtitleConsumer(observer, file, 1));
+            new ZipFile(path).getFileHeaders().forEach(new VttSubtitleConsumer(observer, file, 1));
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("ass")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new AdHost(observer,file,1));
+            new ZipFile(path).getFileHeaders().forEach(new AdHost(observer,file,1));
         } else if (item.getFormat() != null && !item.getFormat ().isEmpty () && item.getFormat ().equals("srt")) {
             String path = observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
 
-            new ZipArchive(path).streamEntries().forEach(new VlcClickListener2(observer,file,1));
+            new ZipFile(path).getFileHeaders().forEach(new VlcClickListener2(observer,file,1));
         } else {
             Toast.makeText(observer.playerActivity, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }

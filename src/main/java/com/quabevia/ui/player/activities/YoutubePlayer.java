@@ -14,9 +14,9 @@ import uitools.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import ytlisteners.PlayerReadyListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
 
-import ytplayer.PlayerHandle;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Plays whatever string arrives in the "link" intent extra, starting from the beginning of the
@@ -24,7 +24,7 @@ import ytplayer.PlayerHandle;
  */
 public class YoutubePlayer extends AppCompatActivity {
     public YouTubePlayerView playerView;
-    public PlayerHandle youTubePlayer;
+    public YouTubePlayer youTubePlayer;
 
 
     @Override
@@ -46,25 +46,25 @@ public class YoutubePlayer extends AppCompatActivity {
 
         // If the extra is missing, this is null and null is passed on to loadVideo.
         String theLink= getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
         YouTubePlayerView youTubePlayerView = playerView;
-        PlayerReadyListener listener = new PlayerReadyListener() {
+        YouTubePlayerCallback listener = new YouTubePlayerCallback() {
             @Override
-            public final void onPlayerReady(PlayerHandle youTubePlayer) {YoutubePlayer.this.youTubePlayer = youTubePlayer;
+            public final void onYouTubePlayer(YouTubePlayer youTubePlayer) {YoutubePlayer.this.youTubePlayer = youTubePlayer;
                 youTubePlayer.loadVideo(theLink, 0f);
             }
         };
 
         // Fails here with NullPointerException if the layout has no youtube_player_view.
         Objects.requireNonNull(youTubePlayerView);
-        youTubePlayerView.a.getYouTubePlayer$core_release().f(listener);
+        youTubePlayerView.getYouTubePlayerWhenReady(listener);
     }
 
     @Override
     public final void onBackPressed() {
         YouTubePlayerView youTubePlayerView = playerView;
-        if (youTubePlayerView.c.a)
-            youTubePlayerView.a.f.b();
+        if (youTubePlayerView.isFullScreen())
+            youTubePlayerView.exitFullScreen();
         else
             super.onBackPressed();
     }

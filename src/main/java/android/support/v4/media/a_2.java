@@ -1,0 +1,19 @@
+package android.support.v4.media;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+/**
+ * The app's external-player intent helper (an R8 outline holder; the name is the one its callers
+ * use).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Puts the string extra on the intent and returns a new bundle for the request headers. */
+    public static Bundle b(Intent intent, String key, String value) {
+        intent.putExtra(key, value);
+        return new Bundle();
+    }
+}

@@ -1,0 +1,16 @@
+package android.support.v4.media;
+
+import com.quabevia.data.model.media.Resume;
+
+/**
+ * The app's resume-time arithmetic (an R8 outline holder; the name is the one its callers use).
+ */
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** Time left to watch: the duration minus the saved position. */
+    public static int c(Resume resume, int duration) {
+        return duration - resume.getPosition();
+    }
+}

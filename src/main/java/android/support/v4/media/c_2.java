@@ -1,0 +1,17 @@
+package android.support.v4.media;
+
+import app.managers.AuthManager;
+
+/**
+ * The app's subscription-status read (an R8 outline holder; the name is the one its callers use).
+ */
+public final class c_2 {
+    private c_2() {
+    }
+
+    /** The signed-in user's subscription status: 1 while subscribed, 0 otherwise. */
+    public static int b(AuthManager authManager) {
+        Integer status = authManager.getUser().getSubscriptionStatus();
+        return status != null ? status : 0;
+    }
+}

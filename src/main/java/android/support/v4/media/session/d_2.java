@@ -1,0 +1,20 @@
+package android.support.v4.media.session;
+
+import android.app.Dialog;
+import android.view.Window;
+
+/**
+ * The app's dialog set-up helper (an R8 outline holder; the name is the one its callers use).
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Requests the window feature, sets the layout and the cancelable flag, and returns the window. */
+    public static Window b(Dialog dialog, int feature, int layout, boolean cancelable) {
+        dialog.requestWindowFeature(feature);
+        dialog.setContentView(layout);
+        dialog.setCancelable(cancelable);
+        return dialog.getWindow();
+    }
+}

@@ -1,0 +1,23 @@
+package androidx.appcompat.widget;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+
+/**
+ * The app's dialog show helper (an R8 outline holder; the name is the one its callers use).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /**
+     * Makes the close view dismiss the dialog, shows the dialog and applies the layout params.
+     * kind is the caller's own case number; every caller passes its close button here.
+     */
+    public static void j(Dialog dialog, int kind, View close, WindowManager.LayoutParams params) {
+        close.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}

@@ -1,0 +1,19 @@
+package com.appodeal.ads.api;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * The app's dialog window helper (an R8 outline holder; the name is the one its callers use).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Paints the window background with the colour and returns fresh layout params to fill in. */
+    public static WindowManager.LayoutParams c(int color, Window window) {
+        window.setBackgroundDrawable(new ColorDrawable(color));
+        return new WindowManager.LayoutParams();
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Unity Ads (not served): every placement has an ad at once. show() puts up a plain
+// full-screen placeholder, reports the start, and reports the show completed (watched to the end)
+// when the placeholder is tapped or dismissed. Callbacks are posted to the main thread, as the real
+// SDK's are.
+package com.unity3d.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public final class UnityAds {
+    private UnityAds() {
+    }
+
+    public enum UnityAdsShowError {
+        NOT_INITIALIZED,
+        INTERNAL_ERROR
+    }
+
+    public enum UnityAdsShowCompletionState {
+        SKIPPED,
+        COMPLETED
+    }
+
+    public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
+        if (activity == null) {
+            report(() -> listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_INITIALIZED, "No activity to show the ad in"));
+            return;
+        }
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        TextView placeholder = new TextView(activity);
+        placeholder.setText("Ad");
+        placeholder.setGravity(Gravity.CENTER);
+        placeholder.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(placeholder);
+        dialog.setOnDismissListener(d -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
+        dialog.show();
+        report(() -> listener.onUnityAdsShowStart(placementId));
+    }
+
+    /** Callbacks arrive later on the main thread, as the real SDK's do. */
+    private static void report(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
+    }
+}
