@@ -347,7 +347,7 @@ public final class LiveDataObserver implements Observer {
                     // The metadata source must equal "IMDB" exactly, case included. Casts are then
                     // fetched remotely, and only when an imdb id exists. Any other source uses the
                     // casts carried in media and sets fromCache to true.
-                    if (serieDetailsActivity.appSettings.getConfig().getMetadataSource().equals("IMDB")) {
+                    if (serieDetailsActivity.appSettings.getSettings().getMetadataSource().equals("IMDB")) {
                         if (media.getImdbId() != null) {
                             serieDetailsActivity.fromCache = false;
                             serieDetailsActivity.detailsLoader = new CastAdapter(serieDetailsActivity.appSettings, serieDetailsActivity, false);
@@ -373,89 +373,89 @@ public final class LiveDataObserver implements Observer {
                     serieDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener3(serieDetailsActivity, media, 12));
                     // An appStatus value of 1 suppresses every ad block below. In that case the
                     // else branch further down hides the ad containers instead.
-                    if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1 && serieDetailsActivity.appSettings.getConfig().getPrimaryEnabled() == 1 && serieDetailsActivity.appSettings.getConfig().getPrimaryBannerId() != null) {
-                        ViewUtils.showAdBanner(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getPrimaryEnabled(), serieDetailsActivity.appSettings.getConfig().getPrimaryInterstitialId(), serieDetailsActivity.appSettings.getConfig().getPrimaryBannerId());
+                    if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1 && serieDetailsActivity.appSettings.getSettings().getPrimaryEnabled() == 1 && serieDetailsActivity.appSettings.getSettings().getPrimaryBannerId() != null) {
+                        ViewUtils.showAdBanner(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getPrimaryEnabled(), serieDetailsActivity.appSettings.getConfig().getPrimaryInterstitialId(), serieDetailsActivity.appSettings.getSettings().getPrimaryBannerId());
                     }
                     if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1) {
-                        ViewUtils.showAdNetwork(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getAdmobEnabled(), serieDetailsActivity.appSettings.getConfig().getAdmobAppId(), serieDetailsActivity.appSettings.getConfig().getAdmobBannerId());
+                        ViewUtils.showAdNetwork(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getAdmobEnabled(), serieDetailsActivity.appSettings.getConfig().getAdmobAppId(), serieDetailsActivity.appSettings.getSettings().getAdmobBannerId());
                     }
                     if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1) {
-                        if (serieDetailsActivity.appSettings.getConfig().getFallbackId() != null && serieDetailsActivity.appSettings.getConfig().getFallbackEnabled() == 1) {
-                            ViewUtils.showFallbackAd(serieDetailsActivity, serieDetailsActivity.binding.nativeContainer, serieDetailsActivity.appSettings.getConfig().getFallbackId());
+                        if (serieDetailsActivity.appSettings.getSettings().getFallbackId() != null && serieDetailsActivity.appSettings.getSettings().getFallbackEnabled() == 1) {
+                            ViewUtils.showFallbackAd(serieDetailsActivity, serieDetailsActivity.binding.nativeContainer, serieDetailsActivity.appSettings.getSettings().getFallbackId());
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getFacebookEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getSettings().getFacebookEnabled() == 1) {
                             NoOpAdListener noOpAdListener = new NoOpAdListener();
-                            AdView facebookAdView = serieDetailsActivity.facebookAdView = new AdView(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getFacebookId(), AdSize.BANNER_HEIGHT_50);
+                            AdView facebookAdView = serieDetailsActivity.facebookAdView = new AdView(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getFacebookId(), AdSize.BANNER_HEIGHT_50);
                             serieDetailsActivity.binding.facebookContainer.addView(facebookAdView);
                             AdView loadedAdView = serieDetailsActivity.facebookAdView;
                             loadedAdView.loadAd(loadedAdView.buildLoadAdConfig().withAdListener(noOpAdListener).build());
                         } else {
                             serieDetailsActivity.binding.facebookContainer.setVisibility(8);
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getAppodealBannerEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getSettings().getAppodealBannerEnabled() == 1) {
                             Appodeal.setBannerViewId(R.id.appodealBannerView);
                             Appodeal.show(serieDetailsActivity, 64);
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getAppodealInterstitialEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getSettings().getAppodealInterstitialEnabled() == 1) {
                             Appodeal.show(serieDetailsActivity, 3);
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getAppodealNativeEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getSettings().getAppodealNativeEnabled() == 1) {
                             serieDetailsActivity.binding.appodealNativeContainer.setVisibility(0);
                         } else {
                             serieDetailsActivity.binding.appodealNativeContainer.setVisibility(8);
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getStartAppEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getSettings().getStartAppEnabled() == 1) {
                             StartAppAd.showAd(serieDetailsActivity);
                         }
-                        ViewUtils.showAdUnit(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getStartIoAppId(), serieDetailsActivity.appSettings.getConfig().getStartIoAppKey(), serieDetailsActivity.appSettings);
-                        if (serieDetailsActivity.appSettings.getConfig().getUnityEnabled() == 1) {
-                            (serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getUnityPlacementId(), new UnityBannerSize(320, 50)))
+                        ViewUtils.showAdUnit(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getStartIoAppId(), serieDetailsActivity.appSettings.getConfig().getStartIoAppKey(), serieDetailsActivity.appSettings);
+                        if (serieDetailsActivity.appSettings.getSettings().getUnityEnabled() == 1) {
+                            (serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getUnityPlacementId(), new UnityBannerSize(320, 50)))
                                     .setListener(new SerieBannerListener(serieDetailsActivity));
                             serieDetailsActivity.binding.unityContainer.addView(serieDetailsActivity.unityBannerView);
                             serieDetailsActivity.unityBannerView.load();
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getNativeEnabled() == 1) {
-                            AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getNativeAdUnitId());
+                        if (serieDetailsActivity.appSettings.getSettings().getNativeEnabled() == 1) {
+                            AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getNativeAdUnitId());
                             builder.forNativeAd(new ListenerAdapter(serieDetailsActivity, 11));
                             VideoOptions videoOptions = new VideoOptions.Builder().build();
                             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                             builder.withAdListener(new AdLoadErrorListener()).build().loadAd(new AdRequest.Builder().build());
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getIronSourceEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getSettings().getIronSourceEnabled() == 1) {
                             serieDetailsActivity.ironSourceBanner = IronSource.createBanner(serieDetailsActivity, ISBannerSize.BANNER);
                             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Index 0 puts the banner
                             // first in its container.
                             FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, -2);
                             serieDetailsActivity.binding.ironSourceContainer.addView(serieDetailsActivity.ironSourceBanner, 0, bannerParams);
                             serieDetailsActivity.ironSourceBanner.setBannerListener(new BannerAdListener(serieDetailsActivity));
-                            IronSource.loadBanner(serieDetailsActivity.ironSourceBanner, serieDetailsActivity.appSettings.getConfig().getIronSourceId());
+                            IronSource.loadBanner(serieDetailsActivity.ironSourceBanner, serieDetailsActivity.appSettings.getSettings().getIronSourceId());
                         }
-                        ViewUtils.logAds(serieDetailsActivity.appSettings.getConfig().getInterstitialAdA(), serieDetailsActivity.appSettings.getConfig().getInterstitialAdB());
-                        if (serieDetailsActivity.appSettings.getConfig().getAppnextPlacementId() != null) {
+                        ViewUtils.logAds(serieDetailsActivity.appSettings.getSettings().getInterstitialAdA(), serieDetailsActivity.appSettings.getConfig().getInterstitialAdB());
+                        if (serieDetailsActivity.appSettings.getSettings().getAppnextPlacementId() != null) {
                             BaseBannerView appnextBannerView = new com.appnext.banners.BannerView(serieDetailsActivity);
-                            appnextBannerView.setPlacementId(serieDetailsActivity.appSettings.getConfig().getAppnextPlacementId());
+                            appnextBannerView.setPlacementId(serieDetailsActivity.appSettings.getSettings().getAppnextPlacementId());
                             appnextBannerView.setBannerSize(BannerSize.BANNER);
                             serieDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
                         }
-                        ViewUtils.showAdFormat(serieDetailsActivity.appSettings.getConfig().getBannerAdA(), serieDetailsActivity.appSettings.getConfig().getBannerAdB(), serieDetailsActivity.appSettings, serieDetailsActivity);
-                        if (serieDetailsActivity.appSettings.getConfig().getVungleBannerEnabled() == 1) {
+                        ViewUtils.showAdFormat(serieDetailsActivity.appSettings.getSettings().getBannerAdA(), serieDetailsActivity.appSettings.getConfig().getBannerAdB(), serieDetailsActivity.appSettings, serieDetailsActivity);
+                        if (serieDetailsActivity.appSettings.getSettings().getVungleBannerEnabled() == 1) {
                             BannerAdConfig bannerAdConfig = new BannerAdConfig();
                             bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                             // The banner is only created and added when it reports it can play.
                             // Otherwise the container stays empty.
-                            if (Banners.canPlayAd(serieDetailsActivity.appSettings.getConfig().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
-                                VungleBanner vungleBanner = serieDetailsActivity.vungleBanner = Banners.getBanner(serieDetailsActivity.appSettings.getConfig().getVungleBannerPlacementId(), bannerAdConfig, new VungleAdCallback());
+                            if (Banners.canPlayAd(serieDetailsActivity.appSettings.getSettings().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
+                                VungleBanner vungleBanner = serieDetailsActivity.vungleBanner = Banners.getBanner(serieDetailsActivity.appSettings.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new VungleAdCallback());
                                 serieDetailsActivity.binding.vungleContainer.addView(vungleBanner);
                             }
                         }
-                        ViewUtils.showVungleAd(serieDetailsActivity.appSettings.getConfig().getVungleInterstitialEnabled(), serieDetailsActivity.appSettings.getConfig().getVungleInterstitialPlacementId(), serieDetailsActivity.appSettings);
+                        ViewUtils.showVungleAd(serieDetailsActivity.appSettings.getSettings().getVungleInterstitialEnabled(), serieDetailsActivity.appSettings.getConfig().getVungleInterstitialPlacementId(), serieDetailsActivity.appSettings);
                         // Shown only when the interstitial id list is non-empty and an
                         // interstitial object already exists.
-                        if (serieDetailsActivity.appSettings.getConfig().getInterstitialIds() != null && !serieDetailsActivity.appSettings.getConfig().getInterstitialIds().isEmpty() && serieDetailsActivity.applovinInterstitialAd != null) {
-                            ViewUtils.showInterstitial(serieDetailsActivity.appSettings.getConfig().getInterstitialAdId(), serieDetailsActivity.appSettings.getConfig().getInterstitialAdKey(), serieDetailsActivity.applovinInterstitialAd.isReady(), serieDetailsActivity.applovinInterstitialAd);
+                        if (serieDetailsActivity.appSettings.getSettings().getInterstitialIds() != null && !serieDetailsActivity.appSettings.getSettings().getInterstitialIds().isEmpty() && serieDetailsActivity.applovinInterstitialAd != null) {
+                            ViewUtils.showInterstitial(serieDetailsActivity.appSettings.getSettings().getInterstitialAdId(), serieDetailsActivity.appSettings.getConfig().getInterstitialAdKey(), serieDetailsActivity.applovinInterstitialAd.isReady(), serieDetailsActivity.applovinInterstitialAd);
                         }
-                        if (serieDetailsActivity.appSettings.getConfig().getMaxBannerEnabled() == 1) {
-                            MaxAdView maxAdView = serieDetailsActivity.applovinBannerView = new MaxAdView(serieDetailsActivity.appSettings.getConfig().getMaxBannerAdUnitId(), serieDetailsActivity);
+                        if (serieDetailsActivity.appSettings.getSettings().getMaxBannerEnabled() == 1) {
+                            MaxAdView maxAdView = serieDetailsActivity.applovinBannerView = new MaxAdView(serieDetailsActivity.appSettings.getSettings().getMaxBannerAdUnitId(), serieDetailsActivity);
                             serieDetailsActivity.binding.maxBannerContainer.addView(maxAdView);
                             serieDetailsActivity.applovinBannerView.loadAd();
                             serieDetailsActivity.applovinBannerView.setListener(new NoOpMaxAdViewListener());
@@ -463,8 +463,8 @@ public final class LiveDataObserver implements Observer {
                         }
                         // A native ad loads only when it is enabled and an ad unit id is
                         // configured.
-                        if (serieDetailsActivity.appSettings.getConfig().getMaxNativeEnabled() == 1 && serieDetailsActivity.appSettings.getConfig().getMaxNativeAdUnitId() != null) {
-                            (serieDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(serieDetailsActivity.appSettings.getConfig().getMaxNativeAdUnitId(), serieDetailsActivity)).setNativeAdListener(new NativeAdLoadListener(serieDetailsActivity));
+                        if (serieDetailsActivity.appSettings.getSettings().getMaxNativeEnabled() == 1 && serieDetailsActivity.appSettings.getSettings().getMaxNativeAdUnitId() != null) {
+                            (serieDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(serieDetailsActivity.appSettings.getSettings().getMaxNativeAdUnitId(), serieDetailsActivity)).setNativeAdListener(new NativeAdLoadListener(serieDetailsActivity));
                             serieDetailsActivity.nativeAdLoader.loadAd();
                         }
                     } else {
@@ -480,7 +480,7 @@ public final class LiveDataObserver implements Observer {
                     serieDetailsActivity.binding.favoriteButton.setOnClickListener(new MediaActionClickListener(serieDetailsActivity, media, 9));
                     // Watchlist state comes from the server only when login is enabled and a user
                     // id is present. Otherwise the local favorite lookup picks the icon.
-                    if (serieDetailsActivity.appSettings.getConfig().getLoginEnabled() == 1 && serieDetailsActivity.eventHandler.getSession().getUserId() != null) {
+                    if (serieDetailsActivity.appSettings.getSettings().getLoginEnabled() == 1 && serieDetailsActivity.eventHandler.getSession().getUserId() != null) {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = media.getId();
                         CompositeDisposable loginDisposables = loginViewModel.disposables;

@@ -41,9 +41,9 @@ import app.download2.CallbackDispatcher;
 import app.listeners2.EpisodeSourceClickListener;
 import app.listeners2.SwitchObserver;
 import app.listeners3.ItemClickListener2;
-import zb.AdsManager;
+import app.managers.AppStatus;
 import settings.AppContext;
-import zb.SettingsManager;
+import app.managers.AuthManager;
 import androidx.appcompat.app.AlertDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -62,8 +62,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      */
     public boolean adsLoaded = false;
     public final AppContext configProvider;
-    public final AdsManager adsConfig;
-    public final SettingsManager settings;
+    public final AppStatus adsConfig;
+    public final AuthManager settings;
     public final Context context;
     public final HostActivity playerHost;
     public final String mediaKey;
@@ -82,7 +82,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      */
     public List<ServerGroup> episodes;
 
-    public EpisodeAdapter(String userToken, String season, String mediaId, String mediaKey, HostActivity activity, SettingsManager settings, AppContext appConfig, AdsManager adsConfig, CompositeState episodeRepository, Context context) {
+    public EpisodeAdapter(String userToken, String season, String mediaId, String mediaKey, HostActivity activity, AuthManager settings, AppContext appConfig, AppStatus adsConfig, CompositeState episodeRepository, Context context) {
         this.userToken = userToken;
         this.season = season;
         this.mediaId = mediaId;
@@ -171,7 +171,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             episodeRepository.fetchResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .d(new ResumeProgressObserver2(holder, episode));
+                    .subscribe(new ResumeProgressObserver2(holder, episode));
         }
 
         holder.binding.rootLayout.setOnClickListener(new ItemClickListener2(holder, episode, position, 2));

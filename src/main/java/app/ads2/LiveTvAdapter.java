@@ -34,9 +34,9 @@ import app.databinding.RowPlayerLivetvBinding;
 import app.listeners2.DialogDismissListener2;
 import app.listeners2.SwitchActionListener;
 import app.actions.ActionClickListener;
-import zb.AdsManager;
+import app.managers.AppStatus;
 import settings.AppContext;
-import zb.SettingsManager;
+import app.managers.AuthManager;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.appcompat.app.AlertDialog;
 import androidx.paging.PagedListAdapter;
@@ -64,16 +64,16 @@ public final class LiveTvAdapter extends PagedListAdapter {
     };
 
     public boolean adsLoaded = false;
-    public final SettingsManager settings;
+    public final AuthManager settings;
     public final AppContext configProvider;
-    public final AdsManager adsConfig;
+    public final AppStatus adsConfig;
     public final Context context;
     public final HostActivity playerHost;
     public Interstitial appnextAd;
     public StartAppAd startAppAd;
     public MaxInterstitialAd applovinAd;
 
-    public LiveTvAdapter(Context context, HostActivity activity, SettingsManager settings, AppContext appConfig, AdsManager adsConfig) {
+    public LiveTvAdapter(Context context, HostActivity activity, AuthManager settings, AppContext appConfig, AppStatus adsConfig) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.playerHost = activity;

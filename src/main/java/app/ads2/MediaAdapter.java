@@ -18,8 +18,8 @@ import app.listeners2.ActionClickListener3;
 import app.playback.PlaybackRequest;
 import app.player.QualitySelectListener;
 import settings.AppContext;
-import app.prefs.SessionController;
-import app.prefs.SettingsProvider;
+import app.managers.AppStatus;
+import app.managers.AuthManager;
 import app.util.AppConfig;
 import app.util.Tools;
 
@@ -69,9 +69,9 @@ public final class MediaAdapter extends PagedListAdapter {
    */
   public final HostActivity playerCallbacks;
   public final Context context;
-  public final SettingsProvider settingsProvider;
+  public final AuthManager settingsProvider;
   public final AppContext configProvider;
-  public final SessionController sessionController;
+  public final AppStatus sessionController;
   public final CompositeState mediaStore;
   /**
    * Makes ad setup run once per cycle. The first bind sets it, and detaching or playMedia clears
@@ -88,9 +88,9 @@ public final class MediaAdapter extends PagedListAdapter {
   public MediaAdapter(
       Context context,
       HostActivity playerCallbacks,
-      SettingsProvider settingsProvider,
+      AuthManager settingsProvider,
       AppContext configProvider,
-      SessionController sessionController,
+      AppStatus sessionController,
       CompositeState mediaStore) {
     super(DIFF_CALLBACK);
     this.context = context;

@@ -32,9 +32,9 @@ import app.databinding.MediaItemBinding;
 import app.factory.CompositeState;
 import app.factory.LinkRepository;
 import app.listeners2.NavigationClickListener;
-import app.managers.AdConfigManager;
+import app.managers.AuthManager;
 import settings.AppContext;
-import app.managers.SessionManager;
+import app.managers.AppStatus;
 import app.model.StreamResponse;
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
@@ -63,9 +63,9 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
     public CastSessionHolder downloadHelper;
     public final Context context;
     public final HostActivity host;
-    public final AdConfigManager adConfig;
+    public final AuthManager adConfig;
     public final AppContext prefs;
-    public final SessionManager session;
+    public final AppStatus session;
     public final CompositeState repository;
     public final LinkRepository linkRepository;
 
@@ -73,7 +73,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
      * The context is cast to EasyPlexMainPlayer for the AppLovin, ironSource and Appodeal networks
      * and during episode playback, so it must be that activity whenever those paths run.
      */
-    public MediaAdapter2(Context context, HostActivity host, AdConfigManager adConfig, AppContext prefs, SessionManager session, CompositeState repository, LinkRepository repository2) {
+    public MediaAdapter2(Context context, HostActivity host, AuthManager adConfig, AppContext prefs, AppStatus session, CompositeState repository, LinkRepository repository2) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.host = host;

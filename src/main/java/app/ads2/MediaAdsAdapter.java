@@ -36,8 +36,8 @@ import app.factory.CompositeState;
 import app.listeners2.DetailsClickListener;
 import ads.callbacks.QualityDialogListener;
 import settings.AppContext;
-import appsettings.PreferenceStore;
-import appsettings.SessionHelper;
+import app.managers.AuthManager;
+import app.managers.AppStatus;
 import extractor.CastSessionHolder;
 import androidx.paging.PagedListAdapter;
 import app.playback.PlaybackRequest;
@@ -53,10 +53,10 @@ import utils.ViewUtils;
 public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.MediaViewHolder> {
     public final CompositeState accessChecker;
     public final HostActivity host;
-    public final PreferenceStore prefs;
+    public final AuthManager prefs;
     public final AppContext settings;
     public final Context context;
-    public final SessionHelper sessionHelper;
+    public final AppStatus sessionHelper;
     public String genre;
     public boolean adRequested = false;
     public Interstitial appnextAd;
@@ -65,7 +65,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
     public CastSessionHolder qualityDialogHelper;
     public PlaybackRequest selectedStream;
 
-    public MediaAdsAdapter(Context context, HostActivity host, PreferenceStore prefs, AppContext settings, SessionHelper sessionHelper, CompositeState accessChecker) {
+    public MediaAdsAdapter(Context context, HostActivity host, AuthManager prefs, AppContext settings, AppStatus sessionHelper, CompositeState accessChecker) {
         super(mediaDiffCallback);
         this.context = context;
         this.host = host;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemMediaBinding;
 import app.factory.AnimeRepository;
-import app.factory.WatchlistRepository;
+import factory.AuthRepository;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.ClickActionListener;
 import app.utils.ViewUtils;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public final class FavouritesAdapter extends RecyclerView.Adapter {
     public final AnimeRepository repository;
-    public final WatchlistRepository favouritesRepository;
+    public final AuthRepository favouritesRepository;
     public final Refreshable listener;
 
     /**
@@ -34,7 +34,7 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
 
 
 
-    public FavouritesAdapter(AnimeRepository repository, WatchlistRepository favouritesRepository, Refreshable listener) {
+    public FavouritesAdapter(AnimeRepository repository, AuthRepository favouritesRepository, Refreshable listener) {
         this.repository = repository;
         this.favouritesRepository = favouritesRepository;
 

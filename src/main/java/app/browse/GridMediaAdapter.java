@@ -13,7 +13,7 @@ import java.util.List;
 import app.actions.DetailsClickListener;
 import app.databinding.ItemStreamingBinding;
 import app.factory.CompositeState;
-import factory.FavouriteRepository;
+import factory.AuthRepository;
 import app.listeners2.ClickHandler;
 import settings.AppContext;
 import util.ViewUtils;
@@ -27,10 +27,10 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List<Media> media;
     public final Refreshable listener;
     public final AppContext sessionManager;
-    public final FavouriteRepository favouriteRepository;
+    public final AuthRepository favouriteRepository;
     public Context context;
 
-    public GridMediaAdapter(CompositeState compositeState, AppContext appContext, Refreshable refreshable, FavouriteRepository favouriteRepository) {
+    public GridMediaAdapter(CompositeState compositeState, AppContext appContext, Refreshable refreshable, AuthRepository favouriteRepository) {
         this.imageRepository = compositeState;
         this.sessionManager = appContext;
         this.listener = refreshable;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.databinding.ItemMediaBinding;
 import app.factory.CompositeState;
-import factory.FavouriteRepository;
+import factory.AuthRepository;
 import app.listeners2.ActionClickListener3;
 import app.listeners2.ClickHandler;
 import util.ViewUtils;
@@ -25,10 +25,10 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final CompositeState imageRepository;
     public List<Media> media;
     public final Refreshable listener;
-    public final FavouriteRepository favouriteRepository;
+    public final AuthRepository favouriteRepository;
     public Context context;
 
-    public MediaAdapter(CompositeState compositeState, FavouriteRepository favouriteRepository, Refreshable refreshable) {
+    public MediaAdapter(CompositeState compositeState, AuthRepository favouriteRepository, Refreshable refreshable) {
         this.imageRepository = compositeState;
         this.favouriteRepository = favouriteRepository;
         this.listener = refreshable;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemMediaBinding;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.factory.CompositeState;
-import app.factory.WatchlistRepository;
+import factory.AuthRepository;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.NavigationClickListener;
 import settings.AppContext;
@@ -28,7 +28,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
     public Refreshable listener;
     public final CompositeState favouritesRepository;
     public final AppContext session;
-    public final WatchlistRepository repository;
+    public final AuthRepository repository;
     public final AuthManager accountStore;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -38,7 +38,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
      */
     public Context context;
 
-    public MovieListAdapter(CompositeState favouritesRepository, AppContext session, WatchlistRepository repository, AuthManager accountStore) {
+    public MovieListAdapter(CompositeState favouritesRepository, AppContext session, AuthRepository repository, AuthManager accountStore) {
         this.favouritesRepository = favouritesRepository;
         this.session = session;
         this.repository = repository;

@@ -97,7 +97,7 @@ public final class DualArgCallback implements Consumer, Preference.OnPreferenceC
                 {
                     AnimeViewModel viewModel = (AnimeViewModel) target;
                     Animes anime = (Animes) arg;
-                    repository.MediaRepository repo = viewModel.mediaRepository;
+                    app.factory.CompositeState repo = viewModel.mediaRepository;
                     Object[] logArgs = {anime.getName()};
                     // The name is logged before the delete, so it appears even if the delete
                     // throws.

@@ -18,7 +18,6 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-
 import androidx.paging.PagedList;
 import androidx.paging.DataSource;
 import androidx.arch.core.util.Function;
@@ -150,7 +149,7 @@ public final class ScreenCallback implements Function, androidx.activity.result.
                 {
                     MovieDetailViewModel viewModel = (MovieDetailViewModel) this.owner;
                     String id = (String) obj;
-                    app.factory.MediaRepository repository = viewModel.repository;
+                    app.factory.CompositeState repository = viewModel.repository;
                     MutableLiveData<String> selectedValue = viewModel.selectedValue;
                     zb.RepositoryContext context = repository.context;
                     // Unlike the genres branch, this factory also receives selectedValue.

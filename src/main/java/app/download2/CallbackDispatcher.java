@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.rxjava3.functions.Action;
-import app.data.MediaRepository;
+import app.factory.CompositeState;
 import app.filemanager.FileManagerViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.android.volley.VolleyError;
@@ -62,7 +62,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.On
         switch (kind) {
             case 4: {
                 AnimeListAdapter adapter = ((AnimeListAdapter.ItemViewHolder) target).this$0;
-                MediaRepository repository = adapter.mediaRepository;
+                CompositeState repository = adapter.mediaRepository;
                 Animes anime = adapter.anime;
                 Object[] args = {anime.getTitle()};
                 // The title fills the %s in the message.
@@ -72,7 +72,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.On
             }
             case 5: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
-                MediaRepository repository = player.mediaRepository;
+                CompositeState repository = player.mediaRepository;
                 Resume resume = player.currentResume;
                 repository.resumeDao.save(resume);
                 break;

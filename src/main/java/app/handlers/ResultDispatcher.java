@@ -9,9 +9,6 @@ import com.quabevia.ui.viewmodels.GenresViewModel;
 
 import java.util.concurrent.Executor;
 
-
-
-
 import io.reactivex.rxjava3.functions.Function;
 
 import settings.AppContext;

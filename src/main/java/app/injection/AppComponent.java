@@ -427,6 +427,8 @@ public final class AppComponent {
         // The cast holds because create always returns an InstanceFactory. Later lines use this
         // field, while the next line uses the local variable; both refer to the same object.
         this.application = (InstanceFactory<Application>) applicationFactory;
+        // The module reads the API base URL setting and the sign-in token from the application.
+        appModuleParam.setApplication(applicationParam);
         // DoubleCheck makes the SharedPreferences a single instance for this component. Concurrent
         // first calls to get() are synchronized and still produce only one instance.
         this.sharedPreferencesProvider = DoubleCheck.provider(new SharedPreferencesProviders(appModuleParam, applicationFactory, 2));

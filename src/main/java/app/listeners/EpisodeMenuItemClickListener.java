@@ -82,7 +82,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
                 // total.
                 adapter.mediaRepository.getEpisodeComments(episodeId, adapter.settingsManager.getSettings().apiKey)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .d(new CommentsLoadObserver(adapter, mRecyclerView, noCommentLayout, textViewCommentTotal, addComment_btn, messageComment, episodeId));
+                        .subscribe(new CommentsLoadObserver(adapter, mRecyclerView, noCommentLayout, textViewCommentTotal, addComment_btn, messageComment, episodeId));
                 // Attributes are applied after show() so the bottom, full-size layout takes effect
                 // on the displayed window.
                 commentsLayout.show();

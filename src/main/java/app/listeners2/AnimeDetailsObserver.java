@@ -48,8 +48,8 @@ import app.livedata.ResumePoster;
 import app.response.HomeResponse;
 import app.ui.CastAdapter;
 import app.credits.CastInfo;
-import repositories.ContentRepository;
-import repositories.MediaRepository;
+import app.factory.CompositeState;
+import app.factory.CompositeState;
 import seasons.SeasonItem;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -140,7 +140,7 @@ public final class AnimeDetailsObserver implements Observer {
                 int parseInt = Integer.parseInt(media.getId());
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
-                MediaRepository commentsRepository = animeViewModel.mediaRepository;
+                CompositeState commentsRepository = animeViewModel.mediaRepository;
                 String accessToken = animeViewModel.tokenManager.getToken().accessToken;
                 // The comments request is subscribed immediately with commentsData on its success
                 // side. commentsData is observed below, and UiObserver renders what arrives.
@@ -162,7 +162,7 @@ public final class AnimeDetailsObserver implements Observer {
                         AnimeViewModel castViewModel = animeDetailsActivity.animeViewModel;
                         int castId = Integer.parseInt(media.getExternalId());
                         CompositeDisposable castDisposable = castViewModel.compositeDisposable;
-                        ContentRepository contentRepository = castViewModel.contentRepository;
+                        CompositeState contentRepository = castViewModel.contentRepository;
                         Observable castRequest = contentRepository.apiService.getCast(castId, contentRepository.settingsManager.getSettings().getApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<CastInfo> castData = castViewModel.castData;
                         ResumePoster resumePoster = new ResumePoster(castData, 0);
@@ -297,7 +297,7 @@ public final class AnimeDetailsObserver implements Observer {
                 } else {
                     animeDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                 }
-                MediaRepository repository = animeDetailsActivity.mediaRepository;
+                CompositeState repository = animeDetailsActivity.mediaRepository;
                 int mediaId = Integer.parseInt(media.getId());
                 // The stored "anime" record for this id is observed for the activity's lifecycle
                 // and handed to DetailsObserver together with media.

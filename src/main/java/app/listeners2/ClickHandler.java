@@ -137,7 +137,7 @@ public final class ClickHandler
                     // The save task is queued only after selectedKey has been reassigned, so it
                     // runs against the replacement key. The subscription is added to the
                     // fragment's disposables.
-                    disposables.b(Completable.fromAction(new SettingsSaveTask(controller, pendingItem)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
+                    disposables.add(Completable.fromAction(new SettingsSaveTask(controller, pendingItem)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe());
                 }
                 break;
             case 3:

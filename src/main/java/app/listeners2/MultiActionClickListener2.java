@@ -97,7 +97,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                                     .toString(), String.valueOf(itemId))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .d(new CommentPostSubscriber(commentsObserver, comment, itemId, recyclerView));
+                            .subscribe(new CommentPostSubscriber(commentsObserver, comment, itemId, recyclerView));
                 } else {
                     Toast.makeText(commentsObserver.outer.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 }
@@ -148,7 +148,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             .addMovieComment(editText.getText().toString(), s)
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .d(new MovieDetailsCommentCallback(movieDetailsActivity, editText, s, recyclerView));
+                            .subscribe(new MovieDetailsCommentCallback(movieDetailsActivity, editText, s, recyclerView));
                 } else {
                     ViewUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));
                 }

@@ -129,7 +129,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 mediaViewHolder.outer.mediaRepository.getMediaDetails(user)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .d(new MediaObserver(mediaViewHolder));
+                        .subscribe(new MediaObserver(mediaViewHolder));
                 break;
             }
             case 3: {
@@ -287,7 +287,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 mediaViewHolder.outer.linkRepository.getMediaAccess(media.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .d(new MediaAccessObserver(mediaViewHolder, media));
+                        .subscribe(new MediaAccessObserver(mediaViewHolder, media));
                 break;
             }
             case 9: {

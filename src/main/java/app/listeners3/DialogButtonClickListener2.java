@@ -7,7 +7,7 @@ import android.view.View;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import seasons.SeasonItem;
-import app.settings.SettingsManager;
+import settings.AppContext;
 import app.media.MediaItem2;
 import app.util.ViewUtils;
 
@@ -57,7 +57,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 // Here position indexes media.getVideos(). A position out of range throws
                 // IndexOutOfBoundsException, and the dialog then stays shown.
                 String link = ((MediaItem2) selectedMedia.getVideos().get(selectedPosition)).getLink();
-                SettingsManager settingsManager = detailHost.host.settingsManager;
+                AppContext settingsManager = detailHost.host.settingsManager;
                 MediaItem2 stream = (MediaItem2) selectedMedia.getVideos().get(selectedPosition);
                 ViewUtils.streamMedia(context, link, selectedMedia, settingsManager);
                 shownDialog.hide();

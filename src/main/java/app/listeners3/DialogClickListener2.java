@@ -20,7 +20,7 @@ import app.servers.ServerGroup;
 import servers.ServerItem;
 import seasons.SeasonItem;
 import app.quality.QualityOption;
-import repository.MediaRepository;
+import app.factory.CompositeState;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -123,7 +123,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
 			// A blank comment is not posted; a message asks the user to type one.
 			if (!TextUtils.isEmpty(data.getText().toString())) {
-				MediaRepository repository = source.mediaRepository;
+				CompositeState repository = source.mediaRepository;
 				String comment = data.getText().toString();
 				// Posting runs on the computation scheduler and the result comes back on the main
 				// thread.

@@ -23,7 +23,7 @@ import dialoglisteners.DialogDismissClickListener;
 import app.history.ui.AdConfigs;
 import plans.PlanAdapter;
 import refresh.GridRefreshRunnable;
-import repository.FavouriteRepository;
+import factory.AuthRepository;
 import util.ViewUtils;
 import app.browse.GridMediaAdapter;
 import app.browse.GridWatchlistRemoveObserver;
@@ -64,12 +64,12 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 GridMediaAdapter.GridMediaViewHolder gridMediaViewHolder = (GridMediaAdapter.GridMediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                FavouriteRepository favouriteRepository = gridMediaViewHolder.this$0.favouriteRepository;
+                AuthRepository favouriteRepository = gridMediaViewHolder.this$0.favouriteRepository;
                 String id = media.getId();
                 // The removal result goes to GridWatchlistRemoveObserver, and the dialog closes
                 // without waiting for it.
                 favouriteRepository.dao.removeFavourite(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .d(new GridWatchlistRemoveObserver(gridMediaViewHolder));
+                        .subscribe(new GridWatchlistRemoveObserver(gridMediaViewHolder));
                 dialog.dismiss();
                 // The grid refresh runs on the main looper 300 ms after the click. It is delayed
                 // only, not chained to the removal finishing.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.callbacks.SingleArgCallback;
-import app.factory.WatchlistFactory;
+import factory.AuthRepository;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Series;
 import com.quabevia.data.model.featureds.Featured;
@@ -56,7 +56,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                   } else {
                      Object[] args = new Object[0];
                      Log.d("FeaturedWatchlistClickListener", String.format("Added To Watchlist", args));
-                     WatchlistFactory factory = holder.outer.watchlistFactory;
+                     AuthRepository factory = holder.outer.watchlistFactory;
                      String id = String.valueOf(featured.getId());
                      factory.api.addToWatchlist(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver2(holder));
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -8,7 +8,7 @@ import com.quabevia.data.local.entity.Media;
 
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import managers.SettingsManager;
+import settings.AppContext;
 import seasons.SeasonItem;
 import util.ViewUtils;
 import app.media.MediaItem2;
@@ -47,7 +47,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 Context context = detailHost.this$0.context;
                 String link = ((MediaItem2) media.getVideos().get(index)).getLink();
-                SettingsManager settingsManager = detailHost.this$0.settingsManager;
+                AppContext settingsManager = detailHost.this$0.settingsManager;
                 ViewUtils.startVlcForMedia(context, link, media, (MediaItem2) media.getVideos().get(index));
                 // hide() rather than dismiss() leaves the dialog attached.
                 dialog.hide();

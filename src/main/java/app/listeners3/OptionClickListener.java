@@ -60,7 +60,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.extra;
                 mediaViewHolder.this$0.repository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                        .d(new MediaWatchlistRemoveObserver(mediaViewHolder));
+                        .subscribe(new MediaWatchlistRemoveObserver(mediaViewHolder));
                 dialog.dismiss();
                 // The refresh follows 300 ms later on the main looper, whether or not the removal
                 // has finished.

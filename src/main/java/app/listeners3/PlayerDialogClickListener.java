@@ -11,7 +11,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import app.manager.SettingsManager;
+import settings.AppContext;
 import app.media.MediaItem2;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
@@ -104,7 +104,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                 Context context = holder.parent.host.context;
                 // The URL of the chosen quality is what gets opened.
                 String link = ((QualityOption) qualities.get(index)).url;
-                SettingsManager settingsManager = holder.parent.host.settingsManager;
+                AppContext settingsManager = holder.parent.host.settingsManager;
                 Tools.openStream(context, link, item, source);
                 // The dialog is hidden after the stream has been handed off.
                 dialog2.hide();

@@ -258,7 +258,7 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
             }
 
             AlertDialog.Builder qualityChoice = new AlertDialog
-                    .a_2
+                    .Builder
                     (
                             host.detailScreen.context,
                     R.style.MyAlertDialogTheme

@@ -4,8 +4,6 @@ import com.quabevia.ui.viewmodels.CastersViewModel;
 
 import java.util.concurrent.Executor;
 
-
-
 import settings.AppContext;
 import app.casters.CastDataSourceFactory;
 import androidx.paging.PagedList;

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.quabevia.data.model.genres.GenresByID;
 
-import app.content.ContentItem;
+import la.AppSettings;
 import ca.Profile;
 import com.quabevia.data.local.entity.Media;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Posts by type: 0 as MediaPage, 1 as MediaStream, 2 as ContentItem, and any other value as
+ * Posts by type: 0 as MediaPage, 1 as MediaStream, 2 as AppSettings, and any other value as
  * GenresByID. The object must match its type or the cast throws.
  */
 public final class GenresByIdPoster implements Consumer {
@@ -27,7 +27,7 @@ public final class GenresByIdPoster implements Consumer {
                 this.liveData.postValue((Media) obj);
                 return;
             case 2:
-                this.liveData.postValue((ContentItem) obj);
+                this.liveData.postValue((AppSettings) obj);
                 return;
             default:
                 this.liveData.postValue((GenresByID) obj);

@@ -4,8 +4,6 @@ import com.quabevia.ui.viewmodels.GenresViewModel;
 
 import java.util.concurrent.Executor;
 
-
-
 import settings.AppContext;
 import app.genres.GenreMediaDataSourceFactory;
 import androidx.paging.PagedList;

@@ -7,8 +7,6 @@ import com.quabevia.ui.viewmodels.GenresViewModel;
 
 import java.util.concurrent.Executor;
 
-
-
 import app.anime.AnimeDataSourceFactory;
 import settings.AppContext;
 import app.genres.GenreDataSourceFactory;

@@ -2,7 +2,7 @@ package app.livedata;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.content.ContentItem;
+import la.AppSettings;
 import app.credits.CastInfo;
 import ca.Profile;
 import app.response.HomeResponse;
@@ -29,7 +29,7 @@ public final class SuggestPoster implements Consumer {
                 this.liveData.postValue((CastInfo) obj);
                 return;
             case 4:
-                this.liveData.postValue((ContentItem) obj);
+                this.liveData.postValue((AppSettings) obj);
                 return;
         }
     }

@@ -10,9 +10,9 @@ import app.auth.AuthData;
 import ca.Profile;
 
 /**
- * Auth/user manager: keeps the signed-in user (profile id, name and email with the access token of
- * the sign-in) as JSON in the "user" SharedPreferences file. getUser() returns a user without id
- * or access token while nobody is signed in.
+ * Auth/user manager: keeps the signed-in user (profile id, name, email and subscription status,
+ * with the access token of the sign-in) as JSON in the "user" SharedPreferences file. getUser()
+ * returns a user without id or access token while nobody is signed in.
  */
 public class AuthManager {
     public static final String PREFS_NAME = "user";
@@ -43,6 +43,7 @@ public class AuthManager {
         info.id = profile.getId();
         info.name = profile.getName();
         info.email = profile.getEmail();
+        info.subscriptionStatus = profile.getSubscriptionStatus();
         info.accessToken = token != null ? token.accessToken : null;
         user = info;
         prefs.edit().putString(KEY_USER, gson.toJson(info)).apply();
@@ -58,6 +59,7 @@ public class AuthManager {
         public Integer id;
         public String name;
         public String email;
+        public Integer subscriptionStatus;
         public String accessToken;
 
         public Integer getId() {
@@ -74,6 +76,10 @@ public class AuthManager {
 
         public String getAccessToken() {
             return accessToken;
+        }
+
+        public Integer getSubscriptionStatus() {
+            return subscriptionStatus;
         }
     }
 }

@@ -4,8 +4,8 @@ import app.player.PlayerInfo;
 import dagger.internal.Factory;
 
 /**
- * Factory of several AppModule bindings, picked by index (0: String; 1: PlayerInfo).
- * Each get() calls the module again; the component wraps it in DoubleCheck to keep one.
+ * Factory of two bindings, picked by index (0: String, the purchase-code preference key, from
+ * AppModule; 1: a new player state). The component wraps it in DoubleCheck to keep one.
  */
 @SuppressWarnings("rawtypes")
 public final class ApiKeyProviders implements Factory {
@@ -23,7 +23,7 @@ public final class ApiKeyProviders implements Factory {
             case 0:
                 return module.providePurchaseKey();
             case 1:
-                return module.providePlayerInfo();
+                return new PlayerInfo();
             default:
                 throw new AssertionError(index);
         }

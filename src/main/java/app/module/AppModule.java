@@ -9,7 +9,6 @@ import android.provider.Settings;
 
 import androidx.room.Room;
 
-import com.quabevia.EasyPlexApp;
 import com.quabevia.data.local.EasyPlexDatabase;
 
 import java.net.NetworkInterface;
@@ -40,7 +39,6 @@ import app.network.ApiConfig;
 import app.network.headers.AcceptJsonInterceptor;
 import app.network.headers.ApiService;
 import app.player.PlayerConfig;
-import app.player.PlayerInfo;
 import app.player.Resolver;
 import app.session.SessionCache;
 import app.tracking.MediaCache;
@@ -72,7 +70,13 @@ public class AppModule {
     public static final String SNIFFER_PACKAGE = "app.greyshirts.sslcapture";
     public static final String PLAY_SERVICES_PACKAGE = "com.google.android.gms";
 
+    private Application application;
     private ApiService apiService;
+
+    /** The application whose settings and sign-in token the API service reads. */
+    public void setApplication(Application application) {
+        this.application = application;
+    }
 
     public SharedPreferences provideSharedPreferences(Application application) {
         return application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -182,7 +186,7 @@ public class AppModule {
      */
     public synchronized ApiService provideApiService() {
         if (apiService == null) {
-            Context context = EasyPlexApp.appContext;
+            Context context = application;
             OkHttpClient client = new OkHttpClient.Builder()
                     .addInterceptor(AcceptJsonInterceptor.primary)
                     .addInterceptor(chain -> {
@@ -287,10 +291,6 @@ public class AppModule {
 
     public Resolver provideResolver() {
         return new Resolver();
-    }
-
-    public PlayerInfo providePlayerInfo() {
-        return new PlayerInfo();
     }
 
     public CastHelper provideCastHelper() {

@@ -32,7 +32,7 @@ public final class LatestEpisodesPagingSource extends PageKeyedDataSource<Intege
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         final int key = 1;
         final PageKeyedDataSource.LoadInitialCallback<Integer, LatestEpisodes> dd = callback;
         Call<LatestEpisodesPage> call = service.getLatestEpisodes(categoryId, user, key);
@@ -61,7 +61,7 @@ public final class LatestEpisodesPagingSource extends PageKeyedDataSource<Intege
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         Integer key = params.key;
         final PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> dd = callback;
         final PageKeyedDataSource.LoadParams<Integer> vv = params;
@@ -87,7 +87,7 @@ public final class LatestEpisodesPagingSource extends PageKeyedDataSource<Intege
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         Integer key = params.key;
         final PageKeyedDataSource.LoadCallback<Integer, LatestEpisodes> dd = callback;
         final PageKeyedDataSource.LoadParams<Integer> vv = params;

@@ -32,7 +32,7 @@ public final class MediaPagingSourceSecond extends PageKeyedDataSource<Integer, 
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         final int key = 1;
         final PageKeyedDataSource.LoadInitialCallback<Integer, Media> dd = callback;
         Call<MediaPage> call = service.getMediaSecond(categoryId, user, key);
@@ -61,7 +61,7 @@ public final class MediaPagingSourceSecond extends PageKeyedDataSource<Integer, 
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         Integer key = params.key;
         final PageKeyedDataSource.LoadCallback<Integer, Media> dd = callback;
         final PageKeyedDataSource.LoadParams<Integer> vv = params;
@@ -87,7 +87,7 @@ public final class MediaPagingSourceSecond extends PageKeyedDataSource<Integer, 
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         Integer key = params.key;
         final PageKeyedDataSource.LoadCallback<Integer, Media> dd = callback;
         final PageKeyedDataSource.LoadParams<Integer> vv = params;

@@ -31,7 +31,7 @@ public final class MediaPagingSourceThird extends PageKeyedDataSource<Integer, M
     @Override
     public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         final int key = 1;
         final PageKeyedDataSource.LoadInitialCallback<Integer, Media> dd = callback;
         Call<MediaPage> call = service.getMediaThird(categoryId, user, key);
@@ -60,7 +60,7 @@ public final class MediaPagingSourceThird extends PageKeyedDataSource<Integer, M
     @Override
     public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         Integer key = params.key;
         final PageKeyedDataSource.LoadCallback<Integer, Media> dd = callback;
         final PageKeyedDataSource.LoadParams<Integer> vv = params;
@@ -86,7 +86,7 @@ public final class MediaPagingSourceThird extends PageKeyedDataSource<Integer, M
     @Override
     public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiService service = (ApiService) ApiClient.getService();
-        String user = session.getUser().token;
+        String user = session.getSettings().token;
         Integer key = params.key;
         final PageKeyedDataSource.LoadCallback<Integer, Media> dd = callback;
         final PageKeyedDataSource.LoadParams<Integer> vv = params;

@@ -9,7 +9,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import app.ads2.EpisodeListAdapter;
 import app.ads2.EpisodeAdapter2;
 import playlist.PlaylistItem;
-import app.settings.SettingsManager;
+import settings.AppContext;
 import app.media.MediaItem2;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class PlayerListObserver implements Observer {
                 easyPlexMainPlayer2.episodeListAdapter = episodeListAdapter;
                 List<MediaItem2> videos = media2.getVideos();
                 EasyPlexMainPlayer mainPlayer = easyPlexMainPlayer2.mainPlayer;
-                SettingsManager settingsManager = easyPlexMainPlayer2.settingsManager;
+                AppContext settingsManager = easyPlexMainPlayer2.settingsManager;
                 // The fields are assigned directly. notifyDataSetChanged runs before the adapter
                 // is attached, so the first real bind happens at setAdapter, after player is set.
                 episodeListAdapter.items = videos;

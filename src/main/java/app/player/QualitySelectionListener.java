@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.extractor.VideoExtractor;
 import app.listeners3.ItemClickListener;
 import app.playback.PlaybackRequest;
-import app.playerinfo.PlayerInfo;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 
 /**

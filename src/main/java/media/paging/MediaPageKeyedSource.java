@@ -33,19 +33,19 @@ public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Med
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // params.key is passed straight through as the page to fetch. Nothing is fetched if the
         // owner never calls this.
-        api.getMediaPage(session.getConfig().key, params.key).enqueue(new BeforeLoadCallback(callback, params));
+        api.getMediaPage(session.getSettings().key, params.key).enqueue(new BeforeLoadCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        api.getMediaPage(session.getConfig().key, params.key).enqueue(new AfterLoadCallback(params, callback));
+        api.getMediaPage(session.getSettings().key, params.key).enqueue(new AfterLoadCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // params is ignored. The first load always asks for page 1, and only this class uses
         // getInitialMediaPage for it.
-        api.getInitialMediaPage(session.getConfig().key, 1).enqueue(new InitialLoadCallback(callback));
+        api.getInitialMediaPage(session.getSettings().key, 1).enqueue(new InitialLoadCallback(callback));
     }
 
     /**

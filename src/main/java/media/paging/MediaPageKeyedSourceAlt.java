@@ -33,19 +33,19 @@ public final class MediaPageKeyedSourceAlt extends PageKeyedDataSource<Integer, 
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // The session key is looked up again for every page, so a later config change applies only
         // to pages requested afterwards.
-        api.getMediaPage(session.getConfig().key, params.key).enqueue(new BeforeLoadCallbackAlt(callback, params));
+        api.getMediaPage(session.getSettings().key, params.key).enqueue(new BeforeLoadCallbackAlt(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        api.getMediaPage(session.getConfig().key, params.key).enqueue(new AfterLoadCallbackAlt(params, callback));
+        api.getMediaPage(session.getSettings().key, params.key).enqueue(new AfterLoadCallbackAlt(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // params is ignored and page 1 is always requested. Because it uses the same getMediaPage
         // call as c and d, the first page arrives in the same form as the rest.
-        api.getMediaPage(session.getConfig().key, 1).enqueue(new InitialLoadCallbackAlt(callback));
+        api.getMediaPage(session.getSettings().key, 1).enqueue(new InitialLoadCallbackAlt(callback));
     }
 
     /**

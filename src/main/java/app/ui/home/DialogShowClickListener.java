@@ -11,7 +11,7 @@ import com.quabevia.R;
 
 import java.util.Objects;
 
-import app.data.account.AccountRepository;
+import factory.AuthRepository;
 import app.data.account.LiveDataPostingObserver;
 import app.listeners2.AdDialogClickListener;
 import androidx.lifecycle.MutableLiveData;
@@ -54,7 +54,7 @@ public final class DialogShowClickListener implements View.OnClickListener
         final TextView title = this.titleView;
         final WindowManager.LayoutParams lp = this.params;
 
-        AccountRepository repository = fragment.accountViewModel.accountRepository;
+        AuthRepository repository = fragment.accountViewModel.accountRepository;
         Objects.requireNonNull(repository);
         // Each click creates its own live data and request. Observers from earlier clicks stay
         // registered until the fragment's view is destroyed.

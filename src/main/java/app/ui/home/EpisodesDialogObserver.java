@@ -14,10 +14,10 @@ import java.util.List;
 import java.util.Objects;
 
 import settings.AppContext;
-import managers.SessionManager;
-import managers.StatusManager;
+import app.managers.AppStatus;
+import app.managers.AdConfig;
 import factory.AuthRepository;
-import repository.MediaRepository;
+import app.factory.CompositeState;
 import status.SubscriptionStatus;
 
 public final class EpisodesDialogObserver implements Observer {
@@ -50,9 +50,9 @@ public final class EpisodesDialogObserver implements Observer {
                 FragmentActivity activity = seriesFragment.requireActivity();
                 List<LatestEpisodes> list = homeResponse.getLatestEpisodes();
                 AppContext appContext = seriesFragment.appContext;
-                MediaRepository mediaRepository = seriesFragment.mediaRepository;
-                StatusManager statusManager = seriesFragment.statusManager;
-                SessionManager sessionManager = seriesFragment.sessionManager;
+                CompositeState mediaRepository = seriesFragment.mediaRepository;
+                AdConfig statusManager = seriesFragment.statusManager;
+                AppStatus sessionManager = seriesFragment.sessionManager;
                 AuthRepository authRepository = seriesFragment.authRepository;
                 episodeListAdapter.items = list;
                 episodeListAdapter.context = activity;

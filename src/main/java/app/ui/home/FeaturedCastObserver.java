@@ -22,11 +22,11 @@ import java.util.List;
 import java.util.Objects;
 
 import settings.AppContext;
-import managers.SessionManager;
-import managers.StatusManager;
+import app.managers.AppStatus;
+import app.managers.AdConfig;
 import plans.PlansAdapter;
 import factory.AuthRepository;
-import repository.MediaRepository;
+import app.factory.CompositeState;
 import repository.SettingsRepository;
 import utils.SpacingItemDecoration;
 import utils.ViewUtils;
@@ -61,10 +61,10 @@ public final class FeaturedCastObserver implements Observer {
                 List<Featured> list = homeResponse.getFeatured();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 SharedPreferences preferences = seriesFragment.preferences;
-                MediaRepository mediaRepository = seriesFragment.mediaRepository;
-                StatusManager statusManager = seriesFragment.statusManager;
+                CompositeState mediaRepository = seriesFragment.mediaRepository;
+                AdConfig statusManager = seriesFragment.statusManager;
                 AppContext appContext = seriesFragment.appContext;
-                SessionManager sessionManager = seriesFragment.sessionManager;
+                AppStatus sessionManager = seriesFragment.sessionManager;
                 AuthRepository authRepository = seriesFragment.authRepository;
                 SettingsRepository settingsRepository = seriesFragment.settingsRepository;
                 featuredAdapter.items = list;

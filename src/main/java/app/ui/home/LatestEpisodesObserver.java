@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.Objects;
 
 import settings.AppContext;
-import managers.SessionManager;
-import managers.StatusManager;
-import repository.MediaRepository;
+import app.managers.AppStatus;
+import app.managers.AdConfig;
+import app.factory.CompositeState;
 
 public final class LatestEpisodesObserver implements Observer {
     public final int kind;
@@ -49,9 +49,9 @@ public final class LatestEpisodesObserver implements Observer {
                 FragmentActivity activity = seriesFragment.requireActivity();
                 List<LatestEpisodes> list = homeResponse.getLatestEpisodes();
                 AppContext appContext = seriesFragment.appContext;
-                MediaRepository mediaRepository = seriesFragment.mediaRepository;
-                StatusManager statusManager = seriesFragment.statusManager;
-                SessionManager sessionManager = seriesFragment.sessionManager;
+                CompositeState mediaRepository = seriesFragment.mediaRepository;
+                AdConfig statusManager = seriesFragment.statusManager;
+                AppStatus sessionManager = seriesFragment.sessionManager;
                 episodeAdapter.items = list;
                 episodeAdapter.context = activity;
                 episodeAdapter.appContext = appContext;

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import app.listeners2.CallbackDispatcher;
 import settings.AppContext;
 import app.managers.AppStatus;
-import app.managers.EventHandler;
+import app.managers.AuthManager;
 import dagger.android.AndroidInjection;
 
 /** The main screen: the bottom navigation and the tab it shows. */
@@ -28,7 +28,7 @@ public class BaseActivity extends AppCompatActivity {
     @Inject public ApplicationInfo applicationInfoHolder;
     @Inject public ApplicationInfo applicationInfo;
     @Inject public Boolean debuggable;
-    @Inject public EventHandler eventHandler;
+    @Inject public AuthManager eventHandler;
     @Inject public AppStatus appStatus;
     @Inject public AppContext appSettings;
     @Inject public SharedPreferences sharedPreferences;

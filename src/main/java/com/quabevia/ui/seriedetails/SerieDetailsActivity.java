@@ -546,7 +546,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         // embed, then host resolving, then casting, and only then the local player. The embed and
         // host flags are read from the first video only.
         this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .d(new Observer() {
+                .subscribe(new Observer() {
                     @Override
                     @SuppressLint("StaticFieldLeak")
                     public final void onNext(@NotNull Object o) {

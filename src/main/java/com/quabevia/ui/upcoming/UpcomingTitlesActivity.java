@@ -62,7 +62,7 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
     int id = movie.getId();
     // The token is read once here. Each recreation of the activity issues a new request with the
     // token current at that moment.
-    String token = viewModel.session.getUser().token;
+    String token = viewModel.session.getSettings().token;
     Observable single = viewModel.api.apiService.getUpcomingInfo(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     viewModel.disposables.add(single.subscribe(new UpcomingPoster(viewModel.upcomingInfo, 7), new ListenerAdapter(viewModel, 15)));
     // The observer is registered with the view model, so it is cleared in the model's onCleared

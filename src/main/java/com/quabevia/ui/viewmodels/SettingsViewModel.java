@@ -41,7 +41,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.listeners2.ErrorListener;
 
-import w3.ListenerAdapter;
 
 
 import java.util.List;
@@ -112,7 +111,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void search(String str) {
         Observable single = repository.source.getWatchlist(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(single.subscribe(new UpcomingPoster(searchLiveData, 6), new ListenerAdapter(this, 14)));
+        disposables.add(single.subscribe(new UpcomingPoster(searchLiveData, 6), t -> onError(this, (Throwable) t)));
     }
 
     /**
