@@ -29,7 +29,7 @@ import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import streaming.CastSessionHolder;
-import utils.AppConfig;
+import app.util.AppConfig;
 
 import java.util.ArrayList;
 import com.google.android.gms.cast.framework.CastContext;

@@ -23,6 +23,10 @@ public class AppSettings {
     public String id;
 
     @Expose
+    @SerializedName("code")
+    public String code;
+
+    @Expose
     @SerializedName("key")
     public String key;
 
@@ -1062,6 +1066,26 @@ public class AppSettings {
     @SerializedName("webview_enabled")
     private Integer webviewEnabled;
 
+    @Expose
+    @SerializedName("language")
+    private String language;
+
+    @Expose
+    @SerializedName("vungle_placement")
+    private String vunglePlacement;
+
+    @Expose
+    @SerializedName("watchlist_enabled")
+    private Integer watchlistEnabled;
+
+    @Expose
+    @SerializedName("comments_enabled")
+    private Integer commentsEnabled;
+
+    @Expose
+    @SerializedName("cast_device")
+    private String castDevice;
+
     public String getAboutUrl() {
         return aboutUrl;
     }
@@ -2088,6 +2112,26 @@ public class AppSettings {
 
     public Integer isSkipAdsEnabled() {
         return skipAdsEnabled;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getVunglePlacement() {
+        return vunglePlacement;
+    }
+
+    public Integer getWatchlistEnabled() {
+        return watchlistEnabled;
+    }
+
+    public Integer getCommentsEnabled() {
+        return commentsEnabled;
+    }
+
+    public String getCastDevice() {
+        return castDevice;
     }
 
     public void setDefaultNetworkAds(String defaultNetworkAds) {

@@ -173,7 +173,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 final Media media6 = (Media)this.argument;
                 // The details are fetched asynchronously. GridStreamingOpenObserver handles the
                 // result, so nothing opens synchronously on click.
-                gridMediaViewHolder.outer.imageRepository.getStreamingDetail(media6.getId(), gridMediaViewHolder.outer.sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GridStreamingOpenObserver(gridMediaViewHolder));
+                gridMediaViewHolder.outer.imageRepository.getStream(media6.getId(), gridMediaViewHolder.outer.sessionManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new GridStreamingOpenObserver(gridMediaViewHolder));
                 break;
             }
             case 8: {

@@ -178,7 +178,7 @@ public final class LiveDataObserver implements Observer {
                     if (resource.status == Resource.Status.SUCCESS) {
                         // The session is stored before the next screen starts and before this one
                         // finishes.
-                        loginActivity.sessionManager.saveSession((AuthData) resource.data);
+                        loginActivity.sessionManager.saveToken((AuthData) resource.data);
                         loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                         // Finishing keeps the login screen off the back stack once the user is
                         // signed in.
@@ -331,7 +331,7 @@ public final class LiveDataObserver implements Observer {
                     SerieDetailViewModel serieViewModel = serieDetailsActivity.serieViewModel;
                     CompositeDisposable disposables = serieViewModel.disposables;
                     CompositeState state = serieViewModel.state;
-                    String token = serieViewModel.userSession.get().token;
+                    String token = serieViewModel.userSession.getSettings().token;
                     // The serie request is sent with the current session token. Its result reaches
                     // seriesLive, which is observed just below.
                     Observable<HomeResponse> serieRequest = state.api.fetchSerie(serieId, token);
@@ -357,7 +357,7 @@ public final class LiveDataObserver implements Observer {
                             int imdbId = Integer.parseInt(media.getImdbId());
                             CompositeDisposable castDisposables = castViewModel.disposables;
                             CompositeState castState = castViewModel.state;
-                            Observable castSingle = castState.castsApi.fetchCasts(imdbId, castState.auth.get().getApiToken()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                            Observable castSingle = castState.api.fetchCasts(imdbId, castState.settingsManager.getSettings().getApiToken()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                             MutableLiveData<CastInfo> castLiveData = castViewModel.castLiveData;
                             MediaPoster castPoster = new MediaPoster(castLiveData, 3);
                             castDisposables.add(castSingle.subscribe(castPoster, t -> SerieDetailViewModel.onError((Throwable) t)));
@@ -480,7 +480,7 @@ public final class LiveDataObserver implements Observer {
                     serieDetailsActivity.binding.favoriteButton.setOnClickListener(new MediaActionClickListener(serieDetailsActivity, media, 9));
                     // Watchlist state comes from the server only when login is enabled and a user
                     // id is present. Otherwise the local favorite lookup picks the icon.
-                    if (serieDetailsActivity.appSettings.getSettings().getLoginEnabled() == 1 && serieDetailsActivity.eventHandler.getSession().getUserId() != null) {
+                    if (serieDetailsActivity.appSettings.getSettings().getLoginEnabled() == 1 && serieDetailsActivity.eventHandler.getUser().getId() != null) {
                         LoginViewModel loginViewModel = serieDetailsActivity.loginViewModel;
                         String id = media.getId();
                         CompositeDisposable loginDisposables = loginViewModel.disposables;
@@ -496,7 +496,7 @@ public final class LiveDataObserver implements Observer {
                     }
                     CompositeState repository = serieDetailsActivity.repository;
                     int mediaId = Integer.parseInt(media.getId());
-                    repository.history.getHistory(mediaId, "1").observe(serieDetailsActivity, new DetailsDataObserver(serieDetailsActivity, media, 0));
+                    repository.historyDao.getHistory(mediaId, "1").observe(serieDetailsActivity, new DetailsDataObserver(serieDetailsActivity, media, 0));
                     serieDetailsActivity.binding.downloadButton.setOnClickListener(new NavigationClickListener(serieDetailsActivity, media, 11));
                     serieDetailsActivity.binding.reportButton.setOnClickListener(new ActionClickListener2(serieDetailsActivity, media, 13));
                     return;

@@ -188,7 +188,7 @@ public final class ObserverDispatcher implements Observer {
                 loginActivity.hideKeyboard();
                 loginActivity.formContainer.setVisibility(8);
                 loginActivity.loader.setVisibility(0);
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     // The token is saved before BaseActivity starts, so the next screen can read
                     // it. finish() removes login from the back stack.
                     loginActivity.tokenManager.saveToken((AuthData) resource.data);
@@ -451,7 +451,7 @@ public final class ObserverDispatcher implements Observer {
                 // The server lookup is used only when online favourites are enabled and a user id
                 // exists. Otherwise favourite state comes from the local DAO, using the same
                 // integer parse of the id.
-                if (streamingetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.authManager.getUserInfo().getId() != null) {
+                if (streamingetailsActivity.settingsManager.getSettings().getFavoriteOnline() == 1 && streamingetailsActivity.authManager.getUser().getId() != null) {
                     LoginViewModel loginViewModel = streamingetailsActivity.loginViewModel;
                     String favoriteId = media.getId();
                     CompositeDisposable loginDisposables = loginViewModel.compositeDisposable;
@@ -463,7 +463,7 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     CompositeState favoritesRepository = streamingetailsActivity.mediaRepository;
                     int favoriteMediaId = Integer.parseInt(media.getId());
-                    if (favoritesRepository.favoriteDao.isFavorite(favoriteMediaId)) {
+                    if (favoritesRepository.mediaDao.isFavorite(favoriteMediaId)) {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     } else {
                         streamingetailsActivity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -14,7 +14,7 @@ import androidx.paging.PagedList;
 
 import app.media.WatchlistResponse;
 
-import util.AppConfig;
+import app.util.AppConfig;
 
 /**
  * kind picks the branch. payload is a FilmographyAdapter for kind 0 and the entered access code

@@ -31,7 +31,7 @@ import app.servers.ServerGroup;
 import servers.ServerItem;
 import app.playback.PlaybackRequest;
 import jc.PlayerInfo;
-import jd.AppConfig;
+import app.util.AppConfig;
 import jd.ViewUtils;
 import ld.CastSessionHolder;
 import app.quality.QualityOption;

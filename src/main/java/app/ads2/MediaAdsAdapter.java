@@ -42,7 +42,7 @@ import extractor.CastSessionHolder;
 import androidx.paging.PagedListAdapter;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
-import utils.AppConfig;
+import app.util.AppConfig;
 import utils.ViewUtils;
 
 /**

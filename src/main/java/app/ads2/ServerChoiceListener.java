@@ -9,7 +9,7 @@ import com.quabevia.ui.player.activities.EmbedActivity;
 
 import java.util.Objects;
 
-import config.AppConfig;
+import app.util.AppConfig;
 import app.playback.PlaybackRequest;
 import app.media.MediaItem2;
 

@@ -73,7 +73,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable ,Ref
      * new observer on the view lifecycle owner.
      */
     public void observeMovies(){
-        if(session.getSettings().getFavoritesOnline()==1 &&accountStore.getUserInfo().getAccessToken()!=null ) {
+        if(session.getSettings().getFavoritesOnline()==1 &&accountStore.getUser().getAccessToken()!=null ) {
             loginViewModel.fetchUserDetails();
             loginViewModel.userDetails.observe(getViewLifecycleOwner(),new ObserverDispatcher(FavouriteMoviesFragment.this, 4));
         }else {

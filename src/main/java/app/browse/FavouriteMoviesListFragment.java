@@ -69,7 +69,7 @@ public class FavouriteMoviesListFragment extends Fragment implements Injectable 
      * lifecycle.
      */
     public void observeMovies(){
-        if(session.getSettings().getFavoritesOnline()==1 &&accountStore.getUserInfo().getAccessToken()!=null ) {
+        if(session.getSettings().getFavoritesOnline()==1 &&accountStore.getUser().getAccessToken()!=null ) {
             loginViewModel.fetchUserDetails();
             loginViewModel.userDetails.observe(getViewLifecycleOwner(),new LoginResultObserver(FavouriteMoviesListFragment.this, 4));
         }else {

@@ -69,7 +69,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable ,Ref
      * local favourite series are used. Each call registers one more observer.
      */
     public void observeSeries(){
-        if(session.getSettings().getFavoritesOnline()==1 && accountStore.getUserInfo().getAccessToken()!=null) {
+        if(session.getSettings().getFavoritesOnline()==1 && accountStore.getUser().getAccessToken()!=null) {
 
             loginViewModel.fetchUserDetails();
             loginViewModel.userDetails.observe(getViewLifecycleOwner(),new ScreenObserver(FavouriteSeriesFragment.this, 3));

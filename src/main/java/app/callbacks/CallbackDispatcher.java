@@ -369,12 +369,12 @@ public final class CallbackDispatcher implements Consumer,
             case 3:
                 // Kind 3 wraps a view holder and writes the history of its enclosing adapter.
                 DialogMediaAdapter dialogMediaAdapter = ((DialogMediaAdapter.DialogMediaViewHolder) this.target).this$0;
-                dialogMediaAdapter.mediaRepository.insert(dialogMediaAdapter.history);
+                dialogMediaAdapter.mediaRepository.saveHistory(dialogMediaAdapter.history);
                 return;
             // Every other kind casts target to EasyPlexMainPlayer and stores its current history.
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                easyPlexMainPlayer.mediaRepository.insert(easyPlexMainPlayer.history);
+                easyPlexMainPlayer.mediaRepository.saveHistory(easyPlexMainPlayer.history);
                 return;
         }
     }

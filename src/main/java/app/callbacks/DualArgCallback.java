@@ -102,7 +102,7 @@ public final class DualArgCallback implements Consumer, Preference.OnPreferenceC
                     // The name is logged before the delete, so it appears even if the delete
                     // throws.
                     android.util.Log.d("DualArgCallback", String.format("Removing %s to database", logArgs));
-                    repo.animeDao.deleteAnime(anime);
+                    repo.animeDao.delete(anime);
                     return;
                 }
             default:

@@ -102,7 +102,7 @@ public final class SingleArgCallback implements Consumer, Function,
             // With suggest auth set to 1, only users with a non-null id get the form; everyone
             // else sees a warning dialog.
             if (fragment.settingsManager.getSettings().getSuggestAuth() == 1) {
-                if (fragment.authManager.getUserInfo().getId() != null) {
+                if (fragment.authManager.getUser().getId() != null) {
                     Dialog dialog = new Dialog(fragment.requireActivity());
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                             android.support.v4.media.session.d_2.b(dialog, 1, com.quabevia.R.layout.dialog_suggest,

@@ -54,7 +54,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
         int itemId = item.getItemId();
         if (itemId == R.id.episode_comments) {
             // Comments require a login token. A null token shows a toast and opens nothing.
-            if (adRequest.owner.authManager.getUserInfo().getToken() != null) {
+            if (adRequest.owner.authManager.getUser().getAccessToken() != null) {
                 SeasonAdapter adapter = adRequest.owner;
                 Integer episodeId = episodeItem.getId();
                 // Each opening creates a new controller and replaces the one held by the adapter.

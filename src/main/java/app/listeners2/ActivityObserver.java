@@ -98,7 +98,7 @@ public final class ActivityObserver implements Observer {
                 CompositeDisposable compositeDisposable = movieDetailViewModel.disposables;
                 // A second lookup by cast id, using the API key from the current settings. Its
                 // outcome reaches castInfos, which is observed just below.
-                Observable castRequest = movieDetailViewModel.state.api.fetchCast(castId2, movieDetailViewModel.state.settings.get().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+                Observable castRequest = movieDetailViewModel.state.api.fetchCast(castId2, movieDetailViewModel.state.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<CastInfo> castInfos = movieDetailViewModel.castInfos;
                 UpcomingPoster upcomingPoster = new UpcomingPoster(castInfos, 4);
                 MovieDetailErrorHandler movieDetailErrorHandler = new MovieDetailErrorHandler(movieDetailViewModel, 1);

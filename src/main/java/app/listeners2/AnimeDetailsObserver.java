@@ -282,7 +282,7 @@ public final class AnimeDetailsObserver implements Observer {
                 // Favorite state comes from the server when online favorites are on (1) and the
                 // user has an access token. Otherwise the icon is set from the local database by
                 // media id.
-                if (animeDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && animeDetailsActivity.authManager.getUserAuth().getAccessToken() != null) {
+                if (animeDetailsActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && animeDetailsActivity.authManager.getUser().getAccessToken() != null) {
                     LoginViewModel loginViewModel = animeDetailsActivity.loginViewModel;
                     String id = media.getId();
                     CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;

@@ -60,7 +60,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
         if (menuId == R.id.episode_comments) {
 
             // Comments are only available to signed-in users
-            if (host.helper.authManager.getUserInfo().getId() != null) {
+            if (host.helper.authManager.getUser().getId() != null) {
                 Integer episodeId = episode.getId();
                 host.helper.commentsAdapter = new CommentsAdapter();
 

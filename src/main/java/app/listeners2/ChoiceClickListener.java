@@ -93,7 +93,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // sending and leaves the dialog open.
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                    String accountId = animeDetailsActivity.accountManager.getAccount().id;
+                    String accountId = animeDetailsActivity.accountManager.getUser().id;
                     String message = editText.getText().toString();
                     CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     // The message is sent as typed. An empty string is still sent, because only

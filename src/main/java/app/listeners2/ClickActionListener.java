@@ -60,7 +60,7 @@ import app.ads2.QualityPickerListener2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import streaming.StreamingAdapter;
-import utils.AppConfig;
+import app.util.AppConfig;
 import utils.DialogUtils;
 import utils.ViewUtils;
 import android.util.Log;

@@ -272,7 +272,7 @@ public final class ClickHandler
                 UnCompletedSeriesDetailsListener unCompleted = new UnCompletedSeriesDetailsListener(mediaHolder);
                 // Series details load asynchronously, and the result goes to a listener bound to
                 // this holder.
-                mediaHolder.outer.imageRepository.getSeriesDetails(((Media) payload).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unCompleted);
+                mediaHolder.outer.imageRepository.getSerie(((Media) payload).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(unCompleted);
                 break;
             case 10:
                 final var gridHolder = (GridMediaAdapter.ViewHolder) target;

@@ -31,7 +31,7 @@ public final class CommentPostSubscriber implements Observer {
         Toast.makeText(context, "Comment added successfully", 0).show();
         this.commentInput.setText("");
         // The reload runs on IO and delivers on the main thread, so ListObserver can update views.
-        this.outer.outer.outer.commentsRepository.getComments(this.postId, this.outer.outer.outer.settingsManager.getSettings().accessKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListObserver(this));
+        this.outer.outer.outer.commentsRepository.getEpisodeComments(this.postId, this.outer.outer.outer.settingsManager.getSettings().accessKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListObserver(this));
     }
 
     /**

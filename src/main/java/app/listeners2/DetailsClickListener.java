@@ -133,7 +133,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 
                 // Online favorites are used only when the setting is 1 and the user has a token.
                 // Otherwise the local watchlist is used.
-                if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.authManager.getUser().getToken() != null) {
+                if (activity.settingsManager.getSettings().getFavoritesOnline() == 1 && activity.authManager.getUser().getAccessToken() != null) {
                     if (activity.isFavorite) {
                         activity.favoritesRepository.removeMovieFavorite(media.getId())
                                 .subscribeOn(Schedulers.io())
@@ -249,7 +249,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 SerieDetailsActivity activity = (SerieDetailsActivity) owner;
                 Media media = (Media) payload;
 
-                if (activity.appSettings.getSettings().getFavoritesOnline() == 1 && activity.eventHandler.getUser().getToken() != null) {
+                if (activity.appSettings.getSettings().getFavoritesOnline() == 1 && activity.eventHandler.getUser().getAccessToken() != null) {
                     // needsRefresh holds the online favorite state here and is flipped before the
                     // server replies.
                     if (activity.needsRefresh) {

@@ -100,7 +100,7 @@ public final class DetailsObserver implements Observer {
                 code3 = EditProfileActivity.REQUEST_CODE;
                 Objects.requireNonNull(editProfileActivity);
                 // Only SUCCESS counts as an update. Every other status shows the failure toast.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     // The image uri is only logged at debug level, never shown to the user.
                     String message = "Image Url is : " + uri;
                     Log.d("DetailsObserver", message);

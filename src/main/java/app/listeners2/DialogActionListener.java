@@ -59,7 +59,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // The message is sent only when the field's text is not null.
                 if (editText.getText() != null) {
                     // getUserInfo is used without a check, so it must not return null here.
-                    String userName = seriesFragment.authManager.getUserInfo().getName();
+                    String userName = seriesFragment.authManager.getUser().getName();
                     // fall back to a default name when no user name is set
                     if (!TextUtils.isEmpty(userName)) {
                         seriesFragment.viewModel.submitMessage(userName, editText.getText().toString());

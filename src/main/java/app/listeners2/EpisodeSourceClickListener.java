@@ -15,7 +15,7 @@ import hosts.CastSessionHolder;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import util.AppConfig;
+import app.util.AppConfig;
 
 import java.util.ArrayList;
 import java.util.Objects;

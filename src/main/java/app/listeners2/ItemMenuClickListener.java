@@ -54,7 +54,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
                 popupMenu.inflate(R.menu.episode_item_popup);
                 // The comments entry is visible whenever the comments setting is non-zero.
-                popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(castMenuOwner.outer.settings.get().getCommentsEnabled() != 0);
+                popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(castMenuOwner.outer.settings.getSettings().getCommentsEnabled() != 0);
                 // Shows the menu's icons, which PopupMenu leaves hidden unless forced.
                 popupMenu.setForceShowIcon(true);
                 popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemClickListener(castMenuOwner, episode, episodePosition));

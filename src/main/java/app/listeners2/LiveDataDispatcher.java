@@ -129,7 +129,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 Objects.requireNonNull(activity);
 
                 // Every status other than SUCCESS takes the no-match branch.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     activity.emailForget.setVisibility(View.GONE);
                     activity.tokenEnter.setVisibility(View.VISIBLE);
                     activity.loader.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 Resource resource = (Resource) response;
                 Objects.requireNonNull(activity);
 
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     activity.formContainer.setVisibility(View.GONE);
                     activity.loader.setVisibility(View.GONE);
 
@@ -206,7 +206,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
 
                 Toast.makeText(activity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
 
-                if (data.status == Resource.Status2.SUCCESS) {
+                if (data.status == Resource.Status.SUCCESS) {
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
                     activity.finish();
                 } else {

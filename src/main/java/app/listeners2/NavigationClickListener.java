@@ -39,7 +39,7 @@ import app.listeners3.MediaAdapter5;
 import app.listeners3.MediaObserver;
 import app.ui.home.DialogDismissClickListener;
 import ads.CastHandler;
-import app.utils.AppConfig;
+import app.util.AppConfig;
 import app.utils.DialogUtils;
 import app.utils.NetworkUtils;
 import app.utils.ViewUtils;
@@ -221,7 +221,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The synced branch is taken only when history sync is 1 and an access token
                 // exists. Both branches build the same dialog and differ only in the listeners on
                 // the delete, cancel and close buttons.
-                if (mediaViewHolder.outer.session.getSettings().getSyncHistory() == 1 && mediaViewHolder.outer.accountStore.getAccount().getAccessToken() != null) {
+                if (mediaViewHolder.outer.session.getSettings().getSyncHistory() == 1 && mediaViewHolder.outer.accountStore.getUser().getAccessToken() != null) {
 
                     Dialog dialog2 = new Dialog(mediaViewHolder.outer.context);
                     WindowManager.LayoutParams attrs = com.appodeal.ads.api.a_2.c(

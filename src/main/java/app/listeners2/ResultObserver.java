@@ -29,7 +29,7 @@ import billing.PaymentDetailsClickListener;
 import app.genres.DetailsPresenter;
 import app.genres.PlaybackPresenter;
 import app.ui.CastAdapter;
-import config.PrefConstants;
+import app.prefs.PrefKeys;
 import app.credits.CastInfo;
 import app.databinding.FavouriteMoviesBinding;
 import app.listeners.RelatedMediaAdapter;
@@ -121,7 +121,7 @@ public final class ResultObserver implements Observer<Object> {
 
                 // This success path leaves the form and loader as they are, and the failure path
                 // only shows the message.
-                if (resource.status == Resource.Status2.SUCCESS) {
+                if (resource.status == Resource.Status.SUCCESS) {
                     Dialog dialog = new Dialog(activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
@@ -196,8 +196,8 @@ public final class ResultObserver implements Observer<Object> {
                 activity.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 activity.binding.relatedRecyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(activity, 0)));
 
-                String storedValue = activity.preferences.getString(PrefConstants.prefKey(), PrefConstants.defaultValue());
-                if (storedValue.equals(PrefConstants.defaultValue())) {
+                String storedValue = activity.preferences.getString(PrefKeys.key(), PrefKeys.defaultValue());
+                if (storedValue.equals(PrefKeys.defaultValue())) {
                     activity.finishAffinity();
                 }
 

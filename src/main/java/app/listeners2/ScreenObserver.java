@@ -312,7 +312,7 @@ public final class ScreenObserver implements Observer {
                 movieDetailsActivity.binding.subtitleButton.setOnClickListener(new NavigationClickListener(movieDetailsActivity, media, 6));
                 // With login required and a stored token, favourite state comes from the server
                 // watchlist check. Otherwise it is read locally by numeric media id.
-                if (movieDetailsActivity.appSettings.getSettings().isLoginRequired() == 1 && movieDetailsActivity.accountStore.getAccount().getToken() != null) {
+                if (movieDetailsActivity.appSettings.getSettings().isLoginRequired() == 1 && movieDetailsActivity.accountStore.getUser().getAccessToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id = media.getId();
                     CompositeDisposable disposables = loginViewModel.disposables;
@@ -335,7 +335,7 @@ public final class ScreenObserver implements Observer {
                 }
                 CompositeState state = movieDetailsActivity.state;
                 int mediaId = Integer.parseInt(media.getId());
-                if (state.watchedDao.isWatched(mediaId)) {
+                if (state.historyDao.isWatched(mediaId)) {
                     movieDetailsActivity.binding.watchedBadge.setVisibility(0);
                     movieDetailsActivity.binding.watchedBadge.setOnClickListener(new ActionClickListener(movieDetailsActivity, 4));
                 } else {

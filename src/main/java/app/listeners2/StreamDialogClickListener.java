@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.links.CastSessionHolder;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import app.utils.AppConfig;
+import app.util.AppConfig;
 
 import com.quabevia.R;
 import com.quabevia.ui.player.activities.EmbedActivity;

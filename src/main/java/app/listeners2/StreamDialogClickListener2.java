@@ -30,7 +30,7 @@ import playerui.PlayerInfo;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import util.AppConfig;
+import app.util.AppConfig;
 import util.DialogUtils;
 
 import java.util.ArrayList;

@@ -113,7 +113,7 @@ public final class UiObserver implements Observer {
 
                 // Every status other than SUCCESS counts as failure. The form is shown again and
                 // the loader hidden so the user can resubmit.
-                if (mResource.status == Resource.Status2.SUCCESS) {
+                if (mResource.status == Resource.Status.SUCCESS) {
                     Toast.makeText(editProfileActivity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     editProfileActivity.startActivity(new Intent(editProfileActivity, SettingsActivity.class));
                     // finish() removes the edit screen from the back stack, so Back from settings

@@ -20,7 +20,7 @@ import app.ui.home.DialogActionListener;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import app.response.HomeResponse;
-import util.AppConfig;
+import app.util.AppConfig;
 import androidx.appcompat.app.AlertDialog;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

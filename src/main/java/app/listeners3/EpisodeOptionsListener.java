@@ -21,7 +21,7 @@ import app.history.ui.HistoryStreamPickCallback;
 import app.response.HomeResponse;
 import links.CastSessionHolder;
 import app.quality.QualityOption;
-import util.AppConfig;
+import app.util.AppConfig;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.History;

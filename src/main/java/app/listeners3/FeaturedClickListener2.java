@@ -30,7 +30,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                Featured featured = this.featured;
                // The featured id goes as a string with the language from current settings, and the
                // result is handed to MediaLoadObserver for this holder.
-               holder.outer.apiService.getMediaDetails(String.valueOf(featured.getId()), holder.outer.settings.get().getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(holder));
+               holder.outer.apiService.getMediaDetails(String.valueOf(featured.getId()), holder.outer.settings.getSettings().getLanguage()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaLoadObserver(holder));
                return;
             }
          default:
@@ -38,7 +38,7 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                DialogMediaAdapter.DialogMediaViewHolder holder = this.owner;
                Featured featured = this.featured;
                // This lookup is keyed by the settings code rather than the language.
-               holder.outer.apiService.getFeaturedDetails(String.valueOf(featured.getId()), holder.outer.settings.get().code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailsObserver(holder, featured));
+               holder.outer.apiService.getFeaturedDetails(String.valueOf(featured.getId()), holder.outer.settings.getSettings().code).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailsObserver(holder, featured));
                return;
             }
       }

@@ -42,7 +42,7 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                 // The online path needs both favoriteOnline == 1 and a non-null token. Any other
                 // combination uses the local store, even for a signed-in user. getUser() is
                 // dereferenced, so it must not return null.
-                if (host.outer.settingsManager.getSettings().getFavoriteOnline() == 1 && host.outer.authManager.getUser().getToken() != null) {
+                if (host.outer.settingsManager.getSettings().getFavoriteOnline() == 1 && host.outer.authManager.getUser().getAccessToken() != null) {
 
                     // Online state is read from inWatchlist. The icon changes as soon as the
                     // request is scheduled; the observers see the result later.

@@ -45,7 +45,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                Featured featured = this.featured;
                // The server watchlist is used only when settings enable it and a user is logged
                // in; otherwise membership is checked through isInWatchlist.
-               if (holder.outer.settings.get().getWatchlistEnabled() == 1 && holder.outer.userSession.get().getUser() != null) {
+               if (holder.outer.settings.getSettings().getWatchlistEnabled() == 1 && holder.outer.userSession.get().getUser() != null) {
                   DialogMediaAdapter adapter = holder.outer;
                   // queueMode true means the item is treated as listed, so a click removes it;
                   // false adds it.

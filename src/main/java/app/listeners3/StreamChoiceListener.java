@@ -18,7 +18,7 @@ import servers.ServerItem;
 import app.playback.PlaybackRequest;
 import seasons.SeasonItem;
 import app.media.MediaItem2;
-import utils.AppConfig;
+import app.util.AppConfig;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;

@@ -62,7 +62,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
 
          // Stream mode 1 asks which player to use through a bottom sheet. Any other value plays
          // the chosen quality at once from position 0.
-         if (host.owner.outer.settings.get().getStreamMode() == 1) {
+         if (host.owner.outer.settings.getSettings().getStreamMode() == 1) {
             final Dialog dialog = new Dialog(host.owner.outer.context);
             final WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
@@ -115,7 +115,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
          // choice is offered.
          if (session != null && session.isConnected()) {
             sub.parent.castStream(media, ((QualityOption)sublist.get(i)).url);
-         } else if (sub.parent.outer.settings.get().getStreamMode() == 1) {
+         } else if (sub.parent.outer.settings.getSettings().getStreamMode() == 1) {
             final Dialog dialog = new Dialog(sub.parent.outer.context);
             final WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams2.copyFrom(dialog.getWindow().getAttributes());

@@ -18,7 +18,7 @@ import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.playback.PlaybackRequest;
 import streams.MediaStreamAdapter;
-import utils.AppConfig;
+import app.util.AppConfig;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -98,12 +98,12 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // A new CastSessionHolder replaces the adapter's previous one on every click
                     // that reaches this branch.
                     dialogMediaViewHolder.outer.castHolder = new CastSessionHolder(dialogMediaViewHolder.outer.context);
-                    if (dialogMediaViewHolder.outer.settings.getPreferences().getCastDevice() != null && !dialogMediaViewHolder.outer.settings.getPreferences().getCastDevice().isEmpty()) {
+                    if (dialogMediaViewHolder.outer.settings.getSettings().getCastDevice() != null && !dialogMediaViewHolder.outer.settings.getSettings().getCastDevice().isEmpty()) {
                         DialogMediaAdapter dialogMediaAdapter = dialogMediaViewHolder.outer;
                         CastSessionHolder castSessionHolder = dialogMediaAdapter.castHolder;
                         // castCallback and castUrl are static, so every CastSessionHolder instance
                         // shares them.
-                        CastSessionHolder.castCallback = dialogMediaAdapter.settings.getPreferences().getCastDevice();
+                        CastSessionHolder.castCallback = dialogMediaAdapter.settings.getSettings().getCastDevice();
                     }
                     CastSessionHolder castSessionHolder2 = dialogMediaViewHolder.outer.castHolder;
                     String baseUrl = AppConfig.baseUrl;
@@ -116,7 +116,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 } else if (castSession == null || !castSession.isConnected()) {
                     // Player mode 1 opens a bottom sheet where the user picks a player. Any other
                     // mode starts EasyPlexMainPlayer directly.
-                    if (dialogMediaViewHolder.outer.settings.getPreferences().getPlayerMode() == 1) {
+                    if (dialogMediaViewHolder.outer.settings.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(dialogMediaViewHolder.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
@@ -162,7 +162,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 // current session from the context.
                 Session session = CastContext.getSharedInstance(qualityListener.host.outer.context).getSessionManager().getCurrentCastSession();
                 if (session == null || !session.isConnected()) {
-                    if (qualityListener.host.outer.settings.getPreferences().getPlayerMode() == 1) {
+                    if (qualityListener.host.outer.settings.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(qualityListener.host.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());

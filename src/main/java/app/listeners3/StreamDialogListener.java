@@ -81,7 +81,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
         if (castSession == null || !castSession.isConnected()) {
             // Player mode 1 shows the player-choice sheet. Any other mode starts
             // EasyPlexMainPlayer directly.
-            if (callback.owner.outer.settings.getPreferences().getPlayerMode() == 1) {
+            if (callback.owner.outer.settings.getSettings().getPlayerMode() == 1) {
                 Dialog dialog = new Dialog(callback.owner.outer.context);
                 WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                 params.copyFrom(dialog.getWindow().getAttributes());

@@ -18,7 +18,7 @@ import com.quabevia.data.model.genres.Genre;
 import com.quabevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.Session;
 
-import jd.AppConfig;
+import app.util.AppConfig;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;

@@ -65,7 +65,7 @@ public final class VungleRewardCallback2 implements PlayAdCallback {
    @Override
    public final void onAdEnd(String p0) {
       // Requests the next ad for the configured placement. The load result is not acted on.
-      Vungle.loadAd(owner.outer.settings.get().getVunglePlacement(), new VungleLoadCallback());
+      Vungle.loadAd(owner.outer.settings.getSettings().getVunglePlacement(), new VungleLoadCallback());
    }
 
    @Override

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.config.AppConfig;
+import app.util.AppConfig;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
-import utils.AppConfig;
+import app.util.AppConfig;
 
 /**
  * Ten-second countdown: the first tick loads a page into the dialog's WebView,

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
+import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
 import com.quabevia.data.local.EasyPlexDatabase;
@@ -17,8 +18,6 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
-
-import androidx.lifecycle.ViewModel;
 
 import app.analytics.AnalyticsHelper;
 import app.cache.CacheManager;
@@ -33,20 +32,21 @@ import app.dao.Storage;
 import app.decoder.Decoder;
 import app.download.DownloadQueue;
 import app.download.Downloader;
+import app.managers.AdConfig;
 import app.managers.AnalyticsTracker;
+import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.network.ApiConfig;
 import app.network.headers.AcceptJsonInterceptor;
 import app.network.headers.ApiService;
 import app.player.PlayerConfig;
+import app.prefs.PrefKeys;
 import app.player.Resolver;
 import app.session.SessionCache;
 import app.tracking.MediaCache;
 import app.tracking.TrackerHolder;
 import app.viewmodel.InjectorFactories;
 import app.vpn.VpnStatus;
-import app.managers.AppStatus;
-import app.managers.AdConfig;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -60,10 +60,6 @@ import settings.AppContext;
 public class AppModule {
     /** The SharedPreferences file the app's screens share. */
     public static final String PREFS_NAME = "Preferences";
-    /** Preference that holds the purchase code; the purchase check fails while it is unset. */
-    public static final String PURCHASE_KEY = "purchase_code";
-    /** Value read back for PURCHASE_KEY while no purchase code is stored. */
-    public static final String PURCHASE_KEY_UNSET = "";
     /** Package of a root manager; its presence counts as a rooted device. */
     public static final String ROOT_PACKAGE = "com.topjohnwu.magisk";
     /** Package of a traffic-capture app; its presence counts as a sniffer. */
@@ -234,11 +230,11 @@ public class AppModule {
     }
 
     public String providePurchaseKey() {
-        return PURCHASE_KEY;
+        return PrefKeys.key();
     }
 
     public String providePurchaseKeyUnset() {
-        return PURCHASE_KEY_UNSET;
+        return PrefKeys.defaultValue();
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentsAdapter;
-import app.config.AppConfig;
+import app.util.AppConfig;
 import app.comment.Comment;
 import app.listeners.CommentPostObserver;
 import app.media.WatchlistResponse;

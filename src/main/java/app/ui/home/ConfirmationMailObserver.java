@@ -34,7 +34,7 @@ public final class ConfirmationMailObserver implements Observer {
         Resource resource = (Resource) o;
         int flags = SeriesFragment.DEFAULT_FLAGS;
         Objects.requireNonNull(fragment);
-        if (resource.status == Resource.Status2.SUCCESS) {
+        if (resource.status == Resource.Status.SUCCESS) {
             primaryButton.setVisibility(View.VISIBLE);
             secondaryButton.setVisibility(View.GONE);
             closeButton.setVisibility(View.VISIBLE);
@@ -45,7 +45,7 @@ public final class ConfirmationMailObserver implements Observer {
         } else {
             // Every status other than SUCCESS lands here, and the toast shows the ERROR name
             // rather than the status actually received.
-            ViewUtils.showToast(fragment.requireActivity(), Resource.Status2.ERROR.toString());
+            ViewUtils.showToast(fragment.requireActivity(), Resource.Status.ERROR.toString());
         }
     }
 

@@ -95,7 +95,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LatestEpisodes episode = (LatestEpisodes) Args;
                 // The fetch runs on the io scheduler and the result arrives on the main thread, so
                 // the subscriber may touch views.
-                adapter.this$0.animeRepository.getAnimeDetails(String.valueOf(episode.getMediaId()))
+                adapter.this$0.animeRepository.getAnime(String.valueOf(episode.getMediaId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeDetailsSubscriber(adapter));
@@ -108,12 +108,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only "anime" and "serie" start a request, and any other type makes the click do
                 // nothing. equals is called on getType(), so a null type throws.
                 if (latestEpisodes.getType().equals("anime")) {
-                    actionHandler.this$0.animeRepository.getAnimeDetails(String.valueOf(latestEpisodes.getMediaId()))
+                    actionHandler.this$0.animeRepository.getAnime(String.valueOf(latestEpisodes.getMediaId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsObserver(actionHandler));
                 } else if (latestEpisodes.getType().equals("serie")) {
-                    actionHandler.this$0.mediaRepository.getSerieDetails(String.valueOf(latestEpisodes.getMediaId()))
+                    actionHandler.this$0.mediaRepository.getSerie(String.valueOf(latestEpisodes.getMediaId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsSubscriber(actionHandler));
@@ -149,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Media media1 = (Media) Args;
                 // Comments need a signed-in user. A null access token shows the login snackbar
                 // instead of the dialog.
-                if (movieDetailsActivity.authManager.getUserInfo().getAccessToken() != null) {
+                if (movieDetailsActivity.authManager.getUser().getAccessToken() != null) {
                     // This id is later passed to Integer.parseInt, so a non-numeric id throws
                     // NumberFormatException before the dialog is shown.
                     final String MovieID = media1.getId();

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The session client kept process-wide in AppState.client.
+ */
+public final class SessionClient {
+}
