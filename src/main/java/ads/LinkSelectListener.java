@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import settings.AppContext;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Opens the quality link picked in a dialog for the given media.

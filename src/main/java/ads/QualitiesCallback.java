@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import streaming.CastSessionHolder;
+import cast.CastSessionHolder;
 import com.google.android.gms.cast.framework.CastContext;
 
 /**
@@ -27,7 +27,7 @@ public final class QualitiesCallback implements CastSessionHolder.QualityListene
         this.media = media;
     }
     @Override
-    public void onQualitiesLoaded(final ArrayList<QualityOption> urls, boolean downloader) {
+    public void onSuccess(final ArrayList<QualityOption> urls, boolean downloader) {
         // Picker mode: labels are kept in list order, so the dialog's which matches an index in
         // urls. A null list only shows a toast.
         if (downloader) {

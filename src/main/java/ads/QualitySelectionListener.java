@@ -11,14 +11,14 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 
 import app.listeners2.StreamDialogClickListener2;
-import resolver.StreamResolver;
+import cast.CastSessionHolder;
 import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import app.quality.QualityOption;
 import com.google.android.gms.cast.framework.CastContext;
 
-public final class QualitySelectionListener implements StreamResolver.QualityListener {
+public final class QualitySelectionListener implements CastSessionHolder.QualityListener {
     public final StreamHandler.MediaPlaybackController owner;
     public final Media val$media;
 
@@ -28,7 +28,7 @@ public final class QualitySelectionListener implements StreamResolver.QualityLis
     }
 
     @Override
-    public final void onResolved(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean hasMultipleQualities) {
         // Several qualities open a picker. A single quality plays at once, and it is cast when a
         // Cast session is connected.
         if (hasMultipleQualities) {

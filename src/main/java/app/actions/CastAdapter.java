@@ -18,7 +18,7 @@ import com.quabevia.data.model.credits.Cast;
 import app.listeners2.ActionClickListener2;
 
 import util.ItemAnimation;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import util.DialogUtils;
 import util.NetworkUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.listeners2.DialogDismissClickListener;
 import app.listeners2.DismissDialogListener2;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FilmographieItemBinding;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
 
@@ -62,7 +62,7 @@ extends PagedListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        FilmographieItemBinding filmographieItemBinding = (FilmographieItemBinding) ViewDataBinding.n(layoutInflater, com.quabevia.R.layout.item_filmographie, parent, false, null);
+        FilmographieItemBinding filmographieItemBinding = (FilmographieItemBinding) ViewDataBinding.inflateInternal(layoutInflater, com.quabevia.R.layout.item_filmographie, parent, false, null);
         return new FilmographyViewHolder(filmographieItemBinding);
     }
 
@@ -71,7 +71,7 @@ extends PagedListAdapter {
         public final FilmographieItemBinding binding;
 
         public FilmographyViewHolder(FilmographieItemBinding filmographieItemBinding) {
-            super(filmographieItemBinding.f);
+            super(filmographieItemBinding.getRoot());
             this.binding = filmographieItemBinding;
         }
     }

@@ -86,7 +86,7 @@ public final class BackgroundTask implements Runnable {
                     );
                     ((EasyPlexMainPlayer) holder.adapter.host).play(holder.adapter.request);
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).prepareSource();
-                    ((EasyPlexMainPlayer) holder.adapter.player).release();
+                    ((EasyPlexMainPlayer) holder.adapter.player).releasePlayer();
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).setSubtitle(link);
 
 
@@ -126,7 +126,7 @@ public final class BackgroundTask implements Runnable {
                     );
                     ((EasyPlexMainPlayer) holder.adapter.host).play(holder.adapter.request);
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).prepareSource();
-                    ((EasyPlexMainPlayer) holder.adapter.player).release();
+                    ((EasyPlexMainPlayer) holder.adapter.player).releasePlayer();
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).setSubtitle(link);
 
                 }

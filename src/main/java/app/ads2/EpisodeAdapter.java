@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +31,7 @@ import java.util.List;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import app.playback.PlaybackRequest;
-import jc.PlayerInfo;
+import app.player.PlayerInfo;
 import app.util.AppConfig;
 import jd.ViewUtils;
 import ld.CastSessionHolder;
@@ -65,7 +66,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final AppStatus adsConfig;
     public final AuthManager settings;
     public final Context context;
-    public final HostActivity playerHost;
+    public final EasyPlexPlayerActivity playerHost;
     public final String mediaKey;
     public final String userToken;
     public final String season;
@@ -82,7 +83,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      */
     public List<ServerGroup> episodes;
 
-    public EpisodeAdapter(String userToken, String season, String mediaId, String mediaKey, HostActivity activity, AuthManager settings, AppContext appConfig, AppStatus adsConfig, CompositeState episodeRepository, Context context) {
+    public EpisodeAdapter(String userToken, String season, String mediaId, String mediaKey, EasyPlexPlayerActivity activity, AuthManager settings, AppContext appConfig, AppStatus adsConfig, CompositeState episodeRepository, Context context) {
         this.userToken = userToken;
         this.season = season;
         this.mediaId = mediaId;

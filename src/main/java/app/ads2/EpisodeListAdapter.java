@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import java.util.List;
  * and set by the caller; none are assigned here.
  */
 public final class EpisodeListAdapter extends RecyclerView.Adapter {
-    public HostActivity host;
+    public EasyPlexPlayerActivity host;
     public AppContext settings;
     public PlaybackRequest request;
     public Context context;

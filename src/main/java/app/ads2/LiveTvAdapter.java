@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -27,8 +28,8 @@ import org.jetbrains.annotations.NotNull;
 
 import ads.callbacks.RewardDialogClickListener;
 import app.playback.PlaybackRequest;
-import jd.DialogUtils;
-import jd.ViewUtils;
+import util.DialogUtils;
+import app.util.ViewUtils;
 import app.media.MediaItem2;
 import app.databinding.RowPlayerLivetvBinding;
 import app.listeners2.DialogDismissListener2;
@@ -68,12 +69,12 @@ public final class LiveTvAdapter extends PagedListAdapter {
     public final AppContext configProvider;
     public final AppStatus adsConfig;
     public final Context context;
-    public final HostActivity playerHost;
+    public final EasyPlexPlayerActivity playerHost;
     public Interstitial appnextAd;
     public StartAppAd startAppAd;
     public MaxInterstitialAd applovinAd;
 
-    public LiveTvAdapter(Context context, HostActivity activity, AuthManager settings, AppContext appConfig, AppStatus adsConfig) {
+    public LiveTvAdapter(Context context, EasyPlexPlayerActivity activity, AuthManager settings, AppContext appConfig, AppStatus adsConfig) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.playerHost = activity;
@@ -256,9 +257,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingId = RowPlayerLivetvBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        RowPlayerLivetvBinding binding = (RowPlayerLivetvBinding) ViewDataBinding.n(inflater, R.layout.row_player_livetv, parent, false, null);
+        RowPlayerLivetvBinding binding = (RowPlayerLivetvBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_livetv, parent, false, null);
         return new LiveTvViewHolder(binding);
     }
 
@@ -288,7 +287,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
         public final RowPlayerLivetvBinding binding;
 
         public LiveTvViewHolder(RowPlayerLivetvBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public final class MediaAdapter extends PagedListAdapter {
    * playMedia casts both playerCallbacks and context to EasyPlexMainPlayer, so both must be that
    * activity.
    */
-  public final HostActivity playerCallbacks;
+  public final EasyPlexPlayerActivity playerCallbacks;
   public final Context context;
   public final AuthManager settingsProvider;
   public final AppContext configProvider;
@@ -87,7 +88,7 @@ public final class MediaAdapter extends PagedListAdapter {
 
   public MediaAdapter(
       Context context,
-      HostActivity playerCallbacks,
+      EasyPlexPlayerActivity playerCallbacks,
       AuthManager settingsProvider,
       AppContext configProvider,
       AppStatus sessionController,
@@ -184,9 +185,9 @@ public final class MediaAdapter extends PagedListAdapter {
   public static void playMedia(MediaAdapter adapter, Media media) {
     // Clearing the flag lets the next bind prepare a fresh ad once playback has started.
     adapter.adsLoaded = false;
-    ((EasyPlexMainPlayer) adapter.playerCallbacks).clearPlayer();
-    ((EasyPlexMainPlayer) adapter.context).hidePlayerControls();
-    ((EasyPlexMainPlayer) adapter.context).pausePlayer();
+    ((EasyPlexMainPlayer) adapter.playerCallbacks).resetPlayerState();
+    ((EasyPlexMainPlayer) adapter.context).hideControls();
+    ((EasyPlexMainPlayer) adapter.context).pausePlayback();
     // Mode 1 lets the user pick from every media item, each shown as "name - quality", for example
     // "Server 1 - 720p". Any other mode uses the first item, so the item list must not be empty.
     if (adapter.configProvider.getSettings().getQualitySelect() == 1) {

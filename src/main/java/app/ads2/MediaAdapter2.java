@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -62,7 +63,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
     public String genre;
     public CastSessionHolder downloadHelper;
     public final Context context;
-    public final HostActivity host;
+    public final EasyPlexPlayerActivity host;
     public final AuthManager adConfig;
     public final AppContext prefs;
     public final AppStatus session;
@@ -73,7 +74,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
      * The context is cast to EasyPlexMainPlayer for the AppLovin, ironSource and Appodeal networks
      * and during episode playback, so it must be that activity whenever those paths run.
      */
-    public MediaAdapter2(Context context, HostActivity host, AuthManager adConfig, AppContext prefs, AppStatus session, CompositeState repository, LinkRepository repository2) {
+    public MediaAdapter2(Context context, EasyPlexPlayerActivity host, AuthManager adConfig, AppContext prefs, AppStatus session, CompositeState repository, LinkRepository repository2) {
         super(DIFF_CALLBACK);
         this.context = context;
         this.host = host;
@@ -185,7 +186,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
             // The next bind prepares the interstitial again.
             adLoaded = false;
             ((EasyPlexMainPlayer) host).binding.episodesLayout.setVisibility(View.GONE);
-            ((EasyPlexMainPlayer) context).stopPlayer();
+            ((EasyPlexMainPlayer) context).resetPlayerState();
             ((EasyPlexMainPlayer) context).releasePlayer();
             repository.apiService.getEpisodeStream(media.getSourceId(), repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StreamResponse>() {
                 @Override
@@ -211,7 +212,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
                     // : Pilot", and season "12" gives "S012E3 : Pilot".
                     String episodeId2 = "S0" + media.getSeasons().get(0).getSeasonNumber() + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
                     String playUrl =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
-                    String playerName =((PlayerInfo) ((EasyPlexMainPlayer)context).getPlayerController()).getPlayerName();
+                    String playerName =((PlayerInfo) ((EasyPlexMainPlayer)context).getPlayerInfo()).getTitle();
                     Integer qualityId =media.getSeasons().get(0).getEpisodes().get(0).getQualityId();
                     Integer startTime =media.getSeasons().get(0).getEpisodes().get(0).getStartTime();
                     int linkType =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLinkType();
@@ -251,7 +252,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
                         } else {
                             playbackInfo = PlaybackRequest.create(media.getId(), null, host, "anime", episodeId2, playUrl, language, null, episodeId, season, encodedEpisode, seasonNumberedTitle, episodeServerTitle, encodedSeason, null, episodeNumber, media.getBackdropPath(), linkType, null, null, playerName, qualityId, startTime, genre, media.getReleaseDate(), rating, referer, subtitle, quality);
 
-                            ((EasyPlexMainPlayer) MediaAdapter2.this.context).startPlayback(MediaAdapter2.this.playbackInfo);
+                            ((EasyPlexMainPlayer) MediaAdapter2.this.context).play(MediaAdapter2.this.playbackInfo);
                         }
                     }
                 }

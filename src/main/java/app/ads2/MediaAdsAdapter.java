@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -43,7 +44,7 @@ import androidx.paging.PagedListAdapter;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 import app.util.AppConfig;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Paged list of media posters. On the first bind after each reset it loads one interstitial from
@@ -52,7 +53,7 @@ import utils.ViewUtils;
  */
 public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.MediaViewHolder> {
     public final CompositeState accessChecker;
-    public final HostActivity host;
+    public final EasyPlexPlayerActivity host;
     public final AuthManager prefs;
     public final AppContext settings;
     public final Context context;
@@ -65,7 +66,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
     public CastSessionHolder qualityDialogHelper;
     public PlaybackRequest selectedStream;
 
-    public MediaAdsAdapter(Context context, HostActivity host, AuthManager prefs, AppContext settings, AppStatus sessionHelper, CompositeState accessChecker) {
+    public MediaAdsAdapter(Context context, EasyPlexPlayerActivity host, AuthManager prefs, AppContext settings, AppStatus sessionHelper, CompositeState accessChecker) {
         super(mediaDiffCallback);
         this.context = context;
         this.host = host;
@@ -283,7 +284,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                             // because get(0) is read unchecked.
                             selectedStream = PlaybackRequest.create(media.getId(), null, qualityName, "1", subEpisodeTitle, qualities.get(0).url, sourceEpisodeTitle, null, selectedServerType, sourceSeasonTitle, sourceEpisodeId, season, sourceWatch, sourceSeasonDescription, null, sourceSeasonId, media.getPremium(), showType, null, media.getBackdropPath(), emby_title, quality, trailer, genre, media.getTmdbId(), solvedRating, fileFormat, videoQuality, downloadable);
 
-                            ((EasyPlexMainPlayer) context).playStream(selectedStream);
+                            ((EasyPlexMainPlayer) context).play(selectedStream);
                         }
                     }
 
@@ -299,7 +300,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                 // The link plays as given, and the request is also kept in selectedStream.
                 PlaybackRequest request = selectedStream = PlaybackRequest.create(media.getId(), null, qualityName, "1", subEpisodeTitle, embedUrl, sourceEpisodeTitle, null, selectedServerType, sourceSeasonTitle, sourceEpisodeId, season, sourceWatch, sourceSeasonDescription, null, sourceSeasonId, media.getPremium(), showType, null, media.getBackdropPath(), emby_title, quality, trailer, genre, media.getTmdbId(), solvedRating, fileFormat, videoQuality, downloadable);
 
-                ((EasyPlexMainPlayer) context).playStream(request);
+                ((EasyPlexMainPlayer) context).play(request);
             }
         }
     }

@@ -9,7 +9,7 @@ import app.listeners2.DialogDismissClickListener2;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.ui.listeners.SwitchClickListener;
-import app.util.DialogUtils;
+import util.DialogUtils;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;

@@ -8,7 +8,7 @@ import com.quabevia.data.local.entity.Media;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import jd.DialogUtils;
+import util.DialogUtils;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.DialogClickListener;
 import app.listeners2.DialogDismissListener;

@@ -78,6 +78,6 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
                 , qualityValue, duration, owner.outer.genre, media.getReleaseDate(), rating,
                 referer, subtitleUrl, position);
 
-        ((EasyPlexMainPlayer) owner.outer.context).startPlayback(owner.outer.selectedStream);
+        ((EasyPlexMainPlayer) owner.outer.context).play(owner.outer.selectedStream);
     }
 }

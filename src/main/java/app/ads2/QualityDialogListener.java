@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.cast.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 
@@ -40,7 +40,7 @@ public final class QualityDialogListener implements CastSessionHolder.QualityLis
    * toast.
    */
   @Override
-  public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+  public void onSuccess(ArrayList<QualityOption> qualities, boolean multiple) {
     int j = 0;
     if (multiple) {
       if (qualities != null) {

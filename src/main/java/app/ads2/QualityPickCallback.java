@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
-import resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 
 /**
  * Receives the resolved quality list for one stream and either asks the user to pick a quality or
@@ -40,7 +40,7 @@ public final class QualityPickCallback implements CastSessionHolder.QualityListe
     public final int mediaType;
 
     @Override
-    public final void onQualitiesLoaded(
+    public final void onSuccess(
             final ArrayList<QualityOption> qualities,
             final boolean multiQuality) {
         // With several qualities, a dialog lists their labels in list order, so the tapped row
@@ -123,7 +123,7 @@ public final class QualityPickCallback implements CastSessionHolder.QualityListe
             // The request is recorded on the ads holder before playback starts. The context must
             // be an EasyPlexMainPlayer, or the cast on the next line throws ClassCastException.
             parent.holder.ads.playbackInfo = request;
-            ((EasyPlexMainPlayer) parent.holder.ads.context).startPlayback(request);
+            ((EasyPlexMainPlayer) parent.holder.ads.context).play(request);
         }
     }
 

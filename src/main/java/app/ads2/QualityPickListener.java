@@ -9,7 +9,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.playback.PlaybackRequest;
-import ld.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.listeners3.ItemClickListener;
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +30,7 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean hasMultiple) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean hasMultiple) {
         if (hasMultiple) {
             if (list != null) {
                 // options[i] mirrors list.get(i), so the position picked in the dialog indexes
@@ -51,7 +51,7 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
             // With a single quality, its URL at list.get(0) is played, taking name, start
             // position, poster, description and type from the video at index.
             adapter.playbackRequest = PlaybackRequest.create(media.getId(), null, media.getVideos().get(index).getName(), "0", media.getSource(), list.get(0).url, media.getHost(), null, null, null, null, null, null, null, null, null, media.getPremium(), media.getVideos().get(index).getStartPosition(), null, media.getBackdropPath(), media.getReferer(), media.getDuration(), media.getParentId(), adapter.genreName, null, media.getRating(), media.getVideos().get(index).getPosterUrl(), media.getVideos().get(index).getDescription(), media.getVideos().get(index).getMediaType());
-            ((EasyPlexMainPlayer) adapter.context).loadMedia(adapter.playbackRequest);
+            ((EasyPlexMainPlayer) adapter.context).play(adapter.playbackRequest);
         }
     }
 

@@ -14,7 +14,7 @@ import app.media.MediaItem2;
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
 import app.quality.QualityOption;
-import app.resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 
 /**
  * Receives the qualities for a source row. It either lets the user pick one or plays the first one
@@ -36,7 +36,7 @@ public final class QualityPickerCallback implements CastSessionHolder.QualityLis
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean showDialogue) {
+    public void onSuccess(ArrayList<QualityOption> qualities, boolean showDialogue) {
 
         if (showDialogue) {
 
@@ -76,7 +76,7 @@ public final class QualityPickerCallback implements CastSessionHolder.QualityLis
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTitle(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSlug(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getOriginalTitle(),
-                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSourceType(),
+                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getPoster(),
                     qualities.get(0).url,
                     String.valueOf(((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getDuration()),
@@ -98,9 +98,9 @@ public final class QualityPickerCallback implements CastSessionHolder.QualityLis
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).videoTrack.getValue(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTrailer(),
                     null,
-                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).languageTrack.getValue(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getRuntime(),
+                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getRating(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getRuntime(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSubtitleLabel(),
-                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).qualityTrack.getValue()
+                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getOriginHeader()
 
             );
 

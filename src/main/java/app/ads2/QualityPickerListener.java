@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
-import app.resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 
 /**
  * Receives the resolver's result for a media item. With qualities it shows a picker dialog;
@@ -72,7 +72,7 @@ public final class QualityPickerListener implements CastSessionHolder.QualityLis
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> options, boolean hasQualities) {
+    public void onSuccess(ArrayList<QualityOption> options, boolean hasQualities) {
 
        if (hasQualities) {
 
@@ -104,7 +104,7 @@ public final class QualityPickerListener implements CastSessionHolder.QualityLis
 
            // Stored on the owner before playback so the request stays reachable afterwards.
            owner.selectedStream = playbackInfo;
-            ((EasyPlexMainPlayer) owner.context).startPlayback(owner.selectedStream);
+            ((EasyPlexMainPlayer) owner.context).play(owner.selectedStream);
 
         }
     }

@@ -10,10 +10,10 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.listeners3.MultiChoiceDialogClickListener;
-import extractor.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.media.MediaItem2;
 import app.playback.PlaybackRequest;
-import player.PlayerInfo;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 
 /**
@@ -30,7 +30,7 @@ public final class QualityPickerListener2 implements CastSessionHolder.QualityLi
     }
 
     @Override
-    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
+    public void onSuccess(ArrayList<QualityOption> qualities, boolean showDialog) {
         if (showDialog) {
             if (qualities != null) {
                 CharSequence[] qualityLabels = new CharSequence[qualities.size()];
@@ -59,9 +59,9 @@ public final class QualityPickerListener2 implements CastSessionHolder.QualityLi
             final String type = ((PlayerInfo)
                 ((EasyPlexMainPlayer) parentHolder.adapter.context).getPlayerInfo()).getMediaType();
             final String emby_title = ((PlayerInfo)
-                ((EasyPlexMainPlayer) parentHolder.adapter.context).getPlayerInfo()).getMediaName();
+                ((EasyPlexMainPlayer) parentHolder.adapter.context).getPlayerInfo()).getName();
             final String sourceId = String.valueOf(((PlayerInfo)
-                ((EasyPlexMainPlayer) parentHolder.adapter.context).getPlayerInfo()).getSourceId());
+                ((EasyPlexMainPlayer) parentHolder.adapter.context).getPlayerInfo()).getEpisodeId());
             final String idType = ((PlayerInfo)
                 ((EasyPlexMainPlayer) parentHolder.adapter.context).getPlayerInfo()).getEpisodeTitle();
             // qualities must be non-empty here because get(0) is unchecked. The request is stored
@@ -73,8 +73,8 @@ public final class QualityPickerListener2 implements CastSessionHolder.QualityLi
                 null, linkSource.getShowType(), null, null, null,
                 0, 0, null, null, 0.0F, linkSource.getFileFormat(),
                 linkSource.getVideoQuality(), linkSource.getDownloadable());
-            ((EasyPlexMainPlayer) parentHolder.adapter.context).switchStream(parentHolder.adapter.request);
-            ((EasyPlexMainPlayer) parentHolder.adapter.host).onStreamChanged();
+            ((EasyPlexMainPlayer) parentHolder.adapter.context).play(parentHolder.adapter.request);
+            ((EasyPlexMainPlayer) parentHolder.adapter.host).onMediaChanged();
         }
     }
 

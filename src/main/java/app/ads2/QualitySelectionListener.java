@@ -13,9 +13,9 @@ import java.util.ArrayList;
 
 import app.playback.PlaybackRequest;
 
-import player.PlayerInfo;
+import app.player.PlayerInfo;
 
-import extractor.StreamExtractor;
+import cast.CastSessionHolder;
 
 import app.media.MediaItem2;
 
@@ -25,7 +25,7 @@ import app.quality.QualityOption;
  * Handles extracted stream qualities for one row. With several qualities it shows a picker;
  * otherwise it plays the first option directly.
  */
-public final class QualitySelectionListener implements StreamExtractor.QualityListener {
+public final class QualitySelectionListener implements CastSessionHolder.QualityListener {
     public final MediaItemAdapter.ItemViewHolder holder;
     public final MediaItem2 item;
 
@@ -35,7 +35,7 @@ public final class QualitySelectionListener implements StreamExtractor.QualityLi
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> options, boolean isMultiQuality) {
+    public void onSuccess(ArrayList<QualityOption> options, boolean isMultiQuality) {
         if (isMultiQuality) {
             if (options != null) {
                 // Labels keep the list order, so the dialog's clicked index maps straight to the
@@ -62,18 +62,18 @@ public final class QualitySelectionListener implements StreamExtractor.QualityLi
             // re-reads getPlayerInfo() and casts the result to PlayerInfo.
             final String title = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTitle();
             final String poster = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getPoster();
-            final String dateAdded = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getDateAdded();
+            final String dateAdded = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getReleaseDate();
             final String overview = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getOverview();
             final String tmdbId = String.valueOf(((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTmdbId());
             final String quality = ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getQuality();
             // This path uses options.get(0) without a null check, so options must hold at least
             // one entry when isMultiQuality is false. Arguments are positional and must follow
             // PlaybackRequest.create's order; getMediaType() is passed in two places. The request
-            // is stored on the adapter before changeQuality and onQualityChanged run, and
+            // is stored on the adapter before play and onMediaChanged run, and
             // playbackListener must also be an EasyPlexMainPlayer.
-            holder.adapter.playbackRequest = PlaybackRequest.create(title, poster, overview, dateAdded, quality, options.get(0).url, tmdbId, null, null, null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSeasonId(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getEpisodeId(), null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).seasonNumber.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getBackdropPath(), item.getServerId(), null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaGenre(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getEpisodeName(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).episodePosition.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).seasonPosition.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSeasonName(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getExternalId(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).voteAverage.get(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSubtitleUrl(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getReferer(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).linkIndex.get());
-            ((EasyPlexMainPlayer) holder.adapter.context).changeQuality(holder.adapter.playbackRequest);
-            ((EasyPlexMainPlayer) holder.adapter.playbackListener).onQualityChanged();
+            holder.adapter.playbackRequest = PlaybackRequest.create(title, poster, overview, dateAdded, quality, options.get(0).url, tmdbId, null, null, null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSeasonId(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getEpisodeId(), null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getEpisodeIndex(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getBackdropPath(), item.getServerId(), null, ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getGenre(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getEpisodeName(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getIntroStart(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getIntroEnd(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSeasonName(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getExternalId(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getRating(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSubtitleUrl(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getReferer(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getOriginHeader());
+            ((EasyPlexMainPlayer) holder.adapter.context).play(holder.adapter.playbackRequest);
+            ((EasyPlexMainPlayer) holder.adapter.playbackListener).onMediaChanged();
         }
     }
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 public final class ResumeProgressObserver implements Observer {
     public final EpisodeAdapter.AdCompletionListener listener;

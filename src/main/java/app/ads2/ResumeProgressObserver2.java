@@ -7,7 +7,7 @@ import com.quabevia.data.model.media.Resume;
 
 import app.servers.ServerGroup;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -55,7 +55,7 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
                     ((MediaItem2) media.getVideos().get(which)).getHeader(),
                     ((MediaItem2) media.getVideos().get(which)).getReferer(),
                     ((MediaItem2) media.getVideos().get(which)).getMediaType());
-            ((EasyPlexMainPlayer) owner.context).startPlayback(request);
+            ((EasyPlexMainPlayer) owner.context).play(request);
         }
     }
 

@@ -8,7 +8,7 @@ import com.quabevia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.ui.ChoiceClickListener;
-import ld.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,7 +26,7 @@ public final class StreamPickListener implements CastSessionHolder.QualityListen
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean hasMultiple) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean hasMultiple) {
         if (hasMultiple) {
             if (list != null) {
                 // options[i] mirrors list.get(i), so the dialog position is also the list index.

@@ -11,7 +11,7 @@ import app.databinding.ItemMediaBinding;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.factory.AnimeRepository;
 import app.listeners2.ActionClickListener3;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Animes;
 

@@ -17,7 +17,7 @@ import app.databinding.BrowseFragmentBinding;
 import app.genres.ViewPagerAdapter;
 import settings.AppContext;
 import app.tabs.TabConfigurator;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.di.Injectable;

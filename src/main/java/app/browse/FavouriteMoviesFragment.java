@@ -17,8 +17,8 @@ import factory.AuthRepository;
 import app.listeners2.SwitchObserver;
 import settings.AppContext;
 import app.managers.AuthManager;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.di.Injectable;

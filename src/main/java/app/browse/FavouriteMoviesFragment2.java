@@ -24,7 +24,7 @@ import app.factory.CompositeState;
 import factory.AuthRepository;
 import app.genres.LoginObserver;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import settings.AppContext;
 import app.managers.AuthManager;
 
@@ -83,7 +83,7 @@ public class FavouriteMoviesFragment2 extends Fragment implements Injectable, Re
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(requireActivity(), 1)));
         // Item changes never resize the RecyclerView itself, which lets it skip a full relayout.
         this.binding.recyclerView.setHasFixedSize(true);
-        return this.binding.f;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -17,8 +17,8 @@ import app.listeners2.ScreenObserver;
 import settings.AppContext;
 import app.managers.AuthManager;
 import app.ui.browser.FavoritesObserver;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.di.Injectable;

@@ -11,7 +11,7 @@ import app.factory.AnimeRepository;
 import factory.AuthRepository;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.ClickActionListener;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
 

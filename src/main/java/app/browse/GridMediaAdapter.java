@@ -16,7 +16,7 @@ import app.factory.CompositeState;
 import factory.AuthRepository;
 import app.listeners2.ClickHandler;
 import settings.AppContext;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Grid of media cards reusing the streaming item layout. The list and context are public fields
@@ -74,7 +74,7 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ItemStreamingBinding binding;
 
         public GridMediaViewHolder(ItemStreamingBinding itemStreamingBinding) {
-            super(itemStreamingBinding.f);
+            super(itemStreamingBinding.getRoot());
             this.binding = itemStreamingBinding;
         }
     }

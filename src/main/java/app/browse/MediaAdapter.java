@@ -15,7 +15,7 @@ import app.factory.CompositeState;
 import factory.AuthRepository;
 import app.listeners2.ActionClickListener3;
 import app.listeners2.ClickHandler;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Vertical media list. The list and the context are public fields filled in by the owner, not by
@@ -71,7 +71,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding itemMediaBinding) {
-            super(itemMediaBinding.f);
+            super(itemMediaBinding.getRoot());
             this.binding = itemMediaBinding;
         }
     }

@@ -14,7 +14,7 @@ import app.listeners2.ActionClickListener2;
 import app.listeners2.NavigationClickListener;
 import settings.AppContext;
 import app.managers.AuthManager;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
 

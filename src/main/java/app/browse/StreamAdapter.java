@@ -16,7 +16,7 @@ import app.factory.CompositeState;
 import app.listeners2.ClickActionListener;
 import app.listeners2.SwitchClickListener;
 import settings.AppContext;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * List of streams with titles. Streams and context are public fields set by the owner. The
@@ -74,7 +74,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ItemStreamingBinding binding;
 
         public StreamViewHolder(ItemStreamingBinding itemStreamingBinding) {
-            super(itemStreamingBinding.f);
+            super(itemStreamingBinding.getRoot());
             this.binding = itemStreamingBinding;
         }
     }

@@ -259,11 +259,11 @@ public final class CallbackDispatcher implements Consumer,
         }
         // Any previously shown ad is destroyed before its reference is replaced. Without this,
         // each reload would keep the old ad alive.
-        NativeAd nativeAd2 = movieDetailsActivity.nativeAd;
+        NativeAd nativeAd2 = movieDetailsActivity.admobNativeAd;
         if (nativeAd2 != null) {
             nativeAd2.destroy();
         }
-        movieDetailsActivity.nativeAd = nativeAd;
+        movieDetailsActivity.admobNativeAd = nativeAd;
         NativeAdView nativeAdView = (NativeAdView) movieDetailsActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline));

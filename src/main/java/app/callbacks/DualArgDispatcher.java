@@ -95,8 +95,8 @@ public final class DualArgDispatcher implements Consumer, Function, VideoListene
                 keys[i] = ((quality.VideoQuality) qualities.get(i)).key;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(context, 4);
-            ArrayList items = params.items;
-            casting.CastSessionHolder.Callback holderCallback = params.callback;
+            ArrayList items = params.sources;
+            cast.CastSessionHolder.QualityListener holderCallback = params.callback;
             builder.setItems(labels, new QualityDialogClickListener(params, context, keys, videoIds, items,
                     holderCallback))
                     .setPositiveButton("Close", NoOpClickListener.INSTANCE).show();

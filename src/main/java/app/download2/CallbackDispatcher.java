@@ -143,6 +143,6 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.On
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        ((QualityChoice) target).listener.onError();
+        ((QualityChoice) target).callback.onError();
     }
 }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 
-import jd.SpacingItemDecoration;
-import jd.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import androidx.paging.PagedList;
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.GenresBinding;
-import jd.ViewUtils;
+import app.util.ViewUtils;
 import sb.ForwardingClickListener;
 
 import com.quabevia.R;

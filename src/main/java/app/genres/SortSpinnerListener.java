@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.actions.LiveDataObserver;
 import app.actions.ObserverDispatcher;
 import app.listeners2.LiveDataDispatcher;
-import jd.SpacingItemDecoration;
-import jd.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 /**
  * Applies a sort choice. Positions follow the order of sortOptions in GenresFragment: 0 all

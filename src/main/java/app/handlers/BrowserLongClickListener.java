@@ -23,7 +23,7 @@ public final class BrowserLongClickListener implements View.OnLongClickListener 
             // A hit with no URL still returns true, so the long press is consumed without opening
             // the dialog.
             if (extra != null) {
-                SeasonAdapter newInstance = new SeasonAdapter();
+                com.quabevia.ui.downloadmanager.ui.browser.BrowserContextMenuDialog newInstance = new com.quabevia.ui.downloadmanager.ui.browser.BrowserContextMenuDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("url", extra);
                 newInstance.setArguments(bundle);

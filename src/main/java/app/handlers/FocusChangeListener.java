@@ -30,7 +30,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 browserActivity.invalidateOptionsMenu();
                 // The clear button shows only while the field is focused and the URL is non-empty.
                 // TextUtils treats a null URL as empty.
-                browserActivity.updateClearButton(z && !TextUtils.isEmpty(browserActivity.viewModel.url.value));
+                browserActivity.updateClearButton(z && !TextUtils.isEmpty(browserActivity.viewModel.url.get()));
                 return;
         }
     }

@@ -1276,7 +1276,7 @@ public final class AppComponent {
             player.sharedPreferences = component.sharedPreferencesProvider.get();
             player.appStatus = component.preferencesProvider.get();
             player.adConfig = component.stringCacheProvider.get();
-            player.appSettings = component.appSettingsProvider.get();
+            player.settingsManager = component.appSettingsProvider.get();
             // The base URL and the user agent on the next line are created if needed but not
             // stored on the player.
             component.baseUrlProvider.get();
@@ -1300,7 +1300,7 @@ public final class AppComponent {
             player.eventHandler = component.userProvider.get();
             player.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
             player.playerInfo = component.playerInfoProvider.get();
-            player.compositeState = component.presenterProvider.get();
+            player.mediaRepository = component.presenterProvider.get();
             player.animeState = component.navigationProvider.get();
         }
     }

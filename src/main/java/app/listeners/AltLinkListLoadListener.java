@@ -12,7 +12,7 @@ import java.util.List;
 import app.listeners2.EpisodeChoiceListener;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import app.resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 
 /**
@@ -33,7 +33,7 @@ public final class AltLinkListLoadListener implements CastSessionHolder.QualityL
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         int i = 0;
         // Labels keep the order of qualities, so the choice listener can turn the tapped index
         // back into an entry.

@@ -22,7 +22,7 @@ import app.listeners3.ActionDialogClickListener;
 import app.listeners3.DialogClickListener;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import app.resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
 import app.util.ViewUtils;
@@ -68,7 +68,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                     // called, so results reach SerieQualityListener.
                     handler.this$0.videoResolver = new CastSessionHolder(handler.this$0);
                     handler.this$0.videoResolver.listener = new SerieQualityListener(handler, homeResponse, history, media);
-                    handler.this$0.videoResolver.load(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    handler.this$0.videoResolver.resolve(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (handler.this$0.castSession != null && handler.this$0.castSession.isConnected()) {
                     handler.startCasting(homeResponse, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (handler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {

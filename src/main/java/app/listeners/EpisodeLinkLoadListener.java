@@ -18,7 +18,7 @@ import app.listeners2.DialogActionListener2;
 import app.listeners2.DialogDismissListener2;
 import app.listeners2.DownloadOptionClickListener;
 import app.listeners2.MultiActionClickListener2;
-import app.resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.ui.EpisodeOptionClickListener;
 
@@ -36,7 +36,7 @@ public final class EpisodeLinkLoadListener implements CastSessionHolder.QualityL
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         int i = 0;
         // Labels follow the order of qualities, so EpisodeOptionClickListener can map the tapped
         // index back to an entry.

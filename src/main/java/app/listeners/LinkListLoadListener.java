@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import app.resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 
 /**
@@ -32,7 +32,7 @@ public final class LinkListLoadListener implements CastSessionHolder.QualityList
     }
 
     @Override
-    public final void onLinksLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         int i = 0;
         // With several qualities, each label row matches the entry at the same index, so
         // QualitySelectListener maps a tap back to qualities.

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.quabevia.data.model.media.Resume;
 import app.servers.ServerGroup;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows or hides the resume progress views in the mini-player dialog for one episode.

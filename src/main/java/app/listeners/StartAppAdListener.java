@@ -3,7 +3,7 @@ package app.listeners;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import app.util.DialogUtils;
+import util.DialogUtils;
 
 public final class StartAppAdListener implements AdEventListener {
     

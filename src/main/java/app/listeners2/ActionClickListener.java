@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             DualArgDispatcher addAfterDelete = new DualArgDispatcher(viewModel, newBookmark, 1);
                             operation = deleteOperation.flatMapCompletable(addAfterDelete);
                         } else {
-                            Single updateOperation = ((AppDatabase) viewModel.repository.database).bookmarkDao().update(newBookmark);
+                            Single updateOperation = ((AppDatabase) viewModel.repository.database).browserBookmarksDao().updateBookmark(newBookmark);
                             operation = updateOperation.ignoreElement();
                         }
                         Completable scheduled = operation.subscribeOn(Schedulers.io());

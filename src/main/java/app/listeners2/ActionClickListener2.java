@@ -22,9 +22,9 @@ import app.listeners3.MediaListAdapter;
 import app.listeners3.MediaTypeAdapter;
 import app.listeners3.TrailerObserver2;
 import app.streaming.MediaGridAdapter;
-import app.utils.DialogUtils;
-import app.utils.NetworkUtils;
-import app.utils.ViewUtils;
+import util.DialogUtils;
+import util.NetworkUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;

@@ -12,7 +12,7 @@ import ads.CastHandler;
 import ads.QualitiesCallback;
 import ads.QualitySelectionListener;
 
-import app.ads.ViewUtils;
+import app.util.ViewUtils;
 import app.history.ui.AdConfigs;
 import app.history.ui.EpisodePlayCallback;
 import app.history.ui.EpisodeQualityCallback;

@@ -28,7 +28,7 @@ import history.StreamSourceCallback;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -36,7 +36,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import io.reactivex.rxjava3.core.Completable;
 import app.servers.ServerGroup;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**

@@ -21,10 +21,10 @@ import com.quabevia.R;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import comments.CommentsAdapter;
+import app.comments.CommentsAdapter;
 import app.servers.ServerGroup;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 import io.reactivex.rxjava3.schedulers.Schedulers;

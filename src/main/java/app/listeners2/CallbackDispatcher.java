@@ -226,12 +226,12 @@ public final class CallbackDispatcher implements Action, NavigationBarView.OnIte
                 // Duration -1 is Snackbar.LENGTH_SHORT. The action lets the user edit the bookmark
                 // just added.
                 Snackbar snackbar = Snackbar.make(browserActivity.rootLayout, R.string.browser_bookmark_added, -1);
-                BrowserActionListener editListener = new BrowserActionListener(browserActivity, browserBookmark, 1);
+                SwitchClickListener editListener = new SwitchClickListener(browserActivity, browserBookmark, 1);
                 snackbar.setAction(R.string.browser_bookmark_edit_menu, editListener);
                 snackbar.show();
                 // The page counts as bookmarked only when the saved URL equals the current one. A
                 // redirect or different URL leaves it false.
-                browserActivity.isBookmarked = browserBookmark.url.equals(browserActivity.viewModel.currentUrl.value);
+                browserActivity.bookmarked = browserBookmark.url.equals(browserActivity.viewModel.currentUrl.get());
                 return;
             case 4:
                 BrowserBookmarksActivity browserBookmarksActivity = (BrowserBookmarksActivity) this.target;

@@ -163,11 +163,11 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
         }
 
         // The previous ad is destroyed before it is replaced, so the activity holds at most one.
-        if(actity.nativeAd != null) {
-            actity.nativeAd.destroy();
+        if(actity.admobNativeAd != null) {
+            actity.admobNativeAd.destroy();
         }
 
-        actity.nativeAd = nativeAd;
+        actity.admobNativeAd = nativeAd;
         NativeAdView view = (NativeAdView)actity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         view.setMediaView((MediaView)view.findViewById(R.id.ad_media));
         view.setHeadlineView(view.findViewById(R.id.ad_headline));

@@ -34,7 +34,7 @@ import ads.callbacks.AdCountdownTimer;
 import app.callbacks.DualArgCallback;
 import ads.CastHandler;
 import comments.ModelCallback;
-import controller.PlayerInfo;
+import app.player.PlayerInfo;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.ui.DownloadAdapter;
 import app.ui.QualityCallback;

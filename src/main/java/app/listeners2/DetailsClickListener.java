@@ -31,7 +31,7 @@ import ads.TypeOneMediaObserver;
 import ads.TypeTwoMediaObserver;
 import ads.TypeZeroMediaObserver;
 import commentlist.CommentMenuListener;
-import commentlist.CommentsAdapter;
+import app.comments.CommentsAdapter;
 import app.comment.Comment;
 import ads.callbacks.WatchlistAddObserver;
 import movieobservers.WatchlistRemoveObserver;

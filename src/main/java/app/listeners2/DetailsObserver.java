@@ -18,8 +18,8 @@ import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.profile.EditProfileActivity;
 import androidx.paging.PagedList;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import utils.SpacingItemDecoration;
-import utils.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 import io.reactivex.rxjava3.schedulers.Schedulers;

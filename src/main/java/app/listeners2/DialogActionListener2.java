@@ -21,7 +21,7 @@ import app.quality.QualityOption;
 import seasons.SeasonItem;
 import app.listeners3.RewardAdSlot;
 import app.listeners3.StreamSourceCallback;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

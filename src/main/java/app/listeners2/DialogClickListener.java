@@ -39,7 +39,7 @@ import app.listeners3.AdOpenedDispatcher;
 import app.listeners3.EpisodeLinkObserver;
 import app.ui.home.DispatchingObserver;
 import app.ui.home.SeriesFragment;
-import app.playback.PlayerInfo;
+import app.player.PlayerInfo;
 import app.util.DialogUtils;
 import app.util.ViewUtils;
 
@@ -155,7 +155,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 EpisodeLinkObserver _this22 = (EpisodeLinkObserver) this.owner;
                 LatestEpisodes _episode = (LatestEpisodes) this.data;
                 Dialog _qualityDialog = (Dialog) this.dialog;
-                ViewUtils.playEpisode(_this22.owner.owner.activity, _episode.getEpisodeUrl(), _episode, _this22.owner.owner.appContext);
+                ViewUtils.playEpisode(_this22.owner.owner.context, _episode.getEpisodeUrl(), _episode, _this22.owner.owner.appContext);
                 _qualityDialog.hide();
             break;
             case 3:
@@ -171,19 +171,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 _this4.owner.applovinAd.setListener(new MaxAdCallback(_this4, media4));
             } else if (_this4.owner.context.getString(R.string.vungle).equals(adNetwork)) {
                 ((EasyPlexMainPlayer) _this4.owner.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) _this4.owner.context).getPlayerInfo()).setAdPlaying(false);
+                ((PlayerInfo) ((EasyPlexMainPlayer) _this4.owner.context).getPlayerInfo()).setActive(false);
                 // Ad playback is flagged off on the player info before the ad is handed to Vungle.
                 Vungle.playAd(_this4.owner.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(_this4, media4));
             } else if (_this4.owner.context.getString(R.string.ironsource).equals(adNetwork)) {
                 final MediaAdsAdapter adsAdapter = _this4.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setAdPlaying(false);
+                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setActive(false);
                 IronSource.loadInterstitial();
                 IronSource.setInterstitialListener(new IronSourceInterstitialListener3(adsAdapter, media4));
             } else if (_this4.owner.context.getString(R.string.appnext).equals(adNetwork)) {
                 final MediaAdsAdapter adsAdapter = _this4.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setAdPlaying(false);
+                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setActive(false);
                 adsAdapter.appnextAd = new com.appnext.ads.interstitial.Interstitial(adsAdapter.context, adsAdapter.settings.getSettings().getAppnextPlacementId());
                 // loadAd and showAd run back to back, and every callback is attached after both.
                 adsAdapter.appnextAd.loadAd();
@@ -198,7 +198,7 @@ public final class DialogClickListener implements View.OnClickListener {
             } else if (_this4.owner.context.getString(R.string.unityads).equals(adNetwork)) {
                 final MediaAdsAdapter adsAdapter = _this4.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setAdPlaying(false);
+                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setActive(false);
                 UnityAds.show((EasyPlexMainPlayer) adsAdapter.context, adsAdapter.settings.getSettings().getUnityAdsId(), new UnityAdShowListener2(adsAdapter, media4));
             } else if (_this4.owner.context.getString(R.string.admob).equals(adNetwork)) {
                 final MediaAdsAdapter _this6 = _this4.owner;

@@ -9,7 +9,7 @@ import app.response.HomeResponse;
 import com.quabevia.data.local.entity.Media;
 import ads.CastHandler;
 import app.servers.ServerGroup;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.media.MediaItem2;
 
 /**

@@ -12,7 +12,7 @@ import app.listeners.DownloadTask;
 import app.response.HomeResponse;
 import app.servers.ServerGroup;
 import app.media.MediaItem2;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click handler for server-choice dialogs. `kind` picks the target and item types, and `position`

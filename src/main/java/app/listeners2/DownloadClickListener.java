@@ -10,7 +10,7 @@ import com.quabevia.R;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import permissions.PermissionHelper;
 import app.servers.ServerGroup;
-import utils.DialogUtils;
+import util.DialogUtils;
 
 /**
  * kind 0 forwards to the episode click handler. Any other kind runs the download gate on the cast

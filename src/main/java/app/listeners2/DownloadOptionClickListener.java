@@ -18,7 +18,7 @@ import app.livedata.ReportPoster;
 import app.listeners.EpisodeLinkLoadListener;
 import streaming.EpisodeStreamCallback;
 import streaming.SeriesAdapter;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Download;
 import com.quabevia.data.local.entity.Media;

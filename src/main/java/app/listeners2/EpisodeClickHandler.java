@@ -19,7 +19,7 @@ import app.listeners3.AdWebViewTimer;
 import app.listeners3.EpisodeAdapter;
 import app.servers.ServerGroup;
 import app.ui.listeners2.DispatchClickListener;
-import app.util.DialogUtils;
+import util.DialogUtils;
 
 /**
  * Row click listener. Mode 0 opens a popup menu for a server group; any other mode tries to play a

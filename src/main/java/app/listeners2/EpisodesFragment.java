@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import app.factory.CompositeState;
 import app.livedata.PagingSourceFactory;
-import databinding.LayoutEpisodesFragmentBinding;
+import app.databinding.LayoutEpisodesFragmentBinding;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
 import settings.AppContext;

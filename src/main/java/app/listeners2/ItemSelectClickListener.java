@@ -11,7 +11,7 @@ import app.history.ui.CastQualityCallback;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

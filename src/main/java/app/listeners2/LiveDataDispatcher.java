@@ -36,7 +36,7 @@ import player.SeasonSelectedListener;
 import responses.UserStatus;
 import seasons.SeasonItem;
 import util.DialogUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.media.WatchlistResponse;
 
 import java.util.Iterator;

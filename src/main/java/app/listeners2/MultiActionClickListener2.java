@@ -23,7 +23,7 @@ import app.history.ui.CastQualityFallback;
 import app.history.ui.StreamSourceCallback;
 import app.response.HomeResponse;
 import settings.AppContext;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Download;

@@ -7,7 +7,7 @@ import com.quabevia.R;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import app.quality.QualityOption;
-import linkresolver.CastSessionHolder;
+import cast.CastSessionHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
     public final int index;
 
     @Override
-    public final void onQualitiesResolved(ArrayList<QualityOption> resolvedQualities, boolean forceSelection) {
+    public final void onSuccess(ArrayList<QualityOption> resolvedQualities, boolean forceSelection) {
         // Only this path checks for null. The other path reads index 0 directly, so a null or
         // empty list throws there.
         if (forceSelection) {

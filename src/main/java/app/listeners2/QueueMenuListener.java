@@ -59,22 +59,22 @@ public final class QueueMenuListener implements OnUserEarnedRewardListener, Popu
         MediaQueueItem[] queueItems = new MediaQueueItem[]{mediaQueueItem};
         // When the queue is ready and non-empty, only play-now and add-to-queue are handled.
         // Play-next and any other item return false. No toast is shown on this path.
-        if (queueManager.ready && queueManager.getSize() > 0) {
+        if (queueManager.detached && queueManager.getCount() > 0) {
             if (!(menuItem.getItemId() == R.id.action_play_now || menuItem.getItemId() == R.id.action_add_to_queue)) {
                 return false;
             }
-            remoteMediaClient.queueLoad(QueueItemFactory.createItem(queueManager.session, mediaQueueItem), queueManager.getSize(), 0, null);
-        } else if (queueManager.getSize() == 0) {
+            remoteMediaClient.queueLoad(QueueItemFactory.appendItem(queueManager.items, mediaQueueItem), queueManager.getCount(), 0, null);
+        } else if (queueManager.getCount() == 0) {
             remoteMediaClient.queueLoad(queueItems, 0, 0, null);
         } else {
-            int currentIndex = queueManager.getCurrentIndex();
+            int currentIndex = queueManager.getCurrentItemId();
             if (menuItem.getItemId() == R.id.action_play_now) {
                 remoteMediaClient.queueInsertAndPlayItem(mediaQueueItem, currentIndex, null);
             } else if (menuItem.getItemId() == R.id.action_play_next) {
-                int nextIndex = queueManager.getNextIndex(currentIndex);
+                int nextIndex = queueManager.getPositionByItemId(currentIndex);
                 // When the next index is the last one, the item is appended instead of inserted;
                 // for example, size 5 with next index 4 appends.
-                if (nextIndex == queueManager.getSize() - 1) {
+                if (nextIndex == queueManager.getCount() - 1) {
                     remoteMediaClient.queueAppendItem(mediaQueueItem, null);
                 } else {
                     remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(nextIndex + 1).getItemId(), null);

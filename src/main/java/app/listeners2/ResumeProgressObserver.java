@@ -3,7 +3,7 @@ package app.listeners2;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.History;
 import com.quabevia.data.model.media.Resume;

@@ -8,7 +8,7 @@ import com.quabevia.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 import app.servers.ServerGroup;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -26,7 +26,7 @@ import hosts.CastSessionHolder;
 import app.media.MediaItem2;
 import app.playback.PlaybackRequest;
 import app.ads2.QualityPickerCallback;
-import playerui.PlayerInfo;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;

@@ -34,7 +34,7 @@ import app.listeners3.MovieOpenObserver;
 import app.media.MediaItem2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.DownloadAdapter;
-import app.util.DialogUtils;
+import util.DialogUtils;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 

@@ -21,7 +21,7 @@ import app.databinding.FavouriteMoviesBinding;
 import app.response.HomeResponse;
 import app.servers.ServerGroup;
 import app.ui.home.SeriesFragment;
-import app.util.SpacingItemDecoration;
+import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
 /** LiveData observer whose reaction is chosen by {@link #kind}; {@link #owner} and {@link #extra} are the captured values. */

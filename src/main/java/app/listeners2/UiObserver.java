@@ -20,7 +20,7 @@ import app.network.headers.Resource;
 import app.response.HomeResponse;
 import app.streaming.GenreSpinnerListener;
 import app.streaming.StreamingFragment;
-import app.util.SpacingItemDecoration;
+import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 import com.quabevia.data.model.genres.GenresByID;
 import com.quabevia.data.model.media.Resume;

@@ -6,11 +6,11 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 public final class AdDisplayedListener implements AdDisplayListener {
 
-    public final HomeEpisodesAdapter.AdHost host;
+    public final EpisodeListAdapter.EpisodeListViewHolder host;
 
     public final LatestEpisodes episode;
 
-    public AdDisplayedListener(HomeEpisodesAdapter.AdHost adHost, LatestEpisodes latestEpisodes) {
+    public AdDisplayedListener(EpisodeListAdapter.EpisodeListViewHolder adHost, LatestEpisodes latestEpisodes) {
         this.host = adHost;
         this.episode = latestEpisodes;
     }
@@ -25,7 +25,7 @@ public final class AdDisplayedListener implements AdDisplayListener {
      */
     @Override
     public final void adDisplayed(Ad ad) {
-        this.host.openEpisode(this.episode);
+        this.host.playEpisode(this.episode);
         this.host.this$0.startAppAd.loadAd();
     }
 

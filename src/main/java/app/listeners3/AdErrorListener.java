@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.appnext.core.callbacks.OnAdError;
 
 public final class AdErrorListener implements OnAdError {
-    public final AdScreen.AdHost owner;
+    public final EpisodeListAdapter.EpisodeListViewHolder owner;
 
     @Override
     public final void adError(String message) {
@@ -14,7 +14,7 @@ public final class AdErrorListener implements OnAdError {
         Toast.makeText(this.owner.parent.context, "" + message, 0).show();
     }
 
-    public AdErrorListener(AdScreen.AdHost adHost) {
+    public AdErrorListener(EpisodeListAdapter.EpisodeListViewHolder adHost) {
         this.owner = adHost;
     }
 }

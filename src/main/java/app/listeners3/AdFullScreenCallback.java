@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * to show, and continues the host's flow after a dismissal.
  */
 public final class AdFullScreenCallback extends FullScreenContentCallback {
-    public final MediaCastAdapter.AdHost owner;
+    public final EpisodeListAdapter.EpisodeListViewHolder owner;
 
-    public AdFullScreenCallback(MediaCastAdapter.AdHost owner) {
+    public AdFullScreenCallback(EpisodeListAdapter.EpisodeListViewHolder owner) {
         this.owner = owner;
     }
 
@@ -21,14 +21,14 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        owner.parent.fullScreenAd = null;
+        owner.parent.rewardedAd = null;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // The ad is cleared before continuing, so the continued flow does not see the dismissed
         // ad.
-        owner.parent.fullScreenAd = null;
+        owner.parent.rewardedAd = null;
         owner.continueAfterAd();
     }
 }

@@ -14,9 +14,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * failed load leaves the current screen as it is.
  */
 public final class AnimeDetailsSubscriber implements Observer {
-    public final AnimeEpisodesAdapter.AdHost owner;
+    public final EpisodeListAdapter.EpisodeListViewHolder owner;
 
-    public AnimeDetailsSubscriber(AnimeEpisodesAdapter.AdHost adHost) {
+    public AnimeDetailsSubscriber(EpisodeListAdapter.EpisodeListViewHolder adHost) {
         this.owner = adHost;
     }
 

@@ -18,7 +18,7 @@ import com.quabevia.data.model.credits.Cast;
 import java.util.List;
 import java.util.Locale;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds each Cast to an item_popular_casters card. casts and context are set from outside before

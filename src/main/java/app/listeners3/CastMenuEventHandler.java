@@ -40,7 +40,7 @@ public final class CastMenuEventHandler implements PopupMenu.OnMenuItemClickList
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        MediaCastAdapter.AdHost owner = (MediaCastAdapter.AdHost) this.arg1;
+        EpisodeListAdapter.EpisodeListViewHolder owner = (EpisodeListAdapter.EpisodeListViewHolder) this.arg1;
         MediaInfo media = (MediaInfo) this.arg2;
         RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.arg3;
 

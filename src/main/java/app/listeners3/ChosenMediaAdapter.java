@@ -11,7 +11,7 @@ import app.databinding.ChosenItemBinding;
 import app.listeners2.ClickActionListener;
 import app.listeners2.NavigationClickListener;
 import app.listeners2.SwitchActionListener;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -34,7 +34,7 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
         public final ChosenItemBinding binding;
 
         public ChosenMediaViewHolder(ChosenItemBinding chosenItemBinding) {
-            super(chosenItemBinding.f);
+            super(chosenItemBinding.getRoot());
             this.binding = chosenItemBinding;
         }
     }
@@ -96,6 +96,6 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        return new ChosenMediaViewHolder((ChosenItemBinding) ViewDataBinding.n(LayoutInflater.from(viewGroup.getContext()), R.layout.row_item_choosed, viewGroup, false, null));
+        return new ChosenMediaViewHolder((ChosenItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.row_item_choosed, viewGroup, false, null));
     }
 }

@@ -11,7 +11,7 @@ import app.listeners3.DetailScreen.DetailHost.MediaDetailsHolder;
 import cast.CastSessionHolder;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import settings.AppContext;
 
 import com.quabevia.data.local.entity.Media;

@@ -22,7 +22,7 @@ import seasons.SeasonItem;
 import app.quality.QualityOption;
 import app.factory.CompositeState;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import com.quabevia.R;

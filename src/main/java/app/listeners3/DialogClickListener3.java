@@ -24,7 +24,7 @@ import app.history.ui.AdConfigs;
 import plans.PlanAdapter;
 import refresh.GridRefreshRunnable;
 import factory.AuthRepository;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.browse.GridMediaAdapter;
 import app.browse.GridWatchlistRemoveObserver;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

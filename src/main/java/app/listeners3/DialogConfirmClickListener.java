@@ -6,7 +6,7 @@ import android.view.View;
 import com.quabevia.data.local.entity.Media;
 
 import app.media.MediaItem2;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Confirm button of a media dialog: opens the media with the captured value, then hides the

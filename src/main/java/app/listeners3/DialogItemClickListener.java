@@ -19,7 +19,7 @@ import com.quabevia.ui.seriedetails.SerieDetailsScreen;
 
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import seasons.SeasonItem;
 import app.media.MediaItem2;
 import app.quality.QualityOption;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 
-import jd.DialogUtils;
+import util.DialogUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

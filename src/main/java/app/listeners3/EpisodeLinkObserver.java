@@ -32,7 +32,7 @@ import com.google.android.gms.cast.framework.CastContext;
  */
 public final class EpisodeLinkObserver
 implements Observer {
-    public final LatestEpisodeAdapter.AdHost owner;
+    public final EpisodeListAdapter.EpisodeListViewHolder owner;
     public final LatestEpisodes episode;
 
     @Override
@@ -80,14 +80,14 @@ implements Observer {
         if (this.episode.getSupportedHosts() == 1) {
             // This path plays the response's first video link, while the later paths use the
             // episode's own link.
-            LatestEpisodeAdapter.AdHost.playWithSupportedHosts(this.owner, this.episode,
+            EpisodeListAdapter.EpisodeListViewHolder.playWithSupportedHosts(this.owner, this.episode,
                     ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(0)).getLink());
             return;
         }
         Session session = CastContext.getSharedInstance(this.owner.this$0.context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes priority over the external-player setting.
         if (session != null && session.isConnected()) {
-            LatestEpisodeAdapter.AdHost.castEpisode(this.owner, this.episode, this.episode.getLink());
+            EpisodeListAdapter.EpisodeListViewHolder.castEpisode(this.owner, this.episode, this.episode.getLink());
             return;
         }
         if (this.owner.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
@@ -119,7 +119,7 @@ implements Observer {
             return;
         }
         // With no other path taken, the episode plays with its own link.
-        LatestEpisodeAdapter.AdHost.playEpisode(this.owner, this.episode, this.episode.getLink());
+        EpisodeListAdapter.EpisodeListViewHolder.playEpisode(this.owner, this.episode, this.episode.getLink());
     }
 
     @Override
@@ -134,7 +134,7 @@ implements Observer {
     public final void onComplete() {
     }
 
-    public EpisodeLinkObserver(LatestEpisodeAdapter.AdHost adHost, LatestEpisodes latestEpisodes) {
+    public EpisodeLinkObserver(EpisodeListAdapter.EpisodeListViewHolder adHost, LatestEpisodes latestEpisodes) {
         this.owner = adHost;
         this.episode = latestEpisodes;
     }

@@ -13,7 +13,7 @@ import com.facebook.ads.InterstitialAdListener;
 public final class InterstitialListener2 implements InterstitialAdListener {
     public final LatestEpisodes episodes;
     public final InterstitialAd ad;
-    public final LatestEpisodeAdapter.AdHost owner;
+    public final EpisodeListAdapter.EpisodeListViewHolder owner;
 
     @Override
     public final void onAdClicked(final Ad ad) {
@@ -32,7 +32,7 @@ public final class InterstitialListener2 implements InterstitialAdListener {
     @Override
     public final void onInterstitialDismissed(final Ad ad) {
         // The reward is tied to dismissal, so the user must close the ad to continue.
-        this.owner.onRewardCompleted(this.episodes);
+        this.owner.playEpisode(this.episodes);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class InterstitialListener2 implements InterstitialAdListener {
     public final void onLoggingImpression(final Ad ad) {
     }
 
-    public InterstitialListener2(final LatestEpisodeAdapter.AdHost owner, final InterstitialAd ad, final LatestEpisodes episodes) {
+    public InterstitialListener2(final EpisodeListAdapter.EpisodeListViewHolder owner, final InterstitialAd ad, final LatestEpisodes episodes) {
         this.owner = owner;
         this.ad = ad;
         this.episodes = episodes;

@@ -17,7 +17,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.controller.PlayerController;
+import app.player.PlayerInfo;
 import app.extractor.CastSessionHolder;
 import app.listeners.ExtractorCallback;
 import app.listeners.PlayLinkClickListener;
@@ -141,8 +141,8 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                         null,
                         null,
                         movieItem.getVideos().get(intentMoviePosition).getStreamType(),
-                        null, movieItem.getExternalId(), movieItem.getPosterPath(), ((PlayerController) sl.player.getPlayerController()).premium.c,
-                        ((PlayerController) sl.player.getPlayerController()).subtitlesEnabled.c,
+                        null, movieItem.getExternalId(), movieItem.getPosterPath(), ((PlayerInfo) sl.player.getPlayerInfo()).getIntroStart(),
+                        ((PlayerInfo) sl.player.getPlayerInfo()).getIntroEnd(),
                         sl.player.mediaGenre,
                         null,
                         movieItem.getVoteAverage(),

@@ -21,7 +21,7 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.servers.ServerGroup;
-import jc.PlayerInfo;
+import app.player.PlayerInfo;
 import jd.DialogUtils;
 
 /**

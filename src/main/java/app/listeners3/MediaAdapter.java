@@ -20,7 +20,7 @@ import java.util.Objects;
 import app.listeners2.ActionClickListener3;
 import app.listeners2.NavigationClickListener;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.databinding.ItemMediaBinding2;
 

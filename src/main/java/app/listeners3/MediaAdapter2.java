@@ -12,7 +12,7 @@ import app.listeners2.ClickActionListener;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.Genre;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Locale;

@@ -17,7 +17,7 @@ import com.quabevia.data.local.entity.Media;
 
 import java.util.List;
 
-import jd.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Adapter for pinned media cards. Each item's type decides which subtitle text and which click and

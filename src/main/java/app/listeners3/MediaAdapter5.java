@@ -18,7 +18,7 @@ import com.quabevia.data.model.genres.Genre;
 import java.util.List;
 import java.util.Locale;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Card grid of Media. mediaList and context are set from outside before binding.

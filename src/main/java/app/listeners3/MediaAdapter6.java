@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemMediaBinding2;
 import app.listeners2.ActionClickListener2;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.Genre;

@@ -10,7 +10,7 @@ import app.servers.ServerGroup;
 import servers.ServerItem;
 import settings.AppContext;
 import seasons.SeasonItem;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.media.MediaItem2;
 
 /**

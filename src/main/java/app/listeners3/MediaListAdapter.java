@@ -10,7 +10,7 @@ import app.databinding.ItemMediaBinding2;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.DetailsClickListener;
 import app.listeners2.SwitchClickListener;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -35,7 +35,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         public final ItemMediaBinding2 binding;
 
         public MediaViewHolder(ItemMediaBinding2 itemMediaBinding2) {
-            super(itemMediaBinding2.f);
+            super(itemMediaBinding2.getRoot());
             this.binding = itemMediaBinding2;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners3;
 
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import app.util.DialogUtils;
+import util.DialogUtils;
 
 import com.quabevia.data.local.entity.Media;
 

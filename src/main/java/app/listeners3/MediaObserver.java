@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.servers.ServerGroup;
 import io.reactivex.rxjava3.core.Observer;
 import seasons.SeasonItem;
-import utils.DialogUtils;
+import util.DialogUtils;
 
 /**
  * Chooses how to play a loaded media: no-servers notice, pre-roll plus player, a web-view dialog,

@@ -5,7 +5,7 @@ import android.support.v4.media.session.d_2;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import app.util.DialogUtils;
+import util.DialogUtils;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;

@@ -10,7 +10,7 @@ import app.databinding.ItemMediaBinding2;
 import app.listeners2.ActionClickListener2;
 import app.listeners2.ClickHandler;
 import app.listeners2.DetailsClickListener;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.Genre;

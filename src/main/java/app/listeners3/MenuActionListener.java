@@ -27,7 +27,7 @@ import app.servers.ServerGroup;
 import servers.ServerItem;
 import seasons.SeasonItem;
 import app.quality.QualityOption;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import settings.AppContext;
 
 /**

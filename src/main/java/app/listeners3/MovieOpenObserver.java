@@ -6,7 +6,7 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
-import utils.DialogUtils;
+import util.DialogUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 

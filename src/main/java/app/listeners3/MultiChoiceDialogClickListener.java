@@ -8,7 +8,7 @@ import servers.ServerItem;
 import app.playback.PlaybackRequest;
 import app.player.EpisodeListAdapter;
 import app.ads2.QualityPickerListener2;
-import app.playercontrol.PlayerInfo;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
 import app.media.MediaItem2;

@@ -14,7 +14,7 @@ import ca.Profile;
 import payments.PaypalPaymentObserver;
 import payments.StripePaymentObserver;
 import tasks.MediaRefreshRunnable;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import app.browse.MediaAdapter;
 import app.browse.MediaWatchlistRemoveObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import settings.AppContext;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.media.MediaItem2;
 

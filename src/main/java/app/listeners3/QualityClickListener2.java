@@ -7,7 +7,7 @@ import app.history.ui.CastQualityCallback;
 import com.quabevia.data.local.entity.Media;
 import resolver.CastSessionHolder;
 import app.quality.QualityOption;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

@@ -24,7 +24,7 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
    }
 
    @Override
-   public final void onQualitiesSelected(final ArrayList<QualityOption> qualities, boolean hasMultiple) {
+   public final void onSuccess(final ArrayList<QualityOption> qualities, boolean hasMultiple) {
       if (hasMultiple) {
          if (qualities != null) {
             // One dialog row per quality, in list order, so the clicked index maps straight back

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import app.extractor.LinkExtractor;
+import cast.CastSessionHolder;
 import app.listeners2.AdActionListener;
 import app.listeners2.DismissDialogListener;
 import app.listeners2.DownloadOptionClickListener;
@@ -30,7 +30,7 @@ import androidx.appcompat.app.AlertDialog;
  * Receives the links extracted for the server at qualityIndex and routes playback. The routes are
  * a cast session, a player chooser sheet, the built-in player, or a quality picker.
  */
-public final class QualitySelectionCallback implements LinkExtractor.QualityListener {
+public final class QualitySelectionCallback implements CastSessionHolder.QualityListener {
     public final DetailScreen.DetailHost host;
     public final CastSession session;
     public final Media media;
@@ -84,7 +84,7 @@ public final class QualitySelectionCallback implements LinkExtractor.QualityList
      * and non-empty. When it is true, the user picks among all links.
      */
     @Override
-    public final void onLinksLoaded(ArrayList<QualityOption> links, boolean dialog) {
+    public final void onSuccess(ArrayList<QualityOption> links, boolean dialog) {
 
 
         if (!dialog) {

@@ -8,10 +8,10 @@ import com.vungle.warren.error.VungleException;
 /** PlayAdCallback que, al terminar el rewarded, reproduce el episodio y precarga el siguiente anuncio. */
 public final class RewardedAdCallback implements PlayAdCallback {
 
-    public final EpisodeAdsAdapter.AdHost host;
+    public final EpisodeListAdapter.EpisodeListViewHolder host;
     public final LatestEpisodes episode;
 
-    public RewardedAdCallback(EpisodeAdsAdapter.AdHost host, LatestEpisodes episode) {
+    public RewardedAdCallback(EpisodeListAdapter.EpisodeListViewHolder host, LatestEpisodes episode) {
         this.host = host;
         this.episode = episode;
     }
@@ -25,7 +25,7 @@ public final class RewardedAdCallback implements PlayAdCallback {
      * including onError, do nothing, so a failed ad never starts the episode.
      */
     @Override public void onAdEnd(String s, boolean b, boolean b1) {
-        host.startEpisode(episode);
+        host.playEpisode(episode);
         Vungle.loadAd(host.outer.settingsManager.getSettings().getVungleRewardPlacement(), new app.listeners3.VideoLoadCallback());
     }
     @Override public void onError(String s, VungleException e) { }

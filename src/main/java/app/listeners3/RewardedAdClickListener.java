@@ -36,7 +36,7 @@ import rewards.EarnedRewardListener;
 import upcoming.UpcomingAdapter;
 
 import util.DialogUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import app.media.MediaItem2;
 
@@ -54,7 +54,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final LatestEpisodeAdapter.AdHost adHost = (LatestEpisodeAdapter.AdHost)this.owner;
+                final EpisodeListAdapter.EpisodeListViewHolder adHost = (EpisodeListAdapter.EpisodeListViewHolder)this.owner;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes)this.argument;
                 final Dialog dialog = (Dialog)this.extra;
                 // The configured network name is matched against each provider's string resource,
@@ -62,7 +62,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // is just dismissed.
                 final String network = adHost.outer.settingsManager.getSettings().getRewardedNetwork();
                 if (adHost.outer.context.getString(R.string.applovin).equals(network)) {
-                    final LatestEpisodeAdapter outer = adHost.outer;
+                    final EpisodeListAdapter outer = adHost.outer;
                     // A fresh AppLovin instance is stored on the adapter for the unit ID in the
                     // settings.
                     outer.maxRewardedAd = MaxRewardedAd.getInstance(outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity)adHost.outer.context);
@@ -86,7 +86,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 else if (adHost.outer.context.getString(R.string.appnext).equals(network)) {
                     // Appnext is skipped entirely when no placement ID is configured.
                     if (adHost.outer.settingsManager.getSettings().getAppnextPlacementId() != null) {
-                        final LatestEpisodeAdapter outer2 = adHost.outer;
+                        final EpisodeListAdapter outer2 = adHost.outer;
                         (outer2.appnextRewardedVideo = new RewardedVideo(outer2.context, adHost.outer.settingsManager.getSettings().getAppnextPlacementId())).loadAd();
                         adHost.outer.appnextRewardedVideo.showAd();
                         adHost.outer.appnextRewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedListener.instance);
@@ -94,7 +94,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                         adHost.outer.appnextRewardedVideo.setOnAdClickedCallback(AdClickListener.instance);
                         // For Appnext the reward is granted when the ad closes, not when the video
                         // ends.
-                        adHost.outer.appnextRewardedVideo.setOnAdClosedCallback(() -> adHost.onRewardCompleted(latestEpisodes));
+                        adHost.outer.appnextRewardedVideo.setOnAdClosedCallback(() -> adHost.playEpisode(latestEpisodes));
                         adHost.outer.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorListener(adHost));
                         adHost.outer.appnextRewardedVideo.setOnVideoEndedCallback(ListenerAdapter.FACTORY_6);
                     }
@@ -104,11 +104,11 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     adHost.outer.startAppAd.showAd(new AdDisplayedListener(adHost, latestEpisodes));
                 }
                 else if (adHost.outer.context.getString(R.string.unityads).equals(network)) {
-                    final LatestEpisodeAdapter outer3 = adHost.outer;
+                    final EpisodeListAdapter outer3 = adHost.outer;
                     UnityAds.show((BaseActivity)outer3.context, outer3.settingsManager.getSettings().getUnityRewardPlacement(), new UnityAdsEpisodeShowListener(adHost, latestEpisodes));
                 }
                 else if (adHost.outer.context.getString(R.string.admob).equals(network)) {
-                    final LatestEpisodeAdapter outer4 = adHost.outer;
+                    final EpisodeListAdapter outer4 = adHost.outer;
                     final RewardedAd rewardedAd = outer4.rewardedAd;
                     // If no AdMob ad was loaded earlier, the user only gets a toast and no reward.
                     if (rewardedAd == null) {
@@ -116,13 +116,13 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     }
                     else {
                         rewardedAd.setFullScreenContentCallback(new AdFullScreenCallback(adHost));
-                        final LatestEpisodeAdapter outer5 = adHost.outer;
+                        final EpisodeListAdapter outer5 = adHost.outer;
                         // The reward is granted through EarnedRewardListener with code 5.
                         outer5.rewardedAd.show((BaseActivity)outer5.context, new EarnedRewardListener(adHost, latestEpisodes, 5));
                     }
                 }
                 else if (adHost.outer.context.getString(R.string.facebook).equals(network)) {
-                    final LatestEpisodeAdapter outer6 = adHost.outer;
+                    final EpisodeListAdapter outer6 = adHost.outer;
                     final InterstitialAd ad = new InterstitialAd(outer6.context, outer6.settingsManager.getSettings().getFacebookInterstitialId());
                     // The Facebook ad is shown from its listener once it loads, and the reward
                     // follows its dismissal.

@@ -35,7 +35,7 @@ import callbacks.VungleLoadListener;
 import callbacks.VunglePlayListener;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Click handler whose meaning depends on mode. Modes 0 and 1 play the first quality option of a

@@ -5,7 +5,7 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 
 public final class RewardedCallbacks implements RewardedVideoCallbacks {
     public final LatestEpisodes episodes;
-    public final LatestEpisodeAdapter.AdHost owner;
+    public final EpisodeListAdapter.EpisodeListViewHolder owner;
 
     @Override
     public final void onRewardedVideoClicked() {
@@ -29,7 +29,7 @@ public final class RewardedCallbacks implements RewardedVideoCallbacks {
      */
     @Override
     public final void onRewardedVideoFinished(final double n, final String s) {
-        this.owner.onRewardCompleted(this.episodes);
+        this.owner.playEpisode(this.episodes);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RewardedCallbacks implements RewardedVideoCallbacks {
     /**
      * episodes is the item whose reward is granted once the video finishes.
      */
-    public RewardedCallbacks(final LatestEpisodeAdapter.AdHost owner, final LatestEpisodes episodes) {
+    public RewardedCallbacks(final EpisodeListAdapter.EpisodeListViewHolder owner, final LatestEpisodes episodes) {
         this.owner = owner;
         this.episodes = episodes;
     }

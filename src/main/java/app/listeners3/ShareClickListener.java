@@ -7,7 +7,7 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Plays the first stream entry for an episode and then hides the dialog.

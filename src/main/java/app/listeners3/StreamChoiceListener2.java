@@ -17,8 +17,7 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.Session;
 import playback.PlaybackHost;
-import player.PlayerInfo;
-import playercontrol.PlayerInfoHolder;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 
 import java.util.ArrayList;
@@ -100,8 +99,8 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
          // Only the speed changes. The current pitch is carried over, so picking a speed keeps the
          // pitch.
          host.protectedPlayer.setPlaybackParameters(new PlaybackParameters(((Float)speeds.get(i)).floatValue(), speed.pitch));
-         PlayerInfoHolder infoHolder = host.owner.getPlayerInfo();
-         ((PlayerInfo)infoHolder).speedText.i("Speed (" + (String)speedLabels.get(i) + ")");
+         PlayerInfo infoHolder = host.owner.getPlayerInfo();
+         ((PlayerInfo)infoHolder).speedText.setValue("Speed (" + (String)speedLabels.get(i) + ")");
          // Only this branch closes the dialog itself.
          dialogInterface.dismiss();
          return;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.dialogs.DismissClickListener;
 import app.player.QualityPickListener;
-import bindings.PlayerInfo;
+import app.player.PlayerInfo;
 import links.CastSessionHolder;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;

@@ -14,7 +14,7 @@ import app.listeners.EpisodeLinkLoadListener;
 import episodes.EpisodeServerListener;
 import app.servers.ServerGroup;
 import app.quality.QualityOption;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.episode.LatestEpisodes;

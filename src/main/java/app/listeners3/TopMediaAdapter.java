@@ -17,7 +17,7 @@ import com.quabevia.data.local.entity.Media;
 
 import java.util.List;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Ranked list of Media in which each card's label shows its place.

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.trailer.TrailerPreviewActivity;
 
-import jd.DialogUtils;
-import jd.NetworkUtils;
+import util.DialogUtils;
+import util.NetworkUtils;
 import ap.AdsUtils;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -17,11 +17,11 @@ import com.quabevia.data.model.episode.LatestEpisodes;
  * the episodes play. Unlike that timer, this one turns JavaScript on in the webview.
  */
 public final class WebViewAdCountDownTimer extends CountDownTimer {
-    public final AnimeEpisodesAdapter.AdHost owner;
+    public final EpisodeListAdapter.EpisodeListViewHolder owner;
 
     public final Dialog dialog;
     public final LatestEpisodes episodes;
-    public WebViewAdCountDownTimer(AnimeEpisodesAdapter.AdHost adHost, Dialog dialog, LatestEpisodes episodes) {
+    public WebViewAdCountDownTimer(EpisodeListAdapter.EpisodeListViewHolder adHost, Dialog dialog, LatestEpisodes episodes) {
         super(10000, 1000);
         this.owner = adHost;
         this.dialog = dialog;

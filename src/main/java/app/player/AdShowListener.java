@@ -4,7 +4,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.playback.PlayerInfo;
+import app.player.PlayerInfo;
 import app.response.HomeResponse;
 
 /**
@@ -35,12 +35,12 @@ public final class AdShowListener implements IUnityAdsShowListener {
 
     @Override
     public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        // Media type "1" goes through playAfterAd and any other through playWithoutAd. A null
+        // Media type "1" (serie) and any other both continue with playNextEpisode. A null
         // media type throws NullPointerException.
         if (((PlayerInfo) this.player.getPlayerInfo()).getMediaType().equals("1")) {
-            this.player.playAfterAd(this.media, this.index);
+            this.player.playNextEpisode(this.media, this.index);
         } else {
-            this.player.playWithoutAd(this.media, this.index);
+            this.player.playNextEpisode(this.media, this.index);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.quabevia.R;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.AdUtils;
-import app.controller.PlayerInfo;
+import app.player.PlayerInfo;
 import app.response.HomeResponse;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
@@ -41,7 +41,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
         TextView textView = obserber2.player.binding.seasonsCount;
         StringBuilder sb = new StringBuilder();
         sb.append("Seasons: ");
-        sb.append(((PlayerInfo) this.owner.player.getController()).getSeasons());
+        sb.append(((PlayerInfo) this.owner.player.getPlayerInfo()).getSeasons());
         textView.setText(sb.toString());
         if (this.episode.getEpisodes().get(this.index).getOverview() == null) {
             this.episode.getEpisodes().get(this.index).getOverview();
@@ -80,6 +80,6 @@ public final class NextEpisodeTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // Passes the same episode list and index that drove the countdown.
-        EasyPlexMainPlayer.playNextEpisode(this.owner.player, this.episode, this.index);
+        this.owner.player.playNextEpisode(this.episode, this.index);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.handlers.FailureDispatcher;
 import app.mediaobservers.MediaObserver;
 import io.reactivex.rxjava3.core.Observable;
-import app.playerstate.PlayerInfo;
+import app.player.PlayerInfo;
 import app.livedata.CastPoster;
 import app.livedata.GenresByIdPoster;
 import app.livedata.ReportMediaPoster;

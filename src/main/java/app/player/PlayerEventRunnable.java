@@ -7,9 +7,8 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.List;
 import java.util.Objects;
 
-import app.control.PlayerControl;
+import app.player.PlayerInfo;
 import app.playback.PlaybackRequest;
-import app.playback.PlayerInfo;
 import playlist.PlaylistItem;
 import app.util.ViewUtils;
 

@@ -1,8 +1,498 @@
 package app.player;
 
+import android.net.Uri;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.player.views.EasyPlexPlayerView;
+
+import java.util.Collections;
+
+import app.playback.PlaybackRequest;
+
 /**
- * The player's state controller, one per component, injected into the player and returned by its
- * getPlayerInfo(). Its state and controls (player map §2.4) belong to the player part.
+ * The player's state controller: one per component (AppComponent keeps a single instance),
+ * injected into the player and returned by its getPlayerInfo(). It knows what is playing (the
+ * PlaybackRequest the player was given, and the catalogue Media when the player was opened for
+ * one), reads the live state of the ExoPlayer engine (position, duration, selected tracks, video
+ * size) and keeps what the player changes on its own (subtitle, server, title, active flag).
+ *
+ * Callers that rebuild a request from the current one read its values through the getters below;
+ * each getter named like a request value returns that value of the current request.
  */
-public class PlayerInfo {
+public class PlayerInfo implements Player.Listener {
+
+    /** The view the engine renders into; the aspect controller sets its resize mode. */
+    public EasyPlexPlayerView playerView;
+    /** Width / height of the playing video (pixel ratio applied), 0 while not known. */
+    public float videoAspectRatio;
+
+    /** Description of the selected audio track (label, else language, else codec). */
+    public final MutableLiveData<String> audioTrack = new MutableLiveData<>();
+    /** Size of the selected video track, "width x height". */
+    public final MutableLiveData<String> videoTrack = new MutableLiveData<>();
+    /** Description of the selected subtitle (text) track, null when none is shown. */
+    public final MutableLiveData<String> subtitleTrack = new MutableLiveData<>();
+    /** The speed label the controls show, "Speed (1x)". */
+    public final MutableLiveData<String> speedText = new MutableLiveData<>();
+
+    private ExoPlayer player;
+    private PlaybackRequest request;
+    private Media media;
+    private String profileId;
+    private String title;
+    private String subtitle;
+    private String subtitleName;
+    private String serverName;
+    private boolean active;
+
+    /**
+     * Starts following a new playback: the engine that plays it, the request and the catalogue
+     * media it was opened for (null for an episode or a stream). What the previous playback
+     * changed (title, subtitle, server) is dropped.
+     */
+    public void attach(ExoPlayer player, PlaybackRequest request, Media media, String profileId) {
+        if (this.player != null) {
+            this.player.removeListener(this);
+        }
+        this.player = player;
+        this.media = media;
+        this.profileId = profileId;
+        this.videoAspectRatio = 0f;
+        setMedia(request);
+        if (player != null) {
+            player.addListener(this);
+            onTracksChanged(player.getCurrentTracks());
+            onVideoSizeChanged(player.getVideoSize());
+        }
+    }
+
+    /** The request now playing; the player calls it for each request it starts. */
+    public void setMedia(PlaybackRequest request) {
+        this.request = request;
+        reset();
+        String link = request != null ? request.getSubtitleUrl() : null;
+        if (link != null && !link.isEmpty() && !"null".equals(link)) {
+            subtitle = link;
+            subtitleName = request.getSubtitleName();
+        }
+    }
+
+    public PlaybackRequest getMedia() {
+        return request;
+    }
+
+    /** Stops following the engine (the player is being released). */
+    public void detach() {
+        if (player != null) {
+            player.removeListener(this);
+            player = null;
+        }
+    }
+
+    // ---- live engine state ----
+
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {
+        if (videoSize.width > 0 && videoSize.height > 0) {
+            videoAspectRatio = videoSize.width * videoSize.pixelWidthHeightRatio / videoSize.height;
+            videoTrack.setValue(videoSize.width + " x " + videoSize.height);
+        }
+    }
+
+    @Override
+    public void onTracksChanged(Tracks tracks) {
+        audioTrack.setValue(describe(selectedFormat(tracks, C.TRACK_TYPE_AUDIO)));
+        subtitleTrack.setValue(describe(selectedFormat(tracks, C.TRACK_TYPE_TEXT)));
+    }
+
+    private static Format selectedFormat(Tracks tracks, int type) {
+        if (tracks == null) {
+            return null;
+        }
+        for (Tracks.Group group : tracks.getGroups()) {
+            if (group.getType() != type) {
+                continue;
+            }
+            for (int i = 0; i < group.length; i++) {
+                if (group.isTrackSelected(i)) {
+                    return group.getTrackFormat(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String describe(Format format) {
+        if (format == null) {
+            return null;
+        }
+        if (format.label != null) {
+            return format.label;
+        }
+        if (format.language != null) {
+            return format.language;
+        }
+        return format.codecs != null ? format.codecs : format.sampleMimeType;
+    }
+
+    /** Sets the shape of the video frame (width / height) in the player view. */
+    public void setAspectRatio(float ratio) {
+        if (playerView == null) {
+            return;
+        }
+        com.google.android.exoplayer2.ui.AspectRatioFrameLayout frame =
+                playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_content_frame);
+        if (frame != null) {
+            frame.setAspectRatio(ratio);
+        }
+    }
+
+    /** Playback position in ms, 0 with no engine. */
+    public long getPosition() {
+        return player != null ? player.getCurrentPosition() : 0L;
+    }
+
+    /** Length of the playing item in ms, 0 while not known. */
+    public long getDuration() {
+        long duration = player != null ? player.getDuration() : C.TIME_UNSET;
+        return duration == C.TIME_UNSET ? 0L : duration;
+    }
+
+    /** Quality of the playing video, "720p", null while not known. */
+    public String getQuality() {
+        Format format = player != null ? player.getVideoFormat() : null;
+        return format != null && format.height > 0 ? format.height + "p" : null;
+    }
+
+    /** Id of the playing video track (stream variant), null while not known. */
+    public String getQualityId() {
+        Format format = player != null ? player.getVideoFormat() : null;
+        return format != null ? format.id : null;
+    }
+
+    /** Language of the playing audio track, null while not known. */
+    public String getLanguage() {
+        Format format = player != null ? player.getAudioFormat() : null;
+        return format != null ? format.language : null;
+    }
+
+    /** Language of the shown subtitle track, null when none is shown. */
+    public String getSubtitleLanguage() {
+        Format format = player != null ? selectedFormat(player.getCurrentTracks(), C.TRACK_TYPE_TEXT) : null;
+        return format != null ? format.language : null;
+    }
+
+    /** Codecs of the playing audio track, null while not known. */
+    public String getAudio() {
+        Format format = player != null ? player.getAudioFormat() : null;
+        return format != null ? (format.codecs != null ? format.codecs : format.sampleMimeType) : null;
+    }
+
+    /** True when the playing link is a file on this device (a download). */
+    public boolean isDownload() {
+        String url = getVideoUrl();
+        if (url == null) {
+            return false;
+        }
+        String scheme = Uri.parse(url).getScheme();
+        return scheme == null || "file".equals(scheme) || "content".equals(scheme);
+    }
+
+    // ---- controls ----
+
+    /** Whether the player plays its media; false while an ad has the screen. Pauses the engine when cleared. */
+    public void setActive(boolean active) {
+        this.active = active;
+        if (!active && player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /** Drops what was changed during the previous playback (title, subtitle, server). */
+    public void reset() {
+        title = null;
+        subtitle = null;
+        subtitleName = null;
+        serverName = null;
+        active = true;
+        speedText.setValue(null);
+    }
+
+    /** Stops the engine and clears its items; the state of the request is kept. */
+    public void stop() {
+        if (player != null) {
+            player.stop();
+            player.clearMediaItems();
+        }
+    }
+
+    /** Prepares the engine again for its current items (after a new source or subtitle was set). */
+    public void prepareSource() {
+        if (player != null) {
+            player.prepare();
+        }
+    }
+
+    /** Shows the subtitle at the link: the current item is set again with it, at the same position. */
+    public void setSubtitle(String link) {
+        this.subtitle = link;
+        refreshSubtitles();
+    }
+
+    /** The link of the subtitle set on the player, null when none. */
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    /** Label of the subtitle set on the player. */
+    public void setSubtitleName(String name) {
+        this.subtitleName = name;
+    }
+
+    public String getSubtitleLabel() {
+        return subtitleName;
+    }
+
+    /** Sets the current item again with the subtitle link (if any), keeping position and play state. */
+    public void refreshSubtitles() {
+        MediaItem item = buildItem();
+        if (player == null || item == null) {
+            return;
+        }
+        long position = player.getCurrentPosition();
+        player.setMediaItem(item, position);
+        player.prepare();
+    }
+
+    /** The engine item for the current request: its link, with the subtitle set on the player. */
+    public MediaItem buildItem() {
+        String url = getVideoUrl();
+        if (url == null) {
+            return null;
+        }
+        MediaItem.Builder item = new MediaItem.Builder().setUri(url);
+        if (subtitle != null) {
+            MediaItem.SubtitleConfiguration config = new MediaItem.SubtitleConfiguration.Builder(Uri.parse(subtitle))
+                    .setMimeType(subtitleMime(subtitle))
+                    .setLabel(subtitleName)
+                    .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                    .build();
+            item.setSubtitleConfigurations(Collections.singletonList(config));
+        }
+        return item.build();
+    }
+
+    private static String subtitleMime(String link) {
+        String path = link.toLowerCase();
+        if (path.endsWith(".vtt")) {
+            return com.google.android.exoplayer2.util.MimeTypes.TEXT_VTT;
+        }
+        if (path.endsWith(".ass") || path.endsWith(".ssa")) {
+            return com.google.android.exoplayer2.util.MimeTypes.TEXT_SSA;
+        }
+        return com.google.android.exoplayer2.util.MimeTypes.APPLICATION_SUBRIP;
+    }
+
+    /** The server (link) the player plays from, chosen by its title. */
+    public void selectServer(String title) {
+        this.serverName = title;
+    }
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    /** The title the controls show: the one set during playback, else the request's. */
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    // ---- the current request ----
+
+    public String getMediaId() {
+        return request != null ? request.getMediaId() : null;
+    }
+
+    /** Id of the serie an episode belongs to. */
+    public String getSerieId() {
+        return request != null ? request.getTvShowId() : null;
+    }
+
+    public String getTitle() {
+        if (title != null) {
+            return title;
+        }
+        return request != null ? request.getTitle() : null;
+    }
+
+    /** Kind of media ("0" movie, "1" serie, "anime", "streaming"). */
+    public String getMediaType() {
+        return request != null ? request.getType() : null;
+    }
+
+    public String getName() {
+        return request != null ? request.getName() : null;
+    }
+
+    public String getVideoUrl() {
+        return request != null ? request.getVideoUrl() : null;
+    }
+
+    public String getSubtitleUrl() {
+        return request != null ? request.getSubtitleUrl() : null;
+    }
+
+    public String getSeasonId() {
+        return request != null ? request.getSeasonId() : null;
+    }
+
+    public String getEpisodeName() {
+        return request != null ? request.getEpisodeName() : null;
+    }
+
+    public String getEpisodeId() {
+        return request != null ? request.getEpisodeId() : null;
+    }
+
+    public String getSeasonNumber() {
+        return request != null ? request.getSeasonNumber() : null;
+    }
+
+    public String getEpisodeTitle() {
+        return request != null ? request.getEpisodeTitle() : null;
+    }
+
+    public String getSeasonName() {
+        return request != null ? request.getSeasonName() : null;
+    }
+
+    public Integer getEpisodeIndex() {
+        return request != null ? request.getEpisodeIndex() : null;
+    }
+
+    public String getEpisodeNumber() {
+        return request != null ? request.getEpisodeNumber() : null;
+    }
+
+    /** 1 when the media is for premium members only. */
+    public int getLocked() {
+        Integer premium = request != null ? request.getPremium() : null;
+        return premium != null ? premium : 0;
+    }
+
+    /** Where the request asked playback to start. */
+    public String getStartPosition() {
+        return request != null ? request.getPosition() : null;
+    }
+
+    public String getBackdropPath() {
+        return request != null ? request.getBackdropPath() : null;
+    }
+
+    public String getOverview() {
+        return request != null ? request.getOverview() : null;
+    }
+
+    public Integer getIntroStart() {
+        return request != null ? request.getIntroStart() : null;
+    }
+
+    public Integer getIntroEnd() {
+        return request != null ? request.getIntroEnd() : null;
+    }
+
+    public String getGenre() {
+        return request != null ? request.getGenre() : null;
+    }
+
+    public String getExternalId() {
+        return request != null ? request.getExternalId() : null;
+    }
+
+    /** The request's rating, else the media's. */
+    public Float getRating() {
+        Float rating = request != null ? request.getVoteAverage() : null;
+        if (rating == null && media != null) {
+            rating = media.getVoteAverage();
+        }
+        return rating;
+    }
+
+    public String getReferer() {
+        return request != null ? request.getReferer() : null;
+    }
+
+    public String getUserAgent() {
+        return request != null ? request.getUserAgent() : null;
+    }
+
+    public String getOriginHeader() {
+        return request != null ? request.getHeader() : null;
+    }
+
+    // ---- the catalogue media ----
+
+    /** Poster of the media, else the request's backdrop (episode still). */
+    public String getPoster() {
+        if (media != null && media.getPosterPath() != null) {
+            return media.getPosterPath();
+        }
+        return getBackdropPath();
+    }
+
+    public String getOriginalTitle() {
+        return media != null ? media.getOriginalTitle() : getTitle();
+    }
+
+    public String getTrailer() {
+        return media != null ? media.getTrailerUrl() : null;
+    }
+
+    public String getReleaseDate() {
+        return media != null ? media.getReleaseDate() : null;
+    }
+
+    public String getRuntime() {
+        return media != null ? media.getRuntime() : null;
+    }
+
+    public String getSlug() {
+        return media != null ? media.getSlug() : null;
+    }
+
+    public String getImdbId() {
+        return media != null ? media.getImdbId() : null;
+    }
+
+    public String getTmdbId() {
+        return media != null ? media.getTmdbId() : null;
+    }
+
+    /** Name of the serie the player was opened for. */
+    public String getSerieName() {
+        return media != null ? media.getName() : null;
+    }
+
+    /** How many seasons the serie has. */
+    public Integer getSeasons() {
+        return media != null ? media.getNumberOfSeasons() : null;
+    }
+
+    /** Id of the profile watching (resume points are kept per profile). */
+    public String getProfileId() {
+        return profileId;
+    }
 }

@@ -10,10 +10,10 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.cast.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.listeners3.StreamChoiceListener3;
 import app.playback.PlaybackRequest;
-import app.playerstate.PlayerInfo;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 import app.media.MediaItem2;
 
@@ -35,7 +35,7 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
     }
 
     @Override // app.cast.CastSessionHolder.QualityListener
-    public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multiple) {
+    public final void onSuccess(ArrayList<QualityOption> arrayList, boolean multiple) {
         int i = 0;
         // Only when multiple is set is a null list checked. That case shows a "NULL" toast and
         // does nothing else.
@@ -60,9 +60,9 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
         // The single-quality path plays the first entry. Both the quality list and
         // media.getVideos() must be non-null and non-empty. The media id fills both of the first
         // two arguments, and the intro bounds come from the current player info.
-        this.player.mediaModel = PlaybackRequest.create(String.valueOf(this.media.getId()), String.valueOf(this.media.getId()), this.label, "0", this.media.getTitle(), arrayList.get(0).url, this.media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, this.position, null, this.media.getBackdropPath(), this.media.getExternalId(), ((PlayerInfo) this.player.getPlayerInfo()).introStart.value, ((PlayerInfo) this.player.getPlayerInfo()).introEnd.value, this.player.mediaGenre, null, this.media.getVoteAverage(), ((MediaItem2) this.media.getVideos().get(0)).getServer(), ((MediaItem2) this.media.getVideos().get(0)).getLink(), ((MediaItem2) this.media.getVideos().get(0)).getType());
+        this.player.playbackRequest = PlaybackRequest.create(String.valueOf(this.media.getId()), String.valueOf(this.media.getId()), this.label, "0", this.media.getTitle(), arrayList.get(0).url, this.media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, this.position, null, this.media.getBackdropPath(), this.media.getExternalId(), ((PlayerInfo) this.player.getPlayerInfo()).getIntroStart(), ((PlayerInfo) this.player.getPlayerInfo()).getIntroEnd(), this.player.mediaGenre, null, this.media.getVoteAverage(), ((MediaItem2) this.media.getVideos().get(0)).getServer(), ((MediaItem2) this.media.getVideos().get(0)).getLink(), ((MediaItem2) this.media.getVideos().get(0)).getType());
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
-        easyPlexMainPlayer.playMedia(easyPlexMainPlayer.mediaModel);
+        easyPlexMainPlayer.play(easyPlexMainPlayer.playbackRequest);
     }
 
     @Override // app.cast.CastSessionHolder.QualityListener

@@ -10,7 +10,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import app.extractor.VideoExtractor;
+import cast.CastSessionHolder;
 import app.listeners3.ItemClickListener;
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
@@ -20,7 +20,7 @@ import app.quality.QualityOption;
  * Handles the qualities extracted for the video at index position of media. It either shows a
  * picker or plays the first option at once.
  */
-public final class QualitySelectionListener implements VideoExtractor.QualityListener {
+public final class QualitySelectionListener implements CastSessionHolder.QualityListener {
 
     public final int position;
     public final EasyPlexMainPlayer player;
@@ -33,7 +33,7 @@ public final class QualitySelectionListener implements VideoExtractor.QualityLis
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean show) {
+    public void onSuccess(ArrayList<QualityOption> qualityOptions, boolean show) {
         if (show) {
             if (qualityOptions != null) {
                 // Labels keep the list's order, so an index picked in the dialog is also an index
@@ -60,13 +60,13 @@ public final class QualitySelectionListener implements VideoExtractor.QualityLis
                     media.getVideos().get(position).getServer(), "0", media.getTitle(), qualityOptions.get(0).url, media.getBackdrop(),
                     null, null, null, null, null, null, null, null, null, null,
                     media.getVideos().get(position).getStreamType(), null, media.getExternalId(), media.getPoster(),
-                    ((PlayerInfo) player.getPlayerInfo()).firstLabel.value, ((PlayerInfo) player.getPlayerInfo()).secondLabel.value,
-                    player.mediaCategory, null, media.getAccessType(),
+                    ((PlayerInfo) player.getPlayerInfo()).getIntroStart(), ((PlayerInfo) player.getPlayerInfo()).getIntroEnd(),
+                    player.mediaGenre, null, media.getAccessType(),
                     media.getVideos().get(position).getDrmUuid(), media.getVideos().get(position).getDrmLicenseUri(),
                     media.getVideos().get(position).getDrmType());
             // The request is stored on the player before playback starts, so the player holds the
             // one it is playing.
-            player.startPlayback(player.playbackRequest);
+            player.play(player.playbackRequest);
         }
     }
 

@@ -2,7 +2,7 @@ package app.player;
 
 import java.util.List;
 
-import app.controller.PlayerInfo;
+import app.player.PlayerInfo;
 import app.playback.PlaybackRequest;
 import app.subtitles.SubtitleEntry;
 
@@ -32,9 +32,9 @@ public final class SrtSubtitleTask implements Runnable {
 
         // Only the name and the path differ from the controller's values. Genre and vote average
         // are carried over as well.
-        chooser.player.currentMedia = PlaybackRequest.create(((PlayerInfo) chooser.player.getController()).getMediaId(), batchId, ((PlayerInfo) chooser.player.getController()).getMediaType(), ((PlayerInfo) chooser.player.getController()).getMediaCategory(), ((PlayerInfo) chooser.player.getController()).getTitle(), String.valueOf(((PlayerInfo) chooser.player.getController()).getVideoUrl()), String.valueOf(((PlayerInfo) chooser.player.getController()).getPoster()), path, null, null, null, null, null, null, null, null, null, ((PlayerInfo) chooser.player.getController()).seasonId.value, "srt", ((PlayerInfo) chooser.player.getController()).getEpisodeId(), ((PlayerInfo) chooser.player.getController()).getSeasonNumber(), ((PlayerInfo) chooser.player.getController()).episodeName.value, ((PlayerInfo) chooser.player.getController()).episodeNumber.value, ((PlayerInfo) chooser.player.getController()).getEpisodeIndex(), ((PlayerInfo) chooser.player.getController()).getMediaGenre(), ((PlayerInfo) chooser.player.getController()).voteAverage.value, ((PlayerInfo) chooser.player.getController()).getBackdropPath(), ((PlayerInfo) chooser.player.getController()).getMediaLink(), ((PlayerInfo) chooser.player.getController()).mediaStatus.value);
-        chooser.player.preparePlayer(chooser.player.currentMedia);
-        ((PlayerInfo) chooser.player.getController()).refreshSubtitles();
-        ((PlayerInfo) chooser.player.getController()).setSubtitleName(batchId);
+        chooser.player.playbackRequest = PlaybackRequest.create(((PlayerInfo) chooser.player.getPlayerInfo()).getMediaId(), batchId, ((PlayerInfo) chooser.player.getPlayerInfo()).getMediaType(), ((PlayerInfo) chooser.player.getPlayerInfo()).getMediaType(), ((PlayerInfo) chooser.player.getPlayerInfo()).getTitle(), String.valueOf(((PlayerInfo) chooser.player.getPlayerInfo()).getVideoUrl()), String.valueOf(((PlayerInfo) chooser.player.getPlayerInfo()).getPoster()), path, null, null, null, null, null, null, null, null, null, ((PlayerInfo) chooser.player.getPlayerInfo()).getStartPosition(), "srt", ((PlayerInfo) chooser.player.getPlayerInfo()).getEpisodeId(), ((PlayerInfo) chooser.player.getPlayerInfo()).getSeasonNumber(), ((PlayerInfo) chooser.player.getPlayerInfo()).getIntroStart(), ((PlayerInfo) chooser.player.getPlayerInfo()).getIntroEnd(), ((PlayerInfo) chooser.player.getPlayerInfo()).getEpisodeIndex(), ((PlayerInfo) chooser.player.getPlayerInfo()).getGenre(), ((PlayerInfo) chooser.player.getPlayerInfo()).getRating(), ((PlayerInfo) chooser.player.getPlayerInfo()).getBackdropPath(), ((PlayerInfo) chooser.player.getPlayerInfo()).getVideoUrl(), ((PlayerInfo) chooser.player.getPlayerInfo()).getOriginHeader());
+        chooser.player.play(chooser.player.playbackRequest);
+        ((PlayerInfo) chooser.player.getPlayerInfo()).refreshSubtitles();
+        ((PlayerInfo) chooser.player.getPlayerInfo()).setSubtitleName(batchId);
     }
 }

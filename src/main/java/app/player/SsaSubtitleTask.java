@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import app.controller.PlayerInfo;
+import app.player.PlayerInfo;
 import app.playback.PlaybackRequest;
 import app.subtitles.SubtitleEntry;
 import app.util.ViewUtils;
@@ -36,11 +36,11 @@ public final class SsaSubtitleTask implements Runnable {
 
         // Only the subtitle name and the resolved path come from the chosen entry. Every other
         // field is copied from the controller.
-        callback.player.currentMedia = PlaybackRequest.create(((PlayerInfo) callback.player.getController()).getMediaId(), batchId, ((PlayerInfo) callback.player.getController()).getMediaType(), ((PlayerInfo) callback.player.getController()).getMediaCategory(), ((PlayerInfo) callback.player.getController()).getTitle(), String.valueOf(((PlayerInfo) callback.player.getController()).getVideoUrl()), String.valueOf(((PlayerInfo) callback.player.getController()).getPoster()), String.valueOf(ViewUtils.getPathFromUri(callback.player, Uri.parse(path))), null, null, null, null, null, null, null, null, null, ((PlayerInfo) callback.player.getController()).seasonId.value, "srt", ((PlayerInfo) callback.player.getController()).getEpisodeId(), ((PlayerInfo) callback.player.getController()).getSeasonNumber(), ((PlayerInfo) callback.player.getController()).episodeName.value, ((PlayerInfo) callback.player.getController()).episodeNumber.value, ((PlayerInfo) callback.player.getController()).getEpisodeIndex(), null, 0.0F, ((PlayerInfo) callback.player.getController()).getBackdropPath(), ((PlayerInfo) callback.player.getController()).getMediaLink(), ((PlayerInfo) callback.player.getController()).mediaStatus.value);
+        callback.player.playbackRequest = PlaybackRequest.create(((PlayerInfo) callback.player.getPlayerInfo()).getMediaId(), batchId, ((PlayerInfo) callback.player.getPlayerInfo()).getMediaType(), ((PlayerInfo) callback.player.getPlayerInfo()).getMediaType(), ((PlayerInfo) callback.player.getPlayerInfo()).getTitle(), String.valueOf(((PlayerInfo) callback.player.getPlayerInfo()).getVideoUrl()), String.valueOf(((PlayerInfo) callback.player.getPlayerInfo()).getPoster()), String.valueOf(ViewUtils.getPathFromUri(callback.player, Uri.parse(path))), null, null, null, null, null, null, null, null, null, ((PlayerInfo) callback.player.getPlayerInfo()).getStartPosition(), "srt", ((PlayerInfo) callback.player.getPlayerInfo()).getEpisodeId(), ((PlayerInfo) callback.player.getPlayerInfo()).getSeasonNumber(), ((PlayerInfo) callback.player.getPlayerInfo()).getIntroStart(), ((PlayerInfo) callback.player.getPlayerInfo()).getIntroEnd(), ((PlayerInfo) callback.player.getPlayerInfo()).getEpisodeIndex(), null, 0.0F, ((PlayerInfo) callback.player.getPlayerInfo()).getBackdropPath(), ((PlayerInfo) callback.player.getPlayerInfo()).getVideoUrl(), ((PlayerInfo) callback.player.getPlayerInfo()).getOriginHeader());
         // The player is prepared with the new request before the controller refreshes its subtitle
         // list and shows the chosen name.
-        callback.player.preparePlayer(callback.player.currentMedia);
-        ((PlayerInfo) callback.player.getController()).refreshSubtitles();
-        ((PlayerInfo) callback.player.getController()).setSubtitleName(batchId);
+        callback.player.play(callback.player.playbackRequest);
+        ((PlayerInfo) callback.player.getPlayerInfo()).refreshSubtitles();
+        ((PlayerInfo) callback.player.getPlayerInfo()).setSubtitleName(batchId);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.playback.PlaybackRequest;
 import app.servers.ServerGroup;
-import app.playback.PlayerInfo;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
 

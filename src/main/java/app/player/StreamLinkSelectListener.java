@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.servers.ServerGroup;
 import app.playback.PlaybackRequest;
-import app.playerstate.PlayerInfo;
+import app.player.PlayerInfo;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
 

@@ -20,7 +20,7 @@ import app.databinding.FragmentStreamingBinding;
 import app.handlers.CallbackDispatcher;
 import app.listeners2.UiObserver;
 import app.ui.home.MenuClickListener2;
-import app.util.SpacingItemDecoration;
+import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
 import com.quabevia.R;

@@ -81,7 +81,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ListItemCastBinding binding;
 
         public CastViewHolder(ListItemCastBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -13,7 +13,7 @@ import com.quabevia.data.local.entity.Media;
 
 import java.util.List;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows related media as a title plus poster. Tapping one opens movie details and closes the

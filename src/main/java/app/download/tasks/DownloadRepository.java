@@ -33,7 +33,7 @@ public final class DownloadRepository implements DismissClickListener {
         this.pendingItems = new MediatorLiveData<>();
         // pendingItems mirrors pendingDao().observeAll() through ChangeObserver type 0, which
         // holds back lists until the database is marked created.
-        this.pendingItems.addSource(appDatabase.pendingDao().observeAll(), new ChangeObserver(this, appDatabase, 0));
+        this.pendingItems.addSource(appDatabase.userAgentDao().observeAll(), new ChangeObserver(this, appDatabase, 0));
     }
 
     @Override

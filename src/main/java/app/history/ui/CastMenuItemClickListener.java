@@ -14,7 +14,7 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import jd.ViewUtils;
+import app.util.ViewUtils;
 import lc.CastQueueManager;
 import nc.QueueItemFactory;
 

@@ -189,6 +189,9 @@ public interface ApiService {
     @GET("series/relateds/{id}")
     Observable<HomeResponse> fetchSerie(@Path("id") int serieId, @Query("code") String code);
 
+    @GET("movies/relateds/{id}")
+    Observable<HomeResponse> getRelatedMovies(@Path("id") int id, @Query("code") String code);
+
     @GET("streaming/relateds/{id}")
     Observable<HomeResponse> getRelatedStreaming(@Path("id") int id, @Query("code") String code);
 

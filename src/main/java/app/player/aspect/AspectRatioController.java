@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import com.quabevia.EasyPlexApp;
 import com.quabevia.ui.player.views.EasyPlexPlayerView;
 
-import jc.PlayerInfo;
+import app.player.PlayerInfo;
 import pc.AspectMode;
 
 /**

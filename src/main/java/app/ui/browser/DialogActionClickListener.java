@@ -59,7 +59,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 1:
                 BrowserActivity _this17 = (BrowserActivity) target;
                 // The URL is reset to an empty string, not null.
-                _this17.viewModel.url.i("");
+                _this17.viewModel.url.set("");
                 return;
             case 2:
                 PasswordForget _this21 = (PasswordForget) target;

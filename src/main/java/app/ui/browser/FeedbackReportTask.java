@@ -1,6 +1,6 @@
 package app.ui.browser;
 
-import app.settings.PreferenceStore;
+import app.settings.SettingsRepository;
 
 import com.quabevia.R;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -31,7 +31,7 @@ public final class FeedbackReportTask implements Runnable {
                 BrowserSettingsController browserSettingsController = (BrowserSettingsController) target;
                 DownloadInfo item = (DownloadInfo) download;
                 ArrayList list = (ArrayList) extra;
-                PreferenceStore preferenceStore = browserSettingsController.prefs;
+                SettingsRepository preferenceStore = browserSettingsController.prefs;
                 // The replace-duplicates preference defaults to true when unset, so
                 // replaceDownload is used unless the user switched it off.
                 if (preferenceStore.preferences.getBoolean(preferenceStore.context.getString(R.string.pref_key_replace_duplicate_downloads), true)) {

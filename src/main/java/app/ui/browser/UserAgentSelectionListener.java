@@ -3,7 +3,7 @@ package app.ui.browser;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.settings.PreferenceStore;
+import app.settings.SettingsRepository;
 import app.transfer.PendingItem;
 
 import com.quabevia.R;
@@ -28,7 +28,7 @@ public final class UserAgentSelectionListener implements AdapterView.OnItemSelec
             // The cast requires every spinner item to be a PendingItem.
             String str = ((PendingItem) item).key;
             String str2 = browserSettingsController.params.userAgent = str;
-            PreferenceStore preferenceStore = browserSettingsController.prefs;
+            SettingsRepository preferenceStore = browserSettingsController.prefs;
             // The key goes to both the current params and the user-agent preference. apply()
             // writes asynchronously, so the value may not be on disk when this returns.
             preferenceStore.preferences.edit().putString(preferenceStore.context.getString(R.string.pref_key_user_agent), str2).apply();

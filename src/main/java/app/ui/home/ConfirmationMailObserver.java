@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import androidx.lifecycle.Observer;
 
 import app.network.headers.Resource;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 

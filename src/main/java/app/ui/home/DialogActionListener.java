@@ -32,7 +32,7 @@ import app.ads2.StartAppDisplayListener2;
 import app.ads2.UnityAdShowListener;
 import app.ads2.VungleLoadListener3;
 import app.ads2.VunglePlayAdListener;
-import app.player.controls.PlayerInfo;
+import app.player.PlayerInfo;
 import app.ui.cast.CastListAdapter.CastMenuOwner;
 import app.listeners3.AdClickHandler;
 import app.ui.episodes.AdErrorListener;
@@ -107,7 +107,7 @@ public final class DialogActionListener implements View.OnClickListener
                 final LatestEpisodes latestEpisodes = (LatestEpisodes)item;
                 final Dialog dialog1 = dialog;
 
-                EpisodeListAdapter.EpisodeListViewHolder.openEpisode(episodeLinkObserver.owner,
+                EpisodeListAdapter.EpisodeListViewHolder.playEpisode(episodeLinkObserver.owner,
                         latestEpisodes, latestEpisodes.getLink());
                 dialog1.hide();
                 break;
@@ -186,7 +186,7 @@ public final class DialogActionListener implements View.OnClickListener
                 {
                     ((EasyPlexMainPlayer)mediaViewHolder.owner.host).prepareForAd();
                     ((PlayerInfo)((EasyPlexMainPlayer)mediaViewHolder.owner.
-                            context).getPlayerInfo()).setPlaying(false);
+                            context).getPlayerInfo()).setActive(false);
                     // This casts the owner's context to the player activity, so this branch
                     // requires that context to be an EasyPlexMainPlayer.
                     UnityAds.show((EasyPlexMainPlayer)mediaViewHolder.owner.context,

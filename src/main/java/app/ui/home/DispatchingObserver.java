@@ -16,7 +16,7 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import categories.GenreHost;
 import app.genres.NetworkAdapter;
 import util.GridSpacingItemDecoration;
-import util.Tools;
+import app.util.Tools;
 import androidx.paging.PagedList;
 
 public final class DispatchingObserver implements Observer {

@@ -28,8 +28,8 @@ import plans.PlansAdapter;
 import factory.AuthRepository;
 import app.factory.CompositeState;
 import repository.SettingsRepository;
-import utils.SpacingItemDecoration;
-import utils.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 public final class FeaturedCastObserver implements Observer {
     public final int kind;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.actions.CastAdapter;
 import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 

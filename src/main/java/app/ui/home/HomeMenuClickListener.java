@@ -18,7 +18,7 @@ import app.callbacks.ListenerAdapter;
 import app.listeners2.DismissClickListener;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Handles several home menu actions, chosen by the code given at construction. 0 is subscribe, 1

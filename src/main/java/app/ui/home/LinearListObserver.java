@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.paging.PagedList;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ import history.HistoryAdapter;
 import app.listeners3.MediaAdapter4;
 import app.listeners3.TopMediaAdapter;
 import app.response.HomeResponse;
-import util.Tools;
+import app.util.Tools;
 
 public final class ListUpdateObserver implements Observer {
     public final SeriesFragment fragment;

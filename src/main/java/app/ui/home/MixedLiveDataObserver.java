@@ -9,7 +9,7 @@ import com.quabevia.data.model.media.Resume;
 import app.listeners.DownloadTask;
 import app.servers.ServerGroup;
 import util.GridSpacingItemDecoration;
-import util.Tools;
+import app.util.Tools;
 import androidx.paging.PagedList;
 
 public final class MixedLiveDataObserver implements Observer {

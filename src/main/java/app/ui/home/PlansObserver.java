@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Objects;
 
 import plans.PlansAdapter;
-import utils.SpacingItemDecoration;
-import utils.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 
 public final class PlansObserver implements Observer {
     public final int kind;

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import app.listeners2.DismissDialogListener;
 import app.listeners2.DialogCloseListener;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Action 0 opens the latest series dialog, 1 opens the popular series dialog, 2 handles the

@@ -14,7 +14,7 @@ import java.util.List;
 import status.MediaPage;
 import app.listeners3.MediaAdapter6;
 import app.response.HomeResponse;
-import util.Tools;
+import app.util.Tools;
 
 public final class SubscriptionEndObserver implements Observer {
     public final int mode;

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import io.reactivex.rxjava3.disposables.Disposable;
 import status.MediaPage;
 import io.reactivex.rxjava3.core.Observer;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 public final class SubscriptionEndedSingleObserver implements Observer {
     public final SeriesFragment fragment;

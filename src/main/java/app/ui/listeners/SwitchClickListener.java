@@ -75,7 +75,7 @@ import app.response.HomeResponse;
 import app.ui.DownloadAdapter;
 import app.ui.DownloadMediaObserver;
 
-import player.PlayerInfo;
+import app.player.PlayerInfo;
 
 import app.servers.ServerGroup;
 import servers.ServerItem;
@@ -192,7 +192,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MediaAdapter.ViewHolder holder = (MediaAdapter.ViewHolder) target;
                 Media media = (Media) payload;
                 Dialog dialog = (Dialog) extra;
-                ((EasyPlexMainPlayer) holder.this$0.playerListener).pausePlayer();
+                ((EasyPlexMainPlayer) holder.this$0.playerListener).pausePlayback();
                 // Network names are matched against string resources, except Appodeal, which is a
                 // literal. With no match no ad is shown and only the dialog closes.
                 String adNetwork = holder.this$0.settingsManager.getSettings().getAdNetwork();
@@ -219,13 +219,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     adapter.startAppAd.showAd(new StartAppAdDisplayListener(adapter, media));
                 } else if (holder.this$0.context.getString(R.string.unityads).equals(adNetwork)) {
                     MediaAdapter adapter = holder.this$0;
-                    ((EasyPlexMainPlayer) adapter.playerListener).pausePlayer();
-                    ((PlayerInfo) ((EasyPlexMainPlayer) adapter.context).getPlayerInfo()).setMediaPlaying(false);
+                    ((EasyPlexMainPlayer) adapter.playerListener).pausePlayback();
+                    ((PlayerInfo) ((EasyPlexMainPlayer) adapter.context).getPlayerInfo()).setActive(false);
                     UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.settingsManager.getSettings().getUnityInterstitialId(),
                             new UnityShowListener(adapter, media));
                 } else if (holder.this$0.context.getString(R.string.admob).equals(adNetwork)) {
                     MediaAdapter adapter = holder.this$0;
-                    ((EasyPlexMainPlayer) adapter.playerListener).pausePlayer();
+                    ((EasyPlexMainPlayer) adapter.playerListener).pausePlayback();
                     AdRequest request = new AdRequest.Builder().build();
                     InterstitialAd.load(adapter.context, adapter.settingsManager.getSettings().getAdmobInterstitialId(), request,
                             new AdmobLoadCallback(adapter, media));

@@ -51,7 +51,7 @@ import app.listeners3.EpisodeListAdapter;
 import app.listeners3.MediaAdapter4;
 import app.listeners3.SerieDetailsSubscriber;
 import app.listeners3.WebCastItemListener;
-import ya.CommentsAdapter;
+import app.comments.CommentsAdapter;
 
 /**
  * One click handler shared by many screens. MenuItems picks the branch and fixes the runtime types

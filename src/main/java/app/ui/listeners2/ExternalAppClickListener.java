@@ -13,7 +13,7 @@ import com.quabevia.data.local.entity.Download;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
-import jd.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Hands a URL to an external player, or in the default branch to the in-app player. Ports selects

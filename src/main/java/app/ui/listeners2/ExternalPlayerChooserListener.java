@@ -13,7 +13,7 @@ import ads.CastHandler;
 import com.quabevia.data.local.entity.Download;
 import com.quabevia.data.local.entity.Media;
 
-import jd.ViewUtils;
+import app.util.ViewUtils;
 import app.media.MediaItem2;
 
 /**

@@ -19,8 +19,8 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import lc.CastQueueManager;
-import nc.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutils.QueueItemFactory;
 
 /**
  * Used both as a popup menu listener for cast queue actions and as a video-completed callback. The
@@ -67,13 +67,13 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 MediaQueueItem[] array = new MediaQueueItem[]{queueItem};
 
                 // queue is detached; rebuild it with the new item appended
-                if (manager.detachedQueue && manager.getCount() > 0) {
+                if (manager.detached && manager.getCount() > 0) {
                     // The whole queue is reloaded with the item appended, starting at the old
                     // count, which is the new item's index. For example, 3 queued items means
                     // playback starts at index 3. Play-next is not handled here and returns false.
                     if (item.getItemId() == R.id.action_play_now ||
                             item.getItemId() == R.id.action_add_to_queue) {
-                        remoteMediaClient.queueLoad(QueueItemFactory.rebuildQueueAndAppend(manager.queueItems, queueItem), manager.getCount(), 0, null);
+                        remoteMediaClient.queueLoad(QueueItemFactory.appendItem(manager.items, queueItem), manager.getCount(), 0, null);
                     } else {
                         return false;
                     }
@@ -132,10 +132,10 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
                 MediaQueueItem[] mediaQueueItems = new MediaQueueItem[]{queueItem1};
 
                 // queue is detached; rebuild it with the new item appended
-                if (queueManager.detachedQueue && queueManager.getCount() > 0) {
+                if (queueManager.detached && queueManager.getCount() > 0) {
                     if (item.getItemId() == R.id.action_play_now ||
                             item.getItemId() == R.id.action_add_to_queue) {
-                        dataClient.queueLoad(QueueItemFactory.rebuildQueueAndAppend(queueManager.queueItems, queueItem1),
+                        dataClient.queueLoad(QueueItemFactory.appendItem(queueManager.items, queueItem1),
                                 queueManager.getCount(), 0, null);
                     } else {
                         return false;

@@ -26,7 +26,7 @@ public final class ApiCallback implements Callback<ApiResponse2> {
     @Override
     public final void onResponse(@NotNull Call<ApiResponse2> apiCall,
             @NotNull Response<ApiResponse2> httpResponse) {
-        List<QualityOption> arrayList = new ArrayList<>();
+        ArrayList<QualityOption> arrayList = new ArrayList<>();
         QualityOption qualityOption = new QualityOption();
         qualityOption.quality = "Normal";
         // Both body and result must be non-null; nothing here checks them before reading url.

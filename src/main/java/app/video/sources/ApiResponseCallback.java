@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import ld.CastSessionHolder.QualityListener;
+import cast.CastSessionHolder.QualityListener;
 import gf.SourceListBuilder;
 
 /**

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import app.callbacks.ErrorListeners;
 import app.callbacks.ResultListener;
-import ld.CastSessionHolder.QualityListener;
+import cast.CastSessionHolder.QualityListener;
 import app.quality.QualityOption;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.StringRequest;

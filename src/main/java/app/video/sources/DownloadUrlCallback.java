@@ -24,7 +24,7 @@ public final class DownloadUrlCallback implements StringRequestListener {
 
     @Override
     public final void onResponse(String str) {
-        List<QualityOption> list;
+        ArrayList<QualityOption> list;
         // The value ends at the next double quote and is not unescaped.
         Matcher matcher = Pattern.compile("downloadUrl\":\"(.*?)\"", 8).matcher(str);
         String group = matcher.find() ? matcher.group(1) : null;

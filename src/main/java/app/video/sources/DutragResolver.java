@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.androidnetworking.interfaces.StringRequestListener;
-import ld.CastSessionHolder.QualityListener;
+import cast.CastSessionHolder.QualityListener;
 import app.quality.QualityOption;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;

@@ -3,7 +3,7 @@ package app.video.sources;
 import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
 import app.quality.QualityOption;
-import unpacker.PackedScript;
+import rd.PackedScript;
 import com.androidnetworking.error.ANError;
 
 import java.util.ArrayList;

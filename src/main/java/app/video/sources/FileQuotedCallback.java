@@ -2,7 +2,7 @@ package app.video.sources;
 
 import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import util.SourceListBuilder;
+import gf.SourceListBuilder;
 import app.quality.QualityOption;
 import com.androidnetworking.error.ANError;
 
@@ -29,7 +29,7 @@ public final class FileQuotedCallback implements StringRequestListener {
         Matcher matcher = Pattern.compile("file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'", 8).matcher(str);
         String group = matcher.find() ? matcher.group(1) : null;
         if (group != null) {
-            List<QualityOption> list = new ArrayList<>();
+            ArrayList<QualityOption> list = new ArrayList<>();
             // Unlike the JSON parsers, this does not apply prepareSources, and it passes false to
             // onSuccess.
             SourceListBuilder.addSource(group, "Normal", list);

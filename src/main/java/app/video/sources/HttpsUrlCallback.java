@@ -23,7 +23,7 @@ public final class HttpsUrlCallback implements StringRequestListener {
 
     @Override
     public final void onResponse(String str) {
-        List<QualityOption> arrayList = new ArrayList<>();
+        ArrayList<QualityOption> arrayList = new ArrayList<>();
         // Extracted url is protocol-relative and has escaped slashes
         String url = "https:" + SourceParser.extractFileUrl(str).replace("\\/", "/");
         Log.d("HttpsUrlCallback", String.format("URL IS%s", url));

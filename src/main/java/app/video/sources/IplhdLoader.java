@@ -2,7 +2,7 @@ package app.video.sources;
 
 import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import util.SourceListBuilder;
+import gf.SourceListBuilder;
 import app.quality.QualityOption;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
@@ -39,7 +39,7 @@ public final class IplhdLoader {
 
                 @Override
                 public final void onResponse(String str) {
-                    List<QualityOption> list = null;
+                    ArrayList<QualityOption> list = null;
                     try {
                         JSONObject jSONObject = new JSONObject(str);
                         if (jSONObject.has("data")) {

@@ -2,7 +2,7 @@ package app.video.sources;
 
 import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import util.SourceListBuilder;
+import gf.SourceListBuilder;
 import app.quality.QualityOption;
 import com.androidnetworking.error.ANError;
 

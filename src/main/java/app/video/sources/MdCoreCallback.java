@@ -5,7 +5,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.androidnetworking.interfaces.StringRequestListener;
-import ld.CastSessionHolder.QualityListener;
+import cast.CastSessionHolder.QualityListener;
 import gf.SourceListBuilder;
 import app.quality.QualityOption;
 import rd.PackedScript;

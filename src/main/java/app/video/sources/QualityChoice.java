@@ -2,7 +2,7 @@ package app.video.sources;
 
 import java.util.ArrayList;
 
-import ld.CastSessionHolder.QualityListener;
+import cast.CastSessionHolder.QualityListener;
 import qd.ChoiceListener;
 
 /**

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ld.CastSessionHolder.QualityListener;
+import cast.CastSessionHolder.QualityListener;
 import app.download2.CallbackDispatcher;
 import qd.RequestTask;
 import com.android.volley.toolbox.Volley;

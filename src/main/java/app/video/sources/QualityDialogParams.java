@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import ld.CastSessionHolder.QualityListener;
-import qd.DialogCallback;
+import cast.CastSessionHolder.QualityListener;
+import quality.DialogCallback;
 
 /**
  * Carries the context, sources and callback that a quality dialog needs when a choice is made.

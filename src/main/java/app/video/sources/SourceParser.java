@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ld.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import com.androidnetworking.common.ANRequest;
 import android.util.Log;
@@ -84,33 +84,33 @@ public final class SourceParser {
         if (url.contains("faselhd")) {
             Log.d("SourceParser", url);
             new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
-            .getAsString(new VlcClickListener3(callback));
+            .getAsString(new FileSourceCallback(callback));
         } else if (url.contains("vps.putmovies.com")) {
             Log.d("SourceParser", url);
             new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
-            .getAsString(new MxPlayerClickListener3(url, callback));
+            .getAsString(new ResolveDownloadCallback(url, callback));
         } else if (url.contains("easyplayer")) {
             if (SourceParser.triedFallback) {
                 Log.d("SourceParser", url);
                 new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
-                .getAsString(new WebCastClickListener(url, callback));
+                .getAsString(new ResolveDownloadCallback(url, callback));
             } else {
                 Log.d("SourceParser", url);
                 new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
-                .getAsString(new DeleteFromHistoryClickListener(callback));
+                .getAsString(new FileSourceCallback(callback));
             }
         } else if (url.contains("xkanga")) {
             Log.d("SourceParser", url);
             new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
-            .getAsString(new XkangaCallback(callback));
+            .getAsString(new FileSourceCallback(callback));
         } else if (url.contains("bostream")) {
             Log.d("SourceParser", url);
             new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
-            .getAsString(new BostreamCallback(callback));
+            .getAsString(new FileSourceCallback(callback));
         } else {
             Log.d("SourceParser", url);
             new ANRequest<>(new ANRequest.GetRequestBuilder<>(url))
-            .getAsString(new DefaultSourceCallback(url, callback));
+            .getAsString(new ResolveRedirectCallback(url, callback));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.video.sources;
 
 import com.androidnetworking.interfaces.StringRequestListener;
 import cast.CastSessionHolder;
-import util.SourceListBuilder;
+import gf.SourceListBuilder;
 import app.quality.QualityOption;
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.error.ANError;
@@ -32,7 +32,7 @@ public final class SourceTagLoader {
                 Matcher matcher = Pattern.compile("<source src=\"(.*?)\"", 8).matcher(str);
                 String group = matcher.find() ? matcher.group(1) : null;
                 if (group != null) {
-                    List<QualityOption> list = new ArrayList<>();
+                    ArrayList<QualityOption> list = new ArrayList<>();
                     SourceListBuilder.addSource(group, "Normal", list);
                     listener.onSuccess(list, false);
                     return;

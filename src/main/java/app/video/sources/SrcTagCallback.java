@@ -24,7 +24,7 @@ public final class SrcTagCallback implements StringRequestListener {
 
     @Override
     public final void onResponse(String str) {
-        List<QualityOption> list = null;
+        ArrayList<QualityOption> list = null;
         // First quoted value following "src:"
         Matcher matcher = Pattern.compile("src:.+?\"(.*?)\",", 8).matcher(str);
         // Flag 8 is Pattern.MULTILINE. Without DOTALL, '.' stops at line breaks, so src:, the

@@ -1,28 +1,69 @@
 package com.quabevia.ui.moviedetails;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.ads.MaxAdView;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.quabevia.R;
 import com.quabevia.data.local.entity.Download;
+import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.viewmodels.LoginViewModel;
+import com.quabevia.ui.viewmodels.MovieDetailViewModel;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.vungle.warren.VungleBanner;
 
 import dagger.android.AndroidInjection;
 
+import ads.callbacks.MovieDetailsAdmobCallback;
+import ads.callbacks.PlaybackChoiceListener;
+import app.comments.CommentsAdapter;
+import app.databinding.MovieDetailsBinding;
 import app.factory.CompositeState;
+import app.listeners2.ScreenObserver;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
+import app.media.MediaItem2;
+import app.playback.PlaybackGate;
+import app.prefs.PrefKeys;
+import app.ui.CastAdapter;
+import app.ui.RelatedAdapter;
+import app.util.ViewUtils;
 import factory.AuthRepository;
 import settings.AppContext;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import javax.inject.Inject;
 
 /**
  * Movie details screen, opened with the Media in the "movie" extra. The injected fields are set by
- * AppComponent.MovieDetailsActivityInjector.
+ * AppComponent.MovieDetailsActivityInjector; the satellites read them under the other names below,
+ * which onCreate points at the same objects.
  */
 public class MovieDetailsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -70,12 +111,56 @@ public class MovieDetailsActivity extends AppCompatActivity {
     @Inject
     public AuthManager eventHandler;
 
+    // Other names of the injected objects.
+    public AppContext settingsManager;
+    public AppContext appContext;
+    public AppContext playerSettings;
+    public AuthManager authManager;
+    public AuthManager accountStore;
+    public AuthManager session;
+    public AuthManager vpnStatus;
+    public CompositeState state;
+    public CompositeState mediaRepository;
+    public AuthRepository favoritesRepository;
+    public SharedPreferences prefs;
+
+    public MovieDetailsBinding binding;
+    public MovieDetailViewModel viewModel;
+    public MovieDetailViewModel movieDetailViewModel;
+    public MovieDetailViewModel detailsViewModel;
+    public LoginViewModel loginViewModel;
+
+    public Media media;
     public Download download;
     public String genre;
     public boolean isFavorite;
     public boolean castListVisible;
     public boolean webViewLoaded;
-    public LoginViewModel loginViewModel;
+    /** False while no purchase code is stored: the details observer then closes the task. */
+    public boolean keepTask;
+    public boolean vpnDetected;
+    public CastAdapter castAdapter;
+    public RelatedAdapter relatedAdapter;
+    public CommentsAdapter commentsAdapter;
+    public final ResumeLabel resumeHelper = new ResumeLabel();
+    public final PlaybackGate playbackHelper = new PlaybackGate();
+    public IntroductoryOverlay introductoryOverlay;
+    public CastSession castSession;
+    public CountDownTimer adTimer;
+    public CountDownTimer countDownTimer;
+    public CountDownTimer timer;
+
+    public RewardedAd admobAd;
+    public MaxInterstitialAd interstitialAd;
+    public MaxRewardedAd maxRewardedAd;
+    public MaxAdView maxBannerView;
+    public MaxNativeAdLoader maxNativeLoader;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+    public NativeAd admobNativeAd;
+    public IronSourceBannerLayout ironSourceBanner;
+    public VungleBanner vungleBanner;
+    public StartAppAd startAppAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -83,5 +168,203 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // lifecycle code reads them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        settingsManager = appContext = playerSettings = appSettings;
+        authManager = accountStore = session = vpnStatus = eventHandler;
+        state = mediaRepository = compositeState;
+        favoritesRepository = repositoryHolder;
+        prefs = sharedPreferences;
+        vpnDetected = Boolean.TRUE.equals(debuggable);
+        keepTask = !sharedPreferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue());
+
+        binding = DataBindingUtil.setContentView(this, R.layout.movie_details);
+        binding.progressBar.setVisibility(View.VISIBLE);
+        viewModel = movieDetailViewModel = detailsViewModel =
+                new ViewModelProvider(getViewModelStore(), viewModelFactory).get(MovieDetailViewModel.class);
+        loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+
+        media = getIntent().getParcelableExtra("movie");
+        viewModel.movieDetailLiveData.observe(this, new ScreenObserver(this, 2));
+        if (media != null && media.getId() != null) {
+            viewModel.getMovieDetails(Integer.parseInt(media.getId()));
+        }
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (maxBannerView != null) {
+            maxBannerView.destroy();
+        }
+        if (nativeAd != null && nativeAdLoader != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        if (admobNativeAd != null) {
+            admobNativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /** Loads the AdMob rewarded ad that the watch-ads path shows, once at a time. */
+    public final void loadRewardedAd() {
+        if (admobAd != null || appSettings.getSettings().getAdUnitIdRewarded() == null) {
+            return;
+        }
+        RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd rewardedAd) {
+                        admobAd = rewardedAd;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(LoadAdError error) {
+                        admobAd = null;
+                    }
+                });
+    }
+
+    /**
+     * The watch-ads path: shows the rewarded ad and plays once it has been watched. Without a
+     * loaded ad the movie plays at once, so that a free title is never blocked by a failed load.
+     */
+    public final void loadStream(Media media, boolean rewarded) {
+        if (rewarded && admobAd != null) {
+            admobAd.setFullScreenContentCallback(new MovieDetailsAdmobCallback(this));
+            admobAd.show(this, rewardItem -> onMediaRewarded(media));
+        } else {
+            startStream(media);
+        }
+    }
+
+    public final void playMovie(Media media) {
+        startStream(media);
+    }
+
+    public final void runRewardedAction(Media media) {
+        startStream(media);
+    }
+
+    public final void onAdCompleted(Media media) {
+        startStream(media);
+    }
+
+    public final void onRewardedAdCompleted(Media media) {
+        startStream(media);
+    }
+
+    public final void onMediaRewarded(Media media) {
+        startStream(media);
+    }
+
+    public final void onFlaggedMediaRewarded(Media media) {
+        startStream(media);
+    }
+
+    public final void onAdmobAdDismissed() {
+        loadRewardedAd();
+    }
+
+    /**
+     * Plays the movie: with server-dialog selection on, the servers are listed and the chosen one
+     * goes through PlaybackChoiceListener; otherwise the first server does.
+     */
+    public final void startStream(Media media) {
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+            return;
+        }
+        PlaybackChoiceListener choice = new PlaybackChoiceListener(this, media, 0);
+        Integer serverDialog = appSettings.getSettings().getServerDialogSelection();
+        if (serverDialog != null && serverDialog == 1) {
+            String[] servers = new String[media.getVideos().size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = media.getVideos().get(i).getServer();
+            }
+            new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.source_quality)
+                    .setCancelable(true)
+                    .setItems(servers, choice)
+                    .show();
+        } else {
+            choice.onClick(null, 0);
+        }
+    }
+
+    /** A video on a host whose page must be resolved: its link is played as the server gives it. */
+    public final void resolveStream(Media media, int position, MediaItem2 video) {
+        if (castSession != null && castSession.isConnected()) {
+            startCasting(media, video.getLink());
+        } else if (appSettings.getSettings().getPlayerSelection() != null
+                && appSettings.getSettings().getPlayerSelection() == 1) {
+            showPlayerOptions(media, position, video.getLink(), video);
+        } else {
+            startPlayer(media, position, video.getLink(), video);
+        }
+    }
+
+    /** The player chooser (dialog_bottom_stream): VLC, MX Player, the in-app player, Web Video Caster. */
+    public final void showPlayerOptions(Media media, int position, String url, MediaItem2 video) {
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.setCancelable(true);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            ViewUtils.openInApp(this, url, media, ViewUtils.PACKAGE_VLC);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            ViewUtils.openInApp(this, url, media, ViewUtils.PACKAGE_MX_PLAYER);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            ViewUtils.openInApp(this, url, media, ViewUtils.PACKAGE_WEB_VIDEO_CASTER);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            startPlayer(media, position, url, video);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Opens the in-app player on the link ("easyplex_media_key" request and "movie" media). */
+    public final void startPlayer(Media media, int position, String url, MediaItem2 video) {
+        ViewUtils.startPlayer(this, ViewUtils.buildRequest(url, media, video), media);
+    }
+
+    public final void startCasting(Media media, String url) {
+        ViewUtils.castLink(this, url, media, media.getPosterPath());
+    }
+
+    public final void loadRelated(String id) {
+        viewModel.loadRelated(Integer.parseInt(id));
+    }
+
+    public final void setReleaseDate(String date) throws ParseException {
+        if (date == null || date.trim().isEmpty()) {
+            binding.releaseDate.setText("");
+            return;
+        }
+        Date parsed = new SimpleDateFormat("yyyy-MM-dd").parse(date);
+        DateFormat year = new SimpleDateFormat("yyyy");
+        binding.releaseDate.setText(year.format(parsed));
+    }
+
+    /** Title line of the resume indicator: the movie's title. */
+    public final class ResumeLabel {
+        public String getResumeText() {
+            return media != null ? media.getTitle() : "";
+        }
+    }
+
+    /** Quality dialog of a resolved link; the choice listener reaches the screen through it. */
+    public class StreamLinksCallback {
+        public final MovieDetailsActivity activity = MovieDetailsActivity.this;
     }
 }

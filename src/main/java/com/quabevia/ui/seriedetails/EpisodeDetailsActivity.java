@@ -1,24 +1,43 @@
 package com.quabevia.ui.seriedetails;
 
+import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.gson.Gson;
+import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.startapp.sdk.adsbase.StartAppAd;
 
 import dagger.android.AndroidInjection;
 
+import app.actions.ActionClickListener;
+import app.databinding.UpNextBinding;
 import app.factory.CompositeState;
+import app.listeners.UpNextTimer;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
+import app.playback.PlaybackGate;
+import app.util.ViewUtils;
 import settings.AppContext;
 
 import javax.inject.Inject;
 
 /**
- * Single-episode screen for a latest-episodes item. The injected fields are set by
- * AppComponent.EpisodeDetailsActivityInjector; it gets no view-model factory.
+ * Single-episode screen for a latest-episodes item (the "episode" extra holds the item as JSON).
+ * An up-next countdown presses the play button, which goes through the premium / watch-ads gate.
+ * The injected fields are set by AppComponent.EpisodeDetailsActivityInjector; it gets no
+ * view-model factory.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
@@ -47,7 +66,21 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     @Inject
     public CompositeState compositeState;
 
+    // Other names of the injected objects.
+    public AppContext settingsManager;
+    public AppContext appContext;
+    /** The subscription status holder (the satellites read it under this name). */
+    public AuthManager sharedPreferences;
+    public CompositeState mediaRepository;
+
+    public UpNextBinding binding;
     public History history;
+    public LatestEpisodes episode;
+    public final PlaybackGate premiumHandler = new PlaybackGate();
+    public final PlaybackGate playbackHelper = premiumHandler;
+    public CountDownTimer upNextTimer;
+    public RewardedAd rewardedAd;
+    public StartAppAd startAppAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,5 +88,106 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         // lifecycle code reads them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        settingsManager = appContext = appSettings;
+        sharedPreferences = eventHandler;
+        mediaRepository = compositeState;
+        binding = DataBindingUtil.setContentView(this, R.layout.up_next);
+        startAppAd = new StartAppAd(this);
+        loadRewardedAd();
+        String json = getIntent().getStringExtra("episode");
+        if (json != null) {
+            episode = new Gson().fromJson(json, LatestEpisodes.class);
+            binding.nextButton.setOnClickListener(new ActionClickListener(this, episode, 11));
+            upNextTimer = new UpNextTimer(this).start();
+            premiumHandler.hold(upNextTimer);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (upNextTimer != null) {
+            upNextTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    public final void loadRewardedAd() {
+        String unit = appSettings.getSettings().getAdUnitIdRewarded();
+        if (rewardedAd != null || unit == null) {
+            return;
+        }
+        RewardedAd.load(this, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                rewardedAd = null;
+            }
+        });
+    }
+
+    /** Plays the episode: with several servers the user picks one, else its link plays. */
+    public final void playEpisode(LatestEpisodes episode) {
+        if (episode.getServers() != null && episode.getServers().size() > 1) {
+            String[] servers = new String[episode.getServers().size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = episode.getServers().get(i).getServer();
+            }
+            new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.source_quality)
+                    .setItems(servers, (dialog, which) -> playEpisodeUrl(episode, episode.getServers().get(which).getLink()))
+                    .show();
+        } else {
+            playEpisodeUrl(episode, episode.getLink());
+        }
+    }
+
+    public final void playEpisode(LatestEpisodes episode, String url) {
+        playEpisodeUrl(episode, url);
+    }
+
+    /** With the player chooser on, the link goes to the chosen player; else to the in-app one. */
+    public final void playEpisodeUrl(LatestEpisodes episode, String url) {
+        Integer chooser = appSettings.getSettings().getPlayerChooser();
+        if (chooser == null || chooser != 1) {
+            playLatestEpisode(episode, url);
+            return;
+        }
+        Dialog dialog = new Dialog(this);
+        dialog.setContentView(R.layout.dialog_bottom_stream);
+        dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
+            ViewUtils.openInApp(this, url, episode, ViewUtils.PACKAGE_VLC);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
+            ViewUtils.openInApp(this, url, episode, ViewUtils.PACKAGE_MX_PLAYER);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
+            ViewUtils.openInApp(this, url, episode, ViewUtils.PACKAGE_WEB_VIDEO_CASTER);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
+            playLatestEpisode(episode, url);
+            dialog.dismiss();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    /** Opens the in-app player on the episode's link. */
+    public final void playLatestEpisode(LatestEpisodes episode, String url) {
+        ViewUtils.playLatestEpisode(this, url, episode, appSettings);
+    }
+
+    public final void loadStream(LatestEpisodes episode, String url) {
+        playLatestEpisode(episode, url);
+    }
+
+    public final void startStream(LatestEpisodes episode, String url) {
+        playLatestEpisode(episode, url);
     }
 }

@@ -68,14 +68,14 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.VungleBanner;
 
 import app.listeners.DialogOptionClickListener;
-import components.SeasonAdapter;
+import app.listeners.DownloadTask;
 import app.listeners.VungleAdLoadListener;
 
 import dagger.android.AndroidInjection;
 
 import app.databinding.SerieDetailsBinding;
 
-import downloads.DownloadManager;
+import app.comments.CommentsAdapter;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -110,7 +110,7 @@ import tasks.ShowIntroTask;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import com.bumptech.glide.Glide;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -157,7 +157,7 @@ public class SerieDetailsActivity extends AppCompatActivity
     public AuthManager eventHandler;
     public AppStatus appStatus;
     public AuthRepository mediaHandler;
-    public DownloadManager downloadManager;
+    public CommentsAdapter downloadManager;
     public ViewModelProvider.Factory viewModelFactory;
     public MaxAdView applovinBannerView;
     /**
@@ -167,7 +167,24 @@ public class SerieDetailsActivity extends AppCompatActivity
     public final SerieDetailsActivity.CastSessionListener sessionListener = new SerieDetailsActivity.CastSessionListener();
     public CallbackDispatcher castStateListener;
     public CastSessionHolder videoResolver;
-    public SeasonAdapter episodeAdapter;
+    public DownloadTask episodeAdapter;
+    public static final int REQUEST_CODE = 0;
+    public static int counter;
+    // Other names of the injected objects, pointed at them in onCreate.
+    public AppContext settingsManager;
+    public AppContext appContext;
+    public AuthManager authManager;
+    public CompositeState mediaRepository;
+    public SharedPreferences prefs;
+    public SerieDetailViewModel serieDetailViewModel;
+    public SerieDetailsActivity context = this;
+    public String userAgent;
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CastAdapter detailsLoader;
+    /** The playback choices handed to each season's episode list (the settings). */
+    public AppContext playbackOptions;
+    public final app.playback.PlaybackGate playerHelper = new app.playback.PlaybackGate();
+    public IronSourceBannerLayout bannerLayout;
 
     public static void playWithHistory(SerieDetailsActivity activity, History history, HomeResponse serverResponse, Media media) {
         // Every value here comes from the first episode and its first video, so an empty episode
@@ -248,14 +265,20 @@ public class SerieDetailsActivity extends AppCompatActivity
     @Override
     public final void onCreate(Bundle bundle)
     {
-        AndroidInjection.q(this);
+        AndroidInjection.inject(this);
         super.onCreate(bundle);
+        this.settingsManager = this.appContext = this.playbackOptions = this.appSettings;
+        this.authManager = this.eventHandler;
+        this.mediaRepository = this.repository;
+        this.prefs = this.preferences;
+        this.downloadManager = this.commentsAdapter;
+        this.userAgent = this.repository != null ? this.repository.userAgent : null;
         Intent intent = this.getIntent();
         Uri data = intent.getData();
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.serie_details);
 
-        if (android.support.v4.media.c_2.b(this.appStatus) != 1) {
+        if (android.support.v4.media.c_2.b(this.eventHandler) != 1) {
             Appnext.init(this);
 
             Appodeal.initialize(this, this.appSettings.getSettings().getAppodealAppKey(), 135);
@@ -295,6 +318,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         this.binding.progressBar.setVisibility(View.VISIBLE);
         this.binding.itemDetailContainer.setVisibility(View.GONE);
         this.serieViewModel = (new ViewModelProvider(this.getViewModelStore(), this.viewModelFactory)).get(SerieDetailViewModel.class);
+        this.serieDetailViewModel = this.serieViewModel;
         this.loginViewModel = (new ViewModelProvider(this.getViewModelStore(), this.viewModelFactory)).get(LoginViewModel.class);
         // A deep link takes precedence: its last path segment is used as the series id, and the
         // parcelled media is ignored for loading.
@@ -546,7 +570,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         // embed, then host resolving, then casting, and only then the local player. The embed and
         // host flags are read from the first video only.
         this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new PlaybackHandler(this) {
                     @Override
                     @SuppressLint("StaticFieldLeak")
                     public final void onNext(@NotNull Object o) {
@@ -647,6 +671,80 @@ public class SerieDetailsActivity extends AppCompatActivity
             (new Handler(Looper.getMainLooper())).postDelayed(new CastIntroRunnable(this, 5), 1000);
         }
 
+    }
+
+    public static void playEpisode(SerieDetailsActivity activity, History history, HomeResponse response, Media media) {
+        playWithHistory(activity, history, response, media);
+    }
+
+    public static void playFromHistory(SerieDetailsActivity activity, History history, HomeResponse response, Media media) {
+        playWithHistory(activity, history, response, media);
+    }
+
+    public static void playEpisodeUrl(SerieDetailsActivity activity, String link, History history, HomeResponse response, Media media) {
+        playWithSource(activity, link, history, response, media);
+    }
+
+    /** Resume from the history row: the last episode is played again. */
+    public final void resumeFromHistory(History history, Media media) {
+        startPlayback(history, media);
+    }
+
+    public final void playHistory(History history, Media media) {
+        startPlayback(history, media);
+    }
+
+    /** A full-screen ad was closed: the next one is loaded. */
+    public final void onAdClosed() {
+        this.rewardedAd = null;
+        loadRewardedAd();
+    }
+
+    /** The reward of the resume ad was granted: the next ad is loaded. */
+    public final void onResumeReceived() {
+        onAdClosed();
+    }
+
+    /**
+     * The observer of an episode's streams (startPlayback). Its satellites reach it under four
+     * class names: the one object is all of them.
+     */
+    public static class HistoryObserver {
+        public final SerieDetailsActivity host;
+        public final SerieDetailsActivity this$0;
+
+        public HistoryObserver(SerieDetailsActivity host) {
+            this.host = host;
+            this.this$0 = host;
+        }
+    }
+
+    public static class StreamObserver extends HistoryObserver {
+        public StreamObserver(SerieDetailsActivity host) {
+            super(host);
+        }
+    }
+
+    public static class EpisodesObserver extends StreamObserver {
+        public final SerieDetailsActivity outer;
+
+        public EpisodesObserver(SerieDetailsActivity host) {
+            super(host);
+            this.outer = host;
+        }
+    }
+
+    public abstract static class PlaybackHandler extends EpisodesObserver implements Observer {
+        public PlaybackHandler(SerieDetailsActivity host) {
+            super(host);
+        }
+
+        public abstract void showCastQueuePopup(HomeResponse response, String link);
+
+        /** Sends the link to the connected cast device through the queue popup. */
+        public final void startCasting(HomeResponse response, String link) {
+            showCastQueuePopup(response, link);
+        }
     }
 
     public final class CastSessionListener implements SessionManagerListener {

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
-import display.ViewUtils;
+import app.util.ViewUtils;
 
 import dagger.android.AndroidInjection;
 

@@ -29,6 +29,8 @@ public class MovieDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeResponse> movieComments = new MutableLiveData<>();
     public final MutableLiveData<CastInfo> castInfos = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    /** Titles related to the shown movie. */
+    public final MutableLiveData<HomeResponse> data = new MutableLiveData<>();
 
     public MovieDetailViewModel(CompositeState state, AppContext settings) {
         this.state = state;
@@ -47,6 +49,13 @@ public class MovieDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(movieComments::setValue, MovieDetailViewModel::onError));
+    }
+
+    public final void loadRelated(int id) {
+        disposables.add(state.api.getRelatedMovies(id, settings.getSettings().apiKey)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data::setValue, MovieDetailViewModel::onError));
     }
 
     public static void onError(Throwable error) {

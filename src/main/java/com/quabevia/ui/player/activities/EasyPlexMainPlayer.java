@@ -17,18 +17,15 @@ import app.cast.CastHelper;
 import app.download.DownloadQueue;
 import app.download.Downloader;
 import app.factory.AnimeRepository;
-import app.factory.CompositeState;
 import app.managers.AdConfig;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.player.PlayerConfig;
-import app.player.PlayerInfo;
 import app.player.Resolver;
 import app.session.SessionCache;
 import app.tracking.MediaCache;
 import app.tracking.TrackerHolder;
 import app.vpn.VpnStatus;
-import settings.AppContext;
 
 import javax.inject.Inject;
 
@@ -60,9 +57,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
 
     @Inject
     public AdConfig adConfig;
-
-    @Inject
-    public AppContext appSettings;
 
     @Inject
     public String apiKey;
@@ -105,12 +99,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
 
     @Inject
     public SharedPreferences.Editor sharedPreferencesEditor;
-
-    @Inject
-    public PlayerInfo playerInfo;
-
-    @Inject
-    public CompositeState compositeState;
 
     @Inject
     public AnimeRepository animeState;

@@ -1,10 +1,248 @@
 package com.quabevia.ui.player.activities;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.player.views.EasyPlexPlayerView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.factory.CompositeState;
+import app.response.HomeResponse;
+import app.servers.ServerGroup;
+import app.playback.PlaybackRequest;
+import app.player.PlayerInfo;
+import app.managers.AuthManager;
+import servers.ServerItem;
+import settings.AppContext;
+
+import javax.inject.Inject;
 
 /**
  * Base activity of the in-app player. EasyPlexMainPlayer extends it; callers that hold the player
  * through this type use it as an Activity and LifecycleOwner.
+ *
+ * It plays the PlaybackRequest of the "easyplex_media_key" extra (the catalogue Media of the
+ * "movie" extra, when given, completes what the player shows) with ExoPlayer, sending the
+ * request's user agent and referer with each HTTP request, and keeps PlayerInfo following it.
  */
 public class EasyPlexPlayerActivity extends AppCompatActivity {
+
+    public static final String EXTRA_REQUEST = "easyplex_media_key";
+    public static final String EXTRA_MEDIA = "movie";
+
+    /** State of what the player plays (set by AppComponent.EasyPlexMainPlayerInjector). */
+    @Inject
+    public PlayerInfo playerInfo;
+
+    /** The app settings (ad networks, countdown, api key, ...). */
+    @Inject
+    public AppContext settingsManager;
+
+    /** Catalogue, history and resume repository. */
+    @Inject
+    public CompositeState mediaRepository;
+
+    /** The engine, built when playback starts; released with the activity or by releasePlayer(). */
+    public ExoPlayer player;
+    public EasyPlexPlayerView playerView;
+    /** The request now playing. */
+    public PlaybackRequest playbackRequest;
+    /** The catalogue media the player was opened for, null for an episode or a stream. */
+    public Media media;
+    /** Genre of the media now playing, carried into the requests built from it. */
+    public String mediaGenre;
+
+    private DefaultHttpDataSource.Factory httpFactory;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        playerView = new EasyPlexPlayerView(this);
+        setContentView(playerView);
+        httpFactory = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
+        playbackRequest = getIntent().getParcelableExtra(EXTRA_REQUEST);
+        media = getIntent().getParcelableExtra(EXTRA_MEDIA);
+        if (media != null) {
+            mediaGenre = media.getGenreName();
+        }
+        if (playerInfo == null) {
+            playerInfo = new PlayerInfo();
+        }
+        playerInfo.playerView = playerView;
+        initializePlayer();
+        if (playbackRequest != null) {
+            play(playbackRequest);
+        }
+    }
+
+    /** Builds the engine when there is none (first start, or after releasePlayer) and lets PlayerInfo follow it. */
+    private void initializePlayer() {
+        if (player != null) {
+            return;
+        }
+        player = new ExoPlayer.Builder(this)
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, httpFactory)))
+                .build();
+        playerView.setPlayer(player);
+        AuthManager.UserInfo user = new AuthManager(this).getUser();
+        playerInfo.attach(player, playbackRequest, media, user != null && user.getId() != null ? String.valueOf(user.getId()) : null);
+    }
+
+    public PlayerInfo getPlayerInfo() {
+        return playerInfo;
+    }
+
+    /**
+     * Plays the request from its start position (its position value in ms, when it has one):
+     * PlayerInfo follows it, and its user agent and referer go with each HTTP request.
+     */
+    public void play(PlaybackRequest request) {
+        playbackRequest = request;
+        initializePlayer();
+        playerInfo.setMedia(request);
+        Map<String, String> headers = new HashMap<>();
+        if (present(request.getReferer())) {
+            headers.put("Referer", request.getReferer());
+        }
+        httpFactory.setUserAgent(present(request.getUserAgent()) ? request.getUserAgent() : null);
+        httpFactory.setDefaultRequestProperties(headers);
+        MediaItem item = playerInfo.buildItem();
+        if (item == null) {
+            return;
+        }
+        player.setMediaItem(item, startPosition(request));
+        player.prepare();
+        player.setPlayWhenReady(true);
+        playerInfo.setActive(true);
+    }
+
+    private static boolean present(String value) {
+        return value != null && !value.isEmpty() && !"null".equals(value);
+    }
+
+    private static long startPosition(PlaybackRequest request) {
+        String position = request.getPosition();
+        if (position != null && position.matches("\\d{1,18}")) {
+            return Long.parseLong(position);
+        }
+        return 0L;
+    }
+
+    /**
+     * Plays the episode at the index of the season list: its first video link (else the episode's
+     * own link), with the show values of the request now playing.
+     */
+    public void playNextEpisode(HomeResponse season, int index) {
+        if (season == null || season.getEpisodes() == null || index < 0 || index >= season.getEpisodes().size()) {
+            return;
+        }
+        ServerGroup episode = season.getEpisodes().get(index);
+        List<ServerItem> videos = episode.getVideos();
+        ServerItem video = videos != null && !videos.isEmpty() ? videos.get(0) : null;
+        String link = video != null ? video.getLink() : episode.getLink();
+        PlaybackRequest current = playbackRequest;
+        PlaybackRequest next = PlaybackRequest.create(
+                current != null ? current.getMediaId() : episode.getMediaId(),
+                current != null ? current.getTvShowId() : null,
+                current != null ? current.getTitle() : null,
+                current != null ? current.getType() : null,
+                episode.getName(),
+                link,
+                video != null ? video.getSubtitle() : null,
+                video != null ? video.getSubtitleUrl() : null,
+                current != null ? current.getSeasonId() : null,
+                episode.getName(),
+                episode.getId(),
+                current != null ? current.getSeasonNumber() : null,
+                episode.getName(),
+                current != null ? current.getSeasonName() : null,
+                index,
+                episode.getEpisodeNumber(),
+                current != null ? current.getPremium() : null,
+                null,
+                null,
+                episode.getStillPath(),
+                episode.getOverview(),
+                null,
+                null,
+                current != null ? current.getGenre() : mediaGenre,
+                current != null ? current.getExternalId() : null,
+                episode.getVoteAverage(),
+                video != null ? video.getReferer() : null,
+                video != null ? video.getUserAgent() : null,
+                video != null ? video.getHeader() : null);
+        play(next);
+    }
+
+    /** Pauses playback (an ad or a dialog takes the screen). */
+    public void pausePlayback() {
+        if (player != null) {
+            player.pause();
+        }
+    }
+
+    /** Hides the playback controls. */
+    public void hideControls() {
+        if (playerView != null) {
+            playerView.hideController();
+        }
+    }
+
+    /** Pauses playback and hides the controls before an ad takes the screen. */
+    public void prepareForAd() {
+        pausePlayback();
+        hideControls();
+    }
+
+    /** The media playing changed (a stream or quality was picked in a list): the controls show the new state. */
+    public void onMediaChanged() {
+        if (playerView != null) {
+            playerView.showController();
+        }
+    }
+
+    /** Stops playback and drops the engine's items; PlayerInfo forgets what was changed during it. */
+    public void resetPlayerState() {
+        if (player != null) {
+            player.stop();
+            player.clearMediaItems();
+        }
+        playerInfo.reset();
+    }
+
+    /** Releases the engine; the next play(..) builds a new one. */
+    public void releasePlayer() {
+        if (playerInfo != null) {
+            playerInfo.detach();
+        }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (playerView != null) {
+            playerView.setPlayer(null);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        pausePlayback();
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
+    }
 }

@@ -12,7 +12,7 @@ import com.quabevia.R;
 
 import app.ads.AdUtils;
 import bindings.ActivityEmbedBinding;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import settings.AppContext;
 
 /**

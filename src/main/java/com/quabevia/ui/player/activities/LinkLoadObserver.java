@@ -27,7 +27,7 @@ public final class LinkLoadObserver implements Observer {
     public final void onNext(@NotNull Object page0) {
         MediaPage page = (MediaPage) page0;
         EasyPlexMainPlayer host2 = host.owner.host.player;
-        host2.episodesAdapter = new MediaAdapter(host2, host2.clickListener,
+        host2.episodesAdapter = new MediaAdapter(host2, host2,
                 host2.authManager,
                 host2.settingsManager,
                 host2.tokenManager, host2.mediaRepository);

@@ -47,7 +47,7 @@ public final class PlayerDetailsListener implements AdapterView.OnItemSelectedLi
                         MediaPage page = (MediaPage) page0;
                         // Each response builds a new adapter that replaces the previous one. This
                         // adapter takes no repository, unlike the others.
-                        player.liveTvAdapter = new LiveTvAdapter(player, player.clickListener,
+                        player.liveTvAdapter = new LiveTvAdapter(player, player,
                                 player.authManager,
                                 player.settingsManager,
                                 player.tokenManager);

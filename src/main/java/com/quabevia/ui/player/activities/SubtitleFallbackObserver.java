@@ -23,7 +23,7 @@ import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.exception.ZipException;
 import app.playback.PlaybackRequest;
-import controller.PlayerInfo;
+import app.player.PlayerInfo;
 
 import java.io.File;
 import java.util.List;

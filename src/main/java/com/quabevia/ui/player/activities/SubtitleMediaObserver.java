@@ -26,7 +26,7 @@ import app.callbacks.DualArgCallback;
 import runnables.DelayedDownloadRunnable;
 
 import app.playback.PlaybackRequest;
-import controller.PlayerInfo;
+import app.player.PlayerInfo;
 import util.SubtitleFetchTask;
 import util.ViewUtils;
 import playlist.PlaylistItem;

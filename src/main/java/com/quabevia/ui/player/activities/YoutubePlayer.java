@@ -10,7 +10,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import java.util.Objects;
 
-import uitools.ViewUtils;
+import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,24 +3,34 @@ package com.quabevia.ui.downloadmanager.core.model.data.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 /**
  * A page the user bookmarked in the download browser.
  */
+@Entity
 public class BrowserBookmark implements Parcelable {
+    @PrimaryKey
+    @NonNull
     public String url;
     public String name;
     public long dateAdded;
 
-    public BrowserBookmark(String url, String name, long dateAdded) {
+    public BrowserBookmark(@NonNull String url, String name, long dateAdded) {
         this.url = url;
         this.name = name;
         this.dateAdded = dateAdded;
     }
 
+    @Ignore
     public BrowserBookmark(BrowserBookmark bookmark) {
         this(bookmark.url, bookmark.name, bookmark.dateAdded);
     }
 
+    @Ignore
     protected BrowserBookmark(Parcel source) {
         this(source.readString(), source.readString(), source.readLong());
     }

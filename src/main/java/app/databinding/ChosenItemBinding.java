@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.quabevia.R;
+
+/** The binding of R.layout.row_item_choosed. */
+public final class ChosenItemBinding extends BaseChosenItemBinding {
+
+    /** Maps each view id to its slot in the bindings array; slot 0 is the root. */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    /** Every bit set until executeBindings() runs. */
+    public long dirtyFlags = -1L;
+
+    static {
+        viewIdToIndex.put(R.id.item_layout, 1);
+        viewIdToIndex.put(R.id.poster, 2);
+        viewIdToIndex.put(R.id.label, 3);
+        viewIdToIndex.put(R.id.badge, 4);
+        viewIdToIndex.put(R.id.title, 5);
+        viewIdToIndex.put(R.id.genre, 6);
+    }
+
+    public ChosenItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 7 is the root slot plus the mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+    }
+
+    private ChosenItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,183 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.quabevia.R;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.databinding.RowSerieEpisodeBinding;
+import app.factory.CompositeState;
+import app.listeners2.DownloadClickListener;
+import app.managers.AppStatus;
+import app.managers.AuthManager;
+import app.playback.PlaybackGate;
+import app.servers.ServerGroup;
+import util.DialogUtils;
+import app.util.ViewUtils;
+import servers.ServerItem;
+import settings.AppContext;
+
+/**
+ * The episode list of the season picked on the series details screen (SerieSelectionListener
+ * builds one per season). A row plays its episode through the premium gate, and its download
+ * button goes through DownloadClickListener; the row's satellites reach the list through
+ * CastMenuOwner.
+ */
+public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwner> {
+    public List<ServerGroup> episodes = new ArrayList<>();
+    public final String serieId;
+    public final String seasonId;
+    public final String seasonName;
+    public final String seasonPoster;
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences prefs;
+    public final AppStatus tokenManager;
+    public final AppContext settingsManager;
+    public final AppContext settings;
+    public final AppContext appContext;
+    public final CompositeState mediaRepository;
+    public final CompositeState repository;
+    public final String title;
+    public final String backdrop;
+    public final AuthManager authManager;
+    public final SerieDetailsActivity context;
+    public final String poster;
+    public final String mediaKey;
+    public final String serieTitle;
+    public final Object playbackOptions;
+    /** 1 when the series is a premium title. */
+    public int premium;
+    public final String mediaType = "1";
+    /** Cancels an ad countdown before a subscriber's download or playback. */
+    public final PlaybackGate downloadTracker = new PlaybackGate();
+    public final PlaybackGate premiumHandler = downloadTracker;
+    public RewardedAd rewardedAd;
+
+    public DownloadTask(String serieId, String seasonId, String seasonName, String seasonPoster,
+            SharedPreferences preferences, AppStatus tokenManager, AppContext settingsManager,
+            CompositeState repository, String title, String backdrop, AuthManager authManager,
+            SerieDetailsActivity context, String poster, String mediaKey, String serieTitle,
+            Object playbackOptions) {
+        this.serieId = serieId;
+        this.seasonId = seasonId;
+        this.seasonName = seasonName;
+        this.seasonPoster = seasonPoster;
+        this.sharedPreferences = this.prefs = preferences;
+        this.tokenManager = tokenManager;
+        this.settingsManager = this.settings = this.appContext = settingsManager;
+        this.mediaRepository = this.repository = repository;
+        this.title = title;
+        this.backdrop = backdrop;
+        this.authManager = authManager;
+        this.context = context;
+        this.poster = poster;
+        this.mediaKey = mediaKey;
+        this.serieTitle = serieTitle;
+        this.playbackOptions = playbackOptions;
+        if (context.media != null && context.media.getPremium() != null) {
+            this.premium = context.media.getPremium();
+        }
+    }
+
+    /** Plays the episode's first link, on the cast device when one is connected. */
+    public static void startStream(DownloadTask task, ServerGroup episode) {
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            DialogUtils.showMessage(task.context, task.context.getString(R.string.download_disabled));
+            return;
+        }
+        ServerItem video = episode.getVideos().get(0);
+        if (task.context.castSession != null && task.context.castSession.isConnected()) {
+            ViewUtils.castLink(task.context, video.getLink(), episode, episode.getStillPath());
+        } else {
+            ViewUtils.startPlayer(task.context, ViewUtils.buildRequest(video.getLink(), episode, null), task.context.media);
+        }
+    }
+
+    /** Hands the episode's first link to the download manager. */
+    public static void startDownload(DownloadTask task, ServerGroup episode) {
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            return;
+        }
+        ViewUtils.download(task.context, episode.getVideos().get(0).getLink(), episode);
+    }
+
+    @Override
+    public int getItemCount() {
+        return episodes != null ? episodes.size() : 0;
+    }
+
+    @Override
+    public CastMenuOwner onCreateViewHolder(ViewGroup parent, int viewType) {
+        RowSerieEpisodeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.row_serie_episode, parent, false);
+        return new CastMenuOwner(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(CastMenuOwner holder, int position) {
+        ServerGroup episode = episodes.get(position);
+        holder.playGroup = episode;
+        holder.binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.episodeOverview.setText(episode.getOverview());
+        ViewUtils.loadStillImage(context, holder.binding.episodeImage, episode.getStillPath());
+        holder.binding.rootLayout.setOnClickListener(v -> holder.play(episode));
+        holder.binding.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position, 1));
+    }
+
+    /** One episode row. */
+    public final class CastMenuOwner extends RecyclerView.ViewHolder {
+        public static final int INIT_FLAG = 0;
+        public final DownloadTask outer = DownloadTask.this;
+        public final DownloadTask task = DownloadTask.this;
+        public final RowSerieEpisodeBinding binding;
+        public ServerGroup playGroup;
+
+        public CastMenuOwner(RowSerieEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * The premium gate of a row: a premium episode plays for a subscriber only; the others
+         * play at once.
+         */
+        public final void play(ServerGroup episode) {
+            boolean subscribed = android.support.v4.media.c_2.b(authManager) == 1;
+            if (premium == 1 && !subscribed) {
+                DialogUtils.showPremiumRequired(context);
+                return;
+            }
+            if (subscribed) {
+                premiumHandler.prepare();
+            }
+            startStream(DownloadTask.this, episode);
+        }
+
+        /** Downloads that need an ad first: the episode downloads once the ad has been watched. */
+        public final void showUnlockAd(ServerGroup episode, int position, boolean play) {
+            if (rewardedAd == null) {
+                DialogUtils.showPremiumRequired(context);
+                return;
+            }
+            rewardedAd.show(context, reward -> {
+                if (play) {
+                    startStream(DownloadTask.this, episode);
+                } else {
+                    startDownload(DownloadTask.this, episode);
+                }
+            });
+            rewardedAd = null;
+        }
+    }
+}

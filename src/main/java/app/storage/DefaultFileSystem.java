@@ -1,0 +1,62 @@
+package app.storage;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * Files on local storage, addressed by file:// Uris.
+ */
+public final class DefaultFileSystem implements FileSystem {
+    public final Context context;
+
+    public DefaultFileSystem(Context context) {
+        this.context = context;
+    }
+
+    private static File toFile(Uri uri) throws FileNotFoundException {
+        if (uri == null || uri.getPath() == null || (uri.getScheme() != null && !"file".equals(uri.getScheme()))) {
+            throw new FileNotFoundException("Not a local file: " + uri);
+        }
+        return new File(uri.getPath());
+    }
+
+    @Override
+    public Uri getFileUri(Uri dir, String fileName) throws FileNotFoundException {
+        File file = new File(toFile(dir), fileName);
+        return file.exists() ? Uri.fromFile(file) : null;
+    }
+
+    @Override
+    public Uri createFile(Uri dir, String fileName) throws IOException {
+        File directory = toFile(dir);
+        if (!directory.isDirectory() && !directory.mkdirs()) {
+            throw new IOException("Cannot create directory " + directory);
+        }
+        File file = new File(directory, fileName);
+        if (!file.exists() && !file.createNewFile()) {
+            throw new IOException("Cannot create file " + file);
+        }
+        return Uri.fromFile(file);
+    }
+
+    @Override
+    public void deleteFile(Uri file) throws FileNotFoundException {
+        File f = toFile(file);
+        if (f.exists() && !f.delete()) {
+            throw new SecurityException("Cannot delete " + f);
+        }
+    }
+
+    @Override
+    public long getDirAvailableBytes(Uri dir) {
+        try {
+            return toFile(dir).getUsableSpace();
+        } catch (FileNotFoundException e) {
+            return -1;
+        }
+    }
+}

@@ -1,0 +1,1117 @@
+package app.util;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.OpenableColumns;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.google.gson.Gson;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+
+import app.managers.AuthManager;
+import app.media.MediaItem2;
+import app.playback.PlaybackRequest;
+import app.response.HomeResponse;
+import app.servers.ServerGroup;
+import settings.AppContext;
+
+/**
+ * Static view helpers shared by the screens and their listeners: sizes, images, messages, window
+ * styling, and the launchers that play a link in the in-app player (EasyPlexMainPlayer, with the
+ * request under "easyplex_media_key" and the media under "movie"), in an external player (VLC,
+ * MX Player, Web Video Caster: the store page opens when the app is missing), on a cast device,
+ * or hand it to a download manager. The ad helpers gate the interstitials of the ad networks on
+ * the settings' "show every N" values, counted in adCounter.
+ */
+public final class ViewUtils {
+    public static final int INIT_MARKER = 0;
+
+    /** Plays counted since the last interstitial opened; AdUtils resets it when one opens. */
+    public static int adCounter;
+    /** 1 while an interstitial is loaded and not yet shown. */
+    public static int adState;
+
+    public static final String EXTRA_REQUEST = "easyplex_media_key";
+    public static final String EXTRA_MEDIA = "movie";
+    public static final String PACKAGE_VLC = "org.videolan.vlc";
+    public static final String PACKAGE_MX_PLAYER = "com.mxtech.videoplayer.ad";
+    public static final String PACKAGE_WEB_VIDEO_CASTER = "com.instantbits.cast.webvideo";
+    public static final String PACKAGE_ADM = "com.dv.adm";
+    public static final String PACKAGE_1DM = "idm.internet.download.manager";
+
+    private ViewUtils() {
+    }
+
+    // ---- sizes and numbers ----
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    /** Spacing in pixels for a list divider of the given dp. */
+    public static int getDivider(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** Spacing in pixels between list items for the given dp. */
+    public static int getItemSpacing(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** A dimension of the given dp in pixels. */
+    public static int getDimen(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    /** Spacing in pixels around grid items for the given dp. */
+    public static int getDrawable(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static boolean isRtl(Locale locale) {
+        return TextUtils.getLayoutDirectionFromLocale(locale) == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** A count for display: 950, 1.2K, 3.4M. */
+    public static String formatNumber(Integer count) {
+        if (count == null) {
+            return "0";
+        }
+        long value = count;
+        if (value < 1000) {
+            return String.valueOf(value);
+        }
+        int exp = (int) (Math.log(value) / Math.log(1000));
+        return String.format(Locale.US, "%.1f%c", value / Math.pow(1000, exp), "KMB".charAt(exp - 1));
+    }
+
+    public static String formatCount(Integer count) {
+        return formatNumber(count);
+    }
+
+    public static String formatViews(Integer count) {
+        return formatNumber(count);
+    }
+
+    /**
+     * A time in milliseconds as "1h 05m" (or "25m" under an hour); with remaining set,
+     * " remaining" follows.
+     */
+    public static String formatTime(int millis, boolean remaining) {
+        long minutes = Math.max(0, millis) / 60000L;
+        long hours = minutes / 60;
+        String text = hours > 0
+                ? String.format(Locale.US, "%dh %02dm", hours, minutes % 60)
+                : String.format(Locale.US, "%dm", minutes);
+        return remaining ? text + " remaining" : text;
+    }
+
+    public static String formatDuration(int millis, boolean remaining) {
+        return formatTime(millis, remaining);
+    }
+
+    // ---- identity ----
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id != null ? id : "";
+    }
+
+    /** The signed-in user's id as text, or "" when nobody is signed in. */
+    public static String getUserId(Context context) {
+        AuthManager.UserInfo user = new AuthManager(context).getUser();
+        return user != null && user.getId() != null ? String.valueOf(user.getId()) : "";
+    }
+
+    /** The same, read from the "user" preferences file that AuthManager writes. */
+    public static String getUserId(SharedPreferences preferences) {
+        String json = preferences.getString(AuthManager.KEY_USER, null);
+        AuthManager.UserInfo user = json != null ? new Gson().fromJson(json, AuthManager.UserInfo.class) : null;
+        return user != null && user.getId() != null ? String.valueOf(user.getId()) : "";
+    }
+
+    /** The media id of the request the player was started with, or "". */
+    public static String getCurrentMediaId(Activity player) {
+        PlaybackRequest request = player.getIntent().getParcelableExtra(EXTRA_REQUEST);
+        return request != null && request.getMediaId() != null ? request.getMediaId() : "";
+    }
+
+    // ---- files ----
+
+    /** Size in bytes of the file behind the uri, or 0 when unknown. */
+    public static long getFileSize(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
+            return new File(uri.getPath()).length();
+        }
+        if ("content".equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                    return cursor.getLong(0);
+                }
+            }
+        }
+        return 0;
+    }
+
+    /** A local path for the uri: the file path, the content's display name under the cache, or the uri text. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if ("content".equals(uri.getScheme())) {
+            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
+                    return new File(context.getCacheDir(), cursor.getString(0)).getPath();
+                }
+            }
+        }
+        return uri.toString();
+    }
+
+    public static String resolveUri(Context context, Uri uri) {
+        return getPathFromUri(context, uri);
+    }
+
+    // ---- messages ----
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    public static void showPremiumRequired(Context context) {
+        util.DialogUtils.showPremiumRequired(context);
+    }
+
+    // ---- images and text ----
+
+    public static void loadImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).centerCrop().into(view);
+    }
+
+    public static void loadPoster(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static void loadPosterImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static void loadThumbnail(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static void loadMediaImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static void loadStillImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    public static void loadBackdropImage(Context context, ImageView view, String url) {
+        loadImage(context, view, url);
+    }
+
+    /** Profile pictures are shown round. */
+    public static void loadProfileImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).circleCrop().into(view);
+    }
+
+    /** Logos keep their proportions. */
+    public static void loadLogoImage(Context context, ImageView view, String url) {
+        Glide.with(context).load(url).fitCenter().into(view);
+    }
+
+    public static void loadTitle(Context context, TextView view, String title) {
+        view.setText(title);
+    }
+
+    // ---- window and toolbar ----
+
+    /** Edge-to-edge content behind a transparent status bar. */
+    public static void setSystemBarTransparent(Activity activity) {
+        Window window = activity.getWindow();
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(0);
+    }
+
+    /** Sets the status bar colour; translucent puts the bar over the content. */
+    public static void setStatusBarColor(Activity activity, boolean translucent, int color) {
+        Window window = activity.getWindow();
+        if (translucent) {
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
+        window.setStatusBarColor(color);
+    }
+
+    public static void applyWindowStyle(Activity activity, boolean translucent, int color) {
+        setStatusBarColor(activity, translucent, color);
+    }
+
+    public static void configureWindow(Activity activity, boolean translucent, int color) {
+        setStatusBarColor(activity, translucent, color);
+    }
+
+    public static void hideSystemBar(Activity activity, boolean translucent, int color) {
+        setStatusBarColor(activity, translucent, color);
+    }
+
+    /** Full screen without the status and navigation bars until the user swipes them in. */
+    public static void setupFullscreen(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+    }
+
+    public static void prepareWindow(Activity activity) {
+        setupFullscreen(activity);
+    }
+
+    /** A full-screen page that keeps the screen on (embedded players). */
+    public static void initActivity(Activity activity) {
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setupFullscreen(activity);
+    }
+
+    /**
+     * Makes the toolbar the action bar without a title. A back button given as the third view
+     * closes the screen; a container (such as the app bar) is left as it is.
+     */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, View back) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        if (back != null && !(back instanceof ViewGroup)) {
+            back.setOnClickListener(v -> activity.onBackPressed());
+        }
+    }
+
+    /** Shows the logo from the app settings in the toolbar. */
+    public static void setupToolbarLogo(Activity activity, ImageView logo) {
+        String url = new AppContext(activity).getSettings().getLogoUrl();
+        if (url != null && !url.isEmpty()) {
+            loadLogoImage(activity, logo, url);
+        }
+    }
+
+    /** A list inside a scrolling page: it scrolls with the page, below the header. */
+    public static void setupScroll(Activity activity, View list, View header) {
+        if (list instanceof RecyclerView) {
+            list.setNestedScrollingEnabled(false);
+            ((RecyclerView) list).setHasFixedSize(true);
+        }
+        if (header != null) {
+            header.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Switches the app's language, e.g. "ar" or "en". */
+    public static void setLocale(String language, Activity activity) {
+        if (language == null || language.isEmpty()) {
+            return;
+        }
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = new Configuration(activity.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        activity.getResources().updateConfiguration(configuration, activity.getResources().getDisplayMetrics());
+    }
+
+    // ---- playback: requests and targets ----
+
+    /** Builds the player request for a link of a movie, serie, episode or latest episode. */
+    public static PlaybackRequest buildRequest(String url, Object item, MediaItem2 video) {
+        Object id = null;
+        Object showId = null;
+        Object title = null;
+        Object type = null;
+        Object episodeId = null;
+        Object episodeName = null;
+        Object episodeNumber = null;
+        Object premium = null;
+        Object backdrop = null;
+        Object overview = null;
+        Object externalId = null;
+        Object vote = null;
+        Object referer = null;
+        Object userAgent = null;
+        Object header = null;
+        Object subtitle = null;
+        if (item instanceof HomeResponse && !((HomeResponse) item).getEpisodes().isEmpty()) {
+            item = ((HomeResponse) item).getEpisodes().get(0);
+        }
+        if (item instanceof Media) {
+            Media media = (Media) item;
+            id = media.getId();
+            title = media.getTitle() != null ? media.getTitle() : media.getName();
+            type = media.getType();
+            premium = media.getPremium();
+            backdrop = media.getBackdropPath();
+            overview = media.getOverview();
+            externalId = media.getImdbExternalId();
+            vote = media.getVoteAverage();
+        } else if (item instanceof ServerGroup) {
+            ServerGroup episode = (ServerGroup) item;
+            id = episode.getId();
+            showId = episode.getMediaId();
+            title = episode.getName();
+            type = "1";
+            episodeId = episode.getId();
+            episodeName = episode.getName();
+            episodeNumber = episode.getEpisodeNumber();
+            backdrop = episode.getStillPath();
+            overview = episode.getOverview();
+            vote = episode.getVoteAverage();
+        } else if (item instanceof LatestEpisodes) {
+            LatestEpisodes episode = (LatestEpisodes) item;
+            id = episode.getMediaId();
+            showId = episode.getSerieId();
+            title = episode.getName();
+            type = episode.getType();
+            episodeId = episode.getId();
+            episodeName = episode.getName();
+            premium = episode.getPremium();
+            userAgent = episode.getUserAgent();
+            header = episode.getHeader();
+        }
+        if (video != null) {
+            referer = video.getReferer();
+            userAgent = video.getUserAgent() != null ? video.getUserAgent() : userAgent;
+            header = video.getHeader() != null ? video.getHeader() : header;
+            subtitle = video.getSubtitleUrl();
+        }
+        return PlaybackRequest.create(id, showId, title, type, title, url, null, subtitle, null,
+                episodeName, episodeId, null, episodeName, null, null, episodeNumber, premium, null,
+                null, backdrop, overview, null, null, null, externalId, vote, referer, userAgent, header);
+    }
+
+    /** Starts the in-app player with the request, and the media when the item is one. */
+    public static void startPlayer(Context context, PlaybackRequest request, Object item) {
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra(EXTRA_REQUEST, request);
+        if (item instanceof Media) {
+            intent.putExtra(EXTRA_MEDIA, (Media) item);
+        }
+        start(context, intent);
+    }
+
+    private static void play(Context context, String url, Object item, MediaItem2 video) {
+        startPlayer(context, buildRequest(url, item, video), item);
+    }
+
+    /**
+     * Opens the link in the given player app, with the title; without the app, its store page
+     * opens instead.
+     */
+    public static void openInApp(Context context, String url, Object item, String packageName) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setPackage(packageName);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        PlaybackRequest request = buildRequest(url, item, null);
+        if (request.getTitle() != null) {
+            intent.putExtra("title", request.getTitle());
+        }
+        if (PACKAGE_MX_PLAYER.equals(packageName) && request.getUserAgent() != null) {
+            intent.putExtra("headers", new String[]{"User-Agent", request.getUserAgent()});
+        }
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            start(context, intent);
+        } else {
+            openStorePage(context, packageName);
+        }
+    }
+
+    public static void openStorePage(Context context, String packageName) {
+        try {
+            start(context, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+        } catch (ActivityNotFoundException e) {
+            start(context, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
+    /** Lets the user pick any installed video player for the link. */
+    public static void openWithChooser(Context context, String url, Object item) {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(url), "video/*");
+        PlaybackRequest request = buildRequest(url, item, null);
+        if (request.getTitle() != null) {
+            intent.putExtra("title", request.getTitle());
+        }
+        start(context, Intent.createChooser(intent, request.getTitle() != null ? request.getTitle() : url));
+    }
+
+    /** Hands the link to ADM or 1DM; without either, ADM's store page opens. */
+    public static void openInDownloader(Context context, String url, Object item) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        PlaybackRequest request = buildRequest(url, item, null);
+        if (request.getTitle() != null) {
+            intent.putExtra("title", request.getTitle());
+        }
+        for (String packageName : new String[]{PACKAGE_ADM, PACKAGE_1DM}) {
+            intent.setPackage(packageName);
+            if (intent.resolveActivity(context.getPackageManager()) != null) {
+                start(context, intent);
+                return;
+            }
+        }
+        openStorePage(context, PACKAGE_ADM);
+    }
+
+    /** Downloads the link into the public Downloads folder with the system download manager. */
+    public static long download(Context context, String url, Object item) {
+        if (url == null || url.isEmpty()) {
+            return -1;
+        }
+        Uri uri = Uri.parse(url);
+        PlaybackRequest request = buildRequest(url, item, null);
+        String name = request.getTitle() != null ? request.getTitle() : uri.getLastPathSegment();
+        DownloadManager.Request download = new DownloadManager.Request(uri)
+                .setTitle(name)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
+                        (name != null ? name : "video").replaceAll("[\\\\/:*?\"<>|]", "_") + ".mp4");
+        if (request.getUserAgent() != null) {
+            download.addRequestHeader("User-Agent", request.getUserAgent());
+        }
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        return manager.enqueue(download);
+    }
+
+    /**
+     * Plays the link on the connected cast device, appended to its queue when one is playing;
+     * without a device a message says so.
+     */
+    public static void castLink(Context context, String url, Object item, String image) {
+        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        RemoteMediaClient client = session != null ? session.getRemoteMediaClient() : null;
+        if (client == null) {
+            showToast(context, "No cast device connected");
+            return;
+        }
+        PlaybackRequest request = buildRequest(url, item, null);
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, request.getTitle());
+        String picture = image != null ? image : request.getBackdropPath();
+        if (picture != null) {
+            metadata.addImage(new WebImage(Uri.parse(picture)));
+        }
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setMetadata(metadata).build();
+        MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).build();
+        if (client.getMediaStatus() != null) {
+            client.queueAppendItem(queueItem, null);
+        } else {
+            client.queueLoad(new MediaQueueItem[]{queueItem}, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        }
+    }
+
+    private static void start(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    // ---- in-app player ----
+
+    public static void playLatestEpisode(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void startLatestEpisode(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void startEpisodeStream(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void startEpisodeStreamFrom(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void openEpisodeWithServer(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void openEpisodeDetailsLink(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void handleEpisodeStream(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void openServerLink(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void playServerItem(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void playSeasonEpisode(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void playEpisodeFromHome(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void playEpisodeWithQuality(Context context, String url, Object episode, AppContext settings) {
+        play(context, url, episode, null);
+    }
+
+    public static void launchServerStream(Context context, String url, Object item, AppContext settings) {
+        play(context, url, item, null);
+    }
+
+    public static void startStream(Context context, String url, Object item, AppContext settings) {
+        play(context, url, item, null);
+    }
+
+    public static void startMoviePlayback(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void startMediaStream(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void playMediaLink(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void openMediaLink(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void openStreamLink(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void playStreamingLink(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void streamMedia(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void playMovieStream(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void launchStreamWithConfig(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    public static void openStream(Context context, String url, Object item, AppContext settings) {
+        play(context, url, item, null);
+    }
+
+    public static void playStream(Context context, String url, Object media, AppContext settings) {
+        play(context, url, media, null);
+    }
+
+    /** The episode's player, started for the link; the helper is the caller's playback state. */
+    public static void openEpisode(Context context, String url, Object episode, Object playbackHelper) {
+        play(context, url, episode, null);
+    }
+
+    public static void playStreaming(Context context, String url, AppContext settings, String link) {
+        play(context, link != null ? link : url, null, null);
+    }
+
+    /** Plays the media's link from the details page. */
+    public static void playEpisode(Context context, String url, AppContext settings, Object details, Media media, boolean autoplay) {
+        play(context, url, media, null);
+    }
+
+    public static void openMediaStream(Context context, String url, Media media, MediaItem2 video) {
+        play(context, url, media, video);
+    }
+
+    public static void openStream(Context context, String url, Media media, MediaItem2 video) {
+        play(context, url, media, video);
+    }
+
+    public static void playMediaSource(Context context, String url, Media media, MediaItem2 video) {
+        play(context, url, media, video);
+    }
+
+    public static void playStream(Context context, String url, Media media, MediaItem2 video) {
+        play(context, url, media, video);
+    }
+
+    public static void startStream(Context context, Media media, String url, MediaItem2 video) {
+        play(context, url, media, video);
+    }
+
+    public static void openPlayer(Context context, Media media, String url, String server, MediaItem2 video) {
+        play(context, url, media, video);
+    }
+
+    /** Trailers and previews play in the in-app player as type "trailer". */
+    public static void startTrailer(Context context, String url, String title, String image, AppContext settings, String preview) {
+        String link = url != null && !url.isEmpty() ? url : preview;
+        startPlayer(context, PlaybackRequest.create(null, null, title, "trailer", title, link, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, image, null, null, null,
+                null, null, null, null, null, null), null);
+    }
+
+    public static void startPreview(Context context, String url, String title, String image, AppContext settings, String preview) {
+        startTrailer(context, url, title, image, settings, preview);
+    }
+
+    public static void openTrailer(Context context, String url, String title, String image, AppContext settings, String preview) {
+        startTrailer(context, url, title, image, settings, preview);
+    }
+
+    // ---- VLC ----
+
+    public static void launchEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void openInVlc(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void openLatestEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void openLatestEpisodeLink(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void openServerStream(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void startSeasonEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void playEpisodeLink(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void startVlcForEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void startVlcForLatest(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void streamEpisodeFromVlc(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void streamLatestEpisodeFromVlc(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void streamMediaFromVlc(Context context, String url, Object media, AppContext settings) {
+        openInApp(context, url, media, PACKAGE_VLC);
+    }
+
+    public static void startDownloadEach(Context context, String url, Object episode, Object preferences) {
+        openInApp(context, url, episode, PACKAGE_VLC);
+    }
+
+    public static void startMediaVideo(Context context, String url, Media media, MediaItem2 video) {
+        openInApp(context, url, media, PACKAGE_VLC);
+    }
+
+    public static void startVlcForMedia(Context context, String url, Media media, MediaItem2 video) {
+        openInApp(context, url, media, PACKAGE_VLC);
+    }
+
+    // ---- MX Player ----
+
+    public static void playEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void playMedia(Context context, String url, Object media, AppContext settings) {
+        openInApp(context, url, media, PACKAGE_MX_PLAYER);
+    }
+
+    public static void playMedia(Context context, String url, Media media, MediaItem2 video) {
+        openInApp(context, url, media, PACKAGE_MX_PLAYER);
+    }
+
+    public static void playServer(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void playServer(Context context, String url, Object episode, Media media) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void openServerGroup(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void openEpisodeStream(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startEpisodePlayback(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startLatestEpisodeStream(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startPreviewStream(Context context, String url, Object media, AppContext settings) {
+        openInApp(context, url, media, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startServerStream(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startStreaming(Context context, String url, Object item, AppContext settings) {
+        openInApp(context, url, item, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startMxPlayerForEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startMxPlayerForLatest(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void startMxPlayerForMedia(Context context, String url, Object media, AppContext settings) {
+        openInApp(context, url, media, PACKAGE_MX_PLAYER);
+    }
+
+    public static void streamEpisodeFromMxPlayer(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void streamLatestEpisodeFromMxPlayer(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_MX_PLAYER);
+    }
+
+    public static void streamMediaFromMxPlayer(Context context, String url, Object media, AppContext settings) {
+        openInApp(context, url, media, PACKAGE_MX_PLAYER);
+    }
+
+    // ---- Web Video Caster ----
+
+    public static void streamEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void playServerGroup(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void openEpisodeLink(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void startEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void streamLatestEpisode(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void openLatestEpisodeStream(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void playEpisodeStream(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void launchEpisodeStream(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void streamEpisodeFromWebcast(Context context, String url, Object episode, AppContext settings) {
+        openInApp(context, url, episode, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void startWebCast(Context context, String url, Object media, AppContext settings) {
+        openInApp(context, url, media, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    public static void streamMediaFromWebcast(Context context, String url, Media media, MediaItem2 video) {
+        openInApp(context, url, media, PACKAGE_WEB_VIDEO_CASTER);
+    }
+
+    // ---- any installed player ----
+
+    public static void openWith(Context context, String url, Object media, AppContext settings) {
+        openWithChooser(context, url, media);
+    }
+
+    public static void openMedia(Context context, String url, Object media, Object listener) {
+        openWithChooser(context, url, media);
+    }
+
+    public static void playMovieLink(Context context, String url, Object media, Object playerSettings) {
+        openWithChooser(context, url, media);
+    }
+
+    public static void launchStream(Context context, String url, Media media, MediaItem2 video) {
+        openWithChooser(context, url, media);
+    }
+
+    public static void playStreamLink(Context context, String url, Media media, MediaItem2 video) {
+        openWithChooser(context, url, media);
+    }
+
+    /** Opens the url with any app; the title is the payload text. */
+    public static void openLink(Context context, String title, String url, String extra) {
+        openWithChooser(context, url, null);
+    }
+
+    // ---- cast ----
+
+    public static void castEpisode(Context context, String url, Object episode, AppContext settings) {
+        castLink(context, url, episode, null);
+    }
+
+    public static void castServerItem(Context context, String url, Object episode, AppContext settings) {
+        castLink(context, url, episode, null);
+    }
+
+    public static void queueEpisode(Context context, String url, Object episode, AppContext settings) {
+        castLink(context, url, episode, null);
+    }
+
+    public static void playOnCast(Context context, String url, Object media, AppContext settings) {
+        castLink(context, url, media, null);
+    }
+
+    /** Casts the media's link; the next button is shown once the queue holds it. */
+    public static void startCast(Context context, Media media, String genre, String url, View next) {
+        castLink(context, url, media, media.getPosterPath());
+        if (next != null) {
+            next.setVisibility(View.VISIBLE);
+        }
+    }
+
+    // ---- downloads ----
+
+    /** Hands the link to an external download manager (ADM / 1DM). */
+    public static void playLink(Context context, String url, Media media, AppContext settings, String subtitle, boolean external) {
+        openInDownloader(context, url, media);
+    }
+
+    public static void openLink(Context context, String url, Media media, AppContext settings, String subtitle, boolean external) {
+        openInDownloader(context, url, media);
+    }
+
+    public static void openMediaLink(Context context, String url, Media media, AppContext settings, String subtitle, boolean external) {
+        openInDownloader(context, url, media);
+    }
+
+    public static void startDownload(Context context, String url, Object episode, Object preferences) {
+        download(context, url, episode);
+    }
+
+    public static void startDownload(Context context, String url, Object owner, Object type, ServerGroup episode, boolean notify) {
+        download(context, url, episode);
+    }
+
+    public static void startEpisodePlayback(Context context, String url, Object repository, AppContext settings, ServerGroup episode, boolean notify) {
+        download(context, url, episode);
+    }
+    // ---- ads ----
+
+    private static boolean isOn(Object flag) {
+        String text = flag == null ? "" : String.valueOf(flag).trim();
+        return "1".equals(text) || "true".equalsIgnoreCase(text);
+    }
+
+    private static int every(Object count) {
+        try {
+            return Math.max(1, Integer.parseInt(String.valueOf(count).trim()));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    /**
+     * Counts one more play for an enabled interstitial and says whether one is due: the settings
+     * give "enabled" (1) and "show every N plays".
+     */
+    public static boolean interstitialDue(Object enabled, Object showEvery) {
+        if (!isOn(enabled)) {
+            return false;
+        }
+        adCounter++;
+        return adCounter >= every(showEvery);
+    }
+
+    private static boolean hasText(String value) {
+        return value != null && !value.isEmpty();
+    }
+
+    /** AdMob banner in the container. */
+    public static void loadBannerAd(Activity activity, ViewGroup container, String unitId) {
+        if (!hasText(unitId)) {
+            container.setVisibility(View.GONE);
+            return;
+        }
+        com.google.android.gms.ads.AdView banner = new com.google.android.gms.ads.AdView(activity);
+        banner.setAdUnitId(unitId);
+        banner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
+        container.removeAllViews();
+        container.addView(banner);
+        banner.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+    }
+
+    /** Loads an AdMob interstitial and shows it at once. */
+    public static void loadInterstitialAd(Activity activity, String unitId) {
+        if (!hasText(unitId)) {
+            return;
+        }
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, unitId,
+                new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        adState = 0;
+                        ad.show(activity);
+                    }
+                });
+        adState = 1;
+    }
+
+    /** The same, when due under the interstitial's "enabled" and "show every" settings. */
+    public static void loadInterstitialAd(Activity activity, String enabled, String unitId, String showEvery) {
+        if (interstitialDue(enabled, showEvery)) {
+            loadInterstitialAd(activity, unitId);
+        }
+    }
+
+    public static void initUnityAds(Activity activity, String enabled, String showEvery, AppContext settings) {
+        if (interstitialDue(enabled, showEvery)) {
+            com.unity3d.ads.UnityAds.show(activity, settings.getSettings().getUnityInterstitialPlacementId(), null);
+        }
+    }
+
+    public static void initIronsourceInterstitial(Integer enabled, String showEvery) {
+        if (interstitialDue(enabled, showEvery)) {
+            com.ironsource.mediationsdk.IronSource.showInterstitial();
+        }
+    }
+
+    public static void initAppnextInterstitial(String enabled, String showEvery, AppContext settings, Activity activity) {
+        if (interstitialDue(enabled, showEvery)) {
+            com.appnext.ads.interstitial.Interstitial interstitial =
+                    new com.appnext.ads.interstitial.Interstitial(activity, settings.getSettings().getAppnextPlacementId());
+            interstitial.setOnAdLoadedCallback((placementId, creativeType) -> interstitial.showAd());
+            interstitial.loadAd();
+        }
+    }
+
+    public static void initVungleInterstitial(String enabled, String showEvery, AppContext settings) {
+        if (interstitialDue(enabled, showEvery)) {
+            com.vungle.warren.Vungle.playAd(settings.getSettings().getVungleInterstitialPlacement(),
+                    new com.vungle.warren.AdConfig(), null);
+        }
+    }
+
+    public static void showVungleAd(String enabled, String placementId, AppContext settings) {
+        if (interstitialDue(enabled, settings.getSettings().getVungleInterstitialShow())) {
+            com.vungle.warren.Vungle.playAd(placementId, new com.vungle.warren.AdConfig(), null);
+        }
+    }
+
+    public static void showMaxInterstitial(String enabled, String showEvery, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd ad) {
+        if (ready && interstitialDue(enabled, showEvery)) {
+            ad.showAd();
+        }
+    }
+
+    public static void showInterstitial(String enabled, String showEvery, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd ad) {
+        showMaxInterstitial(enabled, showEvery, ready, ad);
+    }
+
+    public static void showInterstitialIfReady(String enabled, String showEvery, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd ad) {
+        showMaxInterstitial(enabled, showEvery, ready, ad);
+    }
+
+    /** Appodeal with interstitial, banner and rewarded video. */
+    public static void initAppodeal(Activity activity, String appKey) {
+        if (hasText(appKey)) {
+            com.appodeal.ads.Appodeal.initialize(activity, appKey, 3 | 4 | 64 | 128);
+        }
+    }
+    /** Starts the Vungle SDK for the app id; the banner placement is loaded by the screen. */
+    public static void initVungle(String appId, String bannerPlacementId, AppContext settings, Activity activity) {
+        if (hasText(appId)) {
+            com.vungle.warren.Vungle.init(appId, activity, null);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package cast;
+
+import android.content.Context;
+
+import com.androidnetworking.common.ANRequest;
+
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.quality.QualityOption;
+import app.video.sources.DailymotionResolver;
+import app.video.sources.DataArrayCallback;
+import app.video.sources.DownloadLinkCallback;
+import app.video.sources.DutragResolver;
+import app.video.sources.IplhdLoader;
+import app.video.sources.MdCoreCallback;
+import app.video.sources.Mp4SourceCallback;
+import app.video.sources.Mp4UploadUrlBuilder;
+import app.video.sources.SourceParser;
+import app.video.sources.SrcTagCallback;
+import app.video.sources.VimeoLoader;
+import app.video.sources.ZapurlResolver;
+
+/**
+ * Resolves the link of a hosted video (a page on a video host, not a media file) into the
+ * playable addresses it offers. A screen makes one per pick, sets {@link #listener}, and calls
+ * {@link #resolve(String)}; the host's page or API is read in the background through the resolvers
+ * of app.video.sources, and the listener hears the qualities found, or onError.
+ * Not related to Chromecast despite the name.
+ */
+public class CastSessionHolder {
+
+    /** What a resolve reports, on the main thread. */
+    public interface QualityListener {
+        /**
+         * The addresses found, each with its quality name. multipleQualities is true when the
+         * host offers several qualities to choose from, false when there is one address to play.
+         */
+        void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities);
+
+        /** The link could not be resolved (unknown page, network error, nothing found). */
+        void onError();
+    }
+
+    // Extractor settings the screens pass before resolving: values from the server's settings,
+    // then values from AppConfig. The resolvers of this build send no key or header, so nothing
+    // here reads them yet.
+    public static String apiKey;
+    public static String settingsKey;
+    public static String extractorKey;
+    public static String resolverToken;
+    public static String apiToken;
+    public static String appSecret;
+    public static String hostsConfig;
+    public static String headerConfig;
+    public static String customConfig;
+    public static String castContext;
+    public static String castCallback;
+    public static String adUrl;
+    public static String userAgent;
+    public static String hostsKey;
+    public static String resolverKey;
+    public static String defaultToken;
+    public static String headerValue;
+    public static String appId;
+    public static String token;
+    public static String baseUrl;
+    public static String castUrl;
+    public static String config;
+
+    public final Context context;
+    public QualityListener listener;
+
+    public CastSessionHolder(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Picks the resolver by the link's host. A link that already names a media file is reported
+     * as it is; a link of a host no resolver knows ends in onError.
+     */
+    public void resolve(String url) {
+        final QualityListener target = listener;
+        if (target == null) {
+            return;
+        }
+        if (url == null || url.trim().isEmpty()) {
+            target.onError();
+            return;
+        }
+        final String link = url.toLowerCase(Locale.ROOT);
+        if (link.contains("dailymotion.com")) {
+            DailymotionResolver.resolveDailymotion(url, target, context);
+        } else if (link.contains("vimeo.com")) {
+            VimeoLoader.loadVimeo(url, target);
+        } else if (link.contains("iplhd.")) {
+            IplhdLoader.loadSources(url, target);
+        } else if (link.contains("dutrag.")) {
+            DutragResolver.resolveDutrag(url, target);
+        } else if (link.contains("zapurl.")) {
+            ZapurlResolver.resolveZapurl(url, target);
+        } else if (link.contains("fembed.") || link.contains("feurl.") || link.contains("fcdn.")) {
+            final String api = sourceApiUrl(url);
+            if (api == null) {
+                target.onError();
+            } else {
+                new ANRequest<>(new ANRequest.PostRequestBuilder<>(api)).getAsString(new DataArrayCallback(target));
+            }
+        } else if (link.contains("mp4upload.com")) {
+            get(Mp4UploadUrlBuilder.toEmbedUrl(url), new Mp4SourceCallback(target));
+        } else if (link.contains("mixdrop.")) {
+            get(url, new MdCoreCallback(target));
+        } else if (link.contains("mediafire.com")) {
+            get(url, new DownloadLinkCallback(target));
+        } else if (link.contains("vidoza.")) {
+            get(url, new SrcTagCallback(target));
+        } else if (isMediaFile(link)) {
+            final ArrayList<QualityOption> options = new ArrayList<>();
+            final QualityOption option = new QualityOption();
+            option.quality = "Normal";
+            option.url = url;
+            options.add(option);
+            target.onSuccess(options, false);
+        } else if (link.contains("faselhd") || link.contains("putmovies.com")
+                || link.contains("easyplayer") || link.contains("xkanga") || link.contains("bostream")) {
+            SourceParser.routeByHost(url, target);
+        } else {
+            target.onError();
+        }
+    }
+
+    private static void get(String url, com.androidnetworking.interfaces.StringRequestListener callback) {
+        new ANRequest<>(new ANRequest.GetRequestBuilder<>(url)).getAsString(callback);
+    }
+
+    /** The /api/source/&lt;id&gt; address of a player page (".../v/&lt;id&gt;" or ".../f/&lt;id&gt;"). */
+    private static String sourceApiUrl(String url) {
+        final Matcher matcher = Pattern.compile("^(https?://[^/]+)/(?:v|f)/([^/?#&]+)").matcher(url);
+        return matcher.find() ? matcher.group(1) + "/api/source/" + matcher.group(2) : null;
+    }
+
+    private static boolean isMediaFile(String link) {
+        String path = link;
+        final int query = path.indexOf('?');
+        if (query >= 0) {
+            path = path.substring(0, query);
+        }
+        return path.endsWith(".mp4") || path.endsWith(".m3u8") || path.endsWith(".mkv")
+                || path.endsWith(".webm");
+    }
+}
