@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static DataBinderMapper sMapper;
 
     private DataBindingUtil() {
     }
@@ -35,9 +35,22 @@ public class DataBindingUtil {
         return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
+    /** The app's mapper, androidx.databinding.DataBinderMapperImpl, which the app compiles itself. */
+    private static synchronized DataBinderMapper mapper() {
+        if (sMapper == null) {
+            try {
+                sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                        .getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("The app has no DataBinderMapperImpl", e);
+            }
+        }
+        return sMapper;
+    }
+
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        ViewDataBinding binding = sMapper.getDataBinder(bindingComponent, root, layoutId);
+        ViewDataBinding binding = mapper().getDataBinder(bindingComponent, root, layoutId);
         if (binding == null) {
             throw new IllegalArgumentException("No binding for layout " + root.getResources().getResourceName(layoutId));
         }

@@ -30,4 +30,13 @@ public class SmartMaterialSpinner<T> extends AppCompatSpinner {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(adapter);
     }
+
+    /** A negative position selects nothing (the real spinner then shows its hint). */
+    @Override
+    public void setSelection(int position) {
+        if (position < 0) {
+            return;
+        }
+        super.setSelection(position);
+    }
 }

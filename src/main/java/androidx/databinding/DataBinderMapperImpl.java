@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.quabevia.R;
 
+import app.databinding.ActivityEmbedBinding;
 import app.databinding.BrowseFragmentBinding;
 import app.databinding.ChosenItemBinding;
 import app.databinding.DownloadItemBinding;
@@ -24,6 +25,7 @@ import app.databinding.LayoutEpisodesFragmentBinding;
 import app.databinding.ListItemCastBinding;
 import app.databinding.MediaItemBinding;
 import app.databinding.RelatedItemBinding;
+import app.databinding.RowPlayerEpisodesBinding;
 import app.databinding.RowPlayerLivetvBinding;
 import app.databinding.AnimeDetailsBinding;
 import app.databinding.CastDetailsBinding;
@@ -32,8 +34,10 @@ import app.databinding.SerieDetailsBinding;
 import app.databinding.SplashScreenBinding;
 import app.databinding.StreamingDetailsBinding;
 import app.databinding.TrailerPreviewBinding;
+import app.databinding.RowAnimeEpisodeBinding;
 import app.databinding.RowSerieEpisodeBinding;
 import app.databinding.UpNextBinding;
+import app.databinding.UpcomingTitlesBinding;
 
 /** The app's layouts that have a binding, and the binding class of each. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -42,6 +46,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == R.layout.splash_screen) {
             return new SplashScreenBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_embed) {
+            return new ActivityEmbedBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.upcoming_titles_overview) {
+            return new UpcomingTitlesBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.browse_fragment) {
             return new BrowseFragmentBinding(bindingComponent, view);
@@ -103,6 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.row_item_choosed) {
             return new ChosenItemBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.row_player_episodes) {
+            return new RowPlayerEpisodesBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.row_player_livetv) {
             return new RowPlayerLivetvBinding(bindingComponent, view);
         }
@@ -123,6 +136,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.trailer_preview) {
             return new TrailerPreviewBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.row_anime_episode) {
+            return new RowAnimeEpisodeBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.row_serie_episode) {
             return new RowSerieEpisodeBinding(bindingComponent, view);

@@ -37,7 +37,7 @@ import jd.ViewUtils;
 import ld.CastSessionHolder;
 import app.quality.QualityOption;
 import app.factory.CompositeState;
-import app.databinding.MxPlayerClickListener;
+import app.databinding.RowPlayerEpisodesBinding;
 import app.download2.CallbackDispatcher;
 import app.listeners2.EpisodeSourceClickListener;
 import app.listeners2.SwitchObserver;
@@ -181,9 +181,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        int bindingId = MxPlayerClickListener.BINDING_ID;
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
-        MxPlayerClickListener binding = (MxPlayerClickListener) ViewDataBinding.n(inflater, R.layout.row_player_episodes, parent, false, null);
+        RowPlayerEpisodesBinding binding = (RowPlayerEpisodesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_episodes, parent, false, null);
         return new EpisodeViewHolder(binding);
     }
 
@@ -207,10 +205,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
-        public final MxPlayerClickListener binding;
+        public final RowPlayerEpisodesBinding binding;
 
-        public EpisodeViewHolder(MxPlayerClickListener binding) {
-            super(binding.f);
+        public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -23,8 +23,9 @@ public final class RowSerieEpisodeBinding extends ViewDataBinding {
         viewIdToIndex.put(R.id.episode_overview, 4);
         viewIdToIndex.put(R.id.resume_progress_bar, 5);
         viewIdToIndex.put(R.id.resume_time_text, 6);
-        viewIdToIndex.put(R.id.download_button, 7);
-        viewIdToIndex.put(R.id.menu_button, 8);
+        viewIdToIndex.put(R.id.time_remaining_text, 7);
+        viewIdToIndex.put(R.id.download_button, 8);
+        viewIdToIndex.put(R.id.menu_button, 9);
     }
 
     public final LinearLayout rootLayout;
@@ -33,13 +34,14 @@ public final class RowSerieEpisodeBinding extends ViewDataBinding {
     public final TextView episodeOverview;
     public final ProgressBar resumeProgressBar;
     public final TextView resumeTimeText;
+    public final TextView timeRemainingText;
     public final ImageView downloadButton;
     public final ImageView menuButton;
 
     public long dirtyFlags = -1;
 
     public RowSerieEpisodeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdToIndex));
     }
 
     private RowSerieEpisodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,8 +52,9 @@ public final class RowSerieEpisodeBinding extends ViewDataBinding {
         this.episodeOverview = (TextView) bindings[4];
         this.resumeProgressBar = (ProgressBar) bindings[5];
         this.resumeTimeText = (TextView) bindings[6];
-        this.downloadButton = (ImageView) bindings[7];
-        this.menuButton = (ImageView) bindings[8];
+        this.timeRemainingText = (TextView) bindings[7];
+        this.downloadButton = (ImageView) bindings[8];
+        this.menuButton = (ImageView) bindings[9];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

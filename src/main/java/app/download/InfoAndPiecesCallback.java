@@ -1,11 +1,11 @@
 package app.download;
 
-import app.repository.Repository;
+import io.reactivex.functions.Predicate;
 
 import com.quabevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 
 /**
- * Adds no members; it only fixes Repository's type to InfoAndPieces.
+ * Adds no members; it only fixes Predicate's type to InfoAndPieces.
  */
-public interface InfoAndPiecesCallback extends Repository<InfoAndPieces> {
+public interface InfoAndPiecesCallback extends Predicate<InfoAndPieces> {
 }

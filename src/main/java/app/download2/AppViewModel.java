@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.i_2;
 
 import app.callbacks.DataRepository;
-import app.engine.DownloadEngine;
+import app.callbacks.DownloadEngine;
 import io.reactivex.disposables.CompositeDisposable;
 import app.settings.SettingsRepository;
 import androidx.lifecycle.AndroidViewModel;

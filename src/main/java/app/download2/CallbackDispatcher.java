@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
 import app.ui.animes.AnimeListAdapter;
-import app.ui.listeners2.BrowserSettingsFragment;
+import app.settings.BrowserSettingsFragment;
 import app.ui.lists.ListItemAdapter;
 import app.video.sources.QualityChoice;
 

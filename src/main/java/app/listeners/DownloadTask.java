@@ -6,10 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.quabevia.data.local.entity.Media;
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.quabevia.R;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 
@@ -22,10 +28,12 @@ import app.listeners2.DownloadClickListener;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.playback.PlaybackGate;
+import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import util.DialogUtils;
 import app.util.ViewUtils;
 import servers.ServerItem;
+import cast.CastSessionHolder;
 import settings.AppContext;
 
 /**
@@ -63,6 +71,8 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
     public final PlaybackGate downloadTracker = new PlaybackGate();
     public final PlaybackGate premiumHandler = downloadTracker;
     public RewardedAd rewardedAd;
+    public final Media media;
+    public final StartAppAd startAppAd;
 
     public DownloadTask(String serieId, String seasonId, String seasonName, String seasonPoster,
             SharedPreferences preferences, AppStatus tokenManager, AppContext settingsManager,
@@ -85,22 +95,29 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
         this.mediaKey = mediaKey;
         this.serieTitle = serieTitle;
         this.playbackOptions = playbackOptions;
+        this.media = context.media;
+        this.startAppAd = new StartAppAd(context);
         if (context.media != null && context.media.getPremium() != null) {
             this.premium = context.media.getPremium();
         }
     }
 
-    /** Plays the episode's first link, on the cast device when one is connected. */
+    /**
+     * Plays the episode's first link: a hosted link is resolved first; the address goes to the
+     * cast device when one is connected (loadLink).
+     */
     public static void startStream(DownloadTask task, ServerGroup episode) {
         if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
-            DialogUtils.showMessage(task.context, task.context.getString(R.string.download_disabled));
+            DialogUtils.showMessage(task.context, task.context.getString(R.string.dialog_no_stream_message));
             return;
         }
         ServerItem video = episode.getVideos().get(0);
-        if (task.context.castSession != null && task.context.castSession.isConnected()) {
-            ViewUtils.castLink(task.context, video.getLink(), episode, episode.getStillPath());
+        if (video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
+            CastSessionHolder resolver = new CastSessionHolder(task.context);
+            resolver.listener = new ViewHolder.DetailsItemHolder(task, episode, video);
+            resolver.resolve(video.getLink());
         } else {
-            ViewUtils.startPlayer(task.context, ViewUtils.buildRequest(video.getLink(), episode, null), task.context.media);
+            task.loadLink(episode, video.getLink(), video);
         }
     }
 
@@ -110,6 +127,86 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
             return;
         }
         ViewUtils.download(task.context, episode.getVideos().get(0).getLink(), episode);
+    }
+
+    /** Plays a link resolved for the episode. */
+    public final void loadLink(ServerGroup episode, String url, ServerItem server) {
+        if (context.castSession != null && context.castSession.isConnected()) {
+            ViewUtils.castLink(context, url, episode, episode.getStillPath());
+        } else {
+            ViewUtils.startPlayer(context, ViewUtils.buildRequest(url, episode, null), media);
+        }
+    }
+
+    public final void loadAltLink(ServerGroup episode, String url, ServerItem server) {
+        loadLink(episode, url, server);
+    }
+
+    /** Loads the AdMob rewarded ad that unlocks a row, once at a time. */
+    public final void loadRewardedAd() {
+        String unit = settingsManager.getSettings().getAdUnitIdRewarded();
+        if (rewardedAd != null || unit == null) {
+            return;
+        }
+        RewardedAd.load(context, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                rewardedAd = null;
+            }
+        });
+    }
+
+    /** Listeners of a row's resolved links. */
+    public static final class ViewHolder {
+        private ViewHolder() {
+        }
+
+        /**
+         * What the resolver of an episode's hosted link reports: several qualities are offered
+         * in a dialog, one plays at once.
+         */
+        public static final class DetailsItemHolder implements CastSessionHolder.QualityListener {
+            public final DownloadTask task;
+            public final ServerGroup episode;
+            public final ServerItem server;
+
+            public DetailsItemHolder(DownloadTask task, ServerGroup episode, ServerItem server) {
+                this.task = task;
+                this.episode = episode;
+                this.server = server;
+            }
+
+            @Override
+            public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
+                if (!multipleQualities || options.size() == 1) {
+                    task.loadLink(episode, options.get(0).url, server);
+                    return;
+                }
+                String[] qualities = new String[options.size()];
+                for (int i = 0; i < qualities.length; i++) {
+                    qualities[i] = options.get(i).quality;
+                }
+                new AlertDialog.Builder(task.context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.source_quality)
+                        .setItems(qualities, (dialog, which) -> task.loadLink(episode, options.get(which).url, server))
+                        .show();
+            }
+
+            @Override
+            public void onError() {
+                DialogUtils.showMessage(task.context, task.context.getString(R.string.dialog_no_stream_message));
+            }
+        }
+    }
+
+    /** Markers the ad callbacks read. */
+    public static final class Defaults {
+        public static final int state = 0;
     }
 
     @Override
@@ -127,7 +224,7 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
     @Override
     public void onBindViewHolder(CastMenuOwner holder, int position) {
         ServerGroup episode = episodes.get(position);
-        holder.playGroup = episode;
+        holder.currentEpisode = episode;
         holder.binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.episodeOverview.setText(episode.getOverview());
         ViewUtils.loadStillImage(context, holder.binding.episodeImage, episode.getStillPath());
@@ -138,10 +235,15 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
     /** One episode row. */
     public final class CastMenuOwner extends RecyclerView.ViewHolder {
         public static final int INIT_FLAG = 0;
+        public static final int TYPE_CAST = 0;
+        public static final int REQUEST_CODE = 0;
+        public static final int ITEM_TYPE = 0;
         public final DownloadTask outer = DownloadTask.this;
         public final DownloadTask task = DownloadTask.this;
+        public final DownloadTask downloadTask = DownloadTask.this;
+        public final DownloadTask host = DownloadTask.this;
         public final RowSerieEpisodeBinding binding;
-        public ServerGroup playGroup;
+        public ServerGroup currentEpisode;
 
         public CastMenuOwner(RowSerieEpisodeBinding binding) {
             super(binding.getRoot());
@@ -162,6 +264,28 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
                 premiumHandler.prepare();
             }
             startStream(DownloadTask.this, episode);
+        }
+
+        /** Plays the episode after its unlock ad. */
+        public final void playGroup(ServerGroup episode, int position) {
+            startStream(DownloadTask.this, episode);
+        }
+
+        public final void onServerClick(ServerGroup episode, int position) {
+            play(episode);
+        }
+
+        public final void onServerSelected(ServerGroup episode, int position) {
+            play(episode);
+        }
+
+        /** Plays the server link picked for the episode. */
+        public final void onServerSelected(ServerGroup episode, int position, String url, ServerItem server) {
+            loadLink(episode, url, server);
+        }
+
+        public final void playLink(ServerGroup episode, int position, String url, ServerItem server) {
+            loadLink(episode, url, server);
         }
 
         /** Downloads that need an ad first: the episode downloads once the ad has been watched. */

@@ -24,9 +24,9 @@ import app.ui.listeners.BookmarkViewModel;
 import app.callbacks.DualArgDispatcher;
 import app.net.url.NoFreeSpaceException;
 import app.net.url.UrlNormalizationException;
-import app.storage.FileSystemHelper;
-import app.ui.dialog.AlertDialogFragment;
-import app.ui.dialog.FragmentCallback;
+import app.storage.FileSystem;
+import app.ui.dialogs.AlertDialogFragment;
+import app.ui.dialogs.FragmentCallback;
 import app.ui.notice.NoticeDialog;
 
 import java.io.IOException;
@@ -68,9 +68,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // shows the corrected name as a suggestion.
                 if (fragment.isInputValid()) {
                     boolean b = true;
-                    String folderName = fragment.viewModel.params.fileName;
+                    String folderName = fragment.controller.params.fileName;
 
-                    final FileSystemHelper pathValidator = (FileSystemHelper) fragment.viewModel.fileSystem;
+                    final FileSystem pathValidator = fragment.controller.fileSystem;
                     if (TextUtils.isEmpty(folderName)) {
                         fragment.binding.nameLayout.setErrorEnabled(true);
                         fragment.binding.nameLayout.setError(fragment.getString(R.string.download_error_empty_name));
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         try {
                             // Each failure shown below ends the click with the fragment still
                             // open. Only a successful add shows the toast and finishes with OK.
-                            fragment.viewModel.addDownload();
+                            fragment.controller.addDownload();
                         } catch (IOException e) {
                             // The child fragment manager is used only while the fragment is
                             // attached.
@@ -106,8 +106,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         } catch (NoFreeSpaceException e) {
                             // Both byte counts are turned into readable sizes for the no-space
                             // message.
-                            String space = Formatter.formatFileSize(fragment.activity, fragment.viewModel.params.fileSize);
-                            String freeSpace = Formatter.formatFileSize(fragment.activity, fragment.viewModel.params.freeSpace);
+                            String space = Formatter.formatFileSize(fragment.activity, fragment.controller.params.fileSize);
+                            String freeSpace = Formatter.formatFileSize(fragment.activity, fragment.controller.params.freeSpace);
                             Toast.makeText(fragment.activity.getApplicationContext(), fragment.activity.getString(R.string.download_error_no_enough_free_space, freeSpace, space), Toast.LENGTH_LONG).show();
                             return;
                         } catch (UrlNormalizationException e) {
@@ -119,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
                             return;
                         }
-                        Toast.makeText(fragment.activity.getApplicationContext(), fragment.getString(R.string.download_ticker_notify, fragment.viewModel.params.title), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.activity.getApplicationContext(), fragment.getString(R.string.download_ticker_notify, fragment.controller.params.title), Toast.LENGTH_SHORT).show();
                         fragment.finish(new Intent(), FragmentCallback.ResultCode.OK);
                     }
                 }
@@ -175,16 +175,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         // A changed URL replaces the old bookmark; otherwise it is updated in place
                         if (!passedBookmark.url.equals(newBookmark.url)) {
                             Single deleteOperation = viewModel.repository.deleteBookmarks(Collections.singletonList(passedBookmark));
-                            DualArgDispatcher addAfterDelete = new DualArgDispatcher(viewModel, newBookmark, 1);
+                            DualArgDispatcher addAfterDelete = new DualArgDispatcher(viewModel.repository, newBookmark, 1);
                             operation = deleteOperation.flatMapCompletable(addAfterDelete);
                         } else {
-                            Single updateOperation = ((AppDatabase) viewModel.repository.database).browserBookmarksDao().updateBookmark(newBookmark);
+                            Single updateOperation = ((AppDatabase) viewModel.repository.dbProvider.db).browserBookmarksDao().updateBookmark(newBookmark);
                             operation = updateOperation.ignoreElement();
                         }
                         Completable scheduled = operation.subscribeOn(Schedulers.io());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         BookmarkSaveAction onSaved = new BookmarkSaveAction(fragment_, newBookmark);
-                        ArgPairCallback onError = new ArgPairCallback(fragment_, newBookmark, 2);
+                        app.common.ErrorHandler onError = new app.common.ErrorHandler(fragment_, newBookmark, 2);
                         disposables.add(scheduled.observeOn(mainThread).subscribe(onSaved, onError));
                     }
                 }

@@ -57,7 +57,7 @@ public final class ActivityObserver implements Observer {
             case 0:
                 EpisodesFragment episodesFragment = (EpisodesFragment) target;
                 PagedList episodes = (PagedList) value;
-                episodesFragment.adapter.e(episodes);
+                episodesFragment.adapter.submitList(episodes);
                 return;
             // Kind 1 runs the whole cast screen setup, including the list, the observers and the
             // request below, each time a cast value arrives.

@@ -130,9 +130,9 @@ public final class ClickHandler
                     final var disposables = fragment.disposables;
                     final var controller = fragment.controller;
                     // the handled item is the selected one: fall back to the saved or default key
-                    if (pendingItem.key.equals(controller.config.selectedKey)) {
-                        final String savedKey = ((SettingsRepositoryImpl) controller.repository).getSavedKey();
-                        controller.config.selectedKey = savedKey == null ? controller.defaults.getDefaultKey() : savedKey;
+                    if (pendingItem.key.equals(controller.params.selectedKey)) {
+                        final String savedKey = controller.prefs.getSavedKey();
+                        controller.params.selectedKey = savedKey == null ? controller.getDefaultKey() : savedKey;
                     }
                     // The save task is queued only after selectedKey has been reassigned, so it
                     // runs against the replacement key. The subscription is added to the

@@ -91,7 +91,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                         // authManager returns 1, with the subscription tracker updated first. A
                         // null premium value throws NullPointerException.
                         if (latestEpisode.getPremium().intValue() == 1 && android.support.v4.media.c_2.b(episodeOwner.outer.authManager) == 1) {
-                            episodeOwner.outer.subscriptionTracker.update();
+                            episodeOwner.outer.premiumHandler.handle();
                             episodeOwner.playEpisode(latestEpisode,pos);
                         } else if (episodeOwner.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                             Dialog webViewDialog = new Dialog(episodeOwner.outer.context);
@@ -105,7 +105,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                             params.height = -1;
                             // The timer starts before the dialog shows and is kept in
                             // outer.webViewTimer.
-                            episodeOwner.outer.webViewTimer = (new AdWebViewTimer(episodeOwner, webViewDialog,latestEpisode,pos)).start();
+                            episodeOwner.outer.countDownTimer = (new AdWebViewTimer(episodeOwner, webViewDialog,latestEpisode,pos)).start();
                             webViewDialog.show();
                             // The attributes are applied after show(), to the window as displayed.
                             webViewDialog.getWindow().setAttributes(params);

@@ -77,7 +77,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 List<PendingItem> update = (List<PendingItem>) response;
 
                 // When selectedKey is null, no search or append happens.
-                String selected = fragment.viewModel.params.selectedKey;
+                String selected = fragment.controller.params.selectedKey;
                 int position = -1;
                 if (selected != null) {
                     // With duplicate keys, the first match wins.
@@ -102,7 +102,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 // Clearing and then adding replaces the spinner items rather than merging them.
                 fragment.items.clear();
                 fragment.items.addAll(update);
-                fragment.binding.spinner.setSelection(position);
+                fragment.binding.userAgentSpinner.setSelection(position);
                 break;
             }
             case 2: {

@@ -6,8 +6,8 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import ads.CastHandler;
-import app.cast.CastQueueManager;
-import app.cast.queue.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutils.QueueItemFactory;
 import app.listeners.DownloadTask;
 import app.listeners3.DialogMediaAdapter;
 import app.listeners3.QueueMenu;

@@ -97,7 +97,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     video.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
                     // For Appnext, closing the ad starts the episode whether or not the video
                     // ended.
-                    video.setOnAdClosedCallback(() -> holder.startEpisode(latestEpisodes, index));
+                    video.setOnAdClosedCallback(() -> holder.playEpisode(latestEpisodes, index));
                     video.setOnAdErrorCallback(new AppnextErrorCallback(holder, 0));
                     video.setOnVideoEndedCallback(AppnextVideoEndedCallbacks.INSTANCE);
                 } else if (holder.this$0.context.getString(R.string.startapp).equals(network)) {

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import cast.CastQueueManager;
-import castutil.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutils.QueueItemFactory;
 import com.quabevia.R;
 import com.quabevia.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
@@ -53,11 +53,11 @@ public final class CastMenuEventHandler implements PopupMenu.OnMenuItemClickList
         // With local items, play-now and add-to-queue both reload the whole queue with the new
         // item appended. Playback starts at index getCount(), so with 3 items it starts at index
         // 3.
-        if (castQueueManager.hasLocalItems && castQueueManager.getCount() > 0) {
+        if (castQueueManager.detached && castQueueManager.getCount() > 0) {
             if (item.getItemId() == R.id.action_play_now
                     || item.getItemId() == R.id.action_add_to_queue) {
                 remoteMediaClient.queueLoad(
-                        QueueItemFactory.append(castQueueManager.localItems, mediaItem),
+                        QueueItemFactory.appendItem(castQueueManager.items, mediaItem),
                         castQueueManager.getCount(),
                         MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
             } else {

@@ -52,7 +52,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 // When the local queue is detached and non-empty, the remote queue is not edited
                 // in place. The whole queue is reloaded with this item added instead, and "play
                 // next" is not handled there.
-                if (!queueManager.queueDetached || queueManager.getCount() <= 0) {
+                if (!queueManager.detached || queueManager.getCount() <= 0) {
                     if (queueManager.getCount() == 0) {
                         // An empty queue starts fresh from this item at index 0, position 0,
                         // whatever menu entry was picked. No toast follows because the message
@@ -108,7 +108,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 CastQueueManager queueManager = CastQueueManager.getInstance(detailHost.this$0.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] queueItems = {queueItem};
-                if (!queueManager.queueDetached || queueManager.getCount() <= 0) {
+                if (!queueManager.detached || queueManager.getCount() <= 0) {
                     if (queueManager.getCount() == 0) {
                         remoteMediaClient.queueLoad(queueItems, 0, 0, null);
                     } else {

@@ -13,8 +13,8 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import queue.CastQueueManager;
-import queueitems.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutils.QueueItemFactory;
 
 /**
  * Cast queue menu callback. onMenuItemClick casts owner, value and extra to its own types, so an
@@ -61,7 +61,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
                     // The item is inserted before the current one and played at once.
                     client.queueInsertAndPlayItem(item1, d, null);
                 } else if (item.getItemId() == R.id.action_play_next) {
-                    int e2 = handler.indexOfItemId(d);
+                    int e2 = handler.getPositionByItemId(d);
                     // If the current item is last, appending puts the new one right after it.
                     // Otherwise the insert index is computed from e2.
                     if (e2 == handler.getCount() - 1) {
@@ -80,7 +80,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
             }
         } else {
             if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue) {
-                MediaQueueItem[] queueItems = QueueItemFactory.rebuildQueue(handler.queueItems, item1);
+                MediaQueueItem[] queueItems = QueueItemFactory.appendItem(handler.items, item1);
                 // The local startIndex, 0, is passed in the repeat-mode slot, which is
                 // MediaStatus.REPEAT_MODE_REPEAT_OFF. The start index is the saved item count.
                 client.queueLoad(queueItems, handler.getCount(), startIndex, null);

@@ -20,7 +20,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 
 import ads.CastHandler;
-import cast.CastQueueManager;
+import castqueue.CastQueueManager;
 import castutils.QueueItemFactory;
 
 /**
@@ -61,7 +61,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
                     // The start index is the old count, the slot right after the stored items. For
                     // example, with 3 stored items (indices 0 to 2), playback starts at index 3.
                     // Repeat mode 0 is off.
-                    MediaQueueItem[] items2 = QueueItemFactory.rebuildQueue(mediaQueue2.items, mediaItem2);
+                    MediaQueueItem[] items2 = QueueItemFactory.appendItem(mediaQueue2.items, mediaItem2);
                     remoteMediaClient2.queueLoad(items2, mediaQueue2.getCount(), 0, null);
                 } else if (mediaQueue2.getCount() == 0) {
                     // An empty queue loads just the new item at index 0 for any menu choice, with
@@ -123,7 +123,7 @@ public final class CastQueueMenuListener3 implements PopupMenu.OnMenuItemClickLi
                         return false;
                     }
 
-                    MediaQueueItem[] items = QueueItemFactory.rebuildQueue(mediaQueue.items, mediaItem);
+                    MediaQueueItem[] items = QueueItemFactory.appendItem(mediaQueue.items, mediaItem);
                     remoteMediaClient.queueLoad(items, mediaQueue.getCount(), 0, null);
                 } else if (mediaQueue.getCount() == 0) {
                     remoteMediaClient.queueLoad(mediaQueueItem, 0, 0, null);

@@ -1,29 +1,235 @@
 package app.listeners3;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.quabevia.R;
+import com.quabevia.data.model.episode.LatestEpisodes;
+import com.quabevia.data.model.genres.Genre;
+import com.quabevia.ui.player.activities.EmbedActivity;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.util.List;
+
+import app.databinding.ItemLatestEpisodeBinding;
+import app.factory.CompositeState;
+import app.listeners2.EpisodeClickHandler;
+import app.managers.AdConfig;
+import app.managers.AppStatus;
+import app.managers.AuthManager;
+import app.model.StreamResponse;
+import app.playback.PlaybackGate;
+import app.util.AppConfig;
+import app.util.ViewUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import servers.ServerItem;
+import settings.AppContext;
+
+/**
+ * The home screen's latest (series) episodes row. The home screen fills items and its data fields
+ * before notifyDataSetChanged(); a tap on a card goes through the premium, web-view-ad and
+ * watch-ads-to-unlock checks (EpisodeClickHandler) before the episode plays.
+ */
 public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
+
+    public List<LatestEpisodes> items;
+    public Context context;
+    public AppContext appContext;
+    public CompositeState mediaRepository;
+    public AdConfig statusManager;
+    public AppStatus sessionManager;
+
+    /** The settings the tap checks and the ad loaders read; appComponent is the same object. */
+    public final AppContext settingsManager;
+    public final AppContext appComponent;
+    /** The signed-in user, whose subscription decides whether premium episodes play. */
+    public final AuthManager authManager;
+    /** Drops the web-view ad countdown when a subscriber's episode starts. */
+    public final PlaybackGate premiumHandler;
+
+    /** The web-view ad countdown shown before a free episode plays. */
+    public CountDownTimer countDownTimer;
+    /** Whether the countdown's web view has loaded its page. */
+    public boolean webViewLoaded;
+
+    // Rewarded ads of the network the settings name, loaded when the user chooses to watch one.
+    public MaxRewardedAd maxRewardedAd;
+    public StartAppAd startAppAd;
+    public RewardedAd rewardedAd;
+
+    public EpisodeAdapter(AppContext settingsManager, AuthManager authManager, PlaybackGate premiumHandler) {
+        this.settingsManager = settingsManager;
+        this.appComponent = settingsManager;
+        this.authManager = authManager;
+        this.premiumHandler = premiumHandler;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        Context context = recyclerView.getContext();
+        if (startAppAd == null) {
+            startAppAd = new StartAppAd(context);
+        }
+        if (rewardedAd == null
+                && context.getString(R.string.admob).equals(settingsManager.getSettings().getDefaultRewardedNetworkAds())) {
+            loadRewardedAd(context);
+        }
+    }
+
+    /** Loads the AdMob rewarded ad that a watch-ads-to-unlock tap shows. */
+    public void loadRewardedAd(Context context) {
+        String unit = settingsManager.getSettings().getAdUnitIdRewarded();
+        if (unit == null) {
+            return;
+        }
+        RewardedAd.load(context, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+            @Override
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                rewardedAd = null;
+            }
+        });
+    }
 
     @Override
     public EpisodeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
+        return new EpisodeViewHolder(ItemLatestEpisodeBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
     }
 
     @Override
     public void onBindViewHolder(EpisodeViewHolder holder, int position) {
+        LatestEpisodes episode = items.get(position);
+        holder.binding.episodeName.setText(episode.getName());
+        String genre = null;
+        if (episode.getGenres() != null) {
+            for (Genre g : episode.getGenres()) {
+                genre = g.getName();
+            }
+        }
+        holder.binding.episodeGenre.setText(genre);
+        Integer premium = episode.getPremium();
+        holder.binding.premiumBadge.setVisibility(premium != null && premium == 1 ? View.VISIBLE : View.GONE);
+        holder.binding.infoButton.setVisibility(View.GONE);
+        holder.binding.episodeCard.setOnClickListener(new EpisodeClickHandler(holder, episode, position, 1));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return items != null ? items.size() : 0;
     }
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
-        public EpisodeViewHolder(View view) {
-            super(view);
+        public static final int ITEM_TYPE = 0;
+        public static final int REQUEST_CODE = 0;
+        public static final int DEFAULT_FLAGS = 0;
+        public static final int INIT_TOKEN = 0;
+        public static final int adState = 0;
+
+        public final ItemLatestEpisodeBinding binding;
+
+        // The adapter, read under each of these names by the click, ad and cast listeners.
+        public final EpisodeAdapter outer;
+        public final EpisodeAdapter this$0;
+        public final EpisodeAdapter owner;
+        public final EpisodeAdapter host;
+        public final EpisodeAdapter adapter;
+
+        public EpisodeViewHolder(ItemLatestEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.outer = EpisodeAdapter.this;
+            this.this$0 = EpisodeAdapter.this;
+            this.owner = EpisodeAdapter.this;
+            this.host = EpisodeAdapter.this;
+            this.adapter = EpisodeAdapter.this;
+        }
+
+        /**
+         * Plays the episode. With server selection on, the episode's servers are loaded and, when
+         * there are several, offered in a dialog; otherwise the episode's own link plays.
+         */
+        public void playEpisode(LatestEpisodes episode, int position) {
+            Integer selection = settingsManager.getSettings().getQualitySelection();
+            if (selection == null || selection != 1) {
+                startStream(episode, episode.getLink(), position);
+                return;
+            }
+            mediaRepository.api.getEpisodeStream(String.valueOf(episode.getId()), settingsManager.getSettings().getApiKey())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> showServers(response, episode, position),
+                            error -> startStream(episode, episode.getLink(), position));
+        }
+
+        private void showServers(StreamResponse response, LatestEpisodes episode, int position) {
+            List<ServerItem> servers = response.getStreams();
+            if (servers == null || servers.isEmpty()) {
+                startStream(episode, episode.getLink(), position);
+                return;
+            }
+            if (servers.size() == 1) {
+                startStream(episode, servers.get(0).getLink(), position);
+                return;
+            }
+            CharSequence[] names = new CharSequence[servers.size()];
+            for (int i = 0; i < servers.size(); i++) {
+                names[i] = String.valueOf(servers.get(i).getServer());
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.source_quality)
+                    .setCancelable(true)
+                    .setItems(names, (dialog, which) -> startStream(episode, servers.get(which).getLink(), position))
+                    .show();
+        }
+
+        /**
+         * Plays a link of the episode: in the embed screen for embedded episodes, on the cast
+         * device when one is connected, else in the app's player.
+         */
+        public void startStream(LatestEpisodes episode, String link, int position) {
+            if (episode.getHeader() != null && !episode.getHeader().isEmpty()) {
+                AppConfig.header = episode.getHeader();
+            }
+            if (episode.getUserAgent() != null && !episode.getUserAgent().isEmpty()) {
+                AppConfig.userAgent = episode.getUserAgent();
+            }
+            if ("1".equals(episode.getEmbed())) {
+                Intent intent = new Intent(context, EmbedActivity.class);
+                intent.putExtra("link", link);
+                context.startActivity(intent);
+                return;
+            }
+            CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+            if (session != null && session.isConnected()) {
+                ViewUtils.castEpisode(context, link, episode, settingsManager);
+            } else {
+                ViewUtils.playLatestEpisode(context, link, episode, settingsManager);
+            }
+        }
+
+        /** Called when the AdMob ad is dismissed: the next one is loaded. */
+        public void loadAd() {
+            loadRewardedAd(context);
         }
     }
 }

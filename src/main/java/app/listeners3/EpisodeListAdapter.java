@@ -147,7 +147,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
 
     public final class EpisodeListViewHolder extends RecyclerView.ViewHolder {
         public static final int REQUEST_CODE = 0;
-        public static int instanceCount;
+        public static final int instanceCount = 0;
 
         public final ItemLatestEpisodeBinding binding;
 
@@ -166,7 +166,6 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
             this.host = EpisodeListAdapter.this;
             this.parent = EpisodeListAdapter.this;
             this.owner = EpisodeListAdapter.this;
-            instanceCount++;
         }
 
         /**

@@ -18,7 +18,7 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
 	 */
 	@Override
 	public void onAdDismissedFullScreenContent() {
-		owner.host.fullScreenAd = null;
+		owner.host.rewardedAd = null;
 		owner.loadAd();
 	}
 
@@ -29,6 +29,6 @@ public final class InterstitialDismissCallback extends FullScreenContentCallback
 	@Override
 	public void onAdFailedToShowFullScreenContent(AdError adError) {
 		super.onAdFailedToShowFullScreenContent(adError);
-		owner.host.fullScreenAd = null;
+		owner.host.rewardedAd = null;
 	}
 }

@@ -41,7 +41,7 @@ public final class RewardedEpisodeCallbacks implements RewardedVideoCallbacks {
     public final void onRewardedVideoFinished(double amount, String name) {
         // The episode starts only when the video finishes. Closing early, a failed load or a
         // failed show leaves it unstarted.
-        this.viewHolder.startEpisode(this.episode, this.position);
+        this.viewHolder.playEpisode(this.episode, this.position);
     }
 
     @Override

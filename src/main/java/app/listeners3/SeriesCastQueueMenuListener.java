@@ -52,7 +52,7 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                 MediaQueueItem[] queueItems = {queueItem};
                 // A detached, non-empty local queue is reloaded whole with the item added. "Play
                 // next" is not offered on that path and returns false.
-                if (!queueManager.queueDetached || queueManager.getCount() <= 0) {
+                if (!queueManager.detached || queueManager.getCount() <= 0) {
                     if (queueManager.getCount() == 0) {
                         // With no queue, any choice loads a new queue holding just this item, from
                         // its start, with no toast.
@@ -110,7 +110,7 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                 CastQueueManager queueManager = CastQueueManager.getInstance(castObserver.this$1.this$0.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] queueItems = {queueItem};
-                if (!queueManager.queueDetached || queueManager.getCount() <= 0) {
+                if (!queueManager.detached || queueManager.getCount() <= 0) {
                     if (queueManager.getCount() == 0) {
                         remoteMediaClient.queueLoad(queueItems, 0, 0, null);
                     } else {

@@ -26,7 +26,7 @@ public final class StartAppDisplayListener implements AdDisplayListener {
    @Override
    public final void adDisplayed(Ad p0) {
       owner.playEpisode(episodes, position);
-      owner.outer.adLoader.loadAd();
+      owner.outer.startAppAd.loadAd();
    }
 
    @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.dialogs.DismissClickListener;
 import app.player.QualityPickListener;
 import app.player.PlayerInfo;
-import links.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 import app.media.MediaItem2;
@@ -34,7 +34,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
      * QualityPickListener.
      */
     public final int kind;
-    public final CastSessionHolder.OnResultListener owner;
+    public final CastSessionHolder.QualityListener owner;
     public final Media media;
     public final Object extra;         // MediaItem2 or String language
     public final ArrayList sources;

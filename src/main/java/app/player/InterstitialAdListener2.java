@@ -35,7 +35,7 @@ public final class InterstitialAdListener2 implements MaxAdListener {
     public final void onAdHidden(MaxAd maxAd) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         Media media = this.media;
-        easyPlexMainPlayer.loadMedia(media);
+        easyPlexMainPlayer.playMedia(media);
         this.player.maxInterstitialAd.loadAd();
     }
 

@@ -22,7 +22,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         Media media = this.media;
-        easyPlexMainPlayer.loadMedia(media);
+        easyPlexMainPlayer.playMedia(media);
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener

@@ -52,6 +52,16 @@ public final class DefaultFileSystem implements FileSystem {
     }
 
     @Override
+    public String buildValidName(String name) {
+        StringBuilder valid = new StringBuilder(name.length());
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            valid.append(c < 0x20 || "/\\:*?\"<>|".indexOf(c) >= 0 ? '_' : c);
+        }
+        return valid.toString();
+    }
+
+    @Override
     public long getDirAvailableBytes(Uri dir) {
         try {
             return toFile(dir).getUsableSpace();

@@ -16,6 +16,9 @@ public interface FileSystem {
 
     void deleteFile(Uri file) throws FileNotFoundException;
 
+    /** The name with every character a file name can't hold replaced by '_'. */
+    String buildValidName(String name);
+
     /** Free bytes in the directory's volume, or -1 if unknown. */
     long getDirAvailableBytes(Uri dir);
 }

@@ -41,7 +41,6 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.File;
-import java.util.List;
 import java.util.Locale;
 
 import app.managers.AuthManager;
@@ -675,8 +674,9 @@ public final class ViewUtils {
         play(context, url, episode, null);
     }
 
-    public static void playStreaming(Context context, String url, AppContext settings, String link) {
-        play(context, link != null ? link : url, null, null);
+    /** Plays the chosen quality's link of a stream, with the stream's headers. */
+    public static void playStreaming(Context context, String url, AppContext settings, MediaItem2 video) {
+        play(context, url, null, video);
     }
 
     /** Plays the media's link from the details page. */
@@ -1048,7 +1048,7 @@ public final class ViewUtils {
     }
 
     /** The same, when due under the interstitial's "enabled" and "show every" settings. */
-    public static void loadInterstitialAd(Activity activity, String enabled, String unitId, String showEvery) {
+    public static void loadInterstitialAd(Activity activity, Object enabled, String unitId, String showEvery) {
         if (interstitialDue(enabled, showEvery)) {
             loadInterstitialAd(activity, unitId);
         }
@@ -1082,11 +1082,6 @@ public final class ViewUtils {
         }
     }
 
-    public static void showVungleAd(String enabled, String placementId, AppContext settings) {
-        if (interstitialDue(enabled, settings.getSettings().getVungleInterstitialShow())) {
-            com.vungle.warren.Vungle.playAd(placementId, new com.vungle.warren.AdConfig(), null);
-        }
-    }
 
     public static void showMaxInterstitial(String enabled, String showEvery, boolean ready, com.applovin.mediation.ads.MaxInterstitialAd ad) {
         if (ready && interstitialDue(enabled, showEvery)) {
@@ -1102,16 +1097,81 @@ public final class ViewUtils {
         showMaxInterstitial(enabled, showEvery, ready, ad);
     }
 
-    /** Appodeal with interstitial, banner and rewarded video. */
-    public static void initAppodeal(Activity activity, String appKey) {
-        if (hasText(appKey)) {
-            com.appodeal.ads.Appodeal.initialize(activity, appKey, 3 | 4 | 64 | 128);
+    /** The Appodeal interstitial (ad type 3), when its setting is on. */
+    public static void initAppodeal(Activity activity, String enabled) {
+        if (isOn(enabled)) {
+            com.appodeal.ads.Appodeal.show(activity, 3);
         }
     }
-    /** Starts the Vungle SDK for the app id; the banner placement is loaded by the screen. */
-    public static void initVungle(String appId, String bannerPlacementId, AppContext settings, Activity activity) {
-        if (hasText(appId)) {
-            com.vungle.warren.Vungle.init(appId, activity, null);
+
+    // The details screens set up their ads in the same order (AdMob, Facebook, Appodeal,
+    // StartApp, Unity, AdMob native, IronSource, Appnext, Vungle, AppLovin MAX), each screen with
+    // its own names for the same steps; the helpers below are those steps under the other names.
+
+    /** AdMob banner (movie details' first ad step: enabled, unit id, show every). */
+    public static void setupBannerAds(Activity activity, String enabled, String unitId, String showEvery) {
+        loadInterstitialAd(activity, enabled, unitId, showEvery);
+    }
+
+    public static void showAdBanner(Activity activity, Integer enabled, String unitId, String showEvery) {
+        loadInterstitialAd(activity, enabled, unitId, showEvery);
+    }
+
+    public static void showAdNetwork(Activity activity, String enabled, String unitId, String showEvery) {
+        loadInterstitialAd(activity, enabled, unitId, showEvery);
+    }
+
+    public static void showFallbackAd(Activity activity, ViewGroup container, String unitId) {
+        loadBannerAd(activity, container, unitId);
+    }
+
+    /** Unity interstitial step. */
+    public static void setupInterstitialAds(Activity activity, String enabled, String showEvery, AppContext settings) {
+        initUnityAds(activity, enabled, showEvery, settings);
+    }
+
+    public static void initRewardedAds(Activity activity, String enabled, String showEvery, AppContext settings) {
+        initUnityAds(activity, enabled, showEvery, settings);
+    }
+
+    public static void showAdUnit(Activity activity, String enabled, String showEvery, AppContext settings) {
+        initUnityAds(activity, enabled, showEvery, settings);
+    }
+
+    /** IronSource interstitial step. */
+    public static void initAppLovin(String enabled, String showEvery) {
+        if (interstitialDue(enabled, showEvery)) {
+            com.ironsource.mediationsdk.IronSource.showInterstitial();
         }
+    }
+
+    public static void logAds(String enabled, String showEvery) {
+        initAppLovin(enabled, showEvery);
+    }
+
+    /** Appnext interstitial step. */
+    public static void initVungle(String enabled, String showEvery, AppContext settings, Activity activity) {
+        initAppnextInterstitial(enabled, showEvery, settings, activity);
+    }
+
+    public static void initAdNetwork(String enabled, String showEvery, AppContext settings, Activity activity) {
+        initAppnextInterstitial(enabled, showEvery, settings, activity);
+    }
+
+    public static void showAdFormat(String enabled, String showEvery, AppContext settings, Activity activity) {
+        initAppnextInterstitial(enabled, showEvery, settings, activity);
+    }
+
+    /** Vungle interstitial step. */
+    public static void initInterstitialProvider(String enabled, String showEvery, AppContext settings) {
+        initVungleInterstitial(enabled, showEvery, settings);
+    }
+
+    public static void initAdSdk(String enabled, String showEvery, AppContext settings) {
+        initVungleInterstitial(enabled, showEvery, settings);
+    }
+
+    public static void showVungleAd(String enabled, String showEvery, AppContext settings) {
+        initVungleInterstitial(enabled, showEvery, settings);
     }
 }

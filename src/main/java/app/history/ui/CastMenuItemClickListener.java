@@ -15,8 +15,8 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import app.util.ViewUtils;
-import lc.CastQueueManager;
-import nc.QueueItemFactory;
+import castqueue.CastQueueManager;
+import castutils.QueueItemFactory;
 
 /**
  * Queues the given media on the cast device according to the chosen menu item, then opens
@@ -44,14 +44,14 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
         // ends.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
         MediaQueueItem[] queueItems = new MediaQueueItem[]{queueItem};
-        boolean rebuildQueue = manager.rebuildQueue;
+        boolean rebuildQueue = manager.detached;
         String toast = null;
         // On rebuild the whole local list plus the new item is reloaded, starting at index
         // getCount(), the appended item's position. With 3 queued items, 4 are loaded and playback
         // starts at index 3.
         if (rebuildQueue && manager.getCount() > 0) {
             if ((item.getItemId() == R.id.action_play_now) || (item.getItemId() == R.id.action_add_to_queue)) {
-                client.queueLoad(QueueItemFactory.append(manager.items, queueItem), manager.getCount(), 0, null);
+                client.queueLoad(QueueItemFactory.appendItem(manager.items, queueItem), manager.getCount(), 0, null);
             } else {
                 return false;
             }

@@ -25,7 +25,7 @@ public final class ConfigClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 BrowserSettingsFragment browserSettingsFragment = fragment;
-                browserSettingsFragment.dirChooser.a(browserSettingsFragment.controller.params.dirPath);
+                browserSettingsFragment.dirChooser.launch(browserSettingsFragment.controller.params.dirPath);
                 return;
             default:
                 BrowserSettingsFragment fragment = this.fragment;

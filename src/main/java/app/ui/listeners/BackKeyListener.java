@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
 
-import callbacks.FragmentCallback;
+import app.ui.dialogs.FragmentCallback;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
 

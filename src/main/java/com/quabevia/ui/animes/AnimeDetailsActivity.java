@@ -55,6 +55,7 @@ import app.ui.CastAdapter;
 import app.util.ViewUtils;
 import factory.AuthRepository;
 import servers.ServerItem;
+import cast.CastSessionHolder;
 import settings.AppContext;
 
 import javax.inject.Inject;
@@ -142,6 +143,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public final PlayMediaActivityLaunchListener streamHandler = new PlayMediaActivityLaunchListener();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public IntroductoryOverlay introductoryOverlay;
+    /** The resolver of the episode link being played (a new one per pick). */
+    public CastSessionHolder castSessionHolder;
     public CastSession castSession;
     public MenuHolder mediaRouteMenu = new MenuHolder();
 

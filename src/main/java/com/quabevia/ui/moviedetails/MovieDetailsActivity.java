@@ -38,6 +38,7 @@ import dagger.android.AndroidInjection;
 
 import ads.callbacks.MovieDetailsAdmobCallback;
 import ads.callbacks.PlaybackChoiceListener;
+import ads.callbacks.StreamChoiceListener;
 import app.comments.CommentsAdapter;
 import app.databinding.MovieDetailsBinding;
 import app.factory.CompositeState;
@@ -47,15 +48,18 @@ import app.managers.AuthManager;
 import app.media.MediaItem2;
 import app.playback.PlaybackGate;
 import app.prefs.PrefKeys;
+import app.quality.QualityOption;
 import app.ui.CastAdapter;
 import app.ui.RelatedAdapter;
 import app.util.ViewUtils;
 import factory.AuthRepository;
+import cast.CastSessionHolder;
 import settings.AppContext;
 
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 import javax.inject.Inject;
@@ -296,16 +300,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** A video on a host whose page must be resolved: its link is played as the server gives it. */
+    /**
+     * A video on a host whose page must be resolved: the resolver's qualities are offered
+     * (StreamLinksCallback), or the one found plays.
+     */
     public final void resolveStream(Media media, int position, MediaItem2 video) {
-        if (castSession != null && castSession.isConnected()) {
-            startCasting(media, video.getLink());
-        } else if (appSettings.getSettings().getPlayerSelection() != null
-                && appSettings.getSettings().getPlayerSelection() == 1) {
-            showPlayerOptions(media, position, video.getLink(), video);
-        } else {
-            startPlayer(media, position, video.getLink(), video);
-        }
+        CastSessionHolder resolver = new CastSessionHolder(this);
+        resolver.listener = new StreamLinksCallback(media, position, video);
+        resolver.resolve(video.getLink());
     }
 
     /** The player chooser (dialog_bottom_stream): VLC, MX Player, the in-app player, Web Video Caster. */
@@ -364,7 +366,38 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /** Quality dialog of a resolved link; the choice listener reaches the screen through it. */
-    public class StreamLinksCallback {
+    public class StreamLinksCallback implements CastSessionHolder.QualityListener {
         public final MovieDetailsActivity activity = MovieDetailsActivity.this;
+        public final Media media;
+        public final int position;
+        public final MediaItem2 video;
+
+        public StreamLinksCallback(Media media, int position, MediaItem2 video) {
+            this.media = media;
+            this.position = position;
+            this.video = video;
+        }
+
+        @Override
+        public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
+            StreamChoiceListener choice = new StreamChoiceListener(this, media, options, position, video);
+            if (!multipleQualities || options.size() == 1) {
+                choice.onClick(null, 0);
+                return;
+            }
+            String[] qualities = new String[options.size()];
+            for (int i = 0; i < qualities.length; i++) {
+                qualities[i] = options.get(i).quality;
+            }
+            new AlertDialog.Builder(MovieDetailsActivity.this, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.source_quality)
+                    .setItems(qualities, choice)
+                    .show();
+        }
+
+        @Override
+        public void onError() {
+            ViewUtils.showToast(MovieDetailsActivity.this, getString(R.string.dialog_no_stream_message));
+        }
     }
 }

@@ -44,7 +44,7 @@ import com.quabevia.ui.player.cast.settings.CastPreference;
 import com.quabevia.ui.viewmodels.LoginViewModel;
 import com.quabevia.ui.viewmodels.SerieDetailViewModel;
 import com.facebook.ads.AdView;
-import com.google.android.exoplayer2.analytics.u_2;
+import app.ui.listeners2.QueueMenuItemListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -88,12 +88,12 @@ import app.actions.LiveDataObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import queue.CastQueueManager;
+import castqueue.CastQueueManager;
 
 import app.factory.CompositeState;
 import factory.AuthRepository;
 
-import resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 
 import app.response.HomeResponse;
 
@@ -570,7 +570,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         // embed, then host resolving, then casting, and only then the local player. The embed and
         // host flags are read from the first video only.
         this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlaybackHandler(this) {
+                .subscribe(new PlaybackHandler(this, history, media) {
                     @Override
                     @SuppressLint("StaticFieldLeak")
                     public final void onNext(@NotNull Object o) {
@@ -592,7 +592,7 @@ public class SerieDetailsActivity extends AppCompatActivity
                             SerieDetailsActivity.this.startActivity(intent);
                         } else if(response.getEpisodes().get(0).getVideos().get(0).getSupportedHosts() == 1) {
                             SerieDetailsActivity.this.videoResolver = new CastSessionHolder(SerieDetailsActivity.this);
-                            SerieDetailsActivity.this.videoResolver.callback = new SessionCallback(this, response);
+                            SerieDetailsActivity.this.videoResolver.listener = new SessionCallback(this, response);
                             SerieDetailsActivity.this.videoResolver.resolve(response.getEpisodes().get(0).getVideos().get(0).getLink());
                         } else if (castSession != null && castSession.isConnected()) {
                                 showCastQueuePopup(response, response.getEpisodes().get(0).getVideos().get(0).getLink());
@@ -650,7 +650,7 @@ public class SerieDetailsActivity extends AppCompatActivity
                         // A detached queue or an empty queue gets the detached menu; otherwise the
                         // normal add-to-queue menu.
                         popup.getMenuInflater().inflate(queueManager.detached || queueManager.getCount() == 0 ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
-                        u_2 listener = new u_2(this, mediaInfo, remoteMediaClient, 3);
+                        QueueMenuItemListener listener = new QueueMenuItemListener(SerieDetailsActivity.this, mediaInfo, remoteMediaClient, 0);
                         popup.setOnMenuItemClickListener(listener);
                         popup.show();
 
@@ -735,8 +735,13 @@ public class SerieDetailsActivity extends AppCompatActivity
     }
 
     public abstract static class PlaybackHandler extends EpisodesObserver implements Observer {
-        public PlaybackHandler(SerieDetailsActivity host) {
+        public final History history;
+        public final Media media;
+
+        public PlaybackHandler(SerieDetailsActivity host, History history, Media media) {
             super(host);
+            this.history = history;
+            this.media = media;
         }
 
         public abstract void showCastQueuePopup(HomeResponse response, String link);

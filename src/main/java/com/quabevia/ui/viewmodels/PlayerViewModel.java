@@ -10,7 +10,6 @@ import com.quabevia.data.model.genres.GenresByID;
 import app.factory.AnimeRepository;
 import app.factory.CompositeState;
 import app.livedata.ResumePoster;
-import app.listeners2.CallbackDispatcher2;
 import app.response.HomeResponse;
 
 import servers.ServerItem;
@@ -64,7 +63,7 @@ public class PlayerViewModel extends ViewModel {
     public final void loadMedia(String str, String str2) {
         Observable source = repository.getStream(str, str2)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new ResumePoster(media, 3), new CallbackDispatcher2(this, 13)));
+        disposables.add(source.subscribe(new ResumePoster(media, 3), error -> handleError(this, (Throwable) error)));
     }
 
     // Logs a failed request together with its cause.

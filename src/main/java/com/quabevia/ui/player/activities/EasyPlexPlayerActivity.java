@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.views.EasyPlexPlayerView;
 
@@ -17,11 +19,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.factory.CompositeState;
-import app.response.HomeResponse;
-import app.servers.ServerGroup;
+import app.managers.AuthManager;
+import app.media.MediaItem2;
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
-import app.managers.AuthManager;
+import app.response.HomeResponse;
+import app.servers.ServerGroup;
 import servers.ServerItem;
 import settings.AppContext;
 
@@ -61,6 +64,10 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
     public Media media;
     /** Genre of the media now playing, carried into the requests built from it. */
     public String mediaGenre;
+
+    /** Interstitials shown before playing a media picked in the player's lists. */
+    public InterstitialAd interstitialAd;
+    public MaxInterstitialAd maxInterstitialAd;
 
     private DefaultHttpDataSource.Factory httpFactory;
 
@@ -107,6 +114,9 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
      * PlayerInfo follows it, and its user agent and referer go with each HTTP request.
      */
     public void play(PlaybackRequest request) {
+        if (request == null) {
+            return;
+        }
         playbackRequest = request;
         initializePlayer();
         playerInfo.setMedia(request);
@@ -136,6 +146,42 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
             return Long.parseLong(position);
         }
         return 0L;
+    }
+
+    /**
+     * Plays a catalogue media picked in the player's lists (after its ad, when one is shown): its
+     * first video link, with the media's title, artwork, rating and the link's headers.
+     */
+    public void playMedia(Media media) {
+        if (media == null || media.getVideos() == null || media.getVideos().isEmpty()) {
+            return;
+        }
+        this.media = media;
+        mediaGenre = media.getGenreName();
+        MediaItem2 video = media.getVideos().get(0);
+        play(PlaybackRequest.create(
+                media.getId(),
+                media.getId(),
+                video.getServer(),
+                media.getType(),
+                media.getTitle() != null ? media.getTitle() : media.getName(),
+                video.getLink(),
+                media.getPosterPath(),
+                video.getSubtitleUrl(),
+                null, null, null, null, null, null, null, null,
+                media.getPremium(),
+                null,
+                null,
+                media.getBackdropPath(),
+                media.getOverview(),
+                null,
+                null,
+                mediaGenre,
+                media.getExternalId(),
+                media.getVoteAverage(),
+                video.getReferer(),
+                video.getUserAgent(),
+                video.getHeader()));
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.quabevia.R;
 
 import app.ads.AdUtils;
-import bindings.ActivityEmbedBinding;
+import app.databinding.ActivityEmbedBinding;
 import app.util.ViewUtils;
 import settings.AppContext;
 

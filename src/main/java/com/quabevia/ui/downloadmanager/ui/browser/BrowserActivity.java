@@ -27,6 +27,7 @@ import app.handlers.BrowserKeyListener;
 import app.handlers.BrowserLongClickListener;
 import app.handlers.CallbackDispatcher;
 import app.handlers.FocusChangeListener;
+import app.handlers.ResultDispatcher;
 import app.listeners2.CallbackDispatcher2;
 import app.listeners2.ResultObserver;
 import app.ui.browser.BrowserSettingsFragment;
@@ -71,6 +72,8 @@ public class BrowserActivity extends AppCompatActivity {
             new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 0)::onActivityResult);
     public final ActivityResultLauncher<Intent> editBookmarkLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new ScreenCallback(this, 0)::onActivityResult);
+    private final ActivityResultLauncher<Intent> settingsLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 0)::onActivityResult);
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
@@ -203,6 +206,10 @@ public class BrowserActivity extends AppCompatActivity {
             menu.getItem(i).setVisible(!addressFocused);
         }
         menu.findItem(R.id.browser_refresh_menu).setTitle(isLoading ? "Stop" : "Reload");
+        boolean hideIcons = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this)
+                .getBoolean(getString(R.string.pref_key_browser_hide_menu_icon), false);
+        menu.findItem(R.id.browser_refresh_menu).setShowAsAction(hideIcons
+                ? MenuItem.SHOW_AS_ACTION_NEVER : MenuItem.SHOW_AS_ACTION_IF_ROOM);
         menu.findItem(R.id.browser_bookmark_menu).setTitle(bookmarked
                 ? getString(R.string.browser_bookmark_edit_menu) : "Add bookmark");
         return super.onPrepareOptionsMenu(menu);
@@ -231,6 +238,9 @@ public class BrowserActivity extends AppCompatActivity {
         } else if (id == R.id.browser_bookmarks_menu) {
             bookmarksLauncher.launch(new Intent(this, BrowserBookmarksActivity.class));
             return true;
+        } else if (id == R.id.browser_settings_menu) {
+            settingsLauncher.launch(new Intent(this, BrowserSettingsActivity.class));
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -241,8 +251,7 @@ public class BrowserActivity extends AppCompatActivity {
             return;
         }
         bookmark.dateAdded = System.currentTimeMillis();
-        disposables.add(viewModel.bookmarksDao.addBookmark(bookmark)
-                .map(rowId -> bookmark)
+        disposables.add(viewModel.store.addBookmark(bookmark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new app.listeners2.CallbackDispatcher(this, 3)::accept,

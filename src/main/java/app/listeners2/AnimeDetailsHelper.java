@@ -1,0 +1,219 @@
+package app.listeners2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.quabevia.R;
+import com.quabevia.data.local.entity.Media;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.util.Objects;
+
+import app.comments.CommentsAdapter;
+import app.databinding.RowAnimeEpisodeBinding;
+import app.factory.CompositeState;
+import app.managers.AppStatus;
+import app.managers.AuthManager;
+import app.servers.ServerGroup;
+import app.util.ViewUtils;
+import servers.ServerItem;
+import settings.AppContext;
+import util.DialogUtils;
+
+/**
+ * The paged episode list of the season picked in EpisodesFragment (one adapter per season). A row
+ * plays its episode through the premium gate; the row's satellites reach the list through
+ * DetailsHolder.
+ */
+public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetailsHelper.DetailsHolder> {
+    public final String animeId;
+    public final String seasonId;
+    public final String seasonNumber;
+    public final String seasonName;
+    public final SharedPreferences prefs;
+    public final AppStatus tokenManager;
+    public final AppContext settingsManager;
+    public final AppContext appContext;
+    public final CompositeState mediaRepository;
+    public final CompositeState repository;
+    public final String animeName;
+    public final Integer episodeCount;
+    public final AuthManager authManager;
+    public final Context context;
+    public final String year;
+    public final Media media;
+    public final String genre;
+    public final String slug;
+    public final StartAppAd startAppAd;
+    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+
+    private static final DiffUtil.ItemCallback<ServerGroup> DIFF = new DiffUtil.ItemCallback<ServerGroup>() {
+        @Override
+        public boolean areItemsTheSame(@NonNull ServerGroup a, @NonNull ServerGroup b) {
+            return Objects.equals(a.getId(), b.getId());
+        }
+
+        @Override
+        public boolean areContentsTheSame(@NonNull ServerGroup a, @NonNull ServerGroup b) {
+            return Objects.equals(a.getId(), b.getId()) && Objects.equals(a.getName(), b.getName());
+        }
+    };
+
+    public AnimeDetailsHelper(String animeId, String seasonId, String seasonNumber, String seasonName,
+            SharedPreferences prefs, AppStatus tokenManager, AppContext settingsManager, CompositeState repository,
+            String animeName, Integer episodeCount, AuthManager authManager, Context context, String year,
+            Media media, String genre, String slug) {
+        super(DIFF);
+        this.animeId = animeId;
+        this.seasonId = seasonId;
+        this.seasonNumber = seasonNumber;
+        this.seasonName = seasonName;
+        this.prefs = prefs;
+        this.tokenManager = tokenManager;
+        this.settingsManager = this.appContext = settingsManager;
+        this.mediaRepository = this.repository = repository;
+        this.animeName = animeName;
+        this.episodeCount = episodeCount;
+        this.authManager = authManager;
+        this.context = context;
+        this.year = year;
+        this.media = media;
+        this.genre = genre;
+        this.slug = slug;
+        this.startAppAd = new StartAppAd(context);
+    }
+
+    /** Plays the episode's first link, on the cast device when one is connected. */
+    public static void playMedia(AnimeDetailsHelper helper, ServerGroup episode) {
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            DialogUtils.showMessage(helper.context);
+            return;
+        }
+        playLink(helper, episode, episode.getVideos().get(0).getLink());
+    }
+
+    /** An ad unlocked the episode: it plays. */
+    public static void onEpisodeUnlocked(AnimeDetailsHelper helper, ServerGroup episode) {
+        playMedia(helper, episode);
+    }
+
+    public static void handleServer(AnimeDetailsHelper helper, ServerGroup episode) {
+        playMedia(helper, episode);
+    }
+
+    /** Plays a resolved link of the episode. */
+    public final void playStream(ServerGroup episode, String url, ServerItem server) {
+        playLink(this, episode, url);
+    }
+
+    static void playLink(AnimeDetailsHelper helper, ServerGroup episode, String url) {
+        CastSession session = CastContext.getSharedInstance(helper.context).getSessionManager().getCurrentCastSession();
+        if (session != null && session.isConnected()) {
+            ViewUtils.castLink(helper.context, url, episode, episode.getStillPath());
+        } else {
+            ViewUtils.startPlayer(helper.context, ViewUtils.buildRequest(url, episode, null), helper.media);
+        }
+    }
+
+    @NonNull
+    @Override
+    public DetailsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RowAnimeEpisodeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.row_anime_episode, parent, false);
+        return new DetailsHolder(this, binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull DetailsHolder holder, int position) {
+        ServerGroup episode = getItem(position);
+        if (episode == null) {
+            return;
+        }
+        holder.binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+        holder.binding.episodeOverview.setText(episode.getOverview());
+        ViewUtils.loadStillImage(context, holder.binding.episodeImage, episode.getStillPath());
+        holder.binding.rootLayout.setOnClickListener(v -> holder.play(episode));
+    }
+
+    /** An episode row; the satellites reach the list as outer, helper or this$0. */
+    public static final class DetailsHolder extends RecyclerView.ViewHolder {
+        public static final int INIT_FLAG = 0;
+        public static final int VIEW_TYPE = 0;
+        public static final int OWNER_ID = 0;
+        public final AnimeDetailsHelper outer;
+        public final AnimeDetailsHelper helper;
+        public final AnimeDetailsHelper this$0;
+        public final AnimeDetailsHelper owner;
+        public final RowAnimeEpisodeBinding binding;
+
+        public DetailsHolder(AnimeDetailsHelper adapter, RowAnimeEpisodeBinding binding) {
+            super(binding.getRoot());
+            this.outer = this.helper = this.this$0 = this.owner = adapter;
+            this.binding = binding;
+        }
+
+        /**
+         * The premium gate of a row: a premium anime plays for a subscriber only; the others play
+         * at once.
+         */
+        public void play(ServerGroup episode) {
+            boolean premium = helper.media != null && helper.media.getPremium() != null && helper.media.getPremium() == 1;
+            if (premium && android.support.v4.media.c_2.b(helper.authManager) != 1) {
+                DialogUtils.showPremiumRequired(helper.context);
+                return;
+            }
+            playMedia(helper, episode);
+        }
+
+        public void playEpisode(ServerGroup episode, int position) {
+            play(episode);
+        }
+
+        public void onEpisodeClicked(ServerGroup episode, int position) {
+            play(episode);
+        }
+
+        /** Plays the episode once its unlock ad is done. */
+        public void playServer(ServerGroup episode, int position) {
+            playMedia(helper, episode);
+        }
+
+        public void onServerSelected(ServerGroup episode, int position) {
+            playMedia(helper, episode);
+        }
+
+        public void playEpisodeStream(ServerGroup episode, int position, String url, ServerItem server) {
+            playLink(helper, episode, url);
+        }
+
+        public void castEpisode(ServerGroup episode, CastSession session, String url) {
+            ViewUtils.castLink(helper.context, url, episode, episode.getStillPath());
+        }
+
+        /** Hands the episode's first link to the download manager. */
+        public void download(ServerGroup episode, int position) {
+            if (episode.getVideos() != null && !episode.getVideos().isEmpty()) {
+                ViewUtils.download(helper.context, episode.getVideos().get(0).getLink(), episode);
+            }
+        }
+
+        /** The quality listener of a resolved episode link; it reaches the list through this$1. */
+        public static final class AnimeLinksCallback {
+            public final DetailsHolder this$1;
+
+            public AnimeLinksCallback(DetailsHolder holder) {
+                this.this$1 = holder;
+            }
+        }
+    }
+}
