@@ -33,8 +33,8 @@ public final class TrailerClickObserver implements Observer {
         Media movie = (Media) item;
         DetailScreen outer = owner.outer;
         // The warning appears only when the "wifi_check" preference is on (it defaults to off) and
-        // isWifiConnected returns true. Otherwise the trailer opens.
-        if (outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isWifiConnected(outer.context)) {
+        // the device is on mobile data. Otherwise the trailer opens.
+        if (outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(outer.context)) {
             DialogUtils.showWifiWarning(outer.context);
         } else {
             Intent intent = new Intent(outer.context, TrailerPreviewActivity.class);

@@ -6,6 +6,7 @@ import javax.inject.Provider;
 
 import app.factory.CompositeProvider;
 import app.factory.CompositeState;
+import settings.AppContext;
 import app.module.ApiServiceProviders;
 import app.module.AppContextProvider;
 import app.module.AppModule;
@@ -34,6 +35,12 @@ import dagger.internal.InstanceFactory;
 final class Graph {
 
     private Graph() {
+    }
+
+    static AppContext settings(Application application) {
+        AppModule module = new AppModule();
+        module.setApplication(application);
+        return new AppContextProvider(module, InstanceFactory.create(application)).get();
     }
 
     static CompositeState compositeState(Application application) {

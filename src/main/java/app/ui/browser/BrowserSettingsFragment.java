@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.DocumentsContract;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -31,6 +34,7 @@ import app.ui.dialogs.FragmentCallback;
 
 import com.quabevia.ui.downloadmanager.ui.adddownload.AddInitParams;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -171,12 +175,26 @@ public class BrowserSettingsFragment extends DialogFragment {
         };
     }
 
+    /**
+     * Downloads are written as local files, so a folder picked on the primary storage is turned
+     * into its file path; folders elsewhere are refused.
+     */
     private void onDirChosen(Uri uri) {
         if (uri == null) {
             return;
         }
-        controller.params.dirPath = uri;
-        binding.folderPath.setText(uri.getPath());
+        Uri dir = uri;
+        if (!"file".equals(uri.getScheme())) {
+            String docId = DocumentsContract.getTreeDocumentId(uri);
+            if (docId == null || !docId.startsWith("primary:")) {
+                Toast.makeText(activity, "Choose a folder on the device's storage", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            dir = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), docId.substring("primary:".length())));
+        }
+        controller.params.dirPath = dir;
+        controller.params.freeSpace = controller.fileSystem.getDirAvailableBytes(dir);
+        binding.folderPath.setText(dir.getPath());
     }
 
     /** The URL is set and the checksum, if any, is valid; each bad field shows its error. */

@@ -67,6 +67,7 @@ public class BrowserActivity extends AppCompatActivity {
     public boolean isLoading;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private BrowserBookmarkStore bookmarkStore;
 
     private final ActivityResultLauncher<Intent> bookmarksLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(this, 0)::onActivityResult);
@@ -81,6 +82,7 @@ public class BrowserActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         viewModel = new ViewModelProvider(this).get(BrowserViewModel.class);
+        bookmarkStore = new BrowserBookmarkStore(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -251,7 +253,7 @@ public class BrowserActivity extends AppCompatActivity {
             return;
         }
         bookmark.dateAdded = System.currentTimeMillis();
-        disposables.add(viewModel.store.addBookmark(bookmark)
+        disposables.add(bookmarkStore.addBookmark(bookmark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new app.listeners2.CallbackDispatcher(this, 3)::accept,

@@ -43,7 +43,6 @@ public class BrowserViewModel extends AndroidViewModel {
     public final PublishSubject<PageRequest> pageRequests = PublishSubject.create();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final BrowserBookmarksDao bookmarksDao;
-    public final BrowserBookmarkStore store;
     /** The bookmark of the page shown; its name is the page title until the user renames it. */
     public BrowserBookmark currentBookmark = new BrowserBookmark("", null, 0);
     /** Set when a load was stopped on purpose, so its end is not reported as a finished page. */
@@ -52,7 +51,6 @@ public class BrowserViewModel extends AndroidViewModel {
     public BrowserViewModel(@NonNull Application application) {
         super(application);
         bookmarksDao = AppDatabase.getInstance(application).browserBookmarksDao();
-        store = new BrowserBookmarkStore(application);
     }
 
     /** A page began to load: it becomes the current page. */
