@@ -4,7 +4,7 @@ import com.quabevia.ui.viewmodels.AnimeViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Passes the Throwable to AnimeViewModel.onLoadError. Type is stored, but every value, 0 or not,
+ * Passes the Throwable to AnimeViewModel.onError. Type is stored, but every value, 0 or not,
  * takes this same path.
  */
 public final class AnimeErrorHandler implements Consumer {
@@ -16,7 +16,7 @@ public final class AnimeErrorHandler implements Consumer {
         switch (this.type) {
             case 0:
             default:
-                AnimeViewModel.onLoadError(this.viewModel, (Throwable) obj);
+                AnimeViewModel.onError(this.viewModel, (Throwable) obj);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import com.quabevia.ui.viewmodels.MovieDetailViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Passes the Throwable to MovieDetailViewModel.onLoadError. Type is stored, but every value,
+ * Passes the Throwable to MovieDetailViewModel.onError. Type is stored, but every value,
  * including 0, takes this same path.
  */
 public final class MovieDetailErrorHandler implements Consumer {
@@ -16,7 +16,7 @@ public final class MovieDetailErrorHandler implements Consumer {
         switch (this.type) {
             case 0:
             default:
-                MovieDetailViewModel.onLoadError(this.viewModel, (Throwable) obj);
+                MovieDetailViewModel.onError((Throwable) obj);
                 return;
         }
     }

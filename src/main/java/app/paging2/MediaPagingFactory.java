@@ -27,7 +27,7 @@ public final class MediaPagingFactory extends DataSource.Factory<Integer, Media>
 
     @Override
     public DataSource create() {
-        MediaDataSource dataSource = new MediaDataSource(repository, config);
+        PageKeyedDataSource<Integer, Media> dataSource = new media.paging.MediaPageKeyedSource(repository, config);
         // postValue is used so this also works when create runs off the main thread; only the
         // latest posted source reaches observers.
         liveData.postValue(dataSource);

@@ -3,7 +3,6 @@ package com.quabevia.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.callbacks.CallbackDispatcher;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.report.Report;
@@ -78,7 +77,7 @@ public class AnimeViewModel extends ViewModel {
   public final void loadEpisodes(int identity) {
     String token = session.getSettings().token;
     Observable single = api.apiService.getEpisodes(identity, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    disposables.add(single.subscribe(new CastPoster(episodes, 0), new CallbackDispatcher(this, 8)));
+    disposables.add(single.subscribe(new CastPoster(episodes, 0), t -> onError(this, (Throwable) t)));
   }
 
   /**

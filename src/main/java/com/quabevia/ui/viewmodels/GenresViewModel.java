@@ -36,7 +36,6 @@ import app.network.headers.ApiService;
 
 import androidx.paging.PagedList;
 
-import app.player.StreamSourceMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -61,6 +60,7 @@ public class GenresViewModel extends ViewModel {
   public final CompositeState api;
   public final PagedList.Config pagingConfig;
   public final PagedList.Config featuredConfig;
+  public final AppContext session;
 
   public final MutableLiveData<String> query = new MutableLiveData<>();
   public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
@@ -91,6 +91,7 @@ public class GenresViewModel extends ViewModel {
     this.pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     this.featuredConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     this.api = api;
+    this.session = session;
     CastPagingFactory castSource = new CastPagingFactory(repository, session);
     ActorPagingFactory actorSource = new ActorPagingFactory(repository, session);
     MediaSourceFactory tvSource = new MediaSourceFactory(repository, session);
@@ -156,6 +157,6 @@ public class GenresViewModel extends ViewModel {
    * Derived from query through a StreamSourceMapper bound to this model.
    */
   public final LiveData<PagedList<Media>> searchResults() {
-    return Transformations.switchMap(query, new StreamSourceMapper(this, 1));
+    return Transformations.switchMap(query, q -> new LivePagedListBuilder<>(new app.paging.MediaSourceFactoryAlt(q, session), pagingConfig).build());
   }
 }

@@ -11,7 +11,6 @@ import app.factory.CompositeState;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import listeners.ListenerAdapter;
 
 import app.livedata.UpcomingPoster;
 
@@ -73,7 +72,7 @@ public class HomeViewModel extends ViewModel {
   public final void loadSuggestions(String origin, String init) {
     String token = session.getSettings().token;
     Observable single = api.apiService.getSuggestions(token, origin, init).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    disposables.add(single.subscribe(new UpcomingPoster(suggestions, 2), new ListenerAdapter(this, 12)));
+    disposables.add(single.subscribe(new UpcomingPoster(suggestions, 2), t -> onError(this, (Throwable) t)));
   }
 
   /**

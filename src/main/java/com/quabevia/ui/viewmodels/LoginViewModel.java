@@ -4,12 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import consumers.ErrorConsumer;
 import factory.AuthRepository;
 import factory.LoginCallback;
-import factory.PaypalLoginCallback;
-import handlers.CallbackDispatcher;
-import listeners.ErrorCallback;
 import app.livedata.ErrorPoster;
 import app.livedata.GenresByIdPoster;
 import app.livedata.MediaPoster;
@@ -61,13 +57,13 @@ public class LoginViewModel extends ViewModel {
     public final void loadSubscriptions() {
         Observable source = repository.fetchSubscriptions()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new ErrorPoster(subscriptionsResult, 0), new ErrorConsumer(this, 9)));
+        disposables.add(source.subscribe(new ErrorPoster(subscriptionsResult, 0), t -> handleError(this, (Throwable) t)));
     }
 
     public final void loadConfig() {
         Observable source = repository.fetchConfig()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new GenresByIdPoster(configResult, 0), new CallbackDispatcher(this, 8)));
+        disposables.add(source.subscribe(new GenresByIdPoster(configResult, 0), t -> handleError(this, (Throwable) t)));
     }
 
     public final void loadProfile() {
@@ -84,7 +80,7 @@ public class LoginViewModel extends ViewModel {
     public final void checkExpiry() {
         Observable source = repository.api.isExpired()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new ReportMediaPoster(expiryResult, 0), new ErrorCallback(this, 9)));
+        disposables.add(source.subscribe(new ReportMediaPoster(expiryResult, 0), t -> handleError(this, (Throwable) t)));
     }
 
     public final void loadPaymentMethods() {
@@ -99,7 +95,7 @@ public class LoginViewModel extends ViewModel {
      */
     public final LiveData<Resource<Profile>> signIn(String str, String str2, String str3, String str4, String str5) {
         MutableLiveData<Resource<Profile>> result = new MutableLiveData<>();
-        repository.api.login(str, str2, str3, str4, str5).e(new LoginCallback(result));
+        repository.api.login(str, str2, str3, str4, str5).enqueue(new LoginCallback(result));
         return result;
     }
 
@@ -107,7 +103,7 @@ public class LoginViewModel extends ViewModel {
         MutableLiveData result = new MutableLiveData<>();
         // The provider name is always "paypal". The four caller values go ahead of it, unchanged
         // and in order.
-        repository.api.socialLogin(str, str2, str3, str4, "paypal").e(new PaypalLoginCallback(result));
+        repository.api.socialLogin(str, str2, str3, str4, "paypal").enqueue(new LoginCallback(result));
         return result;
     }
 

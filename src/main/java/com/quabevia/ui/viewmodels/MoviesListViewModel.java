@@ -5,8 +5,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LiveDataReactiveStreams;
 
 import app.factory.CompositeState;
-import handlers.CallbackDispatcher;
-import app.listeners2.CallbackDispatcher2;
 
 
 
@@ -52,7 +50,7 @@ public class MoviesListViewModel extends ViewModel {
      */
     public final void clearMyList() {
         Log.d("MoviesListViewModel", "MyList has been cleared...");
-        Completable obs = Completable.fromAction(new CallbackDispatcher2(repository, 12));
+        Completable obs = Completable.fromAction(() -> { repository.mediaDao.deleteAll(); repository.seriesDao.deleteAll(); repository.animeDao.deleteAll(); repository.streamDao.deleteAll(); });
         this.disposables.add(obs.subscribeOn(Schedulers.io()).subscribe());
     }
 
@@ -61,7 +59,7 @@ public class MoviesListViewModel extends ViewModel {
      */
     public final void clearHistory() {
         Log.d("MoviesListViewModel", "History has been cleared...");
-        Completable obs = Completable.fromAction(new CallbackDispatcher(repository, 9));
+        Completable obs = Completable.fromAction(() -> repository.historyDao.deleteAll());
         this.disposables.add(obs.subscribeOn(Schedulers.io()).subscribe());
     }
 }

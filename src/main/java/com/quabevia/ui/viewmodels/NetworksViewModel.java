@@ -10,7 +10,6 @@ import app.livedata.GenresPoster;
 
 import app.factory.CompositeState;
 
-import download.ErrorDispatcher;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -55,7 +54,7 @@ public class NetworksViewModel extends ViewModel {
                                 this.repository.settingsManager.getSettings().token
                         )
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new GenresPoster(this.networkGenres, 1), new ErrorDispatcher(this, 8)));
+        disposables.add(source.subscribe(new GenresPoster(this.networkGenres, 1), t -> handleError(this, (Throwable) t)));
     }
 
 

@@ -8,11 +8,9 @@ import app.response.HomeResponse;
 
 import ca.Profile;
 
-import app.callbacks.CallbackDispatcher;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
-import fb.ErrorConsumer;
 
 import app.livedata.CastPoster;
 import app.livedata.ContentPoster;
@@ -39,7 +37,6 @@ import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import app.listeners2.ErrorListener;
 
 
 
@@ -70,7 +67,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadProfile() {
         Observable single = repository.source.getHomeContent(repository.config.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(single.subscribe(new CastPoster(genresLiveData, 4), new CallbackDispatcher(this, 12)));
+        disposables.add(single.subscribe(new CastPoster(genresLiveData, 4), t -> onError(this, (Throwable) t)));
     }
 
     /**
@@ -89,12 +86,12 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(homeSingle.subscribe(new ContentPoster(genresLiveData, 6), t -> onError(this, (Throwable) t)));
 
         Observable profileSingle = repository.source.getProfile().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(profileSingle.subscribe(new ResumePoster(profileLiveData, 4), new ErrorListener(this, 14)));
+        disposables.add(profileSingle.subscribe(new ResumePoster(profileLiveData, 4), t -> onError(this, (Throwable) t)));
 
         // Uses the purchase API and key held by settings, not repository, so this request does not
         // depend on the app settings key.
         Observable purchaseSingle = settings.api.getPurchaseInfo(settings.purchaseKey).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(purchaseSingle.subscribe(new ErrorPoster(channelsLiveData, 3), new ErrorConsumer(this, 13)));
+        disposables.add(purchaseSingle.subscribe(new ErrorPoster(channelsLiveData, 3), t -> onError(this, (Throwable) t)));
     }
 
     /**

@@ -10,7 +10,6 @@ import app.livedata.GenresByIdPoster;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import app.handlers.CallbackDispatcher;
 
 import app.factory.CompositeState;
 
@@ -39,7 +38,7 @@ public class StreamingGenresViewModel extends ViewModel {
      */
     public final void loadGenres() {
         Observable single = this.repository.api.getGenres(this.repository.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(single.subscribe(new GenresByIdPoster(genresLiveData, 3), new CallbackDispatcher(this, 12)));
+        disposables.add(single.subscribe(new GenresByIdPoster(genresLiveData, 3), t -> android.util.Log.e("StreamingGenresViewModel", "In onError()" + ((Throwable) t).getMessage())));
     }
 
     /**

@@ -1,0 +1,17 @@
+package listsources;
+
+import app.network.headers.ApiService;
+
+import media.paging.MediaListSourceFactory;
+
+import settings.AppContext;
+
+/**
+ * Source factory of GenresViewModel's rated list: pages of media from the api, read with the
+ * session's key at load time.
+ */
+public final class RatedSource extends MediaListSourceFactory {
+    public RatedSource(ApiService api, AppContext session) {
+        super(api, session);
+    }
+}
