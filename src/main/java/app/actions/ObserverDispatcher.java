@@ -51,7 +51,7 @@ import app.network.headers.Resource;
 
 
 import app.streaming.AdLoaderListener;
-import app.streaming.AdViewListener;
+import app.listeners2.AdViewListener;
 import app.streaming.AppodealBannerCallbacks;
 import app.streaming.IronSourceBannerListener;
 import app.streaming.MaxAdListener2;

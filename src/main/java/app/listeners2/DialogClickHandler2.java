@@ -34,7 +34,7 @@ import app.browse.RemoveFromWatchlistObserver;
 import app.browse.SeriesAdapter;
 import app.history.ui.AppLovinRewardListener;
 import app.history.ui.AppodealRewardCallback;
-import app.history.ui.HistoryAdapter;
+import app.history.ui.AdConfigs;
 import app.history.ui.HistoryRewardedVideoListener;
 import app.history.ui.HistoryVungleLoadListener;
 import app.history.ui.InterstitialRewardListener;
@@ -142,7 +142,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 episodeDialog.hide();
                 break;
             default:
-                HistoryAdapter.AdConfigHolder historyOwner = (HistoryAdapter.AdConfigHolder) this.target;
+                AdConfigs.AdConfigHolder historyOwner = (AdConfigs.AdConfigHolder) this.target;
                 History history = (History) this.data;
                 Dialog historyDialog = this.dialog;
                 // The configured network name is matched against string resources. When nothing

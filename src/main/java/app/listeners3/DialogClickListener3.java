@@ -21,7 +21,7 @@ import actions.ItemAction;
 import clicklisteners.DialogDismissClickListener2;
 import dialoglisteners.DialogDismissClickListener;
 import app.history.ui.AdConfigs;
-import plans.PlanAdapter;
+import plans.PlansAdapter;
 import refresh.GridRefreshRunnable;
 import factory.AuthRepository;
 import app.util.ViewUtils;
@@ -77,7 +77,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 return;
             }
             case 2: {
-                PlanAdapter.PlanViewHolder planViewHolder = (PlanAdapter.PlanViewHolder) this.holder;
+                PlansAdapter.PlanViewHolder planViewHolder = (PlansAdapter.PlanViewHolder) this.holder;
                 // For kind 2, item is the Context and extra is the Plan, unlike the other
                 // branches.
                 Context context = (Context) this.item;

@@ -152,7 +152,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 }
                 // The trailer URL is passed twice: once as the stream and again as the last
                 // argument.
-                ViewUtils.startTrailer(context, upcoming.getTrailerUrl(), upcoming.getTitle(), upcoming.getBackdropPath(), viewHolder.outer.settingsManager, upcoming.getTrailerUrl());
+                ViewUtils.startTrailer(context, upcoming.getTrailerUrl(), upcoming.getTitle(), upcoming.getBackdropPath(), viewHolder.outer.appContext, upcoming.getTrailerUrl());
                 break;
             }
             case 2: {

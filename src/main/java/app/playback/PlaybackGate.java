@@ -41,4 +41,8 @@ public final class PlaybackGate {
     public void reset() {
         prepare();
     }
+
+    public void onAccessGranted() {
+        prepare();
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.history.ui.HistoryAdapter.AdConfigHolder;
+import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.DismissDialogListener;
 import app.listeners2.PlayerChoiceClickListener;
 import app.listeners2.PlayerClickListener;

@@ -7,7 +7,7 @@ import com.quabevia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import app.history.ui.HistoryAdapter.AdConfigHolder;
+import app.history.ui.AdConfigs.AdConfigHolder;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
 import sources.CastSessionHolder;

@@ -8,7 +8,7 @@ import com.quabevia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import app.history.ui.HistoryAdapter.AdConfigHolder;
+import app.history.ui.AdConfigs.AdConfigHolder;
 import app.quality.QualityOption;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.history.ui.HistoryAdapter.AdConfigHolder;
+import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.ActionClickListener4;
 import app.listeners2.DialogDismissClickListener;
 import app.listeners2.DialogPlayerOptionHolder;

@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.history.ui.HistoryAdapter.AdConfigHolder;
+import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.DialogPlayerOptionHolder;
 import app.listeners2.ServerPickListener;
 import app.listeners3.PlayerOptionClickListener;

@@ -17,7 +17,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import java.util.ArrayList;
 
-import app.history.ui.HistoryAdapter.AdConfigHolder;
+import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.ActionClickListener6;
 import app.listeners2.AdActionListener;
 import app.listeners2.CloseDialogListener;

@@ -9,7 +9,7 @@ import com.quabevia.data.local.entity.History;
 
 import java.util.ArrayList;
 
-import app.history.ui.HistoryAdapter.AdConfigHolder;
+import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.StreamOptionListener;
 import app.response.HomeResponse;
 import app.quality.QualityOption;

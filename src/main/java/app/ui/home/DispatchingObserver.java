@@ -61,8 +61,8 @@ public final class DispatchingObserver implements Observer {
                 PagedList pagedList = (PagedList) object;
                 recyclerView.setLayoutManager(new GridLayoutManager(holder.this$0.context, 3));
                 recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(holder.this$0.context, 0)));
-                holder.this$0.pagedAdapter.submitList(pagedList);
-                recyclerView.setAdapter(holder.this$0.pagedAdapter);
+                holder.this$0.genreAdapter.submitList(pagedList);
+                recyclerView.setAdapter(holder.this$0.genreAdapter);
                 break;
             }
             case 3: {

@@ -19,7 +19,7 @@ import com.quabevia.ui.splash.SplashActivity;
 import java.util.List;
 
 import settings.AppContext;
-import networks.NetworkAdapter;
+import app.genres.NetworkAdapter;
 import status.MediaPage;
 import toast.StyledToast;
 import upcoming.UpcomingAdapter;
@@ -53,7 +53,7 @@ public final class HomeDataObserver implements Observer {
                 NetworkAdapter networkAdapter = seriesFragment.networkAdapter;
                 List<Network> list = genresByID.getNetworks();
                 FragmentActivity activity = seriesFragment.requireActivity();
-                networkAdapter.items = list;
+                networkAdapter.networks = list;
                 networkAdapter.context = activity;
                 networkAdapter.notifyDataSetChanged();
                 return;

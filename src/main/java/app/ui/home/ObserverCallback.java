@@ -13,7 +13,7 @@ import java.util.Objects;
 import settings.AppContext;
 import app.response.HomeResponse;
 import androidx.paging.PagedList;
-import app.ui.upcoming.UpcomingAdapter;
+import upcoming.UpcomingAdapter;
 import app.ui.upcoming.UpcomingFragment;
 import app.util.SpacingItemDecorator;
 import app.util.ViewUtils;

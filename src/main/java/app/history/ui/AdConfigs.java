@@ -1,0 +1,554 @@
+package app.history.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.framework.CastSession;
+import com.quabevia.R;
+import com.quabevia.data.local.entity.History;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.factory.AnimeRepository;
+import app.factory.CompositeState;
+import app.managers.AuthManager;
+import app.media.MediaItem2;
+import app.playback.PlaybackGate;
+import app.playback.PlaybackRequest;
+import app.response.HomeResponse;
+import app.servers.ServerGroup;
+import app.util.AppConfig;
+import app.util.ViewUtils;
+import cast.CastSessionHolder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import servers.ServerItem;
+import settings.AppContext;
+
+/**
+ * The "continue watching" row: one card per History entry, with the resume bar of the entry and
+ * the rewarded ad that the watch-ads-to-play gate shows. Playing a movie entry fetches the movie
+ * and plays its video; playing a serie or anime entry fetches the episode's servers and plays the
+ * chosen one in the in-app player.
+ */
+public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
+
+    public final List<History> items = new ArrayList<>();
+    public final Context context;
+    /** The app settings; the listeners read them under three names. */
+    public final AppContext settingsManager;
+    public final AppContext settings;
+    public final AppContext appContext;
+    /** The signed-in user; the premium check reads it as sharedPreferences. */
+    public final AuthManager authManager;
+    public final AuthManager sharedPreferences;
+    public final CompositeState mediaRepository;
+    public final AnimeRepository animeRepository;
+    /** Drops the web-view ad countdown when a subscriber's entry starts. */
+    public final PlaybackGate premiumHandler;
+    /** History removals run here. */
+    public final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    /** The web-view ad countdown shown before a free entry plays. */
+    public CountDownTimer countDownTimer;
+    /** Resolves supported-host links to their qualities. */
+    public CastSessionHolder castSessionHolder;
+
+    // The rewarded ad of the network the settings name, shown by the watch-ads gate.
+    public MaxRewardedAd appLovinAd;
+    public RewardedVideo appnextAd;
+    public StartAppAd startAppAd;
+    public RewardedAd rewardedAd;
+
+    public AdConfigs(Context context, AppContext settingsManager, AuthManager authManager, CompositeState mediaRepository,
+                     AnimeRepository animeRepository, PlaybackGate premiumHandler) {
+        this.context = context;
+        this.settingsManager = settingsManager;
+        this.settings = settingsManager;
+        this.appContext = settingsManager;
+        this.authManager = authManager;
+        this.sharedPreferences = authManager;
+        this.mediaRepository = mediaRepository;
+        this.animeRepository = animeRepository;
+        this.premiumHandler = premiumHandler;
+    }
+
+    /** Shows the given entries, newest first as the caller orders them. */
+    public void setHistory(List<History> history) {
+        items.clear();
+        if (history != null) {
+            items.addAll(history);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        loadRewardedAd();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        compositeDisposable.clear();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
+    /** Loads the rewarded ad of the network that the settings name for rewarded ads. */
+    public void loadRewardedAd() {
+        String network = settingsManager.getSettings().getDefaultRewardedNetworkAds();
+        if (context.getString(R.string.applovin).equals(network) && context instanceof Activity) {
+            appLovinAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) context);
+            appLovinAd.loadAd();
+        } else if (context.getString(R.string.appnext).equals(network)) {
+            appnextAd = new RewardedVideo(context, settingsManager.getSettings().getAppNextRewardedPlacementId());
+            appnextAd.loadAd();
+        } else if (context.getString(R.string.startapp).equals(network)) {
+            startAppAd = new StartAppAd(context);
+        } else if (context.getString(R.string.admob).equals(network) && settingsManager.getSettings().getAdUnitIdRewarded() != null) {
+            RewardedAd.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
+        }
+    }
+
+    @NonNull
+    @Override
+    public AdConfigHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new AdConfigHolder(this, HistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull AdConfigHolder holder, int position) {
+        holder.bind(items.get(position));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return AdConfigHolder.ITEM_TYPE;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /** One history card. The listeners reach the adapter under five names. */
+    public static class AdConfigHolder extends RecyclerView.ViewHolder {
+        public static final int ITEM_TYPE = 0;
+        public static final int VIEW_TYPE = ITEM_TYPE;
+        public static final int viewType = ITEM_TYPE;
+        public static final int initMarker = ITEM_TYPE;
+        public static final int REQUEST_CODE = 1;
+
+        public final AdConfigs outer;
+        public final AdConfigs this$0;
+        public final AdConfigs owner;
+        public final AdConfigs adapter;
+        public final AdConfigs adConfigs;
+        public final HistoryItemBinding binding;
+        /** The entry bound last. */
+        public History history;
+
+        public AdConfigHolder(AdConfigs adapter, HistoryItemBinding binding) {
+            super(binding.root);
+            this.outer = adapter;
+            this.this$0 = adapter;
+            this.owner = adapter;
+            this.adapter = adapter;
+            this.adConfigs = adapter;
+            this.binding = binding;
+        }
+
+        public void bind(History history) {
+            this.history = history;
+            binding.title.setText(history.getTitle());
+            boolean episode = "1".equals(history.type) || "anime".equals(history.type);
+            binding.episodeTitle.setText(episode ? history.episodeLabel : null);
+            binding.episodeTitle.setVisibility(episode ? View.VISIBLE : View.GONE);
+            ViewUtils.loadPosterImage(outer.context, binding.poster,
+                    history.getBackdropPath() != null ? history.getBackdropPath() : history.getPosterPath());
+            binding.resumeLayout.setVisibility(View.GONE);
+            binding.rootLayout.setOnClickListener(v -> playHistory(history));
+            binding.rootLayout.setOnLongClickListener(v -> {
+                Toast.makeText(outer.context, history.getTitle(), Toast.LENGTH_SHORT).show();
+                return true;
+            });
+            Integer resumeId = resumeId(history);
+            if (resumeId != null && outer.context instanceof LifecycleOwner) {
+                outer.mediaRepository.getResumeById(resumeId).observe((LifecycleOwner) outer.context, resume -> {
+                    if (resume != null && resume.getPosition() != null && resume.getDuration() != null
+                            && resume.getDuration() > 0
+                            && resume.getDeviceId() != null
+                            && resume.getDeviceId().equals(ViewUtils.getDeviceId(outer.context))) {
+                        binding.resumeLayout.setVisibility(View.VISIBLE);
+                        binding.resumeProgressBar.setProgress((int) (resume.getPosition() * 100.0 / resume.getDuration()));
+                        binding.timeRemaining.setText(ViewUtils.formatTime(resume.getDuration() - resume.getPosition(), true));
+                    } else {
+                        binding.resumeLayout.setVisibility(View.GONE);
+                    }
+                });
+            }
+        }
+
+        /** Episodes resume by episode id, movies by their id. */
+        private static Integer resumeId(History history) {
+            String id = history.episodeId != null ? history.episodeId : history.getId();
+            try {
+                return id == null ? null : Integer.valueOf(id);
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+
+        /** The reward was earned: the entry plays. */
+        public void playAfterReward(History history) {
+            playHistory(history);
+        }
+
+        /**
+         * Plays the entry: a movie ("0") is fetched and its video plays; a serie ("1") or anime
+         * episode has its servers fetched and the chosen server plays.
+         */
+        public void playHistory(History history) {
+            String apiKey = outer.settingsManager.getSettings().apiKey;
+            if ("1".equals(history.type) || "anime".equals(history.type)) {
+                if (history.episodeId == null) {
+                    Toast.makeText(outer.context, R.string.error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The leaf class, so each server listener can read it under its own name.
+                Observer observer = new ServerChoiceCallback(this, history);
+                outer.mediaRepository.api.getEpisodes(Integer.parseInt(history.episodeId), apiKey)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+            } else {
+                outer.mediaRepository.getMovie(history.getId(), apiKey)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ActivityHolder(this, history));
+            }
+        }
+
+        // ---- an episode: one of its servers' links in the in-app player ----
+
+        public static void playHistory(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            playEpisodeLink(holder, response, history, index, link);
+        }
+
+        public static void startStream(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            playEpisodeLink(holder, response, history, index, link);
+        }
+
+        public static void playEpisode(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            playEpisodeLink(holder, response, history, index, link);
+        }
+
+        public static void startEpisode(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            playEpisodeLink(holder, response, history, index, link);
+        }
+
+        public static void playServer(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            playEpisodeLink(holder, response, history, index, link);
+        }
+
+        public static void playStream(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            playEpisodeLink(holder, response, history, index, link);
+        }
+
+        public static void playDirect(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            playEpisodeLink(holder, response, history, index, link);
+        }
+
+        /**
+         * Starts the player on the link of server index of the response's first episode, with the
+         * entry's serie, season and episode.
+         */
+        private static void playEpisodeLink(AdConfigHolder holder, HomeResponse response, History history, int index, String link) {
+            ServerGroup episode = response.getEpisodes().get(0);
+            ServerItem server = episode.getVideos().get(index);
+            Float voteAverage = null;
+            try {
+                voteAverage = episode.getVoteAverage() == null ? null : Float.valueOf(episode.getVoteAverage());
+            } catch (NumberFormatException ignored) {
+                // no rating shown
+            }
+            PlaybackRequest request = PlaybackRequest.create(history.tmdbId, null, server.getServer(), "1", history.getTitle(),
+                    link, episode.getStillPath(), server.getSubtitleUrl(), episode.getId(), history.seasonNumber,
+                    String.valueOf(episode.getId()), history.serieId, episode.getName(), history.seasonId,
+                    history.episodeNumber, String.valueOf(episode.getId()), history.getPremium(), null, null,
+                    history.getBackdropPath(), history.getPosterPath(), episode.getHasRecap(), episode.getSkipRecapStartIn(),
+                    null, history.getImdbExternalId(), voteAverage, server.getReferer(), server.getUserAgent(), server.getHeader());
+            Intent intent = new Intent(holder.outer.context, EasyPlexMainPlayer.class);
+            intent.putExtra("easyplex_media_key", request);
+            intent.putExtra("movie", history);
+            holder.outer.context.startActivity(intent);
+        }
+
+        /** An embedded server opens in the web player. */
+        public static void playEmbed(AdConfigHolder holder, String link) {
+            // Named rather than imported: EmbedActivity does not compile yet (its app.ads.AdUtils).
+            Intent intent = new Intent().setClassName(holder.outer.context, "com.quabevia.ui.player.activities.EmbedActivity");
+            intent.putExtra("link", link);
+            holder.outer.context.startActivity(intent);
+        }
+
+        /** Sends the link to the connected cast device. */
+        public static void castStream(AdConfigHolder holder, CastSession session, String link, Media media) {
+            ViewUtils.playOnCast(holder.outer.context, link, media, holder.outer.settings);
+        }
+
+        // ---- a movie: one of its videos in the in-app player ----
+
+        public static void streamInternal(AdConfigHolder holder, Media media, int index, History history, String link) {
+            playMovieLink(holder, media, index, link);
+        }
+
+        public static void playFromHistory(AdConfigHolder holder, Media media, int index, History history, String link) {
+            playMovieLink(holder, media, index, link);
+        }
+
+        public static void resumePlayback(AdConfigHolder holder, Media media, int index, History history, String link) {
+            playMovieLink(holder, media, index, link);
+        }
+
+        private static void playMovieLink(AdConfigHolder holder, Media media, int index, String link) {
+            List<MediaItem2> videos = media.getVideos();
+            MediaItem2 video = videos != null && index < videos.size() ? videos.get(index) : null;
+            ViewUtils.openStream(holder.outer.context, link, media, video);
+        }
+
+        /**
+         * Base of the helpers that act for one card once its episode servers arrive. The
+         * listeners read the card as this$1, holder or host.
+         */
+        public static class ConfigHolder {
+            public final AdConfigHolder this$1;
+            public final AdConfigHolder holder;
+            public final AdConfigHolder host;
+            public final History history;
+
+            public ConfigHolder(AdConfigHolder holder, History history) {
+                this.this$1 = holder;
+                this.holder = holder;
+                this.host = holder;
+                this.history = history;
+            }
+        }
+
+        /**
+         * Receives the episode's servers. With the server dialog on, each server is offered; an
+         * embedded server opens in the web player, a supported host is resolved to its qualities,
+         * and any other link plays.
+         */
+        public static class Observer extends ConfigHolder implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
+            public Observer(AdConfigHolder holder, History history) {
+                super(holder, history);
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                host.outer.compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onNext(@NonNull HomeResponse response) {
+                if (response.getEpisodes() == null || response.getEpisodes().isEmpty()
+                        || response.getEpisodes().get(0).getVideos() == null
+                        || response.getEpisodes().get(0).getVideos().isEmpty()) {
+                    Toast.makeText(host.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                List<ServerItem> servers = response.getEpisodes().get(0).getVideos();
+                if (host.outer.settingsManager.getSettings().getServerDialogSelection() != null
+                        && host.outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                    String[] labels = new String[servers.size()];
+                    for (int i = 0; i < servers.size(); i++) {
+                        labels[i] = String.valueOf(servers.get(i).getServer());
+                    }
+                    AlertDialog.Builder builder = new AlertDialog.Builder(host.outer.context, R.style.MyAlertDialogTheme);
+                    builder.setTitle(R.string.source_quality);
+                    builder.setCancelable(true);
+                    builder.setItems(labels, (dialog, which) -> play(response, which));
+                    builder.show();
+                } else {
+                    play(response, 0);
+                }
+            }
+
+            /** Plays server index of the first episode. */
+            public void play(HomeResponse response, int index) {
+                ServerItem server = response.getEpisodes().get(0).getVideos().get(index);
+                if (server.getHeader() != null && !server.getHeader().isEmpty()) {
+                    AppConfig.header = server.getHeader();
+                }
+                if (server.getUserAgent() != null && !server.getUserAgent().isEmpty()) {
+                    AppConfig.userAgent = server.getUserAgent();
+                }
+                if (Integer.valueOf(1).equals(server.getEmbed())) {
+                    playEmbed(host, server.getLink());
+                } else if (Integer.valueOf(1).equals(server.getSupportedHosts())) {
+                    host.outer.castSessionHolder = new CastSessionHolder(host.outer.context);
+                    host.outer.castSessionHolder.listener = new CastSessionHolder.QualityListener() {
+                        @Override
+                        public void onSuccess(ArrayList<app.quality.QualityOption> qualities, boolean several) {
+                            if (qualities == null || qualities.isEmpty()) {
+                                onError();
+                            } else if (several) {
+                                CharSequence[] names = new CharSequence[qualities.size()];
+                                for (int i = 0; i < qualities.size(); i++) {
+                                    names[i] = qualities.get(i).quality;
+                                }
+                                AlertDialog.Builder builder = new AlertDialog.Builder(host.outer.context, R.style.MyAlertDialogTheme);
+                                builder.setTitle(R.string.select_qualities);
+                                builder.setItems(names, (dialog, which) ->
+                                        playEpisodeLink(host, response, history, index, qualities.get(which).url));
+                                builder.show();
+                            } else {
+                                playEpisodeLink(host, response, history, index, qualities.get(0).url);
+                            }
+                        }
+
+                        @Override
+                        public void onError() {
+                            Toast.makeText(host.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
+                        }
+                    };
+                    host.outer.castSessionHolder.resolve(server.getLink());
+                } else {
+                    playEpisodeLink(host, response, history, index, server.getLink());
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                Toast.makeText(host.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+
+        /** The same episode-servers receiver, as the server menu's listeners read it. */
+        public static class ServerChoiceObserver extends Observer {
+            public ServerChoiceObserver(AdConfigHolder holder, History history) {
+                super(holder, history);
+            }
+        }
+
+        /** The same episode-servers receiver, as the single-server listeners read it. */
+        public static class SingleServerObserver extends ServerChoiceObserver {
+            public SingleServerObserver(AdConfigHolder holder, History history) {
+                super(holder, history);
+            }
+        }
+
+        /** The same episode-servers receiver, as the server picker reads it. */
+        public static class ServerChoiceCallback extends SingleServerObserver {
+            public ServerChoiceCallback(AdConfigHolder holder, History history) {
+                super(holder, history);
+            }
+        }
+
+        /**
+         * Receives the movie of a movie entry and plays its first video, or the chosen one when
+         * the server dialog is on. The listeners read the card as parent, holder, owner or
+         * adConfigHolder.
+         */
+        public static class ActivityHolder implements io.reactivex.rxjava3.core.Observer<Media> {
+            public final AdConfigHolder parent;
+            public final AdConfigHolder holder;
+            public final AdConfigHolder owner;
+            public final AdConfigHolder adConfigHolder;
+            public final History history;
+
+            public ActivityHolder(AdConfigHolder holder, History history) {
+                this.parent = holder;
+                this.holder = holder;
+                this.owner = holder;
+                this.adConfigHolder = holder;
+                this.history = history;
+            }
+
+            @Override
+            public void onSubscribe(@NonNull Disposable d) {
+                holder.outer.compositeDisposable.add(d);
+            }
+
+            @Override
+            public void onNext(@NonNull Media media) {
+                List<MediaItem2> videos = media.getVideos();
+                if (videos == null || videos.isEmpty()) {
+                    Toast.makeText(holder.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (holder.outer.settingsManager.getSettings().getServerDialogSelection() != null
+                        && holder.outer.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                    String[] labels = new String[videos.size()];
+                    for (int i = 0; i < videos.size(); i++) {
+                        labels[i] = String.valueOf(videos.get(i).getServer());
+                    }
+                    AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
+                    builder.setTitle(R.string.source_quality);
+                    builder.setCancelable(true);
+                    builder.setItems(labels, (dialog, which) -> play(media, which));
+                    builder.show();
+                } else {
+                    play(media, 0);
+                }
+            }
+
+            public void play(Media media, int index) {
+                MediaItem2 video = media.getVideos().get(index);
+                if (Integer.valueOf(1).equals(video.getEmbed())) {
+                    playEmbed(holder, video.getLink());
+                } else {
+                    playFromHistory(holder, media, index, history, video.getLink());
+                }
+            }
+
+            @Override
+            public void onError(@NonNull Throwable e) {
+                Toast.makeText(holder.outer.context, R.string.error, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.history.ui;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.quabevia.R;
+import com.quabevia.data.local.entity.History;
+
+import java.util.ArrayList;
+
+import app.quality.QualityOption;
+import app.response.HomeResponse;
+import app.servers.ServerGroup;
+import app.util.ViewUtils;
+import cast.CastSessionHolder;
+
+/**
+ * Receives the qualities of a history episode's server once its host link is resolved. Several
+ * qualities open a picker (HistoryStreamOptionClickListener, which offers the player sheet when
+ * the player chooser is on); a single one is cast when a device is connected, else played.
+ */
+public final class QualityPickerCallback implements CastSessionHolder.QualityListener {
+    /** The card's helper; its this$1 / holder is the history row. */
+    public final AdConfigs.AdConfigHolder.ConfigHolder owner;
+    public final HomeResponse source;
+    public final History history;
+
+    public QualityPickerCallback(AdConfigs.AdConfigHolder.ConfigHolder owner, HomeResponse source, History history) {
+        this.owner = owner;
+        this.source = source;
+        this.history = history;
+    }
+
+    @Override
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+        AdConfigs adapter = this.owner.this$1.this$0;
+        if (qualities == null || qualities.isEmpty()) {
+            Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (multipleQualities) {
+            CharSequence[] names = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                names[i] = qualities.get(i).quality;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(adapter.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(names, new HistoryStreamOptionClickListener(this, qualities, this.source, this.history));
+            builder.show();
+            return;
+        }
+        String url = qualities.get(0).url;
+        CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
+        if (session != null && session.isConnected()) {
+            ViewUtils.castEpisode(adapter.context, url, (ServerGroup) this.source.getEpisodes().get(0), adapter.settingsManager);
+        } else {
+            AdConfigs.AdConfigHolder.playHistory(this.owner.this$1, this.source, this.history, 0, url);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(this.owner.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}
