@@ -7,8 +7,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar-unpacked" "$T/generated-sources/r"
-mkdir -p "$T/aar-unpacked" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
+rm -rf "$T/aar-unpacked" "$T/generated-sources/r" "$T/aar-classes"
+mkdir -p "$T/aar-unpacked" "$T/generated-sources/r" "$T/aar-classes" "$T/classes" "$T/test-classes/com/android/tools"
 
 res_args=()
 packages=()
@@ -18,7 +18,7 @@ for aar in "$T"/aar/*.aar; do
     mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || true
+        [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/aar-classes" -x 'META-INF/*' 2>/dev/null || true
     done
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -31,6 +31,8 @@ for aar in "$T"/aar/*.aar; do
         packages+=("$pkg")
     fi
 done
+cp -r "$T/aar-classes/." "$T/classes/"
+
 # Library packages whose code reads its own R class though it ships no resources of its own.
 packages+=(com.facebook)
 
