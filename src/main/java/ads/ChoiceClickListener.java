@@ -28,7 +28,7 @@ import com.google.android.gms.cast.framework.Session;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import streaming.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.util.AppConfig;
 
 import java.util.ArrayList;

@@ -48,7 +48,7 @@ import settings.AppContext;
  * it through the row's MediaPlaybackController, after an interstitial when the settings ask for
  * ads before play.
  */
-public final class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlaybackController> {
+public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlaybackController> {
 
     public List<Media> items = new ArrayList<>();
     public Context context;
@@ -93,7 +93,7 @@ public final class StreamHandler extends RecyclerView.Adapter<StreamHandler.Medi
         return this.items.size();
     }
 
-    public final class MediaPlaybackController extends RecyclerView.ViewHolder {
+    public class MediaPlaybackController extends RecyclerView.ViewHolder {
         public final ItemMediaBinding binding;
         public final StreamHandler handler;
         /** The title and ad type waiting for the interstitial to close. */

@@ -37,6 +37,7 @@ import app.databinding.TrailerPreviewBinding;
 import app.databinding.RowAnimeEpisodeBinding;
 import app.databinding.RowSerieEpisodeBinding;
 import app.databinding.UpNextBinding;
+import app.databinding.ItemFeaturedBinding;
 import app.databinding.UpcomingTitlesBinding;
 
 /** The app's layouts that have a binding, and the binding class of each. */
@@ -145,6 +146,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.up_next) {
             return new UpNextBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.item_featured) {
+            return new ItemFeaturedBinding(bindingComponent, view);
         }
         return null;
     }

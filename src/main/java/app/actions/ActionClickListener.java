@@ -79,7 +79,7 @@ import ca.Profile;
 import networks.NetworkListAdapter;
 
 import util.DialogUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 // Shared click listener; the action index picks which handler runs.
 public final class ActionClickListener implements View.OnClickListener {

@@ -54,9 +54,9 @@ import app.ui.CastAdapter;
 import app.ui.RelatedAdapter;
 import app.ui.home.DialogDismissClickListener;
 import app.ui.home.MenuClickListener2;
-import app.utils.DialogUtils;
-import app.utils.SpacingItemDecoration;
-import app.utils.ViewUtils;
+import util.DialogUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import app.media.WatchlistResponse;
 
 import com.applovin.mediation.ads.MaxAdView;

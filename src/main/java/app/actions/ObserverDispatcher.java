@@ -61,8 +61,8 @@ import app.streaming.VungleBannerListener;
 
 import app.subtitles.SubtitleLanguage;
 
-import app.util.DialogUtils;
-import app.util.SpacingItemDecoration;
+import util.DialogUtils;
+import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
 import com.applovin.mediation.ads.MaxAdView;

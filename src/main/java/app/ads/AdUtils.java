@@ -15,7 +15,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.vungle.warren.AdConfig;
 
-import common.ViewUtils;
+import app.util.ViewUtils;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 

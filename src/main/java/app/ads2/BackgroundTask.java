@@ -6,7 +6,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
-import app.utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.Objects;
 

@@ -12,7 +12,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cast.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.databinding.MediaItemBinding;
 import app.factory.CompositeState;
 import app.listeners2.ActionClickListener3;

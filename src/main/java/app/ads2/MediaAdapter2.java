@@ -39,7 +39,7 @@ import app.managers.AppStatus;
 import app.model.StreamResponse;
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
-import app.resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.util.AppConfig;
 import app.util.ViewUtils;
 import androidx.paging.PagedListAdapter;

@@ -39,7 +39,7 @@ import ads.callbacks.QualityDialogListener;
 import settings.AppContext;
 import app.managers.AuthManager;
 import app.managers.AppStatus;
-import extractor.CastSessionHolder;
+import cast.CastSessionHolder;
 import androidx.paging.PagedListAdapter;
 import app.playback.PlaybackRequest;
 import app.quality.QualityOption;

@@ -26,7 +26,7 @@ import app.credits.CastInfo;
 import prefs.PrefsWrapper;
 import util.DialogUtils;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;

@@ -48,7 +48,7 @@ import app.listeners.EpisodeLinkLoadListener;
 import app.quality.QualityOption;
 import seasons.SeasonItem;
 import app.servers.ServerGroup;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

@@ -45,7 +45,7 @@ import home.EpisodeAdapter;
 import home.MediaAdapter2;
 import app.listeners3.SerieDetailsObserver;
 import app.listeners3.TopMediaAdapter;
-import hosts.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.browse.AnimeLookupObserver;
 import app.streaming.MediaListAdapter;
 import app.browse.SeriesDetailsObserver;
@@ -61,8 +61,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import streaming.StreamingAdapter;
 import app.util.AppConfig;
-import utils.DialogUtils;
-import utils.ViewUtils;
+import util.DialogUtils;
+import app.util.ViewUtils;
 import android.util.Log;
 
 /**

@@ -33,7 +33,7 @@ import app.browse.MediaAdapter;
 import app.browse.UnCompletedSeriesDetailsListener;
 import app.ads2.QualityPickerCallback;
 import app.ads2.SourceListAdapter;
-import app.cast.CastSessionHolder;
+import cast.CastSessionHolder;
 import com.quabevia.data.model.credits.Cast;
 import app.filemanager.FileEntry;
 import app.handlers.CallbackDispatcher;
@@ -52,7 +52,7 @@ import app.ui.browser.SettingsHolder;
 import app.ui.browser.SettingsSaveTask;
 import app.ui.listeners.SwitchClickListener;
 import app.util.AppConfig;
-import app.util.DialogUtils;
+import util.DialogUtils;
 import app.util.NetworkUtils;
 import app.util.ViewUtils;
 

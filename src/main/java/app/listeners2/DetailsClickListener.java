@@ -45,7 +45,7 @@ import serieobservers.SerieWatchlistRemoveObserver;
 import app.listeners.WatchlistToggleObserver;
 import serietasks.AddSerieTask;
 import util.DialogUtils;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import android.util.Log;
 
 /**

@@ -40,7 +40,7 @@ import app.listeners3.EpisodeLinkObserver;
 import app.ui.home.DispatchingObserver;
 import app.ui.home.SeriesFragment;
 import app.player.PlayerInfo;
-import app.util.DialogUtils;
+import util.DialogUtils;
 import app.util.ViewUtils;
 
 import java.util.Objects;

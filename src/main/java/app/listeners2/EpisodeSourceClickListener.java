@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import app.ads2.EpisodeAdapter;
 import app.ads2.QualityDialogListener;
-import hosts.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;

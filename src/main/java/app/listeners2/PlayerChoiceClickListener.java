@@ -55,7 +55,7 @@ import app.ads2.VungleSilentLoadCallback;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
 import app.servers.ServerGroup;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * One listener for several player and quality dialogs. actionType picks the branch, which casts

@@ -46,7 +46,7 @@ import app.response.HomeResponse;
 import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import app.listeners.EpisodeLinkLoadListener;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

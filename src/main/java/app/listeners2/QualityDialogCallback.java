@@ -7,7 +7,7 @@ import com.quabevia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import extractors.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.servers.ServerGroup;
 import servers.ServerItem;

@@ -41,7 +41,7 @@ import androidx.paging.PagedList;
 import app.media.page.MediaPage;
 import util.DialogUtils;
 import util.SpacingItemDecoration;
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.List;
 import java.util.Objects;

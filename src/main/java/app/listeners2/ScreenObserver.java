@@ -80,8 +80,8 @@ import app.ui.CastAdapter;
 import app.ui.browser.CastInfoObserver;
 import app.ui.browser.MultiClickListener;
 import app.ui.listeners2.DispatchClickListener;
-import app.util.DialogUtils;
-import app.util.SpacingItemDecoration;
+import util.DialogUtils;
+import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 import app.media.WatchlistResponse;
 

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.links.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import app.util.AppConfig;

@@ -22,7 +22,7 @@ import app.listeners3.MultiActionClickListener;
 import adapters.QualityDialogCallback;
 import ads.QualitySelectionListener;
 import app.ui.home.DialogDismissClickListener;
-import hosts.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.media.MediaItem2;
 import app.playback.PlaybackRequest;
 import app.ads2.QualityPickerCallback;

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.cast.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.episodes.EpisodeLinkListener;
 import app.episodes.EpisodeStreamClickListener;
 import app.episodes.EpisodesAdapter;

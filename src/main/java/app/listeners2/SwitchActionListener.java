@@ -40,7 +40,7 @@ import app.streaming.ShowStreamingAdapter;
 import app.ui.DownloadAdapter;
 import app.ui.home.DialogActionListener;
 import app.ui.home.SeriesFragment;
-import app.util.DialogUtils;
+import util.DialogUtils;
 import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;

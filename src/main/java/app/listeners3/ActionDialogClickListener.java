@@ -10,7 +10,7 @@ import app.listeners.DownloadTask;
 import app.response.HomeResponse;
 import app.servers.ServerGroup;
 import servers.ServerItem;
-import utils.ViewUtils;
+import app.util.ViewUtils;
 import app.media.MediaItem2;
 
 import com.applovin.mediation.ads.MaxRewardedAd;

@@ -27,7 +27,7 @@ public final class AdClickTracker implements OnAdClicked {
         // index reads the CastTarget constant.
         switch (index) {
             case 0:
-                int viewType = DetailScreen.DetailHost.VIEW_TYPE;
+                int viewType = DialogMediaAdapter.DialogMediaViewHolder.VIEW_TYPE;
                 break;
             case 1:
                 int viewType1 = EpisodeAdapter.EpisodeViewHolder.ITEM_TYPE;

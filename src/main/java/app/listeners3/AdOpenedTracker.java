@@ -24,7 +24,7 @@ public final class AdOpenedTracker implements OnAdOpened {
     public final void adOpened() {
         switch (kind) {
             case 0:
-                int featuredViewType = FeaturedAdapter.FeaturedViewHolder.VIEW_TYPE;
+                int featuredViewType = DialogMediaAdapter.DialogMediaViewHolder.VIEW_TYPE;
                 break;
             case 1:
                 int rowViewType = RowsAdapter.RowViewHolder.VIEW_TYPE;

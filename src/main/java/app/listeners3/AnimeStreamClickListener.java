@@ -17,7 +17,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
  * dialog.
  */
 public final class AnimeStreamClickListener implements View.OnClickListener {
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final Media media;
     public final int position;
     public final String name;
@@ -37,7 +37,7 @@ public final class AnimeStreamClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailScreen.DetailHost detailHost = this.owner;
+        DialogMediaAdapter.DialogMediaViewHolder detailHost = this.owner;
         Media media = this.media;
         int position = this.position;
         String name = this.name;
@@ -66,7 +66,7 @@ public final class AnimeStreamClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
-    public AnimeStreamClickListener(DetailScreen.DetailHost detailHost, Media media, int position, String name, String slug, Integer quality, String server, String language, String subtitleUrl, String host, String token, String label, String extra, Integer seasonNumber, Integer episodeNumber, float rating, Dialog dialog) {
+    public AnimeStreamClickListener(DialogMediaAdapter.DialogMediaViewHolder detailHost, Media media, int position, String name, String slug, Integer quality, String server, String language, String subtitleUrl, String host, String token, String label, String extra, Integer seasonNumber, Integer episodeNumber, float rating, Dialog dialog) {
         this.owner = detailHost;
         this.media = media;
         this.position = position;

@@ -23,13 +23,13 @@ import castutils.QueueItemFactory;
 public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final int mode;
 
-    public final DetailScreen.DetailHost host;
+    public final DialogMediaAdapter.DialogMediaViewHolder host;
 
     public final MediaInfo mediaInfo;
 
     public final RemoteMediaClient remoteMediaClient;
 
-    public CastQueueMenuListener(DetailScreen.DetailHost detailHost, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int mode) {
+    public CastQueueMenuListener(DialogMediaAdapter.DialogMediaViewHolder detailHost, MediaInfo mediaInfo, RemoteMediaClient remoteMediaClient, int mode) {
         this.mode = mode;
         this.host = detailHost;
         this.mediaInfo = mediaInfo;
@@ -40,7 +40,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.mode) {
             case 0: {
-                DetailScreen.DetailHost detailHost = this.host;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = this.host;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;
@@ -101,7 +101,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 return true;
             }
             default: {
-                DetailScreen.DetailHost detailHost = this.host;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = this.host;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.CastHandler;
 import ads.CastHandler.CastTarget.SeasonClickHandler;
-import app.listeners3.DetailScreen.DetailHost.MediaDetailsHolder;
+import app.listeners3.DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder;
 
 import cast.CastSessionHolder;
 import app.media.MediaItem2;

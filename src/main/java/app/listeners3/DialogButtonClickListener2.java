@@ -19,12 +19,12 @@ import com.quabevia.data.local.entity.Media;
  */
 public final class DialogButtonClickListener2 implements View.OnClickListener {
     public final int mode;
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final Media media;
     public final int position;
     public final Dialog dialog;
 
-    public DialogButtonClickListener2(DetailScreen.DetailHost detailHost, Media media, int position, Dialog dialog, int mode) {
+    public DialogButtonClickListener2(DialogMediaAdapter.DialogMediaViewHolder detailHost, Media media, int position, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = detailHost;
         this.media = media;
@@ -36,7 +36,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.mode) {
             case 0: {
-                DetailScreen.DetailHost detailHost = this.owner;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = this.owner;
                 Media selectedMedia = this.media;
                 int selectedPosition = this.position;
                 Dialog shownDialog = this.dialog;
@@ -49,7 +49,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                DetailScreen.DetailHost detailHost = this.owner;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = this.owner;
                 Media selectedMedia = this.media;
                 int selectedPosition = this.position;
                 Dialog shownDialog = this.dialog;

@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * With kind 0, text holds a link and extra a MediaItem2.
      */
-    public DialogClickListener(DetailScreen.DetailHost host, String link, Media media, MediaItem2 item, Dialog dialog) {
+    public DialogClickListener(DialogMediaAdapter.DialogMediaViewHolder host, String link, Media media, MediaItem2 item, Dialog dialog) {
         this.kind = 0;
         this.owner = host;
         this.text = link;
@@ -54,11 +54,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0 -> {
-                DetailScreen.DetailHost host = (DetailScreen.DetailHost) this.owner;
+                DialogMediaAdapter.DialogMediaViewHolder host = (DialogMediaAdapter.DialogMediaViewHolder) this.owner;
                 String link = (String) this.text;
                 Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
-                DetailScreen host1 = host.host;
+                DialogMediaAdapter host1 = host.host;
                 // The link opens in an external player chosen using the host's settings.
                 Tools.openWithExternalPlayer(host1.context, link, media, host1.settingsManager);
                 dialog.hide();

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class EasyPlexPlayerClickListener implements View.OnClickListener {
 
-  public final DetailScreen.DetailHost.RewardAdSlot owner;
+  public final DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot owner;
   public final Media media;
   public final String displayName;
   public final String language;
@@ -42,7 +42,7 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
   public final int duration;
   public final Dialog dialog;
 
-  public EasyPlexPlayerClickListener(DetailScreen.DetailHost.RewardAdSlot slot, Media media, String displayName, String language, String sourceUrl, ArrayList servers, String subtitle, Integer year, String genre, String rating, String quality, String host, String referer, String tag, int season, String codec, Integer width, Integer height, float ratio, String poster, String backdrop, int duration, Dialog dialog) {
+  public EasyPlexPlayerClickListener(DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot slot, Media media, String displayName, String language, String sourceUrl, ArrayList servers, String subtitle, Integer year, String genre, String rating, String quality, String host, String referer, String tag, int season, String codec, Integer width, Integer height, float ratio, String poster, String backdrop, int duration, Dialog dialog) {
     this.owner = slot;
     this.media = media;
     this.displayName = displayName;
@@ -70,7 +70,7 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
 
-    DetailScreen.DetailHost.RewardAdSlot slot = this.owner;
+    DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot slot = this.owner;
     Media  media = this.media;
     String  displayName = this.displayName;
     String  language = this.language;

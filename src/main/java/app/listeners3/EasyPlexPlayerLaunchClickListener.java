@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * host's mediaCategory and context are read when the click happens.
  */
 public final class EasyPlexPlayerLaunchClickListener implements View.OnClickListener {
-  public final DetailScreen.DetailHost.RewardAdSlot owner;
+  public final DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot owner;
   public final Media media;
   public final String displayName;
   public final String language;
@@ -41,7 +41,7 @@ public final class EasyPlexPlayerLaunchClickListener implements View.OnClickList
   public final int duration;
   public final Dialog dialog;
 
-  public EasyPlexPlayerLaunchClickListener(DetailScreen.DetailHost.RewardAdSlot slot, Media media, String displayName, String language, String sourceUrl, ArrayList
+  public EasyPlexPlayerLaunchClickListener(DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot slot, Media media, String displayName, String language, String sourceUrl, ArrayList
           servers, String subtitle, Integer year, String genre, String rating, String quality, String
           host, String referer, String tag, int season, String codec, Integer width, Integer
           height, float ratio, String poster, String backdrop, int duration, Dialog dialog) {
@@ -71,7 +71,7 @@ public final class EasyPlexPlayerLaunchClickListener implements View.OnClickList
   }
   @Override
   public void onClick(View v) {
-    DetailScreen.DetailHost.RewardAdSlot slot = this.owner;
+    DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot slot = this.owner;
     Media  media = this.media;
     String  displayName = this.displayName;
     String  language = this.language;

@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EpisodeClickObserver implements Observer {
 
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
-    public EpisodeClickObserver(DetailScreen.DetailHost owner) {
+    public EpisodeClickObserver(DialogMediaAdapter.DialogMediaViewHolder owner) {
         this.owner = owner;
     }
 
@@ -33,7 +33,7 @@ public final class EpisodeClickObserver implements Observer {
     @Override
     public void onNext(@NotNull Object t) {
         Media movie = (Media) t;
-        DetailScreen outer = owner.outer;
+        DialogMediaAdapter outer = owner.outer;
         // Only a non-null, empty item list counts as empty, so a null list falls through to
         // playback. The first season and group must exist, or get(0) throws.
         if (movie.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && movie.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
@@ -69,7 +69,7 @@ public final class EpisodeClickObserver implements Observer {
 
             } else if (outer.settingsProvider.getSettings().getEpisodeAdsMode() == 1 && movie.getIsPremium() != 1 && android.support.v4.media.c_2.b(outer.networkState) == 0) {
                 // openPlayer receives the type "serie" for this media.
-                DetailScreen.DetailHost.openPlayer(owner, movie, "serie");
+                DialogMediaAdapter.DialogMediaViewHolder.openPlayer(owner, movie, "serie");
             } else if (outer.settingsProvider.getSettings().getEpisodeAdsMode() == 0 && movie.getIsPremium() == 0) {
                 owner.playMedia(movie);
             } else if (android.support.v4.media.c_2.b(outer.networkState) == 1 && movie.getIsPremium() == 0) {

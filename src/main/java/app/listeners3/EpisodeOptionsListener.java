@@ -19,7 +19,7 @@ import app.dialogs.EpisodeStreamClick;
 import app.history.ui.AdConfigs;
 import app.history.ui.HistoryStreamPickCallback;
 import app.response.HomeResponse;
-import links.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.util.AppConfig;
 

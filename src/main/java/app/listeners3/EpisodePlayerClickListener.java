@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class EpisodePlayerClickListener
 implements View.OnClickListener {
-    public final MediaDetailsAdapter.DetailHost.RewardAdSlot owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot owner;
     public final Media media;
     public final String title;
     public final String url;
@@ -45,7 +45,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaDetailsAdapter.DetailHost.RewardAdSlot rewardAdSlot = this.owner;
+        DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot rewardAdSlot = this.owner;
         // The request is saved on the outer adapter's mediaStream first and stays there until the
         // next click replaces it. qualities.get(qualityIndex) throws if the index is out of range.
         // Several slots are passed as null, and genre comes from both mediaGenre and the genre
@@ -70,7 +70,7 @@ implements View.OnClickListener {
      * The many same-typed String parameters compile in any order, so call sites must follow this
      * exact order.
      */
-    public EpisodePlayerClickListener(MediaDetailsAdapter.DetailHost.RewardAdSlot rewardAdSlot, Media media, String title, String url, String referer, ArrayList qualities, int qualityIndex, String subtitle, Integer seasonNumber, String episodeTitle, String language, String server, String host, String poster, String backdrop, int episodeNumber, String description, Integer year, Integer duration, float rating, String genre, String country, int position, Dialog dialog) {
+    public EpisodePlayerClickListener(DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot rewardAdSlot, Media media, String title, String url, String referer, ArrayList qualities, int qualityIndex, String subtitle, Integer seasonNumber, String episodeTitle, String language, String server, String host, String poster, String backdrop, int episodeNumber, String description, Integer year, Integer duration, float rating, String genre, String country, int position, Dialog dialog) {
         this.owner = rewardAdSlot;
         this.media = media;
         this.title = title;

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.Session;
 import app.listeners2.DialogDismissListener;
 import app.listeners2.RewardChoiceListener;
 import app.quality.QualityOption;
-import app.streaming.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.ui.listeners2.StreamOptionClickListener;
 
 import java.util.ArrayList;

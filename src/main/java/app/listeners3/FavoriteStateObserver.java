@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class FavoriteStateObserver implements Observer {
 
-    public final DetailScreen.DetailHost self;
+    public final DialogMediaAdapter.DialogMediaViewHolder self;
 
-    public FavoriteStateObserver(DetailScreen.DetailHost detailHost) {
+    public FavoriteStateObserver(DialogMediaAdapter.DialogMediaViewHolder detailHost) {
         this.self = detailHost;
     }
 

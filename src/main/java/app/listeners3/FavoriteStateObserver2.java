@@ -14,17 +14,17 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class FavoriteStateObserver2
 implements Observer {
-    public final MediaDetailsAdapter.DetailHost adapter;
+    public final DialogMediaAdapter.DialogMediaViewHolder adapter;
 
     @Override
     public final void onNext(@NotNull Object o) {
         if (((WatchlistResponse) o).getStatus() == 1) {
-            MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+            DialogMediaAdapter.DialogMediaViewHolder detailHost = this.adapter;
             // The flag and the icon change together so the icon always matches isFavorite.
             detailHost.this$0.isFavorite = true;
             detailHost.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+            DialogMediaAdapter.DialogMediaViewHolder detailHost = this.adapter;
             detailHost.this$0.isFavorite = false;
             detailHost.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         }
@@ -42,7 +42,7 @@ implements Observer {
     public final void onComplete() {
     }
 
-    public FavoriteStateObserver2(MediaDetailsAdapter.DetailHost detailHost) {
+    public FavoriteStateObserver2(DialogMediaAdapter.DialogMediaViewHolder detailHost) {
         this.adapter = detailHost;
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int mode;
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final Featured featured;
 
     /**
@@ -16,7 +16,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
      * @param featured   the featured item that was clicked
      * @param mode       selects which repository loads the item
      */
-    public FeaturedClickListener(DetailScreen.DetailHost detailHost, Featured featured, int mode) {
+    public FeaturedClickListener(DialogMediaAdapter.DialogMediaViewHolder detailHost, Featured featured, int mode) {
         this.mode = mode;
         this.owner = detailHost;
         this.featured = featured;
@@ -26,7 +26,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int currentMode = this.mode;
-        DetailScreen.DetailHost detailHost = this.owner;
+        DialogMediaAdapter.DialogMediaViewHolder detailHost = this.owner;
         Featured item = this.featured;
 
         // Mode 0 loads through mediaRepository into FeaturedMediaObserver, and any other mode

@@ -21,10 +21,10 @@ import android.util.Log;
 public final class FeaturedClickListener3 implements View.OnClickListener {
 
     public final int kind;
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final Featured featured;
 
-    public FeaturedClickListener3(DetailScreen.DetailHost host, Featured featured, int kind) {
+    public FeaturedClickListener3(DialogMediaAdapter.DialogMediaViewHolder host, Featured featured, int kind) {
         this.kind   = kind;
         this.owner = host;
         this.featured     = featured;
@@ -37,7 +37,7 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                DetailScreen.DetailHost host = owner;
+                DialogMediaAdapter.DialogMediaViewHolder host = owner;
                 Featured contentData = featured;
                 // The online path needs both favoriteOnline == 1 and a non-null token. Any other
                 // combination uses the local store, even for a signed-in user. getUser() is
@@ -86,7 +86,7 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                 break;
             }
             default: {
-                DetailScreen.DetailHost host = owner;
+                DialogMediaAdapter.DialogMediaViewHolder host = owner;
                 Featured contentData = featured;
                 // The trailer request uses the API key from the current settings.
                 host.outer.mediaRepository.fetchTrailer(String.valueOf(contentData.getId()), host.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TrailerClickObserver(host));

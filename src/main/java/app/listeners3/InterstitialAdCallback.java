@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * shown again.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {
-    public final DetailScreen.DetailHost holder;
+    public final DialogMediaAdapter.DialogMediaViewHolder holder;
 
-    public InterstitialAdCallback(DetailScreen.DetailHost holder) {
+    public InterstitialAdCallback(DialogMediaAdapter.DialogMediaViewHolder holder) {
         super();
         this.holder = holder;
     }

@@ -13,7 +13,7 @@ import java.util.Objects;
  * onError does nothing, so a failed load never starts playback from here.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final InterstitialAd interstitialAd;
     public final String type;
     public final Media media;
@@ -32,7 +32,7 @@ public final class InterstitialAdHandler implements InterstitialAdListener {
     public final void onLoggingImpression(Ad ad) {
     }
 
-    public InterstitialAdHandler(DetailScreen.DetailHost detailHost, InterstitialAd interstitialAd, String type, Media media) {
+    public InterstitialAdHandler(DialogMediaAdapter.DialogMediaViewHolder detailHost, InterstitialAd interstitialAd, String type, Media media) {
         this.owner = detailHost;
         this.interstitialAd = interstitialAd;
         this.type = type;

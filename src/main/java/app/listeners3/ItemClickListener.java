@@ -18,7 +18,7 @@ import com.quabevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.player.PlayerInfo;
-import app.extractor.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.listeners.ExtractorCallback;
 import app.listeners.PlayLinkClickListener;
 import app.listeners.ServerListAdapter;

@@ -22,7 +22,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.servers.ServerGroup;
 import app.player.PlayerInfo;
-import jd.DialogUtils;
+import util.DialogUtils;
 
 /**
  * Click handler shared by three holder types. kind picks the branch: 0 for an episode row, 1 for a

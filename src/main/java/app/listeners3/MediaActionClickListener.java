@@ -19,7 +19,7 @@ import app.media.MediaItem2;
  */
 public final class MediaActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final MediaDetailsAdapter.DetailHost adapter;
+    public final DialogMediaAdapter.DialogMediaViewHolder adapter;
     public final Media media;
     public final int index;
     public final Dialog dialog;
@@ -28,7 +28,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = this.adapter;
                 Media media = this.media;
                 int index = this.index;
                 Dialog dialog = this.dialog;
@@ -41,7 +41,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MediaDetailsAdapter.DetailHost detailHost = this.adapter;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = this.adapter;
                 Media media = this.media;
                 int index = this.index;
                 Dialog dialog = this.dialog;
@@ -56,7 +56,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
         }
     }
 
-    public MediaActionClickListener(MediaDetailsAdapter.DetailHost detailHost, Media media, int index, Dialog dialog, int kind) {
+    public MediaActionClickListener(DialogMediaAdapter.DialogMediaViewHolder detailHost, Media media, int index, Dialog dialog, int kind) {
         this.kind = kind;
         this.adapter = detailHost;
         this.media = media;

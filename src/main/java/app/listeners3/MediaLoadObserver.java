@@ -11,7 +11,7 @@ import com.quabevia.data.local.entity.Media;
  * ignored, so a failed load shows nothing.
  */
 public final class MediaLoadObserver implements Observer {
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
     @Override
     public final void onSubscribe(Disposable disposable) {
@@ -25,7 +25,7 @@ public final class MediaLoadObserver implements Observer {
     public final void onComplete() {
     }
 
-    public MediaLoadObserver(DetailScreen.DetailHost detailHost) {
+    public MediaLoadObserver(DialogMediaAdapter.DialogMediaViewHolder detailHost) {
         this.owner = detailHost;
     }
 
@@ -42,7 +42,7 @@ public final class MediaLoadObserver implements Observer {
                     this.owner.screen.adLoader.cancel();
                     this.owner.playStreaming(media);
                 } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 1 && media.getPremium() != 1 && android.support.v4.media.c_2.b(this.owner.screen.authManager) == 0) {
-                    DetailScreen.DetailHost.showAdThenPlay(this.owner, media, "streaming");
+                    DialogMediaAdapter.DialogMediaViewHolder.showAdThenPlay(this.owner, media, "streaming");
                 } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 0 && media.getPremium() == 0) {
                     this.owner.playStreaming(media);
                 } else if (android.support.v4.media.c_2.b(this.owner.screen.authManager) == 1 && media.getPremium() == 0) {
@@ -59,7 +59,7 @@ public final class MediaLoadObserver implements Observer {
                 this.owner.screen.adLoader.cancel();
                 this.owner.playStreaming(media);
             } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 1 && media.getPremium() != 1 && android.support.v4.media.c_2.b(this.owner.screen.authManager) == 0) {
-                DetailScreen.DetailHost.showAdThenPlay(this.owner, media, "streaming");
+                DialogMediaAdapter.DialogMediaViewHolder.showAdThenPlay(this.owner, media, "streaming");
             } else if (this.owner.screen.settingsManager.getSettings().getStreamingAds() == 0 && media.getPremium() == 0) {
                 this.owner.playStreaming(media);
             } else if (android.support.v4.media.c_2.b(this.owner.screen.authManager) == 1 && media.getPremium() == 0) {

@@ -19,10 +19,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class MediaObserver2 implements Observer {
 
-  public final DetailScreen.DetailHost owner;
+  public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
 
-  public MediaObserver2(DetailScreen.DetailHost detailHost) {
+  public MediaObserver2(DialogMediaAdapter.DialogMediaViewHolder detailHost) {
     this.owner = detailHost;
   }
 
@@ -56,7 +56,7 @@ public final class MediaObserver2 implements Observer {
         // gives 0. Free media plays when unlock is off or c_2.b gives 1. Every other case asks for
         // premium.
         if (this.owner.host.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && android.support.v4.media.c_2.b(this.owner.host.authManager) == 0) {
-          DetailScreen.DetailHost.showUnlockOptions(this.owner, media, "movie");
+          DialogMediaAdapter.DialogMediaViewHolder.showUnlockOptions(this.owner, media, "movie");
         } else if (this.owner.host.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
 
           this.owner.startPlayback(media);

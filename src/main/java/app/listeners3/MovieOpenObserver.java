@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class MovieOpenObserver implements Observer {
 
-    public final DetailScreen.DetailHost self;
+    public final DialogMediaAdapter.DialogMediaViewHolder self;
 
-    public MovieOpenObserver(DetailScreen.DetailHost detailHost) {
+    public MovieOpenObserver(DialogMediaAdapter.DialogMediaViewHolder detailHost) {
         this.self = detailHost;
     }
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public final class MoviePlayerClickListener
 implements View.OnClickListener {
-    public final MediaDetailsAdapter.DetailHost.RewardAdSlot owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot owner;
     public final Media media;
     public final String title;
     public final String url;
@@ -45,7 +45,7 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaDetailsAdapter.DetailHost.RewardAdSlot rewardAdSlot = this.owner;
+        DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot rewardAdSlot = this.owner;
         // The request is stored on the outer adapter's mediaStream before the intent is built, and
         // the next click overwrites it. qualityIndex must be a valid index into qualities; only
         // that entry's quality is passed. Premium, poster and backdrop paths come from the media,
@@ -69,7 +69,7 @@ implements View.OnClickListener {
      * Many adjacent String parameters share a type, so arguments passed in the wrong order still
      * compile. Keep callers in this exact order.
      */
-    public MoviePlayerClickListener(MediaDetailsAdapter.DetailHost.RewardAdSlot rewardAdSlot, Media media, String title, String url, String referer, ArrayList qualities, int qualityIndex, String subtitle, Integer seasonNumber, String episodeTitle, String language, String server, String host, String poster, String backdrop, int episodeNumber, String description, Integer year, Integer duration, float rating, String genre, String country, int position, Dialog dialog) {
+    public MoviePlayerClickListener(DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot rewardAdSlot, Media media, String title, String url, String referer, ArrayList qualities, int qualityIndex, String subtitle, Integer seasonNumber, String episodeTitle, String language, String server, String host, String poster, String backdrop, int episodeNumber, String description, Integer year, Integer duration, float rating, String genre, String country, int position, Dialog dialog) {
         this.owner = rewardAdSlot;
         this.media = media;
         this.title = title;

@@ -80,10 +80,10 @@ public final class MultiChoiceDialogClickListener implements DialogInterface.OnC
             }
 
             case 1: {
-                DetailScreen.DetailHost detailHost = (DetailScreen.DetailHost) this.owner;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = (DialogMediaAdapter.DialogMediaViewHolder) this.owner;
                 Media media = (Media) this.data;
                 Session session = (CastSession) this.item;
-                int state = DetailScreen.DetailHost.adState;
+                int state = DialogMediaAdapter.DialogMediaViewHolder.adState;
                 Objects.requireNonNull(detailHost);
                 // Header and user agent are written to static AppConfig fields only when they are
                 // non-empty. A stream without them keeps the values left by an earlier stream.

@@ -33,7 +33,7 @@ public final class MultiEventListener implements VideoListener, OnUserEarnedRewa
 
     @Override
     public void onVideoCompleted() {
-        DetailScreen.DetailHost host = (DetailScreen.DetailHost) target;
+        DialogMediaAdapter.DialogMediaViewHolder host = (DialogMediaAdapter.DialogMediaViewHolder) target;
         String type = (String) mode;
         Media media = (Media) this.media;
         

@@ -17,7 +17,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
  * The episode field is used only as an index into that server list.
  */
 public final class PlayMediaClickListener implements View.OnClickListener {
-    public final DetailScreen.DetailHost holder;
+    public final DialogMediaAdapter.DialogMediaViewHolder holder;
     public final Media media;
     public final String title;
     public final String subtitle;
@@ -38,7 +38,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public PlayMediaClickListener(
-            DetailScreen.DetailHost holder,
+            DialogMediaAdapter.DialogMediaViewHolder holder,
             Media media,
             String title,
             String subtitle, int episode, String quality,

@@ -15,7 +15,7 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
  * this handler.
  */
 public final class PlayMediaDialogClickListener implements View.OnClickListener {
-    public final DetailScreen.DetailHost holder;
+    public final DialogMediaAdapter.DialogMediaViewHolder holder;
     public final Media media;
     public final String title;
     public final String subtitle;
@@ -43,7 +43,7 @@ public final class PlayMediaDialogClickListener implements View.OnClickListener 
 
 
     public PlayMediaDialogClickListener(
-            DetailScreen.DetailHost holder,
+            DialogMediaAdapter.DialogMediaViewHolder holder,
             Media media,
             String title,
             String subtitle,

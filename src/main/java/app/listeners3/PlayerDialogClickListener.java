@@ -30,7 +30,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
     public final MediaItem2 detail;
     public final Dialog dialog;
 
-    public PlayerDialogClickListener(DetailScreen.DetailHost adapter, Media item, String lang, int playlistPos, MediaItem2
+    public PlayerDialogClickListener(DialogMediaAdapter.DialogMediaViewHolder adapter, Media item, String lang, int playlistPos, MediaItem2
             source, Dialog dialog) {
         this.kind = 0;
         this.owner = adapter;
@@ -44,7 +44,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
     /**
      * index must be a valid position in qualities, whose elements must be QualityOption.
      */
-    public PlayerDialogClickListener(DetailScreen.DetailHost.MediaDetailsHolder holder, ArrayList qualities, int index, Media item, MediaItem2 sourceRef, Dialog dialog) {
+    public PlayerDialogClickListener(DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder holder, ArrayList qualities, int index, Media item, MediaItem2 sourceRef, Dialog dialog) {
         this.kind = 1;
         this.owner = holder;
         this.extra = qualities;
@@ -62,7 +62,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
             // zeros.
             case 0 -> {
 
-                DetailScreen.DetailHost adapter = (DetailScreen.DetailHost) owner;
+                DialogMediaAdapter.DialogMediaViewHolder adapter = (DialogMediaAdapter.DialogMediaViewHolder) owner;
                 Media item = this.media;
                 String lang = (String) extra;
                 int position1 = this.position;
@@ -95,7 +95,7 @@ public final class PlayerDialogClickListener implements View.OnClickListener {
                 dialog2.hide();
             }
             default -> {
-                DetailScreen.DetailHost.MediaDetailsHolder holder = (DetailScreen.DetailHost.MediaDetailsHolder) this.owner;
+                DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder holder = (DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder) this.owner;
                 ArrayList qualities = (ArrayList) extra;
                 int index = this.position;
                 Media item = this.media;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.history.ui.CastQualityCallback;
 import com.quabevia.data.local.entity.Media;
-import resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.util.ViewUtils;
 
@@ -29,7 +29,7 @@ public final class QualityClickListener2 implements View.OnClickListener {
     /**
      * Mode 0. The holder must also be a QualityListener so it fits the shared host field.
      */
-    public QualityClickListener2(DetailScreen.DetailHost.MediaDetailsHolder host, Media media, ArrayList items, int position, int option, Dialog dialog) {
+    public QualityClickListener2(DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder host, Media media, ArrayList items, int position, int option, Dialog dialog) {
         kind = 0;
         this.host = host;
         this.media = media;
@@ -54,10 +54,10 @@ public final class QualityClickListener2 implements View.OnClickListener {
         // The constructors only ever set kind to 0 or 1, so default is the mode 1 path.
         switch (kind) {
             case 0: {
-                DetailScreen.DetailHost.MediaDetailsHolder h = (DetailScreen.DetailHost.MediaDetailsHolder) this.host;
+                DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder h = (DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder) this.host;
                 // items is a raw list. Every entry at position must be a QualityOption, or the
                 // cast throws ClassCastException.
-                DetailScreen.DetailHost.playSelectedQuality(
+                DialogMediaAdapter.DialogMediaViewHolder.playSelectedQuality(
                         h.host, media,
                         ((QualityOption) items.get(position)).url,
                         ((QualityOption) items.get(position)).quality,

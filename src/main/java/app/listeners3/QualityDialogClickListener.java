@@ -33,7 +33,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
      * One instance serves a whole picker. Each click passes its row index as which, and that index
      * selects from qualities.
      */
-    public final DetailScreen.DetailHost.StreamQualityCallback parent;
+    public final DialogMediaAdapter.DialogMediaViewHolder.StreamQualityCallback parent;
     public final CastSession castSession;
     public final Media media;
     /**
@@ -61,7 +61,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     public final String extra;
     public final int count;
 
-    public QualityDialogClickListener(DetailScreen.DetailHost.StreamQualityCallback parent, CastSession castSession, Media media, ArrayList qualities, String name, String poster, String backdrop, String subtitle, Integer season, String year, String genre, String overview, String language, String quality, String country, int duration, String referer, Integer tmdbId, Integer progress, float rating, String summary, String extra, int count) {
+    public QualityDialogClickListener(DialogMediaAdapter.DialogMediaViewHolder.StreamQualityCallback parent, CastSession castSession, Media media, ArrayList qualities, String name, String poster, String backdrop, String subtitle, Integer season, String year, String genre, String overview, String language, String quality, String country, int duration, String referer, Integer tmdbId, Integer progress, float rating, String summary, String extra, int count) {
         this.parent = parent;
         this.castSession = castSession;
         this.media = media;
@@ -89,7 +89,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DetailScreen.DetailHost.StreamQualityCallback qualityListener = this.parent;
+        DialogMediaAdapter.DialogMediaViewHolder.StreamQualityCallback qualityListener = this.parent;
         CastSession session = this.castSession;
         Media selectedMedia = this.media;
         ArrayList qualityList = this.qualities;

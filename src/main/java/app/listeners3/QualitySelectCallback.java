@@ -20,7 +20,7 @@ import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 import seasons.SeasonItem;
 import app.servers.ServerGroup;
-import app.streaming.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.ui.listeners2.StreamOptionClickListener;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
      * The fields hold the playback details captured when the quality load starts. They are final
      * and are passed unchanged to whichever path handles the result.
      */
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final CastSession castSession;
     public final Media media;
     public final String link;
@@ -61,7 +61,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
     public final String extra;
     public final int count;
 
-    public QualitySelectCallback(DetailScreen.DetailHost owner, CastSession castSession, Media media, String link, String title, int selectedIndex, String referer, Integer season, String episode, String quality, String type, String name, String poster, String backdrop, int duration, String subtitleUrl, Integer tmdbId, Integer progress, float rating, String summary, String extra, int count) {
+    public QualitySelectCallback(DialogMediaAdapter.DialogMediaViewHolder owner, CastSession castSession, Media media, String link, String title, int selectedIndex, String referer, Integer season, String episode, String quality, String type, String name, String poster, String backdrop, int duration, String subtitleUrl, Integer tmdbId, Integer progress, float rating, String summary, String extra, int count) {
         this.owner = owner;
         this.castSession = castSession;
         this.media = media;

@@ -31,7 +31,7 @@ import androidx.appcompat.app.AlertDialog;
  * a cast session, a player chooser sheet, the built-in player, or a quality picker.
  */
 public final class QualitySelectionCallback implements CastSessionHolder.QualityListener {
-    public final DetailScreen.DetailHost host;
+    public final DialogMediaAdapter.DialogMediaViewHolder host;
     public final CastSession session;
     public final Media media;
     public final int qualityIndex;
@@ -50,7 +50,7 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
     public final float rating;
 
     public QualitySelectionCallback(
-            DetailScreen.DetailHost host,
+            DialogMediaAdapter.DialogMediaViewHolder host,
             CastSession session,
             Media media,
             int qualityIndex,

@@ -14,19 +14,19 @@ public final class RemoveFromWatchlistObserver implements Observer<WatchlistResp
      * Only onNext reacts. Errors and completion are silent, so a failed removal shows the user
      * nothing.
      */
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
     @Override
     public void onSubscribe(@NotNull Disposable disposable) {
     }
 
-    public RemoveFromWatchlistObserver(DetailScreen.DetailHost owner) {
+    public RemoveFromWatchlistObserver(DialogMediaAdapter.DialogMediaViewHolder owner) {
         this.owner = owner;
     }
 
     @Override
     public void onNext(@NotNull WatchlistResponse watchlistResponse) {
-        Toast.makeText(this.owner.screen.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

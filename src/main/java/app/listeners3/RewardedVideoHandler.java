@@ -10,11 +10,11 @@ import java.util.Objects;
  * that is closed, expired or fails to load or show opens nothing.
  */
 public final class RewardedVideoHandler implements RewardedVideoCallbacks {
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final String type;
     public final Media media;
 
-    public RewardedVideoHandler(DetailScreen.DetailHost owner, String type, Media media) {
+    public RewardedVideoHandler(DialogMediaAdapter.DialogMediaViewHolder owner, String type, Media media) {
         this.owner = owner;
         this.type = type;
         this.media = media;

@@ -42,7 +42,7 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
     public final boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.mode) {
             case 0: {
-                DetailScreen.DetailHost detailHost = (DetailScreen.DetailHost) this.owner;
+                DialogMediaAdapter.DialogMediaViewHolder detailHost = (DialogMediaAdapter.DialogMediaViewHolder) this.owner;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;

@@ -12,9 +12,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  */
 public final class StartAppAdListener implements AdEventListener {
 
-    public final DetailScreen.DetailHost host;
+    public final DialogMediaAdapter.DialogMediaViewHolder host;
 
-    public StartAppAdListener(DetailScreen.DetailHost detailHost) {
+    public StartAppAdListener(DialogMediaAdapter.DialogMediaViewHolder detailHost) {
         this.host = detailHost;
     }
 

@@ -49,7 +49,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialogInterface, int position) {
         switch (kind) {
             case 0: {
-                app.listeners3.DetailScreen.DetailHost.MediaDetailsHolder h = (app.listeners3.DetailScreen.DetailHost.MediaDetailsHolder) owner;
+                app.listeners3.DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder h = (app.listeners3.DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder) owner;
                 Media contentData = media;
                 ArrayList<QualityOption> data = sources;
                 MediaItem2 dataA = (MediaItem2) extra;
@@ -89,7 +89,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
                     } else {
-                        DetailScreen.DetailHost.startStream(h.host, contentData, data.get(position).url, data.get(position).quality, animation);
+                        DialogMediaAdapter.DialogMediaViewHolder.startStream(h.host, contentData, data.get(position).url, data.get(position).quality, animation);
                     }
                 }
 
@@ -154,7 +154,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
         this.position = timeStamp;
     }
 
-    public StreamChoiceListener3(app.listeners3.DetailScreen.DetailHost.MediaDetailsHolder host, Media media, ArrayList sources, MediaItem2 video, int position) {
+    public StreamChoiceListener3(app.listeners3.DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder host, Media media, ArrayList sources, MediaItem2 video, int position) {
         this.kind = 0;
         this.owner = host;
         this.media = media;

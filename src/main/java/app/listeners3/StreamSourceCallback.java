@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import com.google.android.gms.cast.framework.CastSession;
-import resolver.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.listeners2.ChoiceClickListener;
 import app.listeners2.DialogActionListener2;

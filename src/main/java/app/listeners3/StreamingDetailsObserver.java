@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Observer;
  * swallowed, so a failed lookup shows nothing.
  */
 public final class StreamingDetailsObserver implements Observer {
-    public final FeaturedAdapter.FeaturedViewHolder owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
     @Override
     public final void onNext(@NotNull Object value) {
@@ -26,7 +26,7 @@ public final class StreamingDetailsObserver implements Observer {
         owner.outer.context.startActivity(intent);
     }
 
-    public StreamingDetailsObserver(FeaturedAdapter.FeaturedViewHolder owner) {
+    public StreamingDetailsObserver(DialogMediaAdapter.DialogMediaViewHolder owner) {
         this.owner = owner;
     }
 

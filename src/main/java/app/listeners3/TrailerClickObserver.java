@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class TrailerClickObserver implements Observer {
 
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
-    public TrailerClickObserver(DetailScreen.DetailHost owner) {
+    public TrailerClickObserver(DialogMediaAdapter.DialogMediaViewHolder owner) {
         this.owner = owner;
     }
 
@@ -31,7 +31,7 @@ public final class TrailerClickObserver implements Observer {
     @Override
     public void onNext(Object item) {
         Media movie = (Media) item;
-        DetailScreen outer = owner.outer;
+        DialogMediaAdapter outer = owner.outer;
         // The warning appears only when the "wifi_check" preference is on (it defaults to off) and
         // the device is on mobile data. Otherwise the trailer opens.
         if (outer.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileConnection(outer.context)) {
@@ -48,7 +48,7 @@ public final class TrailerClickObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        DetailScreen outer = owner.outer;
+        DialogMediaAdapter outer = owner.outer;
         // A failed emission only shows a message.
         DialogUtils.showMessage(outer.context);
     }

@@ -18,9 +18,9 @@ import app.util.NetworkUtil;
  * ignored, so a failed load opens nothing.
  */
 public final class TrailerObserver2 implements Observer {
-    public final DetailScreen.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
-    public TrailerObserver2(DetailScreen.DetailHost owner) {
+    public TrailerObserver2(DialogMediaAdapter.DialogMediaViewHolder owner) {
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ import android.util.Log;
  * favorite button icon in the same call, without waiting for the add or remove to finish.
  */
 public final class WatchlistObserver2 implements Observer {
-    public final FeaturedAdapter.FeaturedViewHolder holder;
+    public final DialogMediaAdapter.DialogMediaViewHolder holder;
     public final Featured featured;
 
     @Override
@@ -62,7 +62,7 @@ public final class WatchlistObserver2 implements Observer {
         }
     }
 
-    public WatchlistObserver2(FeaturedAdapter.FeaturedViewHolder holder, Featured featured) {
+    public WatchlistObserver2(DialogMediaAdapter.DialogMediaViewHolder holder, Featured featured) {
         this.holder = holder;
         this.featured = featured;
     }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class WatchlistRemoveObserver2
 implements Observer {
-    public final MediaDetailsAdapter.DetailHost adapter;
+    public final DialogMediaAdapter.DialogMediaViewHolder adapter;
 
     @Override
     public final void onNext(@NotNull Object o) {
@@ -35,7 +35,7 @@ implements Observer {
     public final void onComplete() {
     }
 
-    public WatchlistRemoveObserver2(MediaDetailsAdapter.DetailHost detailHost) {
+    public WatchlistRemoveObserver2(DialogMediaAdapter.DialogMediaViewHolder detailHost) {
         this.adapter = detailHost;
     }
 }

@@ -39,7 +39,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
     // The dialog is closed before playback starts. Clearing webViewLaunched lets the next timer
     // load the page again, and the host's stored timer is cancelled and dropped.
     dialog.dismiss();
-    int state = DetailScreen.DetailHost.adState;
+    int state = DialogMediaAdapter.DialogMediaViewHolder.adState;
     this.owner.owner.startPlayback(this.media);
     this.owner.owner.host.webViewLaunched = false;
     if (this.owner.owner.host.countDownTimer != null) {

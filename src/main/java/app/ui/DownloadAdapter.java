@@ -41,7 +41,7 @@ import preferences.PreferenceStore;
 import preferences.PreferenceStoreImpl;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AppContext;
-import streaming.CastSessionHolder;
+import cast.CastSessionHolder;
 
 import java.util.List;
 

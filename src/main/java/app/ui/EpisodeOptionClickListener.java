@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.links.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.listeners.EpisodeLinkLoadListener;
 import app.listeners2.DialogCloseListener;
 import app.listeners2.PlayerOptionClickListener;

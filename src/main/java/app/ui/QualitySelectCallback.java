@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.links.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 

@@ -24,7 +24,7 @@ import app.listeners2.PlayerChoiceClickListener;
 import app.listeners2.PlayerClickListener;
 import app.listeners3.DialogItemClickListener;
 import app.quality.QualityOption;
-import sources.CastSessionHolder;
+import cast.CastSessionHolder;
 
 /**
  * Receives the quality options for one history entry and either lets the user pick one or plays

@@ -24,7 +24,7 @@ import app.listeners2.DownloadOptionClickListener;
 import app.listeners2.MultiActionClickListener;
 import app.listeners2.MultiActionClickListener2;
 import app.quality.QualityOption;
-import sources.CastSessionHolder;
+import cast.CastSessionHolder;
 
 /**
  * Same flow as CastQualityCallback for a holder with no stored index. History is read from

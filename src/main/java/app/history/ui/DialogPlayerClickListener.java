@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.history.ui.AdConfigs.AdConfigHolder;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
-import sources.CastSessionHolder;
+import cast.CastSessionHolder;
 
 /**
  * Sheet row listener shared by two callbacks. kind is fixed by the constructor used and picks the

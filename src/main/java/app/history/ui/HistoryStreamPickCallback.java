@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import ads.callbacks.StreamChoiceListener;
 import app.response.HomeResponse;
-import ld.CastSessionHolder;
+import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.listeners2.ActionClickListener6;
 import app.listeners2.AdActionListener;

@@ -24,7 +24,7 @@ import app.listeners2.CloseDialogListener;
 import app.listeners2.MultiActionClickListener2;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
-import sources.CastSessionHolder;
+import cast.CastSessionHolder;
 import com.google.android.gms.cast.framework.CastContext;
 
 /**

@@ -13,7 +13,7 @@ import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.StreamOptionListener;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
-import sources.CastSessionHolder;
+import cast.CastSessionHolder;
 import android.util.Log;
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners2.DismissDialogListener;
 import app.listeners3.CastAdapter;
-import app.listeners3.FeaturedAdapter;
+import app.listeners3.DialogMediaAdapter;
 import app.response.HomeResponse;
 
 import com.quabevia.R;
@@ -57,7 +57,7 @@ public final class FeaturedCastObserver implements Observer {
             case 1: {
                 SeriesFragment seriesFragment = this.owner;
                 HomeResponse homeResponse = (HomeResponse) obj;
-                FeaturedAdapter featuredAdapter = seriesFragment.featuredAdapter;
+                DialogMediaAdapter featuredAdapter = seriesFragment.featuredAdapter;
                 List<Featured> list = homeResponse.getFeatured();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 SharedPreferences preferences = seriesFragment.preferences;

@@ -80,8 +80,8 @@ import app.player.PlayerInfo;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 
-import tools.DialogUtils;
-import tools.ViewUtils;
+import util.DialogUtils;
+import app.util.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;

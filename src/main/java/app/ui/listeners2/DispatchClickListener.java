@@ -36,15 +36,15 @@ import ads.callbacks.CommentsListObserver;
 import app.callbacks.DualArgCallback;
 import app.callbacks.PopupMenuClickListener;
 import app.streaming.StreamAdapter;
-import jd.SpacingItemDecoration;
-import jd.ViewUtils;
+import util.SpacingItemDecoration;
+import app.util.ViewUtils;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import app.ui.home.DialogDismissClickListener;
 import app.actions.ActionClickListener;
 import app.listeners3.AnimeDetailsObserver;
 import app.listeners3.AnimeDetailsSubscriber;
-import app.listeners3.DetailScreen;
+import app.listeners3.DialogMediaAdapter;
 import app.listeners3.EpisodeAdapter;
 import app.listeners3.EpisodeClickObserver;
 import app.listeners3.EpisodeListAdapter;
@@ -120,7 +120,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                DetailScreen.DetailHost Detail = (DetailScreen.DetailHost) Items;
+                DialogMediaAdapter.DialogMediaViewHolder Detail = (DialogMediaAdapter.DialogMediaViewHolder) Items;
                 Featured episodes = (Featured) Args;
                 // Same io-then-main-thread threading.
                 Detail.this$0.mediaRepository

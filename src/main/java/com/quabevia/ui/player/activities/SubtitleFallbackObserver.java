@@ -17,7 +17,7 @@ import subtitles.WebCastClickListener;
 import notifications.NotificationBiCallback;
 
 import util.SubtitleFetchTask;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import playlist.PlaylistItem;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;

@@ -28,7 +28,7 @@ import runnables.DelayedDownloadRunnable;
 import app.playback.PlaybackRequest;
 import app.player.PlayerInfo;
 import util.SubtitleFetchTask;
-import util.ViewUtils;
+import app.util.ViewUtils;
 import playlist.PlaylistItem;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
