@@ -262,7 +262,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                 CastSessionHolder.userAgent = AppConfig.extractorUserAgent;
                 this.qualityDialogHelper.listener = new CastSessionHolder.QualityListener() {
                     @Override
-                    public void onQualities(ArrayList<QualityOption> qualities, boolean showDialog) {
+                    public void onSuccess(ArrayList<QualityOption> qualities, boolean showDialog) {
                         if (showDialog) {
                             if (qualities != null) {
                                 CharSequence[] qualityLabels = new CharSequence[qualities.size()];

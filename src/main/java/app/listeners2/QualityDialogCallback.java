@@ -36,7 +36,7 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         // With a single quality no dialog is shown. Entry 0 is played directly, so qualities must
         // then hold at least one entry.
         if (multipleQualities) {

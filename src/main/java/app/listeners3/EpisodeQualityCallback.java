@@ -38,7 +38,7 @@ public final class EpisodeQualityCallback implements CastSessionHolder.QualityLi
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         CharSequence[] items;
         if (!multipleQualities) {
             // The session is looked up when the result arrives, so a connection made while

@@ -87,7 +87,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
     }
 
     @Override
-    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multipleQualities) {
+    public void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
         CharSequence[] items;
         if (!multipleQualities) {
             // A null or disconnected session means local playback. Only a connected session casts.

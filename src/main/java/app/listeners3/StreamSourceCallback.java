@@ -40,7 +40,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
     }
 
     @Override
-    public void onSourcesResolved(ArrayList<QualityOption> qualityList, boolean containsQualities) {
+    public void onSuccess(ArrayList<QualityOption> qualityList, boolean containsQualities) {
         // The picker is used only when the resolver reports several qualities. A null list then
         // produces a toast and no dialog.
         if (containsQualities) {

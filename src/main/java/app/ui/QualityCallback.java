@@ -21,7 +21,7 @@ public final class QualityCallback implements CastSessionHolder.QualityListener 
     public final MediaItem2 item;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean showDialog) {
+    public final void onSuccess(ArrayList<QualityOption> options, boolean showDialog) {
         // With showDialog the user picks a quality; without it the first option is taken with no
         // prompt.
         if (showDialog) {

@@ -21,7 +21,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
     public final MediaItem2 item;
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> options, boolean showDialog) {
+    public final void onSuccess(ArrayList<QualityOption> options, boolean showDialog) {
         if (showDialog) {
             if (options != null) {
                 int count = options.size();

@@ -50,7 +50,7 @@ public final class CastQualityCallback implements CastSessionHolder.QualityListe
      * When fShowDialog is true, a null flinks only shows a toast. When it is false, flinks is read
      * at position 0 with no null or empty check, so callers must then supply at least one option.
      */
-    @Override public final void onQualities(ArrayList<QualityOption> flinks, boolean fShowDialog) {
+    @Override public final void onSuccess(ArrayList<QualityOption> flinks, boolean fShowDialog) {
         if (fShowDialog) {
             if (flinks != null) {
                 final CharSequence[] names = new CharSequence[flinks.size()];

@@ -44,7 +44,7 @@ public final class CastQualityFallback implements CastSessionHolder.QualityListe
      * A null flinks is handled only when fShowDialog is true. Otherwise the first element is read
      * directly, so the list must be non-empty.
      */
-    @Override public final void onQualities(ArrayList<QualityOption> flinks, boolean fShowDialog) {
+    @Override public final void onSuccess(ArrayList<QualityOption> flinks, boolean fShowDialog) {
         if (fShowDialog) {
             if (flinks != null) {
                 final CharSequence[] names = new CharSequence[flinks.size()];

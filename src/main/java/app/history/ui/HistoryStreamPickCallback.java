@@ -39,7 +39,7 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
     }
 
     @Override
-    public final void onQualitiesLoaded(ArrayList<QualityOption> list, boolean hasMultiple) {
+    public final void onSuccess(ArrayList<QualityOption> list, boolean hasMultiple) {
         if (hasMultiple) {
             if (list != null) {
                 // options[i] mirrors list.get(i), so the picker position is also the list index.

@@ -48,7 +48,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
      * A null flinks is only tolerated when fShowDialog is true. Otherwise flinks.get(0) is read,
      * so an empty or null list throws.
      */
-    @Override public final void onQualities(ArrayList<QualityOption> flinks, boolean fShowDialog) {
+    @Override public final void onSuccess(ArrayList<QualityOption> flinks, boolean fShowDialog) {
         if (fShowDialog) {
             if (flinks != null) {
                 final CharSequence[] names = new CharSequence[flinks.size()];

@@ -33,7 +33,7 @@ public final class StreamUrlCallback implements CastSessionHolder.QualityListene
      * flinks is null-checked only in the picker branch. The direct branch reads element 0
      * unchecked.
      */
-    @Override public final void onQualities(ArrayList<QualityOption> flinks, boolean fShowDialog) {
+    @Override public final void onSuccess(ArrayList<QualityOption> flinks, boolean fShowDialog) {
         if (fShowDialog) {
             if (flinks != null) {
                 final CharSequence[] names = new CharSequence[flinks.size()];
