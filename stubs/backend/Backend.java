@@ -232,6 +232,21 @@ public final class Backend {
         get("home", this::home);
         get("genres/list", r -> listOf("genres", catalogue.array("genres")));
         get("networks/list", r -> listOf("networks", catalogue.array("networks")));
+        get("networks/show/{id}", r -> {
+            // The titles of one network (TV channel / streaming service), paged like a genre.
+            List<JsonObject> titles = new ArrayList<>();
+            for (JsonObject m : catalogue.allMedia()) {
+                if (m.has("networks")) {
+                    for (JsonElement n : m.getAsJsonArray("networks")) {
+                        if (n.isJsonObject() && n.getAsJsonObject().get("id").getAsString().equals(r.param("id"))) {
+                            titles.add(m);
+                            break;
+                        }
+                    }
+                }
+            }
+            return page(titles, r);
+        });
         for (String kind : Catalogue.MEDIA_KINDS) {
             get("genres/" + kind + "/{id}", r -> page(catalogue.byGenre(kind, r.param("id")), r));
             get(kind + "/show/{id}", r -> typed(kind, r.param("id")));
@@ -245,6 +260,8 @@ public final class Backend {
         get("episodes/stream/{id}", this::streams);
         get("media/casts/{id}", this::credits);
         get("casts/show/{id}", this::person);
+        // every list type ("allCasters", ...) pages the cast members, most viewed first
+        get("casters/{type}", r -> page(Catalogue.sorted(Catalogue.objects(catalogue.array("casts")), "view_count", true), r));
         get("upcoming", r -> listOf("upcoming", catalogue.array("upcoming")));
         get("upcoming/show/{id}", r -> found(catalogue.byId("upcoming", r.param("id")), "upcoming title"));
         get("search/suggestions", r -> listOf("suggested",
@@ -264,6 +281,12 @@ public final class Backend {
         get("user/subscription/expired", r -> {
             User user = signedIn(r);
             return status(user.paid ? 0 : 1, user.paid ? "Subscription active" : "No active subscription");
+        });
+        // the app ends a subscription the server reported as expired: the user is unpaid afterwards
+        post("user/subscription/expire", r -> {
+            User user = signedIn(r);
+            user.paid = false;
+            return status(1, "Subscription ended");
         });
         // watchlist and history
         get("user/watchlist/check/{id}", r -> {
@@ -291,6 +314,7 @@ public final class Backend {
         });
         post("user/history/add", this::addHistory);
         get("user/history", this::history);
+        get("user/resume/{id}", r -> resume(signedIn(r), r.param("id")));
         // reports, suggestions, comments
         post("report", this::report);
         get("reports", r -> Catalogue.toArray(reports()));
@@ -307,6 +331,7 @@ public final class Backend {
         post("comments/add/movie", r -> addComment(r, "movie"));
         post("comments/add/anime", r -> addComment(r, "anime"));
         post("comments/reply", this::reply);
+        post("comments/delete", this::deleteComment);
     }
 
     private void get(String pattern, Handler handler) {
@@ -822,6 +847,24 @@ public final class Backend {
         return status(1, "Saved");
     }
 
+    /** The saved position of an episode, from the user's history; 404 when it was never played. */
+    private JsonObject resume(User user, String episodeId) {
+        for (JsonObject h : user.history) {
+            if (h.has("episode_id") && !h.get("episode_id").isJsonNull() && h.get("episode_id").getAsString().equals(episodeId)) {
+                JsonObject out = new JsonObject();
+                out.addProperty("media_id", Catalogue.text(h, "id"));
+                out.addProperty("episode_id", episodeId);
+                JsonObject m = catalogue.findMedia(Catalogue.text(h, "id"));
+                if (m != null && m.has("tmdb_id")) {
+                    out.add("tmdb_id", m.get("tmdb_id"));
+                }
+                out.addProperty("position", h.get("position").getAsLong());
+                return out;
+            }
+        }
+        throw new HttpError(404, "Nothing saved for this episode.");
+    }
+
     private JsonArray watched(User user) {
         JsonArray out = new JsonArray();
         for (JsonObject h : user.history) {
@@ -890,6 +933,24 @@ public final class Backend {
         JsonObject c = newComment(user, required(r, "comment"));
         comments.computeIfAbsent(id, k -> new ArrayList<>()).add(c);
         return c;
+    }
+
+    /** A signed-in user deletes one of their own comments (a top-level one). */
+    private JsonObject deleteComment(Request r) {
+        User user = signedIn(r);
+        String commentId = required(r, "comment_id");
+        for (List<JsonObject> list : comments.values()) {
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject c = list.get(i);
+                if (c.get("id").getAsString().equals(commentId)) {
+                    if (c.get("user_id").getAsInt() != user.id) {
+                        throw new HttpError(403, "Not your comment");
+                    }
+                    return list.remove(i);
+                }
+            }
+        }
+        throw new HttpError(404, "No such comment");
     }
 
     private JsonObject reply(Request r) {

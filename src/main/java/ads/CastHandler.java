@@ -173,6 +173,37 @@ public class CastHandler extends StreamHandler {
             playStreaming(media);
         }
 
+        // The same steps as the AdMob reward listener names them ("0" movie, "1" serie, "2" anime,
+        // anything else a live stream).
+        public void onPrimary(Media media) {
+            playTypeZero(media);
+        }
+
+        public void onSecondary(Media media) {
+            playTypeOne(media);
+        }
+
+        public void onTertiary(Media media) {
+            playTypeTwo(media);
+        }
+
+        public void onFallback(Media media) {
+            playStreaming(media);
+        }
+
+        /** A rewarded ad was watched to the end: the title plays by its type ("0".."2", else live). */
+        public void onRewarded(String type, Media media) {
+            if ("0".equals(type)) {
+                onPrimary(media);
+            } else if ("1".equals(type)) {
+                onSecondary(media);
+            } else if ("2".equals(type)) {
+                onTertiary(media);
+            } else {
+                onFallback(media);
+            }
+        }
+
         /** An embedded video: its page opens in EmbedActivity. */
         public void openLink(String link) {
             Intent intent = new Intent(context, EmbedActivity.class);
@@ -256,6 +287,11 @@ public class CastHandler extends StreamHandler {
         /** Plays the first resolved quality of a video. */
         public static void startStream(CastTarget target, Media media, String url, String link) {
             target.startPlayer(media, url, link);
+        }
+
+        /** {@link #startStream(CastTarget, Media, String, String)} for this row (the player sheet's built-in entry). */
+        public void startStream(Media media, String url, String link) {
+            startPlayer(media, url, link);
         }
 
         /**

@@ -57,7 +57,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         Dialog dialog_;
         switch(this.type) {
             case 0:
-                MediaAdapter.MediaPlaybackController.QualityCallback callback = (MediaAdapter.MediaPlaybackController.QualityCallback) this.owner;
+                StreamHandler.MediaPlaybackController.QualityCallback callback = (StreamHandler.MediaPlaybackController.QualityCallback) this.owner;
                 Media media = (Media)this.item;
                 ArrayList items = (ArrayList)this.extra;
                 // While a cast session is connected, the chosen URL is always cast and no player

@@ -17,20 +17,25 @@ import app.util.ViewUtils;
  * Opens the quality link picked in a dialog for the given media.
  */
 public final class LinkSelectListener implements View.OnClickListener {
-    public final MediaAdapter.MediaPlaybackController.SeasonClickHandler holder;
+    public final StreamHandler.MediaPlaybackController.SeasonClickHandler holder;
     public final ArrayList links;
     public final int position;
     public final Media media;
     public final int index;
     public final Dialog dialog;
 
-    public LinkSelectListener(MediaAdapter.MediaPlaybackController.SeasonClickHandler holder, ArrayList links, int position, Media media, int index, Dialog dialog) {
+    public LinkSelectListener(StreamHandler.MediaPlaybackController.SeasonClickHandler holder, ArrayList links, int position, Media media, int index, Dialog dialog) {
         this.holder = holder;
         this.links = links;
         this.position = position;
         this.media = media;
         this.index = index;
         this.dialog = dialog;
+    }
+
+    /** The same entry for the player sheet of a movie row's resolved qualities (StreamChoiceListener). */
+    public LinkSelectListener(CastHandler.CastTarget.SeasonClickHandler handler, ArrayList links, int position, Media media, int index, Dialog dialog) {
+        this(((StreamHandler.MediaPlaybackController) handler.castTarget).new SeasonClickHandler(), links, position, media, index, dialog);
     }
 
     @Override

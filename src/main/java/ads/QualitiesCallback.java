@@ -20,10 +20,13 @@ import com.google.android.gms.cast.framework.CastContext;
  * Receives the resolved qualities for one media and either offers a picker or plays straight away.
  */
 public final class QualitiesCallback implements CastSessionHolder.QualityListener {
-    public final MediaAdapter.MediaPlaybackController parent;
+    public final StreamHandler.MediaPlaybackController parent;
+    // The same row, as the player sheet's own-player entry names it.
+    public final StreamHandler.MediaPlaybackController owner;
     public final Media media;
-    public QualitiesCallback(final MediaAdapter.MediaPlaybackController parent, final Media media) {
+    public QualitiesCallback(final StreamHandler.MediaPlaybackController parent, final Media media) {
         this.parent = parent;
+        this.owner = parent;
         this.media = media;
     }
     @Override

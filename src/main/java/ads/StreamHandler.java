@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.ItemMediaBinding;
+import app.factory.AnimeRepository;
 import app.factory.CompositeState;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
@@ -56,6 +57,9 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
     public CompositeState mediaRepository;
     public AuthManager authManager;
     public AppContext settingsManager;
+    /** The settings, as the quality pickers of the rows name them (config, settings). */
+    public AppContext config;
+    public AppContext settings;
     public AppStatus tokenManager;
     /** Drops a pending ad countdown when a subscriber's title starts. */
     public final PlaybackGate accessManager = new PlaybackGate();
@@ -71,8 +75,25 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
         this.mediaRepository = mediaRepository;
         this.authManager = authManager;
         this.settingsManager = settingsManager;
+        this.config = settingsManager;
+        this.settings = settingsManager;
         this.tokenManager = tokenManager;
         notifyDataSetChanged();
+    }
+
+    /** {@link #addToContent} under the name the search tab's latest-titles observer uses. */
+    public void addItems(List<Media> items, Context context, SharedPreferences sharedPreferences, CompositeState mediaRepository,
+            AuthManager authManager, AppContext settingsManager, AppStatus tokenManager) {
+        addToContent(items, context, sharedPreferences, mediaRepository, authManager, settingsManager, tokenManager);
+    }
+
+    /**
+     * The search tab's suggested titles, in the argument order of its observer; the anime
+     * repository is not needed by these rows.
+     */
+    public void addSuggested(List<Media> items, Context context, CompositeState mediaRepository, AppContext settingsManager,
+            AuthManager authManager, AppStatus tokenManager, AnimeRepository animeRepository) {
+        addToContent(items, context, sharedPreferences, mediaRepository, authManager, settingsManager, tokenManager);
     }
 
     @NonNull
@@ -96,6 +117,7 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
     public class MediaPlaybackController extends RecyclerView.ViewHolder {
         public final ItemMediaBinding binding;
         public final StreamHandler handler;
+        public final StreamHandler outer = StreamHandler.this;
         /** The title and ad type waiting for the interstitial to close. */
         public Media pendingMedia;
         public String pendingType;
@@ -193,6 +215,52 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
         /** Plays the link in the app's player. */
         public void startPlayer(Media media, String url, String title) {
             ViewUtils.startMediaStream(context, url, media, settingsManager);
+        }
+
+        /** {@link #startPlayer} under the name the quality dialog uses (third argument: poster). */
+        public void playStream(Media media, String url, String poster) {
+            startPlayer(media, url, poster);
+        }
+
+        /** {@link #startPlayer} as the player sheet's own-player row names it (third: media type). */
+        public void loadStream(Media media, String url, String type) {
+            startPlayer(media, url, type);
+        }
+
+        /** {@link #startCasting} under the name the quality dialog uses. */
+        public void castStream(Media media, String url) {
+            startCasting(media, url);
+        }
+
+        /** Plays the first resolved quality in the app's player (hls: the media's HLS flag). */
+        public void playFirstQuality(Media media, String url, Integer hls) {
+            startPlayer(media, url, media.getTitle());
+        }
+
+        /**
+         * Plays the picked quality in the app's player; progress (the media's saved position) is
+         * not passed on here.
+         */
+        public void playWithOptions(Media media, String url, Integer progress) {
+            startPlayer(media, url, media.getTitle());
+        }
+
+        /** Plays the picked quality in the app's player (hls: the media's HLS flag). */
+        public void playWithQuality(Media media, String url, Integer hls) {
+            startPlayer(media, url, media.getTitle());
+        }
+
+        /**
+         * The resolver callback of a title's qualities, as the rows of its quality dialog
+         * (ads.ChoiceClickListener type 0 and the player rows it opens) reach the row.
+         */
+        public class QualityCallback {
+            public final MediaPlaybackController parent = MediaPlaybackController.this;
+        }
+
+        /** The player sheet of a row's picked link, as its player rows (LinkSelectListener) see it. */
+        public class SeasonClickHandler {
+            public final MediaPlaybackController parent = MediaPlaybackController.this;
         }
 
         private ServerItem firstServer(Media media) {

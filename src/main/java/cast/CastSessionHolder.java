@@ -72,6 +72,14 @@ public class CastSessionHolder {
 
     public final Context context;
     public QualityListener listener;
+    /** The listener as some screens set it; used when {@link #listener} is not set. */
+    public QualityListener qualityCallback;
+    /** The listener under a third name; used when neither of the above is set. */
+    public QualityListener callback;
+    /** The listener under a fourth name; used when none of the above is set. */
+    public QualityListener qualityListener;
+    /** The listener as the featured series' server pick sets it; used when none of the above is set. */
+    public QualityListener playbackTask;
 
     public CastSessionHolder(Context context) {
         this.context = context;
@@ -82,7 +90,7 @@ public class CastSessionHolder {
      * as it is; a link of a host no resolver knows ends in onError.
      */
     public void resolve(String url) {
-        final QualityListener target = listener;
+        final QualityListener target = listener != null ? listener : qualityCallback != null ? qualityCallback : callback != null ? callback : qualityListener != null ? qualityListener : playbackTask;
         if (target == null) {
             return;
         }
@@ -129,6 +137,31 @@ public class CastSessionHolder {
         } else {
             target.onError();
         }
+    }
+
+    /** {@link #resolve(String)} under the name some screens call it by. */
+    public void load(String url) {
+        resolve(url);
+    }
+
+    /** {@link #resolve(String)} as the series server picker calls it. */
+    public void start(String url) {
+        resolve(url);
+    }
+
+    /** {@link #resolve(String)} under another name some screens call it by. */
+    public void find(String url) {
+        resolve(url);
+    }
+
+    /** {@link #resolve(String)} as the in-player lists call it before playing or casting a link. */
+    public void extract(String url) {
+        resolve(url);
+    }
+
+    /** {@link #resolve(String)} under the name the in-player episode list calls it by. */
+    public void cast(String url) {
+        resolve(url);
     }
 
     private static void get(String url, com.androidnetworking.interfaces.StringRequestListener callback) {

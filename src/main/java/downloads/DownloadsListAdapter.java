@@ -24,7 +24,7 @@ import status.DownloadStatus;
  * Rows of the downloads tab: file name, state and progress. A click pauses or resumes, a long
  * click asks to delete.
  */
-public class DownloadsListAdapter extends ListAdapter<DownloadItem, DownloadsListAdapter.ViewHolder> {
+public class DownloadsListAdapter extends ListAdapter<DownloadItem, DownloadsListAdapter.DownloadViewHolder> {
 
     public interface Listener {
         void onItemClicked(DownloadItem item);
@@ -57,12 +57,12 @@ public class DownloadsListAdapter extends ListAdapter<DownloadItem, DownloadsLis
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_row, parent, false));
+    public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new DownloadViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull DownloadViewHolder holder, int position) {
         DownloadItem item = getItem(position);
         DownloadInfo info = item.info;
         holder.name.setText(info.fileName);
@@ -94,12 +94,13 @@ public class DownloadsListAdapter extends ListAdapter<DownloadItem, DownloadsLis
         });
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public static class DownloadViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
         final TextView name;
         final TextView status;
         final ProgressBar progress;
 
-        public ViewHolder(@NonNull View itemView) {
+        public DownloadViewHolder(@NonNull View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.download_file_name);
             status = itemView.findViewById(R.id.download_status);

@@ -17,6 +17,8 @@ public class AuthRepository {
     public final ApiService requestInterface;
     public ApiService api;
     public AuthManager authManager;
+    // This repository, as the favourites grid's remove dialog names its store.
+    public final AuthRepository dao = this;
 
     public AuthRepository(ApiService apiService, ApiService requestInterface) {
         this.apiService = apiService;
@@ -35,5 +37,24 @@ public class AuthRepository {
 
     public Observable<WatchlistResponse> removeFromWatchlist(String id) {
         return api.removeFromWatchlist(id);
+    }
+
+    /** A title taken off the signed-in user's online favourites (the same watchlist). */
+    public Observable<WatchlistResponse> removeFavourite(String id) {
+        return removeFromWatchlist(id);
+    }
+
+    /** Puts a title on the signed-in user's online watchlist. */
+    public Observable<WatchlistResponse> addToWatchlist(String id) {
+        return api.addToWatchlist(id);
+    }
+
+    // A movie or serie taken off the signed-in user's online favourites (the same watchlist).
+    public Observable<WatchlistResponse> removeMovieFavorite(String id) {
+        return removeFromWatchlist(id);
+    }
+
+    public Observable<WatchlistResponse> removeSerieFavorite(String id) {
+        return removeFromWatchlist(id);
     }
 }

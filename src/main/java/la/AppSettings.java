@@ -356,7 +356,7 @@ public class AppSettings {
 
     @Expose
     @SerializedName("email_verification")
-    private String emailVerification;
+    private Integer emailVerification;
 
     @Expose
     @SerializedName("embed_webview")
@@ -968,7 +968,7 @@ public class AppSettings {
 
     @Expose
     @SerializedName("verification_bypass")
-    private String verificationBypass;
+    private Integer verificationBypass;
 
     @Expose
     @SerializedName("vpn")
@@ -1402,7 +1402,7 @@ public class AppSettings {
         return downloadOptions;
     }
 
-    public String getEmailVerification() {
+    public Integer getEmailVerification() {
         return emailVerification;
     }
 
@@ -1774,6 +1774,11 @@ public class AppSettings {
         return playerChooser;
     }
 
+    /** The player-chooser setting under the name the history screen's quality callbacks read. */
+    public Integer getMode() {
+        return playerChooser;
+    }
+
     public Integer getPlayerChooserStatus() {
         return playerChooserStatus;
     }
@@ -1994,7 +1999,7 @@ public class AppSettings {
         return userId;
     }
 
-    public String getVerificationBypass() {
+    public Integer getVerificationBypass() {
         return verificationBypass;
     }
 
@@ -2152,5 +2157,37 @@ public class AppSettings {
 
     public void setUnityRewardPlacementId(String unityRewardPlacementId) {
         this.unityRewardPlacementId = unityRewardPlacementId;
+    }
+
+    @Expose
+    @SerializedName("rewarded_placement")
+    private String rewardedPlacement;
+
+    public String getRewardedPlacement() {
+        return rewardedPlacement;
+    }
+
+    @Expose
+    @SerializedName("ad_network_placement")
+    private String adNetworkPlacement;
+
+    public String getAdNetworkPlacement() {
+        return adNetworkPlacement;
+    }
+
+    @Expose
+    @SerializedName("ad_sdk_placement")
+    private String adSdkPlacement;
+
+    public String getAdSdkPlacement() {
+        return adSdkPlacement;
+    }
+
+    @Expose
+    @SerializedName("interstitial_show")
+    private String interstitialShow;
+
+    public String getInterstitialShow() {
+        return interstitialShow;
     }
 }

@@ -38,6 +38,16 @@ public class AppContext {
         return settings;
     }
 
+    /** The settings, under the name the history screen's quality callbacks use. */
+    public AppSettings getPrefs() {
+        return getSettings();
+    }
+
+    /** The settings, under the name the series screen's ad setup uses. */
+    public AppSettings getConfig() {
+        return getSettings();
+    }
+
     public synchronized void saveSettings(AppSettings appSettings) {
         settings = appSettings;
         prefs.edit().putString(KEY_SETTINGS, gson.toJson(appSettings)).apply();

@@ -16,6 +16,8 @@ public final class AppnextAdLoadedListener implements OnAdLoaded {
 
     public static final AppnextAdLoadedListener MOVIE_DETAILS = new AppnextAdLoadedListener(0);
     public static final AppnextAdLoadedListener LIVE_TV = new AppnextAdLoadedListener(1);
+    /** The live-TV list of the player, as its unlock dialog names it. */
+    public static final AppnextAdLoadedListener PLAYER = LIVE_TV;
     public static final AppnextAdLoadedListener RECENT_PLAYER = new AppnextAdLoadedListener(2);
 
     public AppnextAdLoadedListener(int id) {

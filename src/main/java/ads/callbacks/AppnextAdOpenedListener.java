@@ -15,6 +15,8 @@ public final class AppnextAdOpenedListener implements OnAdOpened {
 
     public static final AppnextAdOpenedListener OPEN_MOVIE = new AppnextAdOpenedListener(0);
     public static final AppnextAdOpenedListener OPEN_LIVE_TV = new AppnextAdOpenedListener(1);
+    /** The live-TV list of the player, as its unlock dialog names it. */
+    public static final AppnextAdOpenedListener PLAYER = OPEN_LIVE_TV;
     public static final AppnextAdOpenedListener OPEN_PLAYER = new AppnextAdOpenedListener(2);
 
     public AppnextAdOpenedListener(int id) {

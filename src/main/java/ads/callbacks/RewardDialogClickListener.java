@@ -163,7 +163,7 @@ public final class RewardDialogClickListener implements View.OnClickListener {
 
             // kind 2: target is a movie list view holder; its owner's disposables receive the work
             // built below.
-            MovieListAdapter.MovieViewHolder movieViewHolder = (MovieListAdapter.MovieViewHolder)target;
+            MovieListAdapter.MediaViewHolder movieViewHolder = (MovieListAdapter.MediaViewHolder)target;
             Media media = (Media)this.media;
             Dialog dialog = this.dialog;
             CompositeDisposable disposables = movieViewHolder.owner.disposables;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import app.history.ui.AdConfigs;
 import app.history.ui.DirectPlayerClickListener;
 import app.history.ui.HistoryStreamPickCallback;
-import app.hosts.HostResolver;
+import cast.CastSessionHolder;
 import app.listeners2.ActionClickListener4;
 import app.listeners2.DialogClickHandler;
 import app.listeners3.DialogActionClickListener;
@@ -30,7 +30,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     // 0: stream picked on the movie details screen, otherwise picked from history
     public final int mode;
 
-    public final HostResolver.Callback owner;
+    public final CastSessionHolder.QualityListener owner;
     public final Object media;
     public final ArrayList sources;
     public final int index;

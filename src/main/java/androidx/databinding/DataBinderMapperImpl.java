@@ -69,6 +69,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_streaming) {
             return new FragmentStreamingBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_home) {
+            return new app.databinding.FragmentHomeBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.fragment_upcoming) {
+            return new app.databinding.FragmentUpcomingBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.item_filmographie) {
             return new FilmographieItemBinding(bindingComponent, view);
         }
@@ -119,6 +125,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.row_player_livetv) {
             return new RowPlayerLivetvBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_settings) {
+            return new app.databinding.ActivitySettingsBinding(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_easyplex_player) {
+            return new app.databinding.ActivityEasyplexPlayerBinding(bindingComponent, view);
         }
         if (layoutId == R.layout.serie_details) {
             return new SerieDetailsBinding(bindingComponent, view);

@@ -17,7 +17,7 @@ import com.quabevia.data.model.credits.Cast;
 
 import app.listeners2.ActionClickListener2;
 
-import util.ItemAnimation;
+import app.util.ItemAnimation;
 import app.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -20,7 +20,7 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.settings.SettingsActivity;
 
 import app.ads2.EpisodeAdapter;
-import episodes.EpisodeMediaAdapter;
+import app.ads2.MediaAdapter.MediaViewHolder;
 
 import java.util.Objects;
 
@@ -109,7 +109,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             // Settings is started before the dialog is dismissed. Both kinds 6 and 7 follow this
             // order.
             case 7: {
-                final EpisodeMediaAdapter.MediaViewHolder mediaViewHolder = (EpisodeMediaAdapter.MediaViewHolder)this.target;
+                final MediaViewHolder mediaViewHolder = (MediaViewHolder)this.target;
                 final Dialog dialog = (Dialog)this.argument;
                 mediaViewHolder.outer.context.startActivity(new Intent(mediaViewHolder.outer.context, SettingsActivity.class));
                 dialog.dismiss();

@@ -51,7 +51,7 @@ extends PagedListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FilmographyViewHolder filmographyViewHolder = (FilmographyViewHolder) holder;
-        Media media = (Media) this.d(position);
+        Media media = (Media) this.getItem(position);
         filmographyViewHolder.binding.titleView.setText(media.getName());
         // The click listener captures this row's media, so a rebound holder gets a listener for
         // its new item.
@@ -68,6 +68,7 @@ extends PagedListAdapter {
 
     public final class FilmographyViewHolder
     extends RecyclerView.ViewHolder {
+        public final FilmographyAdapter outer = FilmographyAdapter.this;
         public final FilmographieItemBinding binding;
 
         public FilmographyViewHolder(FilmographieItemBinding filmographieItemBinding) {

@@ -14,12 +14,12 @@ import app.servers.ServerGroup;
  * parent.onAdCompleted when the ad is dismissed.
  */
 public final class AdmobInterstitialLoader extends InterstitialAdLoadCallback {
-    public final ServerGroupAdapter.AdCompletionListener parent;
+    public final EpisodeAdapter.EpisodeViewHolder parent;
     public final Context context;
     public final ServerGroup item;
     public final int position;
 
-    public AdmobInterstitialLoader(ServerGroupAdapter.AdCompletionListener callback, Context context, ServerGroup item, int position) {
+    public AdmobInterstitialLoader(EpisodeAdapter.EpisodeViewHolder callback, Context context, ServerGroup item, int position) {
         this.parent = callback;
         this.context = context;
         this.item = item;

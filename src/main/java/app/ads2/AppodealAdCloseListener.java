@@ -12,9 +12,9 @@ public final class AppodealAdCloseListener implements InterstitialCallbacks {
     public final Context context;
     public final ServerGroup serverGroup;
     public final int position;
-    public final EpisodeListAdapter.EpisodeViewHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public AppodealAdCloseListener(EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, Context context, ServerGroup serverGroup, int i) {
+    public AppodealAdCloseListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, ServerGroup serverGroup, int i) {
         this.holder = episodeViewHolder;
         this.context = context;
         this.serverGroup = serverGroup;

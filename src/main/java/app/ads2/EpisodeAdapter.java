@@ -63,8 +63,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
      */
     public boolean adsLoaded = false;
     public final AppContext configProvider;
+    // The same settings, as the episode-source picker reads them.
+    public final AppContext settingsManager;
     public final AppStatus adsConfig;
     public final AuthManager settings;
+    // The same user, settings and premium step, as the episode-row click listener names them.
+    public final AuthManager networkState;
+    public final AppContext settingsProvider;
+    public final AppStatus adManager;
     public final Context context;
     public final EasyPlexPlayerActivity playerHost;
     public final String mediaKey;
@@ -75,6 +81,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public StartAppAd startAppAd;
     public MaxInterstitialAd applovinAd;
     public final CompositeState episodeRepository;
+    /** The same repository, as the history-saving action (app.download2.CallbackDispatcher) reads it. */
+    public final CompositeState repository;
+    /** The history row of the episode played last, saved by that action. */
+    public History item;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public PlaybackRequest playRequest;
     public History history;
@@ -90,9 +100,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.mediaKey = mediaKey;
         this.playerHost = activity;
         this.settings = settings;
+        this.networkState = settings;
+        this.adManager = adsConfig;
         this.configProvider = appConfig;
+        this.settingsManager = appConfig;
+        this.settingsProvider = appConfig;
         this.adsConfig = adsConfig;
         this.episodeRepository = episodeRepository;
+        this.repository = episodeRepository;
         this.context = context;
     }
 
@@ -203,13 +218,40 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeViewHolder extends MediaDetailsAdapter.AdCompletionListener {
+        public final EpisodeAdapter outer = EpisodeAdapter.this;
+        public final EpisodeAdapter adapter = EpisodeAdapter.this;
+        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public static final int ITEM_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
-            super(binding.getRoot());
+            super(EpisodeAdapter.this, binding);
             this.binding = binding;
+        }
+
+        // The ad callbacks of the episode list continue with the episode they were opened for
+        // once the ad has been closed or finished; these names all lead to playEpisode.
+        public void onAdCompleted(ServerGroup episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
+        @Override
+        public void play(ServerGroup episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
+        public void onAdFinished(ServerGroup episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
+        public void loadServer(ServerGroup episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
+        // A quality picked from the resolved links of one source plays that link.
+        public void selectQuality(ServerGroup episode, String link, int position, ServerItem source) {
+            startPlayback(episode, link, position, source);
         }
 
         @SuppressLint("StaticFieldLeak")
@@ -257,9 +299,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                             CastSessionHolder.userAgent = configProvider.getSettings().getUserAgent();
                         }
                         CastSessionHolder.apiKey = AppConfig.API_KEY;
-                        castSessionHolder.listener = new CastSessionHolder.QualityListener() {
+                        castSessionHolder.listener = new EpisodeLinksCallback() {
                             @Override
-                            public void onResolved(ArrayList<QualityOption> arrayList, boolean z) {
+                            public void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
                                 // When the flag is true, the user chooses among the resolved
                                 // qualities. When it is false, the first resolved URL plays
                                 // directly.
@@ -309,10 +351,26 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         /**
          * Uses the adapter's context, not the context passed to playEpisode.
          */
+        public void openEmbed(String url) {
+            openEmbedPlayer(url);
+        }
+
         public void openEmbedPlayer(String url) {
             Intent embedIntent = new Intent(context, EmbedActivity.class);
             embedIntent.putExtra("link", url);
             context.startActivity(embedIntent);
+        }
+
+        public void playStream(ServerGroup episode, String link, int index, ServerItem selectedSource) {
+            startPlayback(episode, link, index, selectedSource);
+        }
+
+        /**
+         * The link resolver's callback for one of this row's sources; the quality picker reaches
+         * the row through this$1.
+         */
+        public abstract class EpisodeLinksCallback implements CastSessionHolder.QualityListener {
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
         }
 
         /**
@@ -394,6 +452,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.mediaKey = mediaKey;
             history.setSeasonId(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSeasonId());
             history.setSerieName(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getSerieName());
+            item = history;
             disposables.add(Completable.fromAction(new CallbackDispatcher(this, 6)).subscribeOn(Schedulers.io()).subscribe());
         }
     }

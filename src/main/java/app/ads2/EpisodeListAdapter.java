@@ -25,9 +25,20 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public PlaybackRequest request;
     public Context context;
     public List<MediaItem2> items;
+    /** The settings and the player as the player's list observer sets them. */
+    public AppContext settingsManager;
+    public EasyPlexPlayerActivity player;
+    // The player as the quality picker drives it (the request it plays and the one told of the
+    // change), and the request it last built.
+    public EasyPlexPlayerActivity controller;
+    public EasyPlexPlayerActivity listener;
+    public PlaybackRequest mediaModel;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // The player that filled the list also plays the qualities picked from its rows.
+        controller = player != null ? player : host;
+        listener = controller;
         return new EpisodeHolder(EpisodeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
@@ -59,9 +70,18 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     }
 
 
+    /** Holds the counter that the Appnext error callback of the episode lists reads. */
+    public static final class EpisodeViewHolder {
+        public static final int count = 0;
+
+        private EpisodeViewHolder() {
+        }
+    }
+
     public final class EpisodeHolder extends RecyclerView.ViewHolder {
         // Owning adapter, reachable from listeners outside this class.
         final EpisodeListAdapter adapter = EpisodeListAdapter.this;
+        public final EpisodeListAdapter host = EpisodeListAdapter.this;
         public final EpisodeItemBinding binding;
 
         public EpisodeHolder(EpisodeItemBinding episodeItemBinding) {

@@ -14,13 +14,13 @@ import app.servers.ServerGroup;
  * when the ad is dismissed.
  */
 public final class FacebookInterstitialListener3 implements InterstitialAdListener {
-    public final ServerGroupAdapter.AdCompletionListener parent;
+    public final EpisodeAdapter.EpisodeViewHolder parent;
     public final InterstitialAd ad;
     public final ServerGroup item;
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialListener3(ServerGroupAdapter.AdCompletionListener parent, InterstitialAd ad, ServerGroup item, int position, Context context) {
+    public FacebookInterstitialListener3(EpisodeAdapter.EpisodeViewHolder parent, InterstitialAd ad, ServerGroup item, int position, Context context) {
         this.parent = parent;
         this.ad = ad;
         this.item = item;

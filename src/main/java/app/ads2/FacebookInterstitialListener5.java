@@ -14,14 +14,14 @@ import app.servers.ServerGroup;
  * only after it is dismissed.
  */
 public final class FacebookInterstitialListener5 implements InterstitialAdListener {
-    public final AdContainer.AdPresenter owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final InterstitialAd ad;
     public final ServerGroup callback;
     public final int index;
     public final Context context;
 
     public FacebookInterstitialListener5(
-            AdContainer.AdPresenter owner,
+            EpisodeAdapter.EpisodeViewHolder owner,
             InterstitialAd ad,
             ServerGroup callback,
             int index,

@@ -13,7 +13,7 @@ import app.servers.ServerGroup;
  * at the captured index.
  */
 public final class InterstitialCloseCallback implements InterstitialCallbacks {
-    public final ServerAdapter.AdLoadOwner owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final Context context;
     public final ServerGroup item;
     public final int index;
@@ -29,7 +29,7 @@ public final class InterstitialCloseCallback implements InterstitialCallbacks {
         Appodeal.show((EasyPlexMainPlayer) context, 3);
     }
 
-    public InterstitialCloseCallback(final ServerAdapter.AdLoadOwner parent, final Context context, final ServerGroup item, final int index) {
+    public InterstitialCloseCallback(final EpisodeAdapter.EpisodeViewHolder parent, final Context context, final ServerGroup item, final int index) {
         owner = parent;
         this.context = context;
         this.item = item;

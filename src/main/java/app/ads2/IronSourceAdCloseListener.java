@@ -9,12 +9,12 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import app.servers.ServerGroup;
 
 public final class IronSourceAdCloseListener implements InterstitialListener {
-    public final EpisodeAdapter.AdCompletionListener listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final ServerGroup serverGroup;
     public final int position;
     public final Context context;
 
-    public IronSourceAdCloseListener(EpisodeAdapter.AdCompletionListener adCompletionListener, ServerGroup serverGroup, int i, Context context) {
+    public IronSourceAdCloseListener(EpisodeAdapter.EpisodeViewHolder adCompletionListener, ServerGroup serverGroup, int i, Context context) {
         this.listener = adCompletionListener;
         this.serverGroup = serverGroup;
         this.position = i;

@@ -113,7 +113,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
                         AlertDialog.Builder alert = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
                         alert.setTitle(adapter.context.getString(R.string.select_qualities));
                         alert.setCancelable(true);
-                        alert.setItems(stream_qualities, new StreamQualityClickListener(adapter, result));
+                        alert.setItems(stream_qualities, new ServerChoiceListener(adapter, result));
                         alert.show();
                     } else {
                         // The channel id goes in the first slot and "streaming" in the fourth.
@@ -199,7 +199,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LiveTvViewHolder holder = (LiveTvViewHolder) viewHolder;
-        Media result = (Media) d(position);
+        Media result = (Media) getItem(position);
         // Falls back to the backdrop when there is no poster path.
         if (result.getPosterPath() != null) {
             ViewUtils.loadImage(context, holder.binding.imagePoster, result.getPosterPath());
@@ -214,7 +214,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
             // Vungle
             String ad = configProvider.getSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(ad)) {
-                Vungle.loadAd(configProvider.getSettings().getVungleInterstitialId(), new ChannelVungleLoadCallback());
+                Vungle.loadAd(configProvider.getSettings().getVungleInterstitialId(), new VungleEmptyLoadCallback());
             }
 
             // Applovin
@@ -282,7 +282,19 @@ public final class LiveTvAdapter extends PagedListAdapter {
         Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
 
+    /** Holds the marker that the Appnext load/open callbacks of this list's ads read. */
+    public static final class MediaAdHost {
+        public static final int initMarker = 0;
+
+        private MediaAdHost() {
+        }
+    }
+
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
+        public static final int REQUEST_CODE = 0;
+        public final LiveTvAdapter outer = LiveTvAdapter.this;
+        public final LiveTvAdapter owner = LiveTvAdapter.this;
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
         public static final int ITEM_TYPE = 0;
         public final RowPlayerLivetvBinding binding;
 

@@ -84,6 +84,8 @@ public final class MediaAdapter extends PagedListAdapter {
   public MaxInterstitialAd applovinInterstitial;
   public StartAppAd startAppAd;
   public String genreName;
+  // The same genre, as the quality dialog's click listener reads it.
+  public String mediaGenre;
   public PlaybackRequest playbackRequest;
 
   public MediaAdapter(
@@ -218,6 +220,7 @@ public final class MediaAdapter extends PagedListAdapter {
       // earlier call.
       for (Genre genre : media.getGenres()) {
         adapter.genreName = genre.getName();
+        adapter.mediaGenre = genre.getName();
       }
 
       // Player kind 1 opens the embed screen. Otherwise, cast mode 1 sends the url to a cast
@@ -289,8 +292,12 @@ public final class MediaAdapter extends PagedListAdapter {
   }
 
   public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    // Read by the appnext load/open callbacks of this row's ads.
+    public static final int adState = 0;
     // Lets other classes of this package reach the owning adapter
     public final MediaAdapter adapter = MediaAdapter.this;
+    public final MediaAdapter outer = MediaAdapter.this;
+    public final MediaAdapter owner = MediaAdapter.this;
     public final MediaItemBinding binding;
 
     public MediaViewHolder(MediaItemBinding binding) {

@@ -95,7 +95,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
 
     @Override
     public void onBindViewHolder(@NonNull final MediaViewHolder holder, final int position) {
-        final Media media = d(position);
+        final Media media = getItem(position);
         // A null item fails here, before any image or listener is touched.
         Objects.requireNonNull(media);
 
@@ -169,6 +169,12 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
 
         // Adapter that created this holder, read by the ad callbacks
         public final MediaAdapter2 outer = MediaAdapter2.this;
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
+
+        /** Plays the media once the access check or an ad callback allows it. */
+        public final void bind(@NonNull final Media media) {
+            loadEpisode(media);
+        }
 
         public MediaViewHolder(@NonNull MediaItemBinding binding) {
             super(binding.rootView);

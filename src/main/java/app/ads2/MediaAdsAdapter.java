@@ -95,8 +95,12 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
     };
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdsAdapter outer = MediaAdsAdapter.this;
+        public static final int VIEW_TYPE_TITLE = 0;
         public static final int VIEW_TYPE_MEDIA = 0;
         public final MediaItemBinding binding;
+        public final MediaAdsAdapter owner = MediaAdsAdapter.this;
+        public final MediaAdsAdapter this$0 = MediaAdsAdapter.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.root);
@@ -303,5 +307,28 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                 ((EasyPlexMainPlayer) context).play(request);
             }
         }
+    }
+
+    /**
+     * Plays url for video index of the first episode of the first season, with the request fields
+     * the direct path of playMedia builds for video 0. Used when a server was picked from the
+     * dialog (ads.callbacks.QualityDialogListener).
+     */
+    public void playVideo(Media media, int index, String url) {
+        app.servers.ServerGroup episode = media.getSeasons().get(0).getEpisodes().get(0);
+        final String season = String.valueOf(media.getSeasons().get(0).getId());
+        final String seasonNumber = media.getSeasons().get(0).getSeasonNumber();
+        final String episodeId = String.valueOf(episode.getId());
+        final String subEpisodeTitle = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        for (Genre gen : media.getGenres()) {
+            genre = gen.getName();
+        }
+        selectedStream = PlaybackRequest.create(media.getId(), null, episode.getVideos().get(index).getServer(), "1", subEpisodeTitle, url,
+                episode.getStillPath(), null, episode.getId(), seasonNumber, episodeId, season, episode.getName(), seasonNumber, null,
+                episodeId, media.getPremium(), episode.getVideos().get(index).getShowType(), null, media.getBackdropPath(),
+                media.getPosterPath(), episode.getQuality(), episode.getTrailer(), genre, media.getTmdbId(),
+                Float.parseFloat(episode.getVoteAverage()), episode.getVideos().get(index).getFileFormat(),
+                episode.getVideos().get(index).getVideoQuality(), episode.getVideos().get(index).getDownloadable());
+        ((EasyPlexMainPlayer) context).play(selectedStream);
     }
 }

@@ -52,6 +52,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final MediaItemAdapter outer = MediaItemAdapter.this;
         public static final int VIEW_TYPE=0;
         public final EpisodeItemBinding binding;
         /**

@@ -14,14 +14,14 @@ import com.quabevia.R;
 import java.util.ArrayList;
 
 public final class QualityDialogListener implements CastSessionHolder.QualityListener {
-  public final AdContainer.AdPresenter listener;
+  public final EpisodeAdapter.EpisodeViewHolder listener;
   public final Context context;
   public final ServerGroup request;
   public final int position;
   public final int serverIndex;
 
   public QualityDialogListener(
-      AdContainer.AdPresenter listener, Context context, ServerGroup request,
+      EpisodeAdapter.EpisodeViewHolder listener, Context context, ServerGroup request,
       int position, int serverIndex) {
     this.listener = listener;
     this.context = context;

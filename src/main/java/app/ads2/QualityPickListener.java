@@ -20,11 +20,14 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class QualityPickListener implements CastSessionHolder.QualityListener {
     public final MediaAdapter adapter;
+    // The same list, as the quality dialog's click listener names it.
+    public final MediaAdapter owner;
     public final Media media;
     public final int index;
 
     public QualityPickListener(final MediaAdapter adapter, final Media media, final int index) {
         this.adapter = adapter;
+        this.owner = adapter;
         this.media = media;
         this.index = index;
     }

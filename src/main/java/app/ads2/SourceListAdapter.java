@@ -52,6 +52,7 @@ public final class SourceListAdapter extends RecyclerView.Adapter {
 
 
     public final class SourceHolder extends RecyclerView.ViewHolder {
+        public final SourceListAdapter outer = SourceListAdapter.this;
         // Owning adapter, reachable from listeners outside this class.
         final SourceListAdapter adapter = SourceListAdapter.this;
         public final EpisodeItemBinding binding;

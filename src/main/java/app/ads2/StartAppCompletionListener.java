@@ -8,13 +8,13 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 public final class StartAppCompletionListener implements AdDisplayListener {
-  public final DismissClickListener.AdLoadOwner listener;
+  public final EpisodeAdapter.EpisodeViewHolder listener;
   public final ServerGroup request;
   public final int index;
   public final Context context;
 
   public StartAppCompletionListener(
-      DismissClickListener.AdLoadOwner listener, ServerGroup request, int index, Context context) {
+      EpisodeAdapter.EpisodeViewHolder listener, ServerGroup request, int index, Context context) {
     this.listener = listener;
     this.request = request;
     this.index = index;

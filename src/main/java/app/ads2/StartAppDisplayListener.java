@@ -12,12 +12,12 @@ import app.servers.ServerGroup;
  * ad that never shows never starts playback.
  */
 public final class StartAppDisplayListener implements AdDisplayListener {
-    public final AdContainer.AdPresenter listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final ServerGroup media;
     public final int position;
     public final Context context;
 
-    public StartAppDisplayListener(AdContainer.AdPresenter listener, ServerGroup media, int position, Context context) {
+    public StartAppDisplayListener(EpisodeAdapter.EpisodeViewHolder listener, ServerGroup media, int position, Context context) {
         this.listener = listener;
         this.media = media;
         this.position = position;

@@ -11,12 +11,12 @@ import app.servers.ServerGroup;
  * Starts the episode after a Unity ad finishes showing.
  */
 public final class UnityShowListener3 implements IUnityAdsShowListener {
-    public final MediaDetailsAdapter.AdCompletionListener callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final ServerGroup episode;
     public final Context context;
     public final int index;
 
-    public UnityShowListener3(MediaDetailsAdapter.AdCompletionListener callback, ServerGroup episode, int index, Context context) {
+    public UnityShowListener3(EpisodeAdapter.EpisodeViewHolder callback, ServerGroup episode, int index, Context context) {
         this.callback = callback;
         this.episode = episode;
         this.index = index;

@@ -12,12 +12,12 @@ import app.servers.ServerGroup;
  * failed show never starts playback.
  */
 public final class UnityShowListener4 implements IUnityAdsShowListener {
-    public final AdContainer.AdPresenter listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final ServerGroup media;
     public final int position;
     public final Context context;
 
-    public UnityShowListener4(AdContainer.AdPresenter listener, ServerGroup media, int position, Context context) {
+    public UnityShowListener4(EpisodeAdapter.EpisodeViewHolder listener, ServerGroup media, int position, Context context) {
         this.listener = listener;
         this.media = media;
         this.position = position;

@@ -12,12 +12,12 @@ import app.servers.ServerGroup;
  * a failed ad never starts playback.
  */
 public final class VungleAdEndListener implements PlayAdCallback {
-    public final AdContainer.AdPresenter listener;
+    public final EpisodeAdapter.EpisodeViewHolder listener;
     public final ServerGroup media;
     public final int position;
     public final Context context;
 
-    public VungleAdEndListener(AdContainer.AdPresenter listener, ServerGroup media, int position, Context context) {
+    public VungleAdEndListener(EpisodeAdapter.EpisodeViewHolder listener, ServerGroup media, int position, Context context) {
         this.listener = listener;
         this.media = media;
         this.position = position;

@@ -11,13 +11,13 @@ import com.vungle.warren.error.VungleException;
  * Continues to the chosen server at position when a Vungle ad ends.
  */
 public final class VunglePlayCallback2 implements PlayAdCallback {
-  public final DismissClickListener.AdLoadOwner listener;
+  public final EpisodeAdapter.EpisodeViewHolder listener;
   public final ServerGroup request;
   public final int position;
   public final Context context;
 
   public VunglePlayCallback2(
-      DismissClickListener.AdLoadOwner listener, ServerGroup request, int position,
+      EpisodeAdapter.EpisodeViewHolder listener, ServerGroup request, int position,
       Context context) {
     this.listener = listener;
     this.request = request;

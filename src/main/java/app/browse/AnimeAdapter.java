@@ -62,9 +62,12 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
 
 
     public final class AnimeViewHolder extends RecyclerView.ViewHolder{
+        public final AnimeAdapter outer = AnimeAdapter.this;
+        public static final int INIT_FLAG = 0;
         public final ItemMediaBinding binding;
 
         public final static  int VIEW_TYPE = 0;
+        public static final int REQUEST_CODE = 0;
 
         // Enclosing adapter, read by the observers started from this item's clicks.
         final AnimeAdapter adapter = AnimeAdapter.this;

@@ -79,9 +79,9 @@ public class BrowseFragment extends Fragment implements Injectable {
         viewPagerAdapter.notifyDataSetChanged();
         // Built only after the pager has its adapter and all of its pages, so every page gets a
         // tab.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(this, 7)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabConfigurator(this, 7)).attach();
 
-        binding.tabLayout.a(new TabSelectionListener());
+        binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener());
 
         setHasOptionsMenu(true);
 

@@ -24,6 +24,8 @@ import java.util.List;
 public final class FavouritesAdapter extends RecyclerView.Adapter {
     public final AnimeRepository repository;
     public final AuthRepository favouritesRepository;
+    // The same online-list repository, as the remove dialog reads it.
+    public final AuthRepository mediaRepository;
     public final Refreshable listener;
 
     /**
@@ -37,6 +39,7 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
     public FavouritesAdapter(AnimeRepository repository, AuthRepository favouritesRepository, Refreshable listener) {
         this.repository = repository;
         this.favouritesRepository = favouritesRepository;
+        this.mediaRepository = favouritesRepository;
 
         this.listener = listener;
     }
@@ -66,6 +69,8 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
 
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder{
+        public final FavouritesAdapter outer = FavouritesAdapter.this;
+        public final FavouritesAdapter owner = FavouritesAdapter.this;
         public final ItemMediaBinding binding;
 
         public final static  int VIEW_TYPE = 0;

@@ -69,8 +69,11 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class GridMediaViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int REQUEST_CODE = 0;
         // Owning adapter, read by the item observers for its context.
         public final GridMediaAdapter adapter = GridMediaAdapter.this;
+        public final GridMediaAdapter outer = GridMediaAdapter.this;
+        public final GridMediaAdapter this$0 = GridMediaAdapter.this;
         public final ItemStreamingBinding binding;
 
         public GridMediaViewHolder(ItemStreamingBinding itemStreamingBinding) {

@@ -26,11 +26,14 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public List<Media> media;
     public final Refreshable listener;
     public final AuthRepository favouriteRepository;
+    // The same repository, as the watchlist option listener reads it.
+    public final AuthRepository repository;
     public Context context;
 
     public MediaAdapter(CompositeState compositeState, AuthRepository favouriteRepository, Refreshable refreshable) {
         this.imageRepository = compositeState;
         this.favouriteRepository = favouriteRepository;
+        this.repository = favouriteRepository;
         this.listener = refreshable;
     }
 
@@ -68,6 +71,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public static final int VIEW_TYPE = 0;
         // Owning adapter, read by the item observers for its context.
         public final MediaAdapter adapter = MediaAdapter.this;
+        // The same adapter, as the watchlist option listener names it.
+        public final MediaAdapter this$0 = MediaAdapter.this;
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding itemMediaBinding) {

@@ -70,6 +70,10 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
 
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int REQUEST_CODE = 0;
+        public static final int DEFAULT_FLAGS = 0;
+        public final MovieListAdapter owner = MovieListAdapter.this;
+        public final MovieListAdapter outer = MovieListAdapter.this;
         public final ItemMediaBinding binding;
 
         public final static int VIEW_TYPE = 0;

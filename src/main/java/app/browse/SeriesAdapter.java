@@ -56,6 +56,8 @@ import java.util.List;
 
 
     public final class SeriesViewHolder extends RecyclerView.ViewHolder{
+        public final SeriesAdapter outer = SeriesAdapter.this;
+        public final SeriesAdapter owner = SeriesAdapter.this;
         public final ItemMediaBinding binding;
 
         public final static  int VIEW_TYPE = 0;

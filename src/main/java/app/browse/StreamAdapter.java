@@ -68,6 +68,8 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class StreamViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_FLAGS = 0;
+        public final StreamAdapter outer = StreamAdapter.this;
         public static final int VIEW_TYPE = 0;
         // Owning adapter, read by the item observers for its context.
         public final StreamAdapter adapter = StreamAdapter.this;

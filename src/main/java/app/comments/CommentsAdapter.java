@@ -32,6 +32,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     public Object repository;
     /** Told by the delete action so that the screen reloads its comments. */
     public Object commentListener;
+    /** Run once a comment's menu action is done, so that the list is loaded again. */
+    public Runnable menuCallback;
     public Object listener;
 
     /** Shows the given comments; the two trailing values are the user and repository objects. */

@@ -28,6 +28,9 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
     public final TextView title;
     public final ImageView playButton;
     public final ImageView favoriteButton;
+    // The favourite button's icon, as the watchlist and favourite observers name it.
+    public final ImageView favoriteIcon;
+    public final ImageView watchlistIcon;
 
     public long dirtyFlags = -1;
 
@@ -41,6 +44,8 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
         this.title = (TextView) bindings[2];
         this.playButton = (ImageView) bindings[3];
         this.favoriteButton = (ImageView) bindings[4];
+        this.favoriteIcon = this.favoriteButton;
+        this.watchlistIcon = this.favoriteButton;
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -35,6 +35,8 @@ public final class RowSerieEpisodeBinding extends ViewDataBinding {
     public final ProgressBar resumeProgressBar;
     public final TextView resumeTimeText;
     public final TextView timeRemainingText;
+    /** The remaining-time text under the name the resume observers read. */
+    public final TextView timeRemaining;
     public final ImageView downloadButton;
     public final ImageView menuButton;
 
@@ -52,7 +54,7 @@ public final class RowSerieEpisodeBinding extends ViewDataBinding {
         this.episodeOverview = (TextView) bindings[4];
         this.resumeProgressBar = (ProgressBar) bindings[5];
         this.resumeTimeText = (TextView) bindings[6];
-        this.timeRemainingText = (TextView) bindings[7];
+        this.timeRemainingText = this.timeRemaining = (TextView) bindings[7];
         this.downloadButton = (ImageView) bindings[8];
         this.menuButton = (ImageView) bindings[9];
         root.setTag(R.id.dataBinding, this);

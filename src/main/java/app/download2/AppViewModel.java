@@ -3,7 +3,7 @@ package app.download2;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.i_2;
+import androidx.databinding.Observable;
 
 import app.callbacks.DataRepository;
 import app.callbacks.DownloadEngine;
@@ -21,14 +21,14 @@ public final class AppViewModel extends AndroidViewModel {
 
     public DownloadDetailsMutableParams downloadParams = new DownloadDetailsMutableParams();
 
-    public final i_2.a_2 changeCallback;
+    public final Observable.OnPropertyChangedCallback changeCallback;
 
     public AppViewModel(Application application) {
         super(application);
         new ObservableBoolean(false);
-        changeCallback = new i_2.a_2() {
+        changeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void d(i_2 observable, int i) {
+            public final void onPropertyChanged(Observable observable, int i) {
                 // Property changes of the download parameters need no handling here.
             }
         };
@@ -37,7 +37,7 @@ public final class AppViewModel extends AndroidViewModel {
         DataRepository.getInstance(application);
         // The callback is registered on the parameters here and removed in onCleared. Both calls
         // use this same instance.
-        downloadParams.a(changeCallback);
+        downloadParams.addOnPropertyChangedCallback(changeCallback);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class AppViewModel extends AndroidViewModel {
         disposables.dispose();
         // Removal needs the same callback object that was added, which is why it is kept in a
         // field.
-        downloadParams.c(changeCallback);
+        downloadParams.removeOnPropertyChangedCallback(changeCallback);
     }
 }

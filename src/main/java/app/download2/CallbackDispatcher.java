@@ -12,9 +12,9 @@ import app.filemanager.FileManagerViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
 import com.android.volley.VolleyError;
 import com.android.volley.Response;
-import app.ui.animes.AnimeListAdapter;
+import app.listeners3.DialogMediaAdapter;
 import app.settings.BrowserSettingsFragment;
-import app.ui.lists.ListItemAdapter;
+import app.ads2.EpisodeAdapter;
 import app.video.sources.QualityChoice;
 
 import com.quabevia.R;
@@ -61,7 +61,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.On
         // Only 4 and 5 are matched here. Any other kind takes the list item save path.
         switch (kind) {
             case 4: {
-                AnimeListAdapter adapter = ((AnimeListAdapter.ItemViewHolder) target).this$0;
+                DialogMediaAdapter adapter = ((DialogMediaAdapter.DialogMediaViewHolder) target).this$0;
                 CompositeState repository = adapter.mediaRepository;
                 Animes anime = adapter.anime;
                 Object[] args = {anime.getTitle()};
@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.On
                 break;
             }
             default: {
-                ListItemAdapter adapter = ((ListItemAdapter.ItemViewHolder) target).this$0;
+                EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).this$0;
                 adapter.repository.save(adapter.item);
                 break;
             }

@@ -3,7 +3,7 @@ package app.download2;
 /**
  * Holds only two download options. The other fields printed by toString are always null.
  */
-public final class DownloadDetailsMutableParams extends androidx.databinding.a_2 {
+public final class DownloadDetailsMutableParams extends androidx.databinding.BaseObservable {
     public boolean unmeteredConnectionsOnly;
     public boolean retry;
 

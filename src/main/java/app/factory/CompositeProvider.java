@@ -112,6 +112,7 @@ public final class CompositeProvider implements Factory {
         component.mainScheduler = mainScheduler.get();
 
         component.settingsManager = resolver.get();
+        component.appContext = component.settingsManager;
 
         component.cookieJar = cookieJar.get();
 

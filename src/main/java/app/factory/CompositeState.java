@@ -46,6 +46,8 @@ public class CompositeState {
     public ApiService ioScheduler;
     public ApiService mainScheduler;
     public AppContext settingsManager;
+    /** The same settings as settingsManager, under the name the paged-list mappers read. */
+    public AppContext appContext;
     public ApiService cookieJar;
     /** The API service that takes comments (addComment/addMovieComment). */
     public ApiService repository;
@@ -73,6 +75,21 @@ public class CompositeState {
         this.requestService = requestService;
     }
 
+    /** The paged titles of the network (a new source per list). */
+    public app.networks.NetworkSourceFactory getNetworks(String networkId) {
+        return new app.networks.NetworkSourceFactory(api, settingsManager, networkId);
+    }
+
+    /**
+     * Runs a task of a screen on the main thread, after what is already queued there; a null
+     * task is ignored.
+     */
+    public void dispatch(Runnable task) {
+        if (task != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+        }
+    }
+
     /** Whether the serie is in the local watchlist (favourite series table). */
     public boolean isSerieInWatchlist(int id) {
         return seriesDao.isFavorite(id);
@@ -83,6 +100,21 @@ public class CompositeState {
         return mediaDao.isFavorite(id);
     }
 
+    /** {@link #isFavorite(int)} as the movie screen spells it. */
+    public boolean isFavourite(int id) {
+        return isFavorite(id);
+    }
+
+    /** Whether a title is in the local watchlist of a user who is not signed in (media table). */
+    public boolean isInWatchlist(int id) {
+        return mediaDao.isFavorite(id);
+    }
+
+    /** {@link #isInWatchlist(int)} as the movie screen's favourite button asks it. */
+    public boolean isMovieInWatchlist(int id) {
+        return isInWatchlist(id);
+    }
+
     /** A movie's details. */
     public Observable<Media> getMovie(String id, String key) {
         return api.getMediaDetails(id, key);
@@ -91,6 +123,11 @@ public class CompositeState {
     /** A serie's details, with the settings API key. */
     public Observable<Media> getSerie(String id) {
         return api.getSerieById(id, settingsManager.getSettings().apiKey);
+    }
+
+    /** A featured serie's details (featured row tap), with the settings API key. */
+    public Observable<Media> getSerieDetails(String id) {
+        return getSerie(id);
     }
 
     /** A streaming (live) media's details. */
@@ -110,6 +147,16 @@ public class CompositeState {
         return api.sendReport(token, mediaId, message);
     }
 
+    /** Sends the signed-in user's report on a media (the episode report dialog). */
+    /** A report with the user id as the settings hold it (text). */
+    public Observable<Report> sendReport(String userId, String mediaId, String message) {
+        return api.sendReport(userId, mediaId, message);
+    }
+
+    public Observable<Report> sendReport(Integer userId, String mediaId, String message) {
+        return api.sendReport(String.valueOf(userId), mediaId, message);
+    }
+
     public Observable<WatchlistResponse> removeFromWatchlist(String id) {
         return api.removeFromWatchlist(id);
     }
@@ -119,9 +166,94 @@ public class CompositeState {
         return resumeDao.getResumeById(id);
     }
 
+    /** The position saved on the server for an episode, asked for with the user's token. */
+    public Observable<Resume> getResume(String episodeId, String token) {
+        return api.getResume(episodeId, token == null ? null : "Bearer " + token);
+    }
+
+    /** Takes a stream out of the local favourites. Runs on the caller's thread. */
+    public void removeStream(com.quabevia.data.local.entity.Stream stream) {
+        streamDao.delete(stream);
+    }
+
+    /** {@link #getResume(String, String)} under the name the in-player episode list uses. */
+    public Observable<Resume> fetchResume(String episodeId, String token) {
+        return getResume(episodeId, token);
+    }
+
+    /** Empties the watch history (the clear-history setting). */
+    public void deleteHistory() {
+        historyDao.deleteAll();
+    }
+
+    /** Empties my list: the local favourite movies, series and animes (the clear-list setting). */
+    public void clearMyList() {
+        mediaDao.deleteAll();
+        seriesDao.deleteAll();
+        animeDao.deleteAll();
+    }
+
+    /** Adds or replaces the history row (the name the history-saving action uses). */
+    public void save(History history) {
+        saveHistory(history);
+    }
+
     /** Adds or replaces the history row. */
     public void saveHistory(History history) {
         historyDao.insert(history);
+    }
+
+    /** {@link #getMovie(String, String)} under the name the favourite-movie rows use. */
+    public Observable<Media> getMovieDetails(String id, String key) {
+        return getMovie(id, key);
+    }
+
+    /** The serie details the player's list checks (links, premium flag) before it plays. */
+    public Observable<Media> check(String id) {
+        return getSerie(id);
+    }
+
+    /** A title's details by its media id, with the settings key. */
+    public Observable<Media> getMediaById(String id) {
+        return api.getMediaDetails(id, settingsManager.getSettings().key);
+    }
+
+    /** {@link #getMediaById(String)} under the name the featured slider uses. */
+    public Observable<Media> getMediaDetails(String id) {
+        return getMediaById(id);
+    }
+
+    public Observable<Media> getDetailById(String id) {
+        return getMediaById(id);
+    }
+
+    // The featured slider's loads, with the key or language it passes.
+    public Observable<Media> getMediaDetails(String id, String code) {
+        return api.getMediaDetails(id, code);
+    }
+
+    public Observable<Media> getFeaturedDetails(String featuredId, String code) {
+        return api.getFeaturedDetails(featuredId, code);
+    }
+
+    /** The title whose trailer the featured slide plays (its details carry the trailer link). */
+    public Observable<Media> fetchTrailer(String id, String key) {
+        return api.getMediaDetails(id, key);
+    }
+
+    /** The position saved on this device for an episode (the anime screen's resume row). */
+    public LiveData<Resume> observeEpisode(int episodeId) {
+        return getResumeById(episodeId);
+    }
+
+    /** The position saved on the server for an episode. */
+    public Observable<Resume> fetchEpisode(String episodeId, String token) {
+        return getResume(episodeId, token);
+    }
+
+    /** Takes a title off the signed-in user's online favourites (the watchlist). */
+    public Observable<WatchlistResponse> removeFavoriteOnline(String id) {
+        return api.removeFromWatchlist(id);
     }
 
     /** The genre list, with the settings key. */

@@ -35,7 +35,9 @@ public class GenresFragment extends Fragment implements Injectable {
     public ViewModelProvider.Factory viewModelFactory;
     public GenresViewModel genresViewModel;
 
-    public GenresAdapter adapter;
+    public GenreMediaAdapter adapter;
+    // The same adapter, as the sort observers read it.
+    public GenreMediaAdapter pagedAdapter;
     public ArrayList sortOptions;
     public static final int INITIAL_POSITION = 0;
 
@@ -49,7 +51,8 @@ public class GenresFragment extends Fragment implements Injectable {
         genresViewModel = (GenresViewModel) new ViewModelProvider(getViewModelStore(), this.viewModelFactory).get(GenresViewModel.class);
 
         Context context = getContext();
-        this.adapter = new GenresAdapter(context);
+        this.adapter = new GenreMediaAdapter(context);
+        this.pagedAdapter = this.adapter;
         // The order of these entries must match the position branches in SortSpinnerListener.
         this.sortOptions = new ArrayList();
         this.sortOptions.add(getString(R.string.all_genres));

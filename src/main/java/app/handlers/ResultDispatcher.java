@@ -9,7 +9,7 @@ import com.quabevia.ui.viewmodels.GenresViewModel;
 
 import java.util.concurrent.Executor;
 
-import io.reactivex.rxjava3.functions.Function;
+import androidx.arch.core.util.Function;
 
 import settings.AppContext;
 import app.data.ItemDataSourceFactory;

@@ -869,6 +869,7 @@ public final class AppComponent {
             activity.appSettings = component.appSettingsProvider.get();
             activity.adConfig = component.stringCacheProvider.get();
             activity.appStatus = component.preferencesProvider.get();
+            activity.repository = component.presenterProvider.get();
         }
     }
 

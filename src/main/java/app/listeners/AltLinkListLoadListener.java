@@ -21,12 +21,15 @@ import app.quality.QualityOption;
  */
 public final class AltLinkListLoadListener implements CastSessionHolder.QualityListener {
     public final DownloadTask task;
+    // The same task, as the quality picker reads it.
+    public final DownloadTask presenter;
     public final ServerGroup serverGroup;
     public final List servers;
     public final int position;
 
     public AltLinkListLoadListener(DownloadTask task, ServerGroup serverGroup, List servers, int position) {
         this.task = task;
+        this.presenter = task;
         this.serverGroup = serverGroup;
         this.servers = servers;
         this.position = position;

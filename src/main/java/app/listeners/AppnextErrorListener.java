@@ -8,6 +8,8 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
  */
 public final class AppnextErrorListener implements OnAdError {
     public static final AppnextErrorListener INSTANCE = new AppnextErrorListener();
+    // The same instance, as the rewarded-ad click listener names it.
+    public static final AppnextErrorListener instance = INSTANCE;
 
     @Override
     public final void adError(String str) {

@@ -34,16 +34,21 @@ import util.DialogUtils;
 import app.util.ViewUtils;
 import servers.ServerItem;
 import cast.CastSessionHolder;
+import com.google.android.gms.cast.framework.CastSession;
 import settings.AppContext;
 
 /**
  * The episode list of the season picked on the series details screen (SerieSelectionListener
  * builds one per season). A row plays its episode through the premium gate, and its download
  * button goes through DownloadClickListener; the row's satellites reach the list through
- * CastMenuOwner.
+ * CastMenuOwner. SeasonAdapter is the list itself, with the row holders its satellites take.
  */
-public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwner> {
+public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwner> {
     public List<ServerGroup> episodes = new ArrayList<>();
+    // A finished job's hand-off that CallbackDispatcher (its default kind) runs: the listener gets
+    // the result.
+    public app.listeners2.CompletionListener listener;
+    public Object result;
     public final String serieId;
     public final String seasonId;
     public final String seasonName;
@@ -71,8 +76,10 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
     public final PlaybackGate downloadTracker = new PlaybackGate();
     public final PlaybackGate premiumHandler = downloadTracker;
     public RewardedAd rewardedAd;
+    /** The link resolver of the server picked last (ItemClickListener's server picker). */
+    public CastSessionHolder sessionHolder;
     public final Media media;
-    public final StartAppAd startAppAd;
+    public StartAppAd startAppAd;
 
     public DownloadTask(String serieId, String seasonId, String seasonName, String seasonPoster,
             SharedPreferences preferences, AppStatus tokenManager, AppContext settingsManager,
@@ -142,6 +149,11 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
         loadLink(episode, url, server);
     }
 
+    /** The quality picker's choice, under the name EpisodeChoiceListener uses. */
+    public final void loadServer(ServerGroup episode, String url, ServerItem server) {
+        loadAltLink(episode, url, server);
+    }
+
     /** Loads the AdMob rewarded ad that unlocks a row, once at a time. */
     public final void loadRewardedAd() {
         String unit = settingsManager.getSettings().getAdUnitIdRewarded();
@@ -170,13 +182,19 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
          * What the resolver of an episode's hosted link reports: several qualities are offered
          * in a dialog, one plays at once.
          */
-        public static final class DetailsItemHolder implements CastSessionHolder.QualityListener {
+        public static class DetailsItemHolder implements CastSessionHolder.QualityListener {
             public final DownloadTask task;
             public final ServerGroup episode;
             public final ServerItem server;
+            // The player-sheet listeners read the list as parent.outer or host.outer (the listener
+            // stands for the row that started the resolve).
+            public final DetailsItemHolder parent = this;
+            public final DetailsItemHolder host = this;
+            public final DownloadTask outer;
 
             public DetailsItemHolder(DownloadTask task, ServerGroup episode, ServerItem server) {
                 this.task = task;
+                this.outer = task;
                 this.episode = episode;
                 this.server = server;
             }
@@ -233,7 +251,7 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
     }
 
     /** One episode row. */
-    public final class CastMenuOwner extends RecyclerView.ViewHolder {
+    public class CastMenuOwner extends ServerListAdapter.CastMenuOwner {
         public static final int INIT_FLAG = 0;
         public static final int TYPE_CAST = 0;
         public static final int REQUEST_CODE = 0;
@@ -241,12 +259,12 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
         public final DownloadTask outer = DownloadTask.this;
         public final DownloadTask task = DownloadTask.this;
         public final DownloadTask downloadTask = DownloadTask.this;
-        public final DownloadTask host = DownloadTask.this;
+        public final DownloadTask this$0 = DownloadTask.this;
         public final RowSerieEpisodeBinding binding;
         public ServerGroup currentEpisode;
 
         public CastMenuOwner(RowSerieEpisodeBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRoot(), DownloadTask.this);
             this.binding = binding;
         }
 
@@ -286,6 +304,16 @@ public class DownloadTask extends RecyclerView.Adapter<DownloadTask.CastMenuOwne
 
         public final void playLink(ServerGroup episode, int position, String url, ServerItem server) {
             loadLink(episode, url, server);
+        }
+
+        @Override
+        public final void castTo(ServerGroup episode, CastSession session, String link) {
+            ViewUtils.castLink(context, link, episode, episode.getStillPath());
+        }
+
+        @Override
+        public final void showLinkMenu(ServerGroup episode, int position, String link, ServerItem server) {
+            loadLink(episode, link, server);
         }
 
         /** Downloads that need an ad first: the episode downloads once the ad has been watched. */

@@ -9,6 +9,8 @@ public final class EmptyAdClickListener implements OnAdClicked {
     
     public static final EmptyAdClickListener INSTANCE =
             new EmptyAdClickListener();
+    // The same instance, as the rewarded-ad click listener names it.
+    public static final EmptyAdClickListener instance = INSTANCE;
     
     @Override public final void adClicked() {}
 }

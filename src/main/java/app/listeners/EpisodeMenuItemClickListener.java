@@ -22,7 +22,7 @@ import com.quabevia.R;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import commentcallbacks.CommentMenuCallback;
-import comments.CommentsController;
+import app.comments.CommentsAdapter;
 import app.listeners2.DialogClickListener4;
 import app.listeners2.DialogDismissClickListener2;
 import app.listeners2.DialogDismissListener3;
@@ -58,7 +58,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
                 SeasonAdapter adapter = adRequest.owner;
                 Integer episodeId = episodeItem.getId();
                 // Each opening creates a new controller and replaces the one held by the adapter.
-                adapter.commentsController = new CommentsController();
+                adapter.commentsController = new CommentsAdapter();
                 Dialog commentsLayout = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.a_2.c(0,
                         android.support.v4.media.session.d_2.b(commentsLayout, 1, R.layout.dialog_comments, false));
@@ -171,5 +171,10 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
         this.holder = adRequest;
         this.episodeItem = episodeItem;
         this.position = position;
+    }
+
+    /** A row's menu as the row's menu button hands it over: every row of SeasonAdapter is an AdRequest2. */
+    public EpisodeMenuItemClickListener(DownloadTask.CastMenuOwner row, ServerGroup episodeItem, int position) {
+        this((SeasonAdapter.AdRequest2) row, episodeItem, position);
     }
 }

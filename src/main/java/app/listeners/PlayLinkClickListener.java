@@ -16,6 +16,11 @@ public final class PlayLinkClickListener implements View.OnClickListener {
     public final int serverIndex;
     public final Dialog dialog;
 
+    /** For a row the server picker holds under its ServerListAdapter name. */
+    public PlayLinkClickListener(ServerListAdapter.CastMenuOwner menuOwner, ServerGroup serverGroup, int position, int serverIndex, Dialog dialog) {
+        this((DownloadTask.CastMenuOwner) menuOwner, serverGroup, position, serverIndex, dialog);
+    }
+
     public PlayLinkClickListener(DownloadTask.CastMenuOwner menuOwner, ServerGroup serverGroup, int position, int serverIndex, Dialog dialog) {
         this.menuOwner = menuOwner;
         this.serverGroup = serverGroup;

@@ -43,7 +43,7 @@ public final class SerieSelectionListener implements AdapterView.OnItemSelectedL
         activity.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         activity.binding.episodesRecyclerView.setHasFixedSize(true);
         // A fresh adapter replaces the previous one on every selection.
-        activity.episodeAdapter = new DownloadTask(media.getId(), seasonURL, seasonTitle, seriePosterUrl,
+        activity.episodeAdapter = new SeasonAdapter(media.getId(), seasonURL, seasonTitle, seriePosterUrl,
                 activity.preferences, activity.appStatus, activity.appSettings, activity.repository,
                 media.getTitle(), media.getBackdropPath(), activity.eventHandler, activity, media.getPosterPath(),
                 activity.mediaKey, activity.serieTitle, activity.playbackOptions

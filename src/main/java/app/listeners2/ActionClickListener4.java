@@ -14,9 +14,9 @@ import ads.QualitySelectionListener;
 
 import app.util.ViewUtils;
 import app.history.ui.AdConfigs;
-import app.history.ui.EpisodePlayCallback;
-import app.history.ui.EpisodeQualityCallback;
-import app.history.ui.EpisodeSourceCallback;
+import app.history.ui.QualityPickerCallback;
+import app.history.ui.HistoryStreamPickCallback;
+import app.history.ui.StreamSourceCallback;
 import app.listeners3.DialogMediaAdapter;
 import app.listeners3.QualitySelectCallback;
 import app.listeners3.SourceSelectListener;
@@ -182,7 +182,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 8: {
-                EpisodeSourceCallback callback = (EpisodeSourceCallback) target;
+                StreamSourceCallback callback = (StreamSourceCallback) target;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>) data;
                 int pos = position;
                 HomeResponse item = (HomeResponse) this.item;
@@ -193,7 +193,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 break;
             }
             case 9: {
-                EpisodeQualityCallback callback = (EpisodeQualityCallback) target;
+                HistoryStreamPickCallback callback = (HistoryStreamPickCallback) target;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>) data;
                 int pos = position;
                 HomeResponse item = (HomeResponse) this.item;
@@ -204,7 +204,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             // Reached for branch 10 and any value outside 0 to 9.
             default: {
-                EpisodePlayCallback callback = (EpisodePlayCallback) target;
+                QualityPickerCallback callback = (QualityPickerCallback) target;
                 ArrayList<QualityOption> list = (ArrayList<QualityOption>) data;
                 int pos = position;
                 HomeResponse item = (HomeResponse) this.item;

@@ -22,9 +22,9 @@ import app.listeners3.QualitySelectCallback;
 import details.CommentReplyHandler;
 import details.CommentReplyObserver;
 import app.history.ui.AdConfigs;
-import history.HistoryLinkCallback;
-import history.HistoryServerCallback;
-import history.StreamSourceCallback;
+import app.history.ui.HistoryStreamPickCallback;
+import app.history.ui.QualityPickerCallback;
+import app.history.ui.StreamSourceCallback;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
@@ -75,7 +75,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The outcome of the request goes to StreamOptionClick, which is handed the
                     // field, the anime id and the list.
-                    animeDetailsActivity.mediaRepository.apiService.addAnimeComment(editText.getText().toString(), animeId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamOptionClick(animeDetailsActivity, editText, animeId, recyclerView));
+                    animeDetailsActivity.mediaRepository.apiService.addAnimeComment(editText.getText().toString(), animeId).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CommentPostCallback(animeDetailsActivity, editText, animeId, recyclerView));
                     return;
                 } else {
                     ViewUtils.showMessage(animeDetailsActivity.getApplicationContext(), animeDetailsActivity.getString(R.string.type_comment));
@@ -169,7 +169,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                HistoryLinkCallback linkCallback = (HistoryLinkCallback) this.owner;
+                HistoryStreamPickCallback linkCallback = (HistoryStreamPickCallback) this.owner;
                 ArrayList<QualityOption> linkArrayList2 = (ArrayList<QualityOption>) this.primary;
                 HomeResponse homeResponse = (HomeResponse) this.secondary;
                 Dialog dialog3 = (Dialog) this.container;
@@ -179,7 +179,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             }
             // Handles actionType 10 and every value not listed above.
             default: {
-                HistoryServerCallback serverCallback = (HistoryServerCallback) this.owner;
+                QualityPickerCallback serverCallback = (QualityPickerCallback) this.owner;
                 ArrayList<QualityOption> linkArrayList3 = (ArrayList<QualityOption>) this.primary;
                 HomeResponse episodes4 = (HomeResponse) this.secondary;
                 Dialog dialog4 = (Dialog) this.container;

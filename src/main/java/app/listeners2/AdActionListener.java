@@ -108,7 +108,7 @@ public final class AdActionListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                DialogMediaAdapter.ViewHolder viewHolder = (DialogMediaAdapter.ViewHolder) this.target;
+                DialogMediaAdapter.DialogMediaViewHolder viewHolder = (DialogMediaAdapter.DialogMediaViewHolder) this.target;
                 String str2 = (String) this.extra;
                 Media media = (Media) this.data;
                 Dialog dialog1 = this.dialog;

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -16,6 +17,12 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.Objects;
 
@@ -54,8 +61,25 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
     public final Media media;
     public final String genre;
     public final String slug;
-    public final StartAppAd startAppAd;
-    public final CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public StartAppAd startAppAd;
+    // The settings and the screen under the names the ad gate's listeners read them.
+    public final AppContext appSettings;
+    public final Context activity;
+    // The rewarded ad of each network the watch-ads gate may show.
+    public MaxRewardedAd applovinRewardedAd;
+    public RewardedVideo appnextAd;
+    public RewardedAd rewardedAd;
+    // The comments sheet's adapter; the episode menu replaces it (and commentAdapter with it) for
+    // each sheet it opens.
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CommentsAdapter commentAdapter = commentsAdapter;
+    // What the comment reload hands the adapter with the list: the settings and the signed-in user.
+    public AppContext postId;
+    public AuthManager commentsUrl;
+    public CompositeState commentsRepository;
+    // A finished job's hand-off that CallbackDispatcher (kind 0) runs: the listener gets the result.
+    public CompletionListener listener;
+    public Object result;
 
     private static final DiffUtil.ItemCallback<ServerGroup> DIFF = new DiffUtil.ItemCallback<ServerGroup>() {
         @Override
@@ -82,15 +106,45 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
         this.tokenManager = tokenManager;
         this.settingsManager = this.appContext = settingsManager;
         this.mediaRepository = this.repository = repository;
+        this.commentsRepository = repository;
         this.animeName = animeName;
         this.episodeCount = episodeCount;
         this.authManager = authManager;
+        this.postId = settingsManager;
+        this.commentsUrl = authManager;
         this.context = context;
+        this.activity = context;
+        this.appSettings = settingsManager;
         this.year = year;
         this.media = media;
         this.genre = genre;
         this.slug = slug;
         this.startAppAd = new StartAppAd(context);
+    }
+
+    /** Loads the rewarded ad of the network that the settings name for rewarded ads. */
+    public void loadRewardedAd() {
+        String network = settingsManager.getSettings().getDefaultRewardedNetworkAds();
+        if (context.getString(R.string.applovin).equals(network) && context instanceof Activity) {
+            applovinRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardUnitId(), (Activity) context);
+            applovinRewardedAd.loadAd();
+        } else if (context.getString(R.string.appnext).equals(network)) {
+            appnextAd = new RewardedVideo(context, settingsManager.getSettings().getAppNextRewardedPlacementId());
+            appnextAd.loadAd();
+        } else if (context.getString(R.string.admob).equals(network) && settingsManager.getSettings().getAdUnitIdRewarded() != null) {
+            RewardedAd.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(RewardedAd ad) {
+                            rewardedAd = ad;
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError error) {
+                            rewardedAd = null;
+                        }
+                    });
+        }
     }
 
     /** Plays the episode's first link, on the cast device when one is connected. */
@@ -108,6 +162,11 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
     }
 
     public static void handleServer(AnimeDetailsHelper helper, ServerGroup episode) {
+        playMedia(helper, episode);
+    }
+
+    /** The episode opens after an unlock interstitial is closed. */
+    public static void openGroup(AnimeDetailsHelper helper, ServerGroup episode) {
         playMedia(helper, episode);
     }
 
@@ -192,8 +251,23 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
             playMedia(helper, episode);
         }
 
+        /** The row's episode, picked after an unlock interstitial, plays. */
+        public void selectGroup(ServerGroup episode, int position) {
+            playServer(episode, position);
+        }
+
         public void playEpisodeStream(ServerGroup episode, int position, String url, ServerItem server) {
             playLink(helper, episode, url);
+        }
+
+        /** Plays the link of the given server of the episode. */
+        public void playStream(ServerGroup episode, int position, String url, ServerItem server) {
+            playLink(helper, episode, url);
+        }
+
+        /** {@link #playStream(ServerGroup, int, String, ServerItem)} as the player sheet calls it. */
+        public void startStream(ServerGroup episode, int position, String url, ServerItem server) {
+            playStream(episode, position, url, server);
         }
 
         public void castEpisode(ServerGroup episode, CastSession session, String url) {
@@ -210,9 +284,11 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
         /** The quality listener of a resolved episode link; it reaches the list through this$1. */
         public static final class AnimeLinksCallback {
             public final DetailsHolder this$1;
+            public final DetailsHolder parent;
 
             public AnimeLinksCallback(DetailsHolder holder) {
                 this.this$1 = holder;
+                this.parent = holder;
             }
         }
     }

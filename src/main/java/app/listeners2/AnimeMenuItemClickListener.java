@@ -62,7 +62,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
             // Comments are only available to signed-in users
             if (host.helper.authManager.getUser().getId() != null) {
                 Integer episodeId = episode.getId();
-                host.helper.commentsAdapter = new CommentsAdapter();
+                host.helper.commentAdapter = host.helper.commentsAdapter = new CommentsAdapter();
 
                 Dialog dialog = new Dialog(host.helper.context);
                 WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,

@@ -40,7 +40,7 @@ import app.listeners3.AdErrorToastListener;
 import app.listeners3.AdLoadedLoggerListener;
 import app.listeners3.AdOpenedTracker;
 import app.listeners3.MultiEventListener;
-import app.listeners3.RewardAdSlot;
+import app.listeners3.DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot;
 import app.listeners3.StreamSourceCallback;
 import app.livedata.AnimeErrorHandler;
 import app.livedata.UpcomingPoster;
@@ -93,7 +93,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 // sending and leaves the dialog open.
                 if (editText.getText() != null) {
                     AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
-                    String accountId = animeDetailsActivity.accountManager.getUser().id;
+                    String accountId = String.valueOf(animeDetailsActivity.accountManager.getUser().id);
                     String message = editText.getText().toString();
                     CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     // The message is sent as typed. An empty string is still sent, because only

@@ -29,9 +29,14 @@ public final class CommentsObserver implements Observer {
     public final LinearLayout emptyView;
 
     public final AnimeDetailsHelper.DetailsHolder owner;
+    // The same row, as the comment post and reload observers read it.
+    public final AnimeDetailsHelper.DetailsHolder outer;
+    public final AnimeDetailsHelper.DetailsHolder holder;
 
     public CommentsObserver(AnimeDetailsHelper.DetailsHolder detailsHolder, RecyclerView recyclerView, LinearLayout linearLayout, TextView textView, FloatingActionButton floatingActionButton, EditText editText, Integer num) {
         this.owner = detailsHolder;
+        this.outer = detailsHolder;
+        this.holder = detailsHolder;
         this.recycler = recyclerView;
         this.emptyView = linearLayout;
         this.countView = textView;

@@ -34,7 +34,7 @@ import commentlist.CommentMenuListener;
 import app.comments.CommentsAdapter;
 import app.comment.Comment;
 import ads.callbacks.WatchlistAddObserver;
-import movieobservers.WatchlistRemoveObserver;
+import ads.callbacks.WatchlistRemoveObserver;
 import app.ads2.MediaAdsAdapter;
 import app.ads2.MediaSubscriber2;
 import io.reactivex.rxjava3.core.Completable;

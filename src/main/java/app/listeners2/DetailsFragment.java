@@ -101,7 +101,22 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.AdsIte
         startStreaming(episode, url, server);
     }
 
+    /** The quality picker's choice, under the name EpisodeChoiceListener uses. */
+    public final void playServer(ServerGroup episode, String url, ServerItem server) {
+        onStreamSelected(episode, url, server);
+    }
+
     public final void onStreamSelectedDefault(ServerGroup episode, String url, ServerItem server) {
+        startStreaming(episode, url, server);
+    }
+
+    /** Plays a quality picked for the episode (MxPlayerClickListener2's picker). */
+    public final void playQuality(ServerGroup episode, String url, ServerItem server) {
+        startStreaming(episode, url, server);
+    }
+
+    /** Plays a server picked for the episode (ServerChoiceClickListener). */
+    public final void playEpisode(ServerGroup episode, String url, ServerItem server) {
         startStreaming(episode, url, server);
     }
 
@@ -160,6 +175,8 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.AdsIte
         public static final int VIEW_TYPE = 0;
         public static final int state = 0;
         public final DetailsFragment outer = DetailsFragment.this;
+        public final DetailsFragment helper = DetailsFragment.this;
+        public final DetailsFragment this$0 = DetailsFragment.this;
         public final RowSerieEpisodeBinding binding;
 
         public DetailsHolder(RowSerieEpisodeBinding binding) {
@@ -210,6 +227,20 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.AdsIte
 
         public final void startCasting(ServerGroup episode, CastSession session, String url) {
             ViewUtils.castLink(context, url, episode, episode.getStillPath());
+        }
+
+        /** {@link #startPlayer} under the names the quality listeners call it by. */
+        public final void startPlayback(ServerGroup episode, int position, String url, ServerItem server) {
+            startPlayer(episode, position, url, server);
+        }
+
+        public final void startStream(ServerGroup episode, int position, String url, ServerItem server) {
+            startPlayer(episode, position, url, server);
+        }
+
+        /** {@link #startCasting} under the name the quality listeners call it by. */
+        public final void castStream(ServerGroup episode, CastSession session, String url) {
+            startCasting(episode, session, url);
         }
 
         /** The row's download button: the episode's first link goes to the download manager. */

@@ -11,7 +11,7 @@ import app.browse.DeferredAction;
 import app.browse.MovieListAdapter;
 import app.browse.WatchlistAddObserver;
 import app.listeners.DownloadTask;
-import app.listeners3.LatestEpisodesAdapter;
+import app.listeners3.EpisodeAdapter;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -72,7 +72,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                LatestEpisodesAdapter.QueueMenuOwner queueMenuOwner = (LatestEpisodesAdapter.QueueMenuOwner) this.holder;
+                EpisodeAdapter.EpisodeViewHolder queueMenuOwner = (EpisodeAdapter.EpisodeViewHolder) this.holder;
                 ViewUtils.playLatestEpisode(queueMenuOwner.outer.context, ((LatestEpisodes) this.payload).getLink(), (LatestEpisodes) this.payload, queueMenuOwner.outer.settingsManager);
                 ((Dialog) this.dialog).hide();
                 return;

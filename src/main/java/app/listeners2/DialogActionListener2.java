@@ -19,7 +19,7 @@ import app.ui.listeners2.DownloadController;
 import app.servers.ServerGroup;
 import app.quality.QualityOption;
 import seasons.SeasonItem;
-import app.listeners3.RewardAdSlot;
+import app.listeners3.DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot;
 import app.listeners3.StreamSourceCallback;
 import app.util.ViewUtils;
 

@@ -43,7 +43,7 @@ import app.history.ui.StartAppAdListener;
 import app.history.ui.UnityRewardListener;
 import app.history.ui.VungleRewardCallback;
 import app.listeners.DownloadTask;
-import app.listeners3.EpisodeQueueAdapter;
+import app.listeners3.EpisodeAdapter;
 import io.reactivex.rxjava3.core.Completable;
 import app.servers.ServerGroup;
 import servers.ServerItem;
@@ -93,7 +93,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 detailsDialog.hide();
                 break;
             case 1:
-                EpisodeQueueAdapter.QueueMenuOwner queueOwner = (EpisodeQueueAdapter.QueueMenuOwner) this.target;
+                EpisodeAdapter.EpisodeViewHolder queueOwner = (EpisodeAdapter.EpisodeViewHolder) this.target;
                 LatestEpisodes queuedEpisode = (LatestEpisodes) this.data;
                 Dialog queueDialog = this.dialog;
                 ViewUtils.queueEpisode(queueOwner.outer.context, queuedEpisode.getLink(), queuedEpisode, queueOwner.outer.settingsManager);

@@ -63,17 +63,14 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int initFlag = library.MediaAdapter.MediaViewHolder.INIT_FLAG;
                 dialog.dismiss();
                 break;
             }
             case 8: {
-                int initFlag = player.EpisodeAdapter.EpisodeViewHolder.INIT_FLAG;
                 dialog.dismiss();
                 break;
             }
             case 9: {
-                int initFlag = player.MediaAdapter.MediaViewHolder.INIT_FLAG;
                 dialog.dismiss();
                 break;
             }

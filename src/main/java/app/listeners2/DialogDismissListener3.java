@@ -71,7 +71,6 @@ public final class DialogDismissListener3 implements View.OnClickListener {
                 break;
             }
             case 10: {
-                int initFlag = collection.CollectionAdapter.CollectionViewHolder.INIT_FLAG;
                 dialog.dismiss();
                 break;
             }

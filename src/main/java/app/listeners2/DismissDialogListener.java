@@ -10,7 +10,6 @@ import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import app.ui.home.SeriesFragment;
 import app.listeners3.EpisodeListAdapter;
-import app.listeners3.QueueMenu;
 import app.browse.AnimeAdapter;
 import app.ads2.MediaDetailsAdapter;
 import ads.CastHandler;
@@ -59,7 +58,6 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             case 6:
                 Dialog dialog6 = this.dialog;
-                int i6 = QueueMenu.QueueMenuOwner.REQUEST_CODE;
                 dialog6.dismiss();
                 return;
             case 7:

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.listeners2.EpisodeAdapter.DetailsHolder;
+import app.listeners2.AnimeDetailsHelper.DetailsHolder;
 import app.servers.ServerGroup;
 
 /**
@@ -47,7 +47,7 @@ public final class InterstitialAdEventListener implements InterstitialAdListener
         if(navigateAfterDismiss){
             adapter.selectGroup(item, index);
         }else{
-            EpisodeAdapter.openGroup(adapter.helper, item);
+            AnimeDetailsHelper.openGroup(adapter.helper, item);
         }
     }
 

@@ -58,7 +58,7 @@ public final class ItemSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                SeasonEpisodeAdapter.ServerHolder.AdCallback adCallback = (SeasonEpisodeAdapter.ServerHolder.AdCallback) this.owner;
+                AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback adCallback = (AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback) this.owner;
                 ServerGroup server2 = (ServerGroup) this.item;
                 int i1 = this.position;
                 ArrayList<QualityOption> qualityOption1 = (ArrayList<QualityOption>) this.links;

@@ -62,6 +62,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter outer = MediaAdapter.this;
         public final ItemMediaBinding2 binding;
 
         public MediaViewHolder(ItemMediaBinding2 dataBinding) {

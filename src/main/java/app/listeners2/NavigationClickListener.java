@@ -41,7 +41,7 @@ import app.ui.home.DialogDismissClickListener;
 import ads.CastHandler;
 import app.util.AppConfig;
 import util.DialogUtils;
-import app.utils.NetworkUtils;
+import util.NetworkUtils;
 import app.util.ViewUtils;
 import cast.CastSessionHolder;
 import app.playback.PlaybackRequest;
@@ -275,7 +275,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogListener2(dialog2, 9));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(attrs);
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog2, 9));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 9));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(attrs);
                 }

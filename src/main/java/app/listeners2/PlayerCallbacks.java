@@ -10,7 +10,7 @@ import castqueue.CastQueueManager;
 import castutils.QueueItemFactory;
 import app.listeners.DownloadTask;
 import app.listeners3.DialogMediaAdapter;
-import app.listeners3.QueueMenu;
+import app.listeners.DownloadTask.CastMenuOwner;
 
 import androidx.appcompat.widget.PopupMenu;
 
@@ -119,7 +119,7 @@ public final class PlayerCallbacks implements PopupMenu.OnMenuItemClickListener,
             }
             case 1: {
                 // Same queue steps as case 0, reaching the context through the queue menu owner.
-                QueueMenu.QueueMenuOwner activity = (QueueMenu.QueueMenuOwner) owner;
+                CastMenuOwner activity = (CastMenuOwner) owner;
                 MediaInfo mediaInfo = (MediaInfo) payload;
                 RemoteMediaClient remoteMediaClient = (RemoteMediaClient) extra;
                 CastQueueManager queueManager = CastQueueManager.getInstance(activity.outer.context);

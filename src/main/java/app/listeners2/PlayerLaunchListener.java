@@ -10,7 +10,7 @@ import android.view.View;
 import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
-import com.quabevia.ui.animes.AnimeStreamClickListener;
+import com.quabevia.ui.animes.AnimeStreamFragment;
 
 import app.response.HomeResponse;
 import app.listeners3.DialogMediaAdapter;
@@ -76,7 +76,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                AnimeStreamClickListener streamListener = (AnimeStreamClickListener) this.owner;
+                AnimeStreamFragment streamListener = (AnimeStreamFragment) this.owner;
                 ArrayList<QualityOption> arrayList = (ArrayList) this.item;
                 int i2 = this.index;
                 History history = (History) this.dialog;
@@ -104,7 +104,7 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                DialogMediaAdapter.ViewHolder mediaHolder = (DialogMediaAdapter.ViewHolder) this.owner;
+                DialogMediaAdapter.DialogMediaViewHolder mediaHolder = (DialogMediaAdapter.DialogMediaViewHolder) this.owner;
                 Media media = (Media) this.item;
                 int i3 = this.index;
                 Dialog bottomSheetDialog2 = (Dialog) this.dialog;

@@ -14,7 +14,7 @@ import seasons.SeasonItem;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
 
-import ads.MediaStreamAdapter;
+import ads.CastHandler;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.episode.LatestEpisodes;
@@ -52,7 +52,7 @@ public final class PlayerPickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EpisodesAdapter.ViewHolder.QualityListener qualityListener = (EpisodesAdapter.ViewHolder.QualityListener) this.owner;
+                AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback qualityListener = (AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback) this.owner;
                 ArrayList qualityList = this.items;
                 int originalPosition = this.index;
                 ServerGroup torrentResponse = (ServerGroup) this.extra;
@@ -92,7 +92,7 @@ public final class PlayerPickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 4:
-                MediaStreamAdapter.ViewHolder.StreamClickListener streamClickListener = (MediaStreamAdapter.ViewHolder.StreamClickListener) this.owner;
+                CastHandler.CastTarget.SeasonClickHandler streamClickListener = (CastHandler.CastTarget.SeasonClickHandler) this.owner;
                 Media media3 = (Media) this.extra;
                 ArrayList qualityList5 = this.items;
                 int originalPosition3 = this.index;

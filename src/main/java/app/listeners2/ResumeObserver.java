@@ -21,10 +21,10 @@ public final class ResumeObserver implements Observer {
     public final LinearLayout container;
     public final TextView timeText;
     public final LinearLayout infoLayout;
-    public final EpisodeAdapter.DetailsHolder holder;
+    public final AnimeDetailsHelper.DetailsHolder holder;
     public final ServerGroup series;
 
-    public ResumeObserver(EpisodeAdapter.DetailsHolder holder, ServerGroup episode, ProgressBar progressBar, LinearLayout container, TextView timeText, LinearLayout infoLayout) {
+    public ResumeObserver(AnimeDetailsHelper.DetailsHolder holder, ServerGroup episode, ProgressBar progressBar, LinearLayout container, TextView timeText, LinearLayout infoLayout) {
         this.holder = holder;
         this.series = episode;
         this.progressBar = progressBar;
@@ -36,7 +36,7 @@ public final class ResumeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Resume resume = (Resume) obj;
-        EpisodeAdapter.DetailsHolder detailsHolder = this.holder;
+        AnimeDetailsHelper.DetailsHolder detailsHolder = this.holder;
         ServerGroup episode = this.series;
         ProgressBar progressBar2 = this.progressBar;
         View container2 = this.container;

@@ -177,7 +177,7 @@ public final class RewardChoiceListener implements View.OnClickListener {
                         DialogMediaAdapter dialogMediaAdapter3 = rewardListener.outer;
                         // The reward callback is PlaybackTask with kind 2, carrying the quality
                         // and media.
-                        dialogMediaAdapter3.rewardedAd.show((BaseActivity) dialogMediaAdapter3.context, new PlaybackTask(rewardListener, quality, media, 2));
+                        dialogMediaAdapter3.rewardedAd.show((BaseActivity) dialogMediaAdapter3.context, new PlayerCallbacks(rewardListener, quality, media, 2));
                     }
                 } else if ("Facebook".equals(adNetworkValue_2)) {
                     DialogMediaAdapter dialogMediaAdapter4 = rewardListener.outer;

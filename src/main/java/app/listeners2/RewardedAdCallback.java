@@ -3,7 +3,7 @@ package app.listeners2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.listeners2.EpisodeAdapter.DetailsHolder;
+import app.listeners2.AnimeDetailsHelper.DetailsHolder;
 
 /**
  * Keeps helper.rewardedAd set only to an ad that has not been shown yet. It is cleared after a

@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.listeners2.EpisodeAdapter.DetailsHolder;
+import app.listeners2.AnimeDetailsHelper.DetailsHolder;
 import app.servers.ServerGroup;
 
 /**

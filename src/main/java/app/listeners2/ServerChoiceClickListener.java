@@ -12,13 +12,13 @@ import servers.ServerItem;
  */
 public final class ServerChoiceClickListener implements View.OnClickListener {
 
-    public final SeasonEpisodeAdapter adapter;
+    public final DetailsFragment adapter;
     public final ServerGroup serverGroup;
     public final String link;
     public final ServerItem serverItem;
     public final Dialog dialog;
 
-    public ServerChoiceClickListener(SeasonEpisodeAdapter adapter, ServerGroup serverGroup, String link, ServerItem serverItem, Dialog dialog) {
+    public ServerChoiceClickListener(DetailsFragment adapter, ServerGroup serverGroup, String link, ServerItem serverItem, Dialog dialog) {
         this.adapter = adapter;
         this.serverGroup = serverGroup;
         this.link = link;
@@ -28,7 +28,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SeasonEpisodeAdapter episodeAdapter = adapter;
+        DetailsFragment episodeAdapter = adapter;
         ServerGroup itemsListener = this.serverGroup;
         String toastMessage= this.link;
         ServerItem finalViewHolder = this.serverItem;

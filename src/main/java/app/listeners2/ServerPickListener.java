@@ -56,7 +56,7 @@ public final class ServerPickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EpisodesAdapter.ViewHolder.QualityListener qualityListener = (EpisodesAdapter.ViewHolder.QualityListener) this.owner;
+                AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback qualityListener = (AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback) this.owner;
                 ArrayList qualityList = this.items;
                 int originalPosition = this.index;
                 ServerGroup torrentResponse = (ServerGroup) this.value;

@@ -16,10 +16,10 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.cast.framework.Session;
 
 import app.listeners3.DialogItemClickListener;
-import adapters.EpisodesAdapter;
+import app.listeners3.WebCastItemListener;
 import app.listeners3.MenuActionListener;
 import app.listeners3.MultiActionClickListener;
-import adapters.QualityDialogCallback;
+import app.listeners3.QualityDialogCallback;
 import ads.QualitySelectionListener;
 import app.ui.home.DialogDismissClickListener;
 import cast.CastSessionHolder;
@@ -177,7 +177,7 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    EpisodesAdapter.QueueMenuOwner.startPlayback(callback.owner, episode,
+                    WebCastItemListener.EpisodeActionHandler.playEpisode(callback.owner, episode,
                             ((QualityOption) qualityList.get(index)).url);
                 }
                 return;

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.listeners2.EpisodeAdapter.DetailsHolder;
+import app.listeners2.AnimeDetailsHelper.DetailsHolder;
 import app.servers.ServerGroup;
 
 /**

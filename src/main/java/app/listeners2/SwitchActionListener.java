@@ -26,7 +26,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.util.Objects;
 
 import app.ads2.LiveTvAdapter;
-import app.downloads.DownloadListAdapter;
+import downloads.DownloadsListAdapter;
 import app.history.ui.AdConfigs;
 import app.listeners3.ChosenMediaAdapter;
 import app.listeners3.DialogClickListener3;
@@ -64,16 +64,16 @@ public final void onClick(final View view) {
 
 	    int animeMarker = AnimeDetailsActivity.INIT_MARKER;
 	    Objects.requireNonNull(animeActivity);
-	    snackbar.b(3);
+	    snackbar.dismiss();
 	    // Calling finish() after starting login removes this screen from the back stack, so Back
 	    // from login does not return here.
 	    animeActivity.startActivity(new Intent(animeActivity, LoginActivity.class));
 	    animeActivity.finish();
 	    return;
 	case 1:
-	    final DownloadListAdapter.ClickListener listener = (DownloadListAdapter.ClickListener) this.owner;
+	    final DownloadsListAdapter.Listener listener = (DownloadsListAdapter.Listener) this.owner;
 	    final DownloadItem item = (DownloadItem) this.data;
-	    final int value = DownloadListAdapter.ViewHolder.viewType;
+	    final int value = DownloadsListAdapter.DownloadViewHolder.viewType;
 	    // A null listener makes this click a no-op.
 	    if (listener != null) {
 	        listener.onItemClicked(item);

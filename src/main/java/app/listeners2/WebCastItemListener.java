@@ -21,8 +21,8 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import app.history.ui.ActivityHolder;
-import app.history.ui.ServerHolder;
+import app.history.ui.AdConfigs.AdConfigHolder.ActivityHolder;
+import app.history.ui.AdConfigs.AdConfigHolder.ServerHolder;
 import app.player.AdErrorHandler;
 import app.player.AdLoadedHandler;
 import app.player.AdOpenedHandler;

@@ -9,6 +9,8 @@ public final class AdClickAction implements OnAdClicked {
      */
     public static final AdClickAction TRACK_ACTION = new AdClickAction(0);
     public static final AdClickAction NOTIFY_ACTION = new AdClickAction(1);
+    /** Kind 1, as the rewarded ad of the notification screen names it. */
+    public static final AdClickAction REWARDED = NOTIFY_ACTION;
     public static final AdClickAction REPORT_ACTION = new AdClickAction(2);
     public static final AdClickAction NONE_ACTION = new AdClickAction(3);
     public static final AdClickAction DEFAULT_ACTION = new AdClickAction(4);

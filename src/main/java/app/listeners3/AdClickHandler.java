@@ -16,6 +16,8 @@ public final class AdClickHandler implements OnAdClicked {
 	public static final AdClickHandler EPISODE = new AdClickHandler(0);
 	public static final AdClickHandler PLAYER = new AdClickHandler(1);
 	public static final AdClickHandler MEDIA = new AdClickHandler(2);
+	// The player's instance, as the player's interstitial set-up names it.
+	public static final AdClickHandler INSTANCE = PLAYER;
 	public final int kind;
 
 	public AdClickHandler(int kind) {

@@ -7,6 +7,8 @@ import com.appnext.core.callbacks.OnAdClicked;
  */
 public final class AdClickListener implements OnAdClicked {
     public static final AdClickListener INSTANCE = new AdClickListener();
+    // The same instance, as the rewarded-ad listeners name it.
+    public static final AdClickListener instance = INSTANCE;
 
     public final void adClicked() {
         int mode = AdNetworkHelper.Config.mode;

@@ -14,6 +14,8 @@ public final class AdClickTracker implements OnAdClicked {
     public static final AdClickTracker FIRST = new AdClickTracker(0);
     public static final AdClickTracker SECOND = new AdClickTracker(1);
     public static final AdClickTracker THIRD = new AdClickTracker(2);
+    // The search results' instance, as their rewarded-ad set-up names it.
+    public static final AdClickTracker INSTANCE = THIRD;
 
     public final int index;
 

@@ -13,6 +13,8 @@ public final class AdErrorNoopListener implements OnAdError {
     public static final AdErrorNoopListener noopListener = new AdErrorNoopListener(0);
     public static final AdErrorNoopListener playerListener = new AdErrorNoopListener(1);
     public static final AdErrorNoopListener fallbackListener = new AdErrorNoopListener(2);
+    // The player's instance, as the player's interstitial set-up names it.
+    public static final AdErrorNoopListener INSTANCE = playerListener;
     public final int kind;
     public AdErrorNoopListener(int kind) {
         this.kind = kind;

@@ -18,6 +18,8 @@ public final class AdLoadedDispatcher implements OnAdLoaded {
    */
   public static final AdLoadedDispatcher handlerZero = new AdLoadedDispatcher(0);
   public static final AdLoadedDispatcher handlerOne = new AdLoadedDispatcher(1);
+  /** Kind 1, as the rewarded ad of the notification screen names it. */
+  public static final AdLoadedDispatcher REWARDED = handlerOne;
   public static final AdLoadedDispatcher handlerTwo = new AdLoadedDispatcher(2);
   public static final AdLoadedDispatcher handlerThree = new AdLoadedDispatcher(3);
   public static final AdLoadedDispatcher handlerFour = new AdLoadedDispatcher(4);

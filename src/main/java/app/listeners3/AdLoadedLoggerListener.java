@@ -2,7 +2,7 @@ package app.listeners3;
 
 import ads.CastHandler;
 
-import adapters.EpisodeAdapter;
+import app.listeners3.EpisodeAdapter;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
@@ -15,6 +15,8 @@ public final class AdLoadedLoggerListener implements OnAdLoaded {
     public static final AdLoadedLoggerListener firstListener = new AdLoadedLoggerListener(0);
     public static final AdLoadedLoggerListener secondListener = new AdLoadedLoggerListener(1);
     public static final AdLoadedLoggerListener thirdListener = new AdLoadedLoggerListener(2);
+    // The search results' instance, as their rewarded-ad set-up names it.
+    public static final AdLoadedLoggerListener INSTANCE = thirdListener;
     public final int kind;
     public AdLoadedLoggerListener(int kind) {
         this.kind = kind;

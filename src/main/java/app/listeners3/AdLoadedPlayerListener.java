@@ -14,6 +14,8 @@ public final class AdLoadedPlayerListener implements OnAdLoaded {
     public static final AdLoadedPlayerListener noopListener = new AdLoadedPlayerListener(0);
     public static final AdLoadedPlayerListener playerListener = new AdLoadedPlayerListener(1);
     public static final AdLoadedPlayerListener fallbackListener = new AdLoadedPlayerListener(2);
+    // The player's instance, as the player's interstitial set-up names it.
+    public static final AdLoadedPlayerListener INSTANCE = playerListener;
     public final int kind;
     public AdLoadedPlayerListener(int kind) {
         this.kind = kind;

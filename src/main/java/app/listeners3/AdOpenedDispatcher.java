@@ -13,6 +13,8 @@ public final class AdOpenedDispatcher implements OnAdOpened {
 
   public static final AdOpenedDispatcher handlerZero = new AdOpenedDispatcher(0);
   public static final AdOpenedDispatcher handlerOne = new AdOpenedDispatcher(1);
+  /** Kind 1, as the rewarded ad of the notification screen names it. */
+  public static final AdOpenedDispatcher REWARDED = handlerOne;
   public static final AdOpenedDispatcher handlerTwo = new AdOpenedDispatcher(2);
   public static final AdOpenedDispatcher handlerThree = new AdOpenedDispatcher(3);
   public static final AdOpenedDispatcher handlerFour = new AdOpenedDispatcher(4);

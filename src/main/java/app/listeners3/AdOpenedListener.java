@@ -13,6 +13,8 @@ public final class AdOpenedListener implements OnAdOpened {
     public static final AdOpenedListener MEDIA = new AdOpenedListener(0);
     public static final AdOpenedListener PLAYER = new AdOpenedListener(1);
     public static final AdOpenedListener ITEMS = new AdOpenedListener(2);
+    // The player's instance, as the player's interstitial set-up names it.
+    public static final AdOpenedListener INSTANCE = PLAYER;
     public final int kind;
 
     public AdOpenedListener(int kind) {

@@ -13,6 +13,10 @@ public final class AdOpenedTracker implements OnAdOpened {
     public static final AdOpenedTracker FEATURED = new AdOpenedTracker(0);
     public static final AdOpenedTracker ROWS = new AdOpenedTracker(1);
     public static final AdOpenedTracker CAST = new AdOpenedTracker(2);
+    // The search results' instance, as their rewarded-ad set-up names it.
+    public static final AdOpenedTracker INSTANCE = CAST;
+    // The featured slider of the home screen, as the slide's rewarded-ad listener names it.
+    public static final AdOpenedTracker HOME = FEATURED;
     public final int kind;
 
     public AdOpenedTracker(int kind) {

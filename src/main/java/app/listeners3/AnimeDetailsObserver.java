@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class AnimeDetailsObserver
 implements Observer {
-    public final LatestAnimesAdapter.QueueMenuOwner owner;
+    public final WebCastItemListener.EpisodeActionHandler owner;
 
     @Override
     public final void onNext(@NotNull Object o) {
@@ -37,7 +37,7 @@ implements Observer {
     public final void onComplete() {
     }
 
-    public AnimeDetailsObserver(LatestAnimesAdapter.QueueMenuOwner queueMenuOwner) {
+    public AnimeDetailsObserver(WebCastItemListener.EpisodeActionHandler queueMenuOwner) {
         this.owner = queueMenuOwner;
     }
 }

@@ -26,8 +26,26 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
     * Playback follows video completion, not onUserRewarded. Load and display failures have empty
     * handlers, so they never start playback.
     */
+   // The featured slide's rewarded ad (RewardChoiceListener): the slide, the media type and media
+   // that open once the video is complete.
+   public DialogMediaAdapter.DialogMediaViewHolder slide;
+   public String mediaType;
+   public com.quabevia.data.local.entity.Media media;
+
+   public AppLovinRewardListener(DialogMediaAdapter.DialogMediaViewHolder slide, String mediaType, com.quabevia.data.local.entity.Media media) {
+      this.owner = null;
+      this.episodes = null;
+      this.slide = slide;
+      this.mediaType = mediaType;
+      this.media = media;
+   }
+
    @Override
    public final void onRewardedVideoCompleted(MaxAd maxAd) {
+      if (slide != null) {
+         new app.listeners2.PlayerCallbacks(slide, mediaType, media, 2).onUserEarnedReward(null);
+         return;
+      }
       owner.playEpisode(episodes);
    }
 

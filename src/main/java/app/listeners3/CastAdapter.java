@@ -29,6 +29,17 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
 	public List<Cast> casts;
 	public Context context;
 
+	/** Shows the given casters (a paged list's loaded items too). */
+	public void submitList(List<Cast> list) {
+		casts = list;
+		notifyDataSetChanged();
+	}
+
+	/** {@link #submitList(List)} under the name the series screen's cast observer uses. */
+	public void submitCast(List<Cast> list) {
+		submitList(list);
+	}
+
 	@NonNull
 	@Override
 	public CastViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int type) {
@@ -72,6 +83,8 @@ public final class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView
 
 
 	public final class CastViewHolder extends RecyclerView.ViewHolder {
+		public final CastAdapter outer = CastAdapter.this;
+		public static final int state = 0;
 
 		public final ItemPopularCastersBinding binding;
 		public static final int TYPE_CAST = 0;

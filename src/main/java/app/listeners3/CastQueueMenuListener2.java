@@ -33,7 +33,7 @@ public final class CastQueueMenuListener2 implements PopupMenu.OnMenuItemClickLi
 
     @Override
     public final boolean onMenuItemClick(final MenuItem item) {
-        final CastMediaAdapter.AdsHost host = (CastMediaAdapter.AdsHost) this.owner;
+        final EpisodeListAdapter.EpisodeListViewHolder host = (EpisodeListAdapter.EpisodeListViewHolder) this.owner;
         final MediaInfo info = (MediaInfo) this.value;
         final RemoteMediaClient client = (RemoteMediaClient) this.extra;
         CastQueueManager handler = CastQueueManager.getInstance(host.outer.context);

@@ -28,6 +28,9 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
     public List<Media> items;
 
     public final class ChosenMediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int INIT_FLAG = 0;
+        public static final int viewType = 0;
+        public final ChosenMediaAdapter outer = ChosenMediaAdapter.this;
         public static final int DEFAULT_VALUE = 0;
         // Enclosing adapter, read by the item listeners
         public final ChosenMediaAdapter adapter = ChosenMediaAdapter.this;

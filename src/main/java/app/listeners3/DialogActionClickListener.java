@@ -7,7 +7,7 @@ import android.view.View;
 import ads.CastHandler;
 import ads.QualitiesCallback;
 
-import history.HistoryAdapter;
+import app.history.ui.AdConfigs;
 import app.history.ui.HistoryStreamPickCallback;
 import app.history.ui.QualityPickerCallback;
 import app.response.HomeResponse;
@@ -123,7 +123,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                final StreamDialogHost host = (StreamDialogHost)this.target;
+                final SourceSelectListener host = (SourceSelectListener)this.target;
                 final LatestEpisodes episode = (LatestEpisodes)this.data;
                 final ArrayList links = (ArrayList)this.items;
                 final int position = this.position;
@@ -236,14 +236,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
 
             case 10: {
-                final HistoryAdapter.AdConfigHolder.ConfigSlot slot = (HistoryAdapter.AdConfigHolder.ConfigSlot)this.target;
+                final AdConfigs.AdConfigHolder.ConfigHolder slot = (AdConfigs.AdConfigHolder.ConfigHolder)this.target;
                 final HomeResponse response = (HomeResponse)this.items;
                 final History history = (History)this.data;
                 final int position = this.position;
                 final Dialog dialog = this.dialog;
                 // The link comes from the first server group's server at position. position is
                 // also passed on separately.
-                HistoryAdapter.AdConfigHolder.onEpisodeChosen(slot.parent, response, history, position, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink());
+                AdConfigs.AdConfigHolder.startStream(slot.parent, response, history, position, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink());
                 dialog.hide();
                 break;
             }

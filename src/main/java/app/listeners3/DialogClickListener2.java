@@ -65,7 +65,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 			dialog.hide();
 			return; }
 			case 1: {
-			MediaQualityCallback source = (MediaQualityCallback) this.source;
+			QualitySelectCallback source = (QualitySelectCallback) this.source;
 			ArrayList data = (ArrayList) this.data;
 			Media item = (Media) this.item;
 			Dialog dialog = (Dialog) this.dialog;

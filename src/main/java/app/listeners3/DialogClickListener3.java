@@ -18,8 +18,8 @@ import com.quabevia.ui.payment.PaymentPaypal;
 import com.quabevia.ui.payment.PaymentStripe;
 
 import actions.ItemAction;
-import clicklisteners.DialogDismissClickListener2;
-import dialoglisteners.DialogDismissClickListener;
+import app.listeners2.DialogDismissClickListener2;
+import app.ui.home.DialogDismissClickListener;
 import app.history.ui.AdConfigs;
 import plans.PlansAdapter;
 import refresh.GridRefreshRunnable;

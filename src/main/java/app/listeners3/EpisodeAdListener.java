@@ -14,10 +14,10 @@ public final class EpisodeAdListener implements InterstitialAdListener {
 
     public final LatestEpisodes episodes;
     public final InterstitialAd interstitialAd;
-    public final LatestEpisodesAdapter.EpisodeViewHolder holder;
+    public final WebCastItemListener.EpisodeActionHandler holder;
     public final int position;
 
-    public EpisodeAdListener(LatestEpisodesAdapter.EpisodeViewHolder holder, InterstitialAd interstitialAd, LatestEpisodes episodes, int position) {
+    public EpisodeAdListener(WebCastItemListener.EpisodeActionHandler holder, InterstitialAd interstitialAd, LatestEpisodes episodes, int position) {
         this.holder = holder;
         this.interstitialAd = interstitialAd;
         this.episodes = episodes;

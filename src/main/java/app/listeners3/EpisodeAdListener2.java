@@ -10,7 +10,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public final class EpisodeAdListener2
 implements AdDisplayListener {
-    public final LatestAnimesAdapter.QueueMenuOwner listener;
+    public final WebCastItemListener.EpisodeActionHandler listener;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
@@ -38,7 +38,7 @@ implements AdDisplayListener {
     public final void adNotDisplayed(Ad ad) {
     }
 
-    public EpisodeAdListener2(LatestAnimesAdapter.QueueMenuOwner queueMenuOwner, String type, LatestEpisodes latestEpisodes, int position) {
+    public EpisodeAdListener2(WebCastItemListener.EpisodeActionHandler queueMenuOwner, String type, LatestEpisodes latestEpisodes, int position) {
         this.listener = queueMenuOwner;
         this.type = type;
         this.episode = latestEpisodes;

@@ -66,6 +66,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     public CountDownTimer countDownTimer;
     /** Whether the countdown's web view has loaded its page. */
     public boolean webViewLoaded;
+    /** The genre of the last episode whose servers were offered (handed to the player). */
+    public String mediaGenre;
 
     // Rewarded ads of the network the settings name, loaded when the user chooses to watch one.
     public MaxRewardedAd maxRewardedAd;
@@ -138,7 +140,31 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
         return items != null ? items.size() : 0;
     }
 
-    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The play and cast steps of a latest-episode row (LatestEpisodesScreen.AdHost) under the name
+     * the stream picker calls them by.
+     */
+    public static final class AdHost {
+        private AdHost() {
+        }
+
+        /** Plays a picked server's link in the app's player. */
+        public static void playStream(LatestEpisodesScreen.AdHost row, LatestEpisodes episode, String url) {
+            LatestEpisodesScreen.AdHost.startDirect(row, episode, url);
+        }
+
+        /** A direct link plays the same way. */
+        public static void playDirect(LatestEpisodesScreen.AdHost row, LatestEpisodes episode, String url) {
+            LatestEpisodesScreen.AdHost.startDirect(row, episode, url);
+        }
+
+        /** Sends a picked server's link to the connected cast device. */
+        public static void castStream(LatestEpisodesScreen.AdHost row, LatestEpisodes episode, String url) {
+            LatestEpisodesScreen.AdHost.startCast(row, episode, url);
+        }
+    }
+
+    public final class EpisodeViewHolder extends LatestEpisodesAdapter.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public static final int REQUEST_CODE = 0;
         public static final int DEFAULT_FLAGS = 0;
@@ -147,21 +173,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
 
         public final ItemLatestEpisodeBinding binding;
 
-        // The adapter, read under each of these names by the click, ad and cast listeners.
-        public final EpisodeAdapter outer;
+        // The adapter, read under each of these names by the click, ad and cast listeners (host,
+        // adapter and outer are held by LatestEpisodesAdapter.AdsHost).
         public final EpisodeAdapter this$0;
         public final EpisodeAdapter owner;
-        public final EpisodeAdapter host;
-        public final EpisodeAdapter adapter;
 
         public EpisodeViewHolder(ItemLatestEpisodeBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRoot(), EpisodeAdapter.this);
             this.binding = binding;
-            this.outer = EpisodeAdapter.this;
             this.this$0 = EpisodeAdapter.this;
             this.owner = EpisodeAdapter.this;
-            this.host = EpisodeAdapter.this;
-            this.adapter = EpisodeAdapter.this;
         }
 
         /**
@@ -206,6 +227,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
          * Plays a link of the episode: in the embed screen for embedded episodes, on the cast
          * device when one is connected, else in the app's player.
          */
+        @Override
         public void startStream(LatestEpisodes episode, String link, int position) {
             if (episode.getHeader() != null && !episode.getHeader().isEmpty()) {
                 AppConfig.header = episode.getHeader();
@@ -225,6 +247,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             } else {
                 ViewUtils.playLatestEpisode(context, link, episode, settingsManager);
             }
+        }
+
+        /** Casts a link of the episode to the connected device. */
+        public static void startCast(LatestEpisodesAdapter.AdsHost holder, LatestEpisodes episode, CastSession session, String link) {
+            ViewUtils.castEpisode(holder.outer.context, link, episode, holder.outer.settingsManager);
         }
 
         /** Called when the AdMob ad is dismissed: the next one is loaded. */

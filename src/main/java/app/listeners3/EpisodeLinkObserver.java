@@ -33,6 +33,8 @@ import com.google.android.gms.cast.framework.CastContext;
 public final class EpisodeLinkObserver
 implements Observer {
     public final EpisodeListAdapter.EpisodeListViewHolder owner;
+    // The same row, as the server picker's click listener names it.
+    public final EpisodeListAdapter.EpisodeListViewHolder handler;
     public final LatestEpisodes episode;
 
     @Override
@@ -135,6 +137,7 @@ implements Observer {
     }
 
     public EpisodeLinkObserver(EpisodeListAdapter.EpisodeListViewHolder adHost, LatestEpisodes latestEpisodes) {
+        this.handler = adHost;
         this.owner = adHost;
         this.episode = latestEpisodes;
     }

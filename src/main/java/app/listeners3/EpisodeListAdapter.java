@@ -72,6 +72,16 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     public boolean webViewLaunched;
     /** The genre of the last episode whose links were loaded. */
     public String currentGenre;
+    /** The genre of the last episode a server was picked for (the stream picker writes it). */
+    public String genreName;
+    // The same settings, user and gate, and the screen, under the names the row listeners read.
+    public final AppContext settingsProvider;
+    public final AppContext settings;
+    // The same settings, as the stream picker reads them.
+    public final AppContext streamSettingsProvider;
+    public final AuthManager networkState;
+    public final PlaybackGate adManager;
+    public Context activity;
 
     // Rewarded ads of the network the settings name, loaded when the user chooses to watch one.
     public MaxRewardedAd maxRewardedAd;
@@ -85,12 +95,18 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
         this.sharedPreferences = sharedPreferences;
         this.premiumHandler = premiumHandler;
         this.animeRepository = animeRepository;
+        this.settingsProvider = settingsManager;
+        this.settings = settingsManager;
+        this.streamSettingsProvider = settingsManager;
+        this.networkState = sharedPreferences;
+        this.adManager = premiumHandler;
     }
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         Context context = recyclerView.getContext();
+        activity = context;
         if (startAppAd == null) {
             startAppAd = new StartAppAd(context);
         }
@@ -145,25 +161,20 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
         return items != null ? items.size() : 0;
     }
 
-    public final class EpisodeListViewHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeListViewHolder extends WebCastItemListener.EpisodeActionHandler {
         public static final int REQUEST_CODE = 0;
         public static final int instanceCount = 0;
 
         public final ItemLatestEpisodeBinding binding;
 
-        // The adapter, read under each of these names by the click, ad and link listeners.
-        public final EpisodeListAdapter outer;
-        public final EpisodeListAdapter this$0;
-        public final EpisodeListAdapter host;
+        // The adapter, read under each of these names by the click, ad and link listeners (outer,
+        // this$0 and host are held by EpisodeActionHandler).
         public final EpisodeListAdapter parent;
         public final EpisodeListAdapter owner;
 
         public EpisodeListViewHolder(ItemLatestEpisodeBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRoot(), EpisodeListAdapter.this);
             this.binding = binding;
-            this.outer = EpisodeListAdapter.this;
-            this.this$0 = EpisodeListAdapter.this;
-            this.host = EpisodeListAdapter.this;
             this.parent = EpisodeListAdapter.this;
             this.owner = EpisodeListAdapter.this;
         }
@@ -172,6 +183,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
          * Loads the episode's servers; EpisodeLinkObserver then offers a quality choice, an embed,
          * a cast or an external player, or plays the link.
          */
+        @Override
         public void playEpisode(LatestEpisodes episode) {
             mediaRepository.api.getEpisodes(episode.getId(), settingsManager.getSettings().getApiKey())
                     .subscribeOn(Schedulers.io())

@@ -34,11 +34,11 @@ public final class FeaturedClickListener implements View.OnClickListener {
         // a String first.
         switch (currentMode) {
             case 0:
-                detailHost.host.mediaRepository.getMediaById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedMediaObserver(detailHost));
+                detailHost.host.mediaRepository.getMediaById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailsObserver(detailHost));
                 return;
 
             default:
-                detailHost.host.detailRepository.getDetailById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailObserver(detailHost));
+                detailHost.host.detailRepository.getDetailById(String.valueOf(item.getMediaId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeaturedDetailsObserver(detailHost));
                 return;
         }
     }

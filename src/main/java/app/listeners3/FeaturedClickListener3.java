@@ -47,7 +47,7 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                     // Online state is read from inWatchlist. The icon changes as soon as the
                     // request is scheduled; the observers see the result later.
                     if (host.outer.inWatchlist) {
-                        host.outer.watchlistRepository.removeFromWatchlist(String.valueOf(contentData.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(host));
+                        host.outer.watchlistRepository.removeFromWatchlist(String.valueOf(contentData.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver2(host));
                         host.binding.watchlistIcon.setImageResource(R.drawable.add_from_queue);
 
                     } else {

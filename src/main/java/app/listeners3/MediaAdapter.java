@@ -120,6 +120,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         public final ItemMediaBinding2 binding;
         // The adapter that created this holder
         public final MediaAdapter outer = MediaAdapter.this;
+        // The same adapter, as the long-click listeners name it.
+        public final MediaAdapter adapter = MediaAdapter.this;
+        public final MediaAdapter parent = MediaAdapter.this;
 
         public MediaViewHolder(final ItemMediaBinding2 binding) {
             super(binding.root);

@@ -27,7 +27,10 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
      */
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_MEDIA = 0;
+        public static final int VIEW_TYPE = 0;
         public final ItemMediaBinding2 binding;
+        // The adapter that created this holder, as the long-click listener names it.
+        public final MediaAdapter2 adapter = MediaAdapter2.this;
 
         public MediaViewHolder(ItemMediaBinding2 binding) {
             super(binding.getRoot());

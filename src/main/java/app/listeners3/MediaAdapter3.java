@@ -10,7 +10,7 @@ import app.actions.ActionClickListener;
 import app.databinding.ItemMediaBinding2;
 import app.listeners2.ClickHandler;
 import app.listeners2.SwitchActionListener;
-import app.util.UiUtils;
+import app.util.ViewUtils;
 
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -28,6 +28,10 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
     public Context context;
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter3 outer = MediaAdapter3.this;
+        // The same adapter, as the long-click listeners name it.
+        public final MediaAdapter3 adapter = MediaAdapter3.this;
+        public final MediaAdapter3 parent = MediaAdapter3.this;
             public final ItemMediaBinding2 binding;
 
             public static final int viewType = 0;
@@ -53,7 +57,7 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
             Media media = this.items.get(i);
             // RTL locales use the mirrored label background. Nothing sets it back for other
             // locales.
-            if (UiUtils.isRtl(Locale.getDefault())) {
+            if (ViewUtils.isRtl(Locale.getDefault())) {
                     mediaViewHolder.binding.genreLabel.setBackgroundResource(R.drawable.bg_label_rtl);
             }
             if (media.getLabel() != null) {
@@ -97,7 +101,7 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
             // on the bar and reads "7.0".
             mediaViewHolder.binding.ratingBar.setRating(media.getRating() / 2.0f);
             mediaViewHolder.binding.ratingText.setText(String.valueOf(media.getRating()));
-            UiUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPoster());
+            ViewUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPoster());
             // Each genre overwrites the label, so only the last one stays. An empty list leaves
             // the label's previous text.
             for (Genre genre : media.getGenres()) {

@@ -89,6 +89,8 @@ public final class MediaAdapter5 extends RecyclerView.Adapter<MediaAdapter5.Medi
 
 
 	public final class MediaViewHolder extends RecyclerView.ViewHolder {
+		public static final int VIEW_TYPE = 0;
+		public final MediaAdapter5 outer = MediaAdapter5.this;
 
 		public final ItemMediaBinding2 binding;
 		public static final int TYPE_MEDIA = 0;

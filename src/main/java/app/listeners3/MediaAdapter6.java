@@ -79,6 +79,7 @@ public final class MediaAdapter6 extends RecyclerView.Adapter {
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter6 owner = MediaAdapter6.this;
         public static final int VIEW_TYPE = 0;
         public final ItemMediaBinding2 binding;
 

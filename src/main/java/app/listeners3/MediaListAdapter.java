@@ -29,6 +29,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public List<Media> items;
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        public static final int state = 0;
+        public static final int viewType = 0;
+        public final MediaListAdapter owner = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
         public static final int DEFAULT_VALUE = 0;
         // Enclosing adapter, read by the item listeners
         public final MediaListAdapter adapter = MediaListAdapter.this;

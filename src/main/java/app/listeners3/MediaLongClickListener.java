@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.history.ui.AdConfigs;
-import app.listeners3.DownloadAdapter.DownloadViewHolder;
-import app.listeners3.FavoriteAdapter.FavoriteViewHolder;
+import app.ui.DownloadAdapter.DownloadViewHolder;
+import app.listeners3.MediaAdapter3.MediaViewHolder;
 
 import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
@@ -31,7 +31,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 0:
-                FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) this.holder;
+                MediaViewHolder favoriteViewHolder = (MediaViewHolder) this.holder;
                 Media media = this.media;
                 Toast.makeText(favoriteViewHolder.adapter.context, new StringBuilder("").append(media.getName()).toString(), 0).show();
                 // Returning false leaves the long click unconsumed.

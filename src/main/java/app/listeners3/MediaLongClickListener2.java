@@ -29,12 +29,12 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
                 Toast.makeText(adapter.context, "" + movieItem.getOriginalName(), Toast.LENGTH_SHORT).show();
             }
             case 1 -> {
-                MediaAdapter.ViewHolder holder = (MediaAdapter.ViewHolder) this.owner;
+                MediaAdapter.MediaViewHolder holder = (MediaAdapter.MediaViewHolder) this.owner;
                 Media movieItem = this.media;
                 Toast.makeText(holder.parent.context, "" + movieItem.getName(), Toast.LENGTH_SHORT).show();
             }
             default -> {
-                MediaAdapter4.ViewHolder holder = (MediaAdapter4.ViewHolder) this.owner;
+                MediaAdapter4.MediaViewHolder holder = (MediaAdapter4.MediaViewHolder) this.owner;
                 Media movieItem = this.media;
                 Toast.makeText(holder.parent.context, "" + movieItem.getTitle(), Toast.LENGTH_SHORT).show();
             }

@@ -34,7 +34,7 @@ public final class MediaOptionLongClickListener implements View.OnLongClickListe
                 Toast.makeText(((ChosenMediaAdapter.ChosenMediaViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
             case 1:
-                Toast.makeText(((MovieAdapter.MovieViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((MediaAdapter2.MediaViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 Toast.makeText(((TopMediaAdapter.TopMediaViewHolder)this.holder).adapter.context, new StringBuilder("").append(this.media.getName()).toString(), Toast.LENGTH_SHORT).show();

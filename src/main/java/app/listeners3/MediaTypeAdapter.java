@@ -102,6 +102,12 @@ public final class MediaTypeAdapter extends RecyclerView.Adapter {
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        public final MediaTypeAdapter outer = MediaTypeAdapter.this;
+        public static final int state = 0;
+        public final MediaTypeAdapter owner = MediaTypeAdapter.this;
+        // The same adapter, as the long-click listeners name it.
+        public final MediaTypeAdapter adapter = MediaTypeAdapter.this;
+        public final MediaTypeAdapter parent = MediaTypeAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ItemMediaBinding2 binding;
 

@@ -76,7 +76,7 @@ public final class MenuActionListener implements View.OnClickListener {
 			dialog.hide();
 			return; }
 			case 2: {
-			StreamQualityCallback source = (StreamQualityCallback) this.owner;
+			QualityDialogCallback source = (QualityDialogCallback) this.owner;
 			ArrayList qualities = (ArrayList) this.data;
 			int index = this.position;
 			LatestEpisodes episode = (LatestEpisodes) this.item;
@@ -101,7 +101,7 @@ public final class MenuActionListener implements View.OnClickListener {
 			dialog.hide();
 			return; }
 			case 4: {
-			MediaQualityCallback source = (MediaQualityCallback) this.owner;
+			QualitySelectCallback source = (QualitySelectCallback) this.owner;
 			ArrayList qualities = (ArrayList) this.data;
 			int index = this.position;
 			Media media = (Media) this.item;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.servers.ServerGroup;
 import servers.ServerItem;
 import app.playback.PlaybackRequest;
-import app.player.EpisodeListAdapter;
+import app.ads2.EpisodeListAdapter;
 import app.ads2.QualityPickerListener2;
 import app.player.PlayerInfo;
 import app.quality.QualityOption;
@@ -50,7 +50,7 @@ public final class MultiChoiceDialogClickListener implements DialogInterface.OnC
     public void onClick(DialogInterface dialog, int selectedIndex) {
         switch (this.mode) {
             case 0: {
-                EpisodeStreamObserver observer = (EpisodeStreamObserver) this.owner;
+                EpisodeLinkObserver observer = (EpisodeLinkObserver) this.owner;
                 LatestEpisodes episodes = (LatestEpisodes) this.data;
                 HomeResponse response = (HomeResponse) this.item;
                 Objects.requireNonNull(observer);

@@ -5,7 +5,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import app.screens.MediaScreen;
+import ads.CastHandler;
 
 import java.util.Objects;
 
@@ -61,7 +61,7 @@ public final class MultiEventListener implements VideoListener, OnUserEarnedRewa
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        MediaScreen.CastTarget host = (MediaScreen.CastTarget) target;
+        CastHandler.CastTarget host = (CastHandler.CastTarget) target;
         String type = (String) mode;
         Media media = (Media) this.media;
 

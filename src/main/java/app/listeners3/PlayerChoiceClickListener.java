@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * the details of the server at position.
  */
 public final class PlayerChoiceClickListener implements View.OnClickListener {
-    public final PlaybackTask owner;
+    public final QualitySelectionCallback owner;
     public final Media media;
     public final int position;
     public final String name;
@@ -46,7 +46,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlaybackTask playbackTask = this.owner;
+        QualitySelectionCallback playbackTask = this.owner;
         Media media = this.media;
         int position = this.position;
         String name = this.name;
@@ -78,7 +78,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
-    public PlayerChoiceClickListener(PlaybackTask playbackTask, Media media, int position, String name, String slug, ArrayList items, int index, String quality, Integer seasonNumber, String server, String language, String subtitleUrl, String host, String token, String label, String extra, Integer episodeNumber, Integer width, float rating, Dialog dialog) {
+    public PlayerChoiceClickListener(QualitySelectionCallback playbackTask, Media media, int position, String name, String slug, ArrayList items, int index, String quality, Integer seasonNumber, String server, String language, String subtitleUrl, String host, String token, String label, String extra, Integer episodeNumber, Integer width, float rating, Dialog dialog) {
         this.owner = playbackTask;
         this.media = media;
         this.position = position;

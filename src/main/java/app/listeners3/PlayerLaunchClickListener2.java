@@ -17,7 +17,7 @@ import app.quality.QualityOption;
  * main player. No field is re-read from its source at click time.
  */
 public final class PlayerLaunchClickListener2 implements View.OnClickListener {
-    public final StreamLinkCallback owner;
+    public final QualitySelectCallback owner;
     public final Media media;
     public final String title;
     public final String subtitle;
@@ -91,7 +91,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         dialog.hide();
     }
 
-    public PlayerLaunchClickListener2(StreamLinkCallback owner, Media media, String title, String subtitle, String overview,
+    public PlayerLaunchClickListener2(QualitySelectCallback owner, Media media, String title, String subtitle, String overview,
             ArrayList sources, String url, Integer season, String episode, String genre, String year, String rating,
             String language, String quality, int position, String posterUrl, Integer duration, Integer startOffset,
             float scale, String subtitleUrl, String backdropUrl, int flags, Dialog dialog) {

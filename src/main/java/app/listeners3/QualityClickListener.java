@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 import seasons.SingleEpisodeHolder;
+import app.listeners3.DialogMediaAdapter.DialogMediaViewHolder.MediaDetailsHolder;
+import app.quality.QualityOption;
 
 import com.quabevia.data.local.entity.Media;
 
@@ -44,7 +46,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 final int position = this.position;
                 final Dialog dialog = this.dialog;
                 final Context context = mediaDetailsHolder.parent.outer.context;
-                final String url = ((nd.a_2)items.get(index)).c;
+                final String url = ((QualityOption)items.get(index)).url;
                 final AppContext appContext = mediaDetailsHolder.parent.outer.appContext;
                 final MediaItem2 item = media.getVideos().get(position);
                 ViewUtils.startPreviewStream(context, url, media, appContext);
@@ -62,7 +64,7 @@ public final class QualityClickListener implements View.OnClickListener {
                 final int position2 = this.position;
                 final Dialog dialog2 = this.dialog;
                 final Context context2 = singleEpisodeHolder.parent.outer.context;
-                final String url2 = ((nd.a_2)items2.get(index2)).c;
+                final String url2 = ((QualityOption)items2.get(index2)).url;
                 final AppContext appContext2 = singleEpisodeHolder.parent.outer.appContext;
                 final MediaItem2 item2 = media2.getVideos().get(position2);
                 ViewUtils.startStream(context2, url2, media2, appContext2);

@@ -34,6 +34,8 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
      * and are passed unchanged to whichever path handles the result.
      */
     public final DialogMediaAdapter.DialogMediaViewHolder owner;
+    // The slide again, as the player launcher reads it.
+    public final DialogMediaAdapter.DialogMediaViewHolder holder;
     public final CastSession castSession;
     public final Media media;
     public final String link;
@@ -63,6 +65,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
 
     public QualitySelectCallback(DialogMediaAdapter.DialogMediaViewHolder owner, CastSession castSession, Media media, String link, String title, int selectedIndex, String referer, Integer season, String episode, String quality, String type, String name, String poster, String backdrop, int duration, String subtitleUrl, Integer tmdbId, Integer progress, float rating, String summary, String extra, int count) {
         this.owner = owner;
+        this.holder = owner;
         this.castSession = castSession;
         this.media = media;
         this.link = link;

@@ -32,6 +32,8 @@ import androidx.appcompat.app.AlertDialog;
  */
 public final class QualitySelectionCallback implements CastSessionHolder.QualityListener {
     public final DialogMediaAdapter.DialogMediaViewHolder host;
+    // The slide again, as the player sheet's entries read it.
+    public final DialogMediaAdapter.DialogMediaViewHolder holder;
     public final CastSession session;
     public final Media media;
     public final int qualityIndex;
@@ -61,6 +63,7 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
             Integer year, Integer runtime, float rating
     ) {
         this.host = host;
+        this.holder = host;
         this.session = session;
         this.media = media;
         this.qualityIndex = qualityIndex;

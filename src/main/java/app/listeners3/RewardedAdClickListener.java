@@ -22,8 +22,8 @@ import com.vungle.warren.Vungle;
 
 import app.callbacks.ListenerAdapter;
 
-import app.history.ui.ActivityHolder;
-import latest.LatestEpisodeHolder;
+import app.history.ui.AdConfigs.AdConfigHolder.ActivityHolder;
+import app.history.ui.AdConfigs.AdConfigHolder.LatestEpisodeHolder;
 
 import java.util.Objects;
 

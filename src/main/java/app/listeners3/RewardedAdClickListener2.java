@@ -66,7 +66,7 @@ public final class RewardedAdClickListener2 implements View.OnClickListener {
                 EpisodeQualityCallback callback1 = (EpisodeQualityCallback) owner;
                 // The first quality option is always used. An empty list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                LatestEpisodesAdapter.AdHost.playEpisode(callback1.owner, (LatestEpisodes) item, ((QualityOption) ((ArrayList) list).get(0)).url);
+                WebCastItemListener.EpisodeActionHandler.playEpisode(callback1.owner, (LatestEpisodes) item, ((QualityOption) ((ArrayList) list).get(0)).url);
                 dialog.hide();
                 return;
             case 1:

@@ -11,12 +11,12 @@ import java.util.Objects;
  * path with position; every other value takes the movie path.
  */
 public final class RewardedEpisodeListener2 implements OnUserEarnedRewardListener {
-    public final EpisodeListScreen.EpisodeActionHandler handler;
+    public final WebCastItemListener.EpisodeActionHandler handler;
     public final String type;
     public final LatestEpisodes episode;
     public final int position;
 
-    public RewardedEpisodeListener2(EpisodeListScreen.EpisodeActionHandler handler, String type, LatestEpisodes episode, int position) {
+    public RewardedEpisodeListener2(WebCastItemListener.EpisodeActionHandler handler, String type, LatestEpisodes episode, int position) {
         this.handler = handler;
         this.type = type;
         this.episode = episode;
@@ -25,7 +25,7 @@ public final class RewardedEpisodeListener2 implements OnUserEarnedRewardListene
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        EpisodeListScreen.EpisodeActionHandler episodeActionHandler = this.handler;
+        WebCastItemListener.EpisodeActionHandler episodeActionHandler = this.handler;
         String type = this.type;
         LatestEpisodes episode = this.episode;
         int position = this.position;

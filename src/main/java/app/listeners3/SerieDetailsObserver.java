@@ -15,9 +15,9 @@ import io.reactivex.rxjava3.core.Observer;
  * opens nothing.
  */
 public final class SerieDetailsObserver implements Observer {
-    public final LatestEpisodesAdapter.ViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public SerieDetailsObserver(LatestEpisodesAdapter.ViewHolder owner) {
+    public SerieDetailsObserver(EpisodeAdapter.EpisodeViewHolder owner) {
         this.owner = owner;
     }
 

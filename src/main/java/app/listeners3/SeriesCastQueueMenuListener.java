@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 import castqueue.CastQueueManager;
 import castutils.QueueItemFactory;
-import history.HistoryAdapter;
+import app.history.ui.AdConfigs;
 
 /**
  * Handles cast popup choices ("play now", "play next", "add to queue") for one media item. Mode 0
@@ -103,7 +103,7 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
             default: {
                 // Same steps as mode 0, with the context reached through the observer's enclosing
                 // history adapter.
-                HistoryAdapter.HistoryViewHolder.CastObserver castObserver = (HistoryAdapter.HistoryViewHolder.CastObserver) this.owner;
+                AdConfigs.AdConfigHolder.CastObserver castObserver = (AdConfigs.AdConfigHolder.CastObserver) this.owner;
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;

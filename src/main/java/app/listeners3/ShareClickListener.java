@@ -7,6 +7,7 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
+import app.quality.QualityOption;
 import app.util.ViewUtils;
 
 /**
@@ -25,7 +26,7 @@ public final class ShareClickListener implements View.OnClickListener {
         final LatestEpisodes episodes = this.episodes;
         final Dialog dialog = this.dialog;
         // Always uses items.get(0), so items must be non-empty. The other entries are ignored.
-        ViewUtils.startLatestEpisodeStream(owner.owner.outer.context, ((nd.a_2)items.get(0)).c, episodes, owner.owner.outer.appContext);
+        ViewUtils.startLatestEpisodeStream(owner.owner.outer.context, ((QualityOption)items.get(0)).url, episodes, owner.owner.outer.appContext);
         // hide() keeps the dialog for reuse rather than dismissing it.
         dialog.hide();
     }

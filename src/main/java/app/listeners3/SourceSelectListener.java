@@ -16,6 +16,8 @@ import android.util.Log;
 public final class SourceSelectListener implements ld.b_2.a_2 {
     public final LatestEpisodes episodes;
     public final StreamingEpisodeAdapter.EpisodeActionHandler owner;
+    // The row again, as the player sheet's entries read it.
+    public final StreamingEpisodeAdapter.EpisodeActionHandler holder;
 
     @Override
     public final void onError() {
@@ -56,6 +58,7 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
 
     public SourceSelectListener(final StreamingEpisodeAdapter.EpisodeActionHandler owner, final LatestEpisodes episodes) {
         this.owner = owner;
+        this.holder = owner;
         this.episodes = episodes;
     }
 }

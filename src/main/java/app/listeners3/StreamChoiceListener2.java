@@ -55,7 +55,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
    public final void onClick(DialogInterface dialogInterface, final int i) {
       switch(this.mode) {
       case 0: {
-         final StreamDialogHost host = (StreamDialogHost)this.source;
+         final SourceSelectListener host = (SourceSelectListener)this.source;
          final ArrayList qualities = this.items;
          final LatestEpisodes episodes = (LatestEpisodes)this.media;
 

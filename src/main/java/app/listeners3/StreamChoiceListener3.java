@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.dialogs.DismissClickListener;
+import app.listeners2.DismissClickListener;
 import app.player.QualityPickListener;
 import app.player.PlayerInfo;
 import cast.CastSessionHolder;
@@ -126,8 +126,8 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                         null,
                         contentData.getImdbId(),
                         contentData.getPosterPath(),
-                        ((PlayerInfo) h.player.getBinding()).audioTrack.value,
-                        ((PlayerInfo) h.player.getBinding()).subtitleTrack.value,
+                        ((PlayerInfo) h.player.getBinding()).audioTrack.getValue(),
+                        ((PlayerInfo) h.player.getBinding()).subtitleTrack.getValue(),
                         h.player.playerMode,
                         null,
                         contentData.getGenre(),

@@ -17,7 +17,6 @@ import app.listeners2.PlayerPickListener;
 import cast.CastSessionHolder;
 import app.quality.QualityOption;
 import app.playback.PlaybackRequest;
-import streams.MediaStreamAdapter;
 import app.util.AppConfig;
 
 import com.quabevia.R;
@@ -155,7 +154,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                MediaStreamAdapter.StreamViewHolder.QualityListener qualityListener = (MediaStreamAdapter.StreamViewHolder.QualityListener) this.holder;
+                DialogMediaAdapter.DialogMediaViewHolder.MediaHolder qualityListener = (DialogMediaAdapter.DialogMediaViewHolder.MediaHolder) this.holder;
                 Media media = this.media;
                 ArrayList<QualityOption> qualities = (ArrayList) this.extra;
                 // Unlike case 0, this branch does not use extra for the session; it reads the

@@ -9,7 +9,7 @@ import ads.QualitySelectionListener;
 import app.history.ui.CastQualityFallback;
 import app.history.ui.ServerPickListener;
 import app.response.HomeResponse;
-import episodes.DetailsItemHolder;
+import app.listeners.DownloadTask.ViewHolder.DetailsItemHolder;
 import app.listeners.EpisodeLinkLoadListener;
 import episodes.EpisodeServerListener;
 import app.servers.ServerGroup;
@@ -56,10 +56,10 @@ public final class StreamOptionClick implements View.OnClickListener {
      */
     @SuppressWarnings("unchecked")
     @Override
-    public void onClick(View click) {
+    public void onClick(View view) {
         switch (kind) {
             case 0: {
-                app.listeners3.StreamDialogHost h = (app.listeners3.StreamDialogHost) owner;
+                SourceSelectListener h = (SourceSelectListener) owner;
                 // Here index selects from value's quality list. It must lie in 0..size-1, or get
                 // throws IndexOutOfBoundsException before the dialog is hidden.
                 ArrayList<QualityOption> items = (ArrayList<QualityOption>) value;
@@ -78,7 +78,7 @@ public final class StreamOptionClick implements View.OnClickListener {
                 break;
             }
             case 1: {
-                app.listeners3.PlaybackTask h = (app.listeners3.PlaybackTask) owner;
+                QualitySelectionCallback h = (QualitySelectionCallback) owner;
                 ArrayList<QualityOption> items = (ArrayList<QualityOption>) value;
                 Media analysisItems = (Media) data;
                 Dialog click = dialog;

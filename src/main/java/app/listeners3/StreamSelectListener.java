@@ -59,7 +59,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 ArrayList<QualityOption> plans = (ArrayList<QualityOption>) items;
                 EpisodeQualityCallback item1 = (EpisodeQualityCallback) owner;
                 LatestEpisodes item2 = episodes;
-                EpisodeAdapter adapter = item1.owner.outer;
+                EpisodeListAdapter adapter = item1.owner.screen;
                 Session castSession = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
                 // With no connected cast session the stream plays on the device. With a connected
                 // session it is sent to the cast device.
@@ -107,7 +107,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                 HomeResponse movieItem = (HomeResponse) items;
                 EpisodeLinkObserver item3 = (EpisodeLinkObserver) owner;
                 LatestEpisodes episodes1 = episodes;
-                EpisodeAdapter adapter1 = item3.owner.outer;
+                EpisodeListAdapter adapter1 = item3.owner.outer;
                 // The shared server and download urls are overwritten only by non-empty links.
                 // Otherwise the previous values stay.
                 if (movieItem.getEpisodes().get(0).getVideos().get(which).getLink() != null && !movieItem.getEpisodes().get(0).getVideos().get(which).getLink().isEmpty()) {

@@ -32,10 +32,13 @@ import com.google.android.gms.cast.framework.CastContext;
  */
 public final class StreamSourceCallback implements CastSessionHolder.QualityListener {
     public final LatestEpisodesAdapter.AdsHost owner;
+    // The same row, as the quality dialogs' listeners read it.
+    public final LatestEpisodesAdapter.AdsHost holder;
     public final LatestEpisodes episode;
 
     public StreamSourceCallback(LatestEpisodesAdapter.AdsHost owner, LatestEpisodes episode) {
         this.owner = owner;
+        this.holder = owner;
         this.episode = episode;
     }
 

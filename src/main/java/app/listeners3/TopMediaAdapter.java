@@ -92,6 +92,11 @@ public final class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.
 
 
 	public final class TopMediaViewHolder extends RecyclerView.ViewHolder {
+		public static final int INIT_FLAG = 0;
+		public static final int viewType = 0;
+		public final TopMediaAdapter outer = TopMediaAdapter.this;
+		// The same adapter, as the long-click listeners name it.
+		public final TopMediaAdapter adapter = TopMediaAdapter.this;
 
 		public final ItemMediaBinding2 binding;
 		public static final int TYPE_TOP = 0;

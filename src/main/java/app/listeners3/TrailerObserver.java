@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * callbacks do nothing.
  */
 public final class TrailerObserver implements Observer {
-    public final PreviewAdapter.DetailHost owner;
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
     @Override
     public final void onComplete() {
@@ -47,7 +47,7 @@ public final class TrailerObserver implements Observer {
     public final void onSubscribe(@NotNull final Disposable disposable) {
     }
 
-    public TrailerObserver(final PreviewAdapter.DetailHost owner) {
+    public TrailerObserver(final DialogMediaAdapter.DialogMediaViewHolder owner) {
         this.owner = owner;
     }
 }

@@ -33,7 +33,7 @@ public final class WatchlistObserver2 implements Observer {
         if (holder.outer.appConfig.getSettings().getEnableLogin() == 1 && holder.outer.session.getUser().getId() != null) {
             // inQueueMode chooses removal. The icon changes as soon as the request is subscribed,
             // so it shows the new state even if the request later fails.
-            if (holder.outer.inQueueMode) {
+            if (holder.outer.queueMode) {
                 holder.outer.watchlistRepository.removeFromWatchlist(String.valueOf(featured.getMediaId()))
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver(this));
                 holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);

@@ -38,4 +38,19 @@ public class AppStatus {
     public void clear() {
         prefs.edit().remove(KEY_ACCESS_TOKEN).remove(KEY_REFRESH_TOKEN).apply();
     }
+
+    /**
+     * Run just before a subscriber's playback (the player's live-TV list): drops the ad countdown
+     * held for the free path, as the details screens' PlaybackGate does.
+     */
+    public final app.playback.PlaybackGate premiumGate = new app.playback.PlaybackGate();
+
+    public void onPremiumAccess() {
+        premiumGate.onPremiumAccess();
+    }
+
+    /** The same step, as the player's episode list names it. */
+    public void show() {
+        premiumGate.show();
+    }
 }

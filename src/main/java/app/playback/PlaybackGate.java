@@ -45,4 +45,16 @@ public final class PlaybackGate {
     public void onAccessGranted() {
         prepare();
     }
+
+    public void cancel() {
+        prepare();
+    }
+
+    public void show() {
+        prepare();
+    }
+
+    public void track() {
+        prepare();
+    }
 }

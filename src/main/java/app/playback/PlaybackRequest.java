@@ -9,17 +9,22 @@ import com.google.gson.Gson;
  * What the player is asked to play: the media or episode, the link it plays from and what the
  * player shows about it. Callers build it through create(..) / build(..) with 29 values in a fixed
  * order; each value is taken as the caller has it (text, number, boxed or null) and kept in the
- * field's type.
+ * field's type. The order is the one the launchers pass: the server label third, the type fourth
+ * ("0", "1", "anime", "streaming", "trailer"), the shown title fifth, the link sixth, the artwork
+ * seventh, the subtitle link eighth and its format ("srt", "vtt", "ass") nineteenth.
  */
 public final class PlaybackRequest implements Parcelable {
 
     private String mediaId;
     private String tvShowId;
-    private String title;
+    /** Label of the server or quality the link comes from ("Server 1", "720p"); null for a stream. */
+    private String serverName;
     private String type;
-    private String name;
+    /** Title shown while it plays (the movie's, the serie's, the channel's). */
+    private String title;
     private String videoUrl;
-    private String subtitleName;
+    /** Artwork of what plays: the episode still, else the backdrop or poster. */
+    private String image;
     private String subtitleUrl;
     private String seasonId;
     private String episodeName;
@@ -33,11 +38,12 @@ public final class PlaybackRequest implements Parcelable {
     private String position;
     private String subtitleFormat;
     private String backdropPath;
-    private String overview;
+    private String posterPath;
     private Integer introStart;
     private Integer introEnd;
     private String genre;
-    private String externalId;
+    /** Title (movie) or name (serie, anime) of the catalogue media. */
+    private String mediaName;
     private Float voteAverage;
     private String referer;
     private String userAgent;
@@ -48,11 +54,11 @@ public final class PlaybackRequest implements Parcelable {
 
     public static PlaybackRequest create(Object mediaId,
             Object tvShowId,
-            Object title,
+            Object serverName,
             Object type,
-            Object name,
+            Object title,
             Object videoUrl,
-            Object subtitleName,
+            Object image,
             Object subtitleUrl,
             Object seasonId,
             Object episodeName,
@@ -66,11 +72,11 @@ public final class PlaybackRequest implements Parcelable {
             Object position,
             Object subtitleFormat,
             Object backdropPath,
-            Object overview,
+            Object posterPath,
             Object introStart,
             Object introEnd,
             Object genre,
-            Object externalId,
+            Object mediaName,
             Object voteAverage,
             Object referer,
             Object userAgent,
@@ -78,11 +84,11 @@ public final class PlaybackRequest implements Parcelable {
         PlaybackRequest request = new PlaybackRequest();
         request.mediaId = text(mediaId);
         request.tvShowId = text(tvShowId);
-        request.title = text(title);
+        request.serverName = text(serverName);
         request.type = text(type);
-        request.name = text(name);
+        request.title = text(title);
         request.videoUrl = text(videoUrl);
-        request.subtitleName = text(subtitleName);
+        request.image = text(image);
         request.subtitleUrl = text(subtitleUrl);
         request.seasonId = text(seasonId);
         request.episodeName = text(episodeName);
@@ -96,11 +102,11 @@ public final class PlaybackRequest implements Parcelable {
         request.position = text(position);
         request.subtitleFormat = text(subtitleFormat);
         request.backdropPath = text(backdropPath);
-        request.overview = text(overview);
+        request.posterPath = text(posterPath);
         request.introStart = integer(introStart);
         request.introEnd = integer(introEnd);
         request.genre = text(genre);
-        request.externalId = text(externalId);
+        request.mediaName = text(mediaName);
         request.voteAverage = decimal(voteAverage);
         request.referer = text(referer);
         request.userAgent = text(userAgent);
@@ -110,11 +116,11 @@ public final class PlaybackRequest implements Parcelable {
 
     public static PlaybackRequest build(Object mediaId,
             Object tvShowId,
-            Object title,
+            Object serverName,
             Object type,
-            Object name,
+            Object title,
             Object videoUrl,
-            Object subtitleName,
+            Object image,
             Object subtitleUrl,
             Object seasonId,
             Object episodeName,
@@ -128,16 +134,16 @@ public final class PlaybackRequest implements Parcelable {
             Object position,
             Object subtitleFormat,
             Object backdropPath,
-            Object overview,
+            Object posterPath,
             Object introStart,
             Object introEnd,
             Object genre,
-            Object externalId,
+            Object mediaName,
             Object voteAverage,
             Object referer,
             Object userAgent,
             Object header) {
-        return create(mediaId, tvShowId, title, type, name, videoUrl, subtitleName, subtitleUrl, seasonId, episodeName, episodeId, seasonNumber, episodeTitle, seasonName, episodeIndex, episodeNumber, premium, position, subtitleFormat, backdropPath, overview, introStart, introEnd, genre, externalId, voteAverage, referer, userAgent, header);
+        return create(mediaId, tvShowId, serverName, type, title, videoUrl, image, subtitleUrl, seasonId, episodeName, episodeId, seasonNumber, episodeTitle, seasonName, episodeIndex, episodeNumber, premium, position, subtitleFormat, backdropPath, posterPath, introStart, introEnd, genre, mediaName, voteAverage, referer, userAgent, header);
     }
 
     private static String text(Object value) {
@@ -180,24 +186,24 @@ public final class PlaybackRequest implements Parcelable {
         return tvShowId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getServerName() {
+        return serverName;
     }
 
     public String getType() {
         return type;
     }
 
-    public String getName() {
-        return name;
+    public String getTitle() {
+        return title;
     }
 
     public String getVideoUrl() {
         return videoUrl;
     }
 
-    public String getSubtitleName() {
-        return subtitleName;
+    public String getImage() {
+        return image;
     }
 
     public String getSubtitleUrl() {
@@ -252,8 +258,8 @@ public final class PlaybackRequest implements Parcelable {
         return backdropPath;
     }
 
-    public String getOverview() {
-        return overview;
+    public String getPosterPath() {
+        return posterPath;
     }
 
     public Integer getIntroStart() {
@@ -268,8 +274,8 @@ public final class PlaybackRequest implements Parcelable {
         return genre;
     }
 
-    public String getExternalId() {
-        return externalId;
+    public String getMediaName() {
+        return mediaName;
     }
 
     public Float getVoteAverage() {

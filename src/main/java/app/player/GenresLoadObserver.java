@@ -34,10 +34,10 @@ public final class GenresLoadObserver implements Observer {
         List<Genre> genres = ((GenresByID) obj).getGenres();
         // An empty list leaves the spinner unchanged and only shows a toast.
         if (!genres.isEmpty()) {
-            // Items are set before the selection, so selectedGenre indexes into the new list. The
+            // Items are set before the selection, so genrePosition indexes into the new list. The
             // listener is attached last.
             this.player.binding.genreSpinner.setItem(genres);
-            this.player.binding.genreSpinner.setSelection(this.player.selectedGenre);
+            this.player.binding.genreSpinner.setSelection(this.player.genrePosition);
             this.player.binding.genreSpinner.setOnItemSelectedListener(new MoviesGenreListener(this));
             return;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.quabevia.R;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.ads.AdUtils;
+import com.bumptech.glide.Glide;
 import app.player.PlayerInfo;
 import app.response.HomeResponse;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -60,11 +60,11 @@ public final class NextEpisodeTimer extends CountDownTimer {
         // A null or empty still path falls back to the settings' default image, for both the
         // thumbnail and the backdrop.
         if (!(this.episode.getEpisodes().get(this.index).getStillPath() == null || this.episode.getEpisodes().get(this.index).getStillPath().isEmpty())) {
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getEpisodes().get(this.index).getStillPath()).centerInside().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.owner.player.binding.episodeImage);
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getEpisodes().get(this.index).getStillPath()).centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).into(this.owner.player.binding.episodeBackdrop);
+            Glide.with(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getEpisodes().get(this.index).getStillPath()).centerInside().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.owner.player.binding.episodeImage);
+            Glide.with(this.owner.player.getApplicationContext()).asBitmap().load(this.episode.getEpisodes().get(this.index).getStillPath()).centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).into(this.owner.player.binding.episodeBackdrop);
         } else {
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.owner.player.settingsManager.getSettings().getDefaultImage()).centerInside().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.owner.player.binding.episodeImage);
-            AdUtils.getImageLoader(this.owner.player.getApplicationContext()).asBitmap().load(this.owner.player.settingsManager.getSettings().getDefaultImage()).centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).into(this.owner.player.binding.episodeBackdrop);
+            Glide.with(this.owner.player.getApplicationContext()).asBitmap().load(this.owner.player.settingsManager.getSettings().getDefaultImage()).centerInside().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(this.owner.player.binding.episodeImage);
+            Glide.with(this.owner.player.getApplicationContext()).asBitmap().load(this.owner.player.settingsManager.getSettings().getDefaultImage()).centerInside().diskCacheStrategy(DiskCacheStrategy.ALL).into(this.owner.player.binding.episodeBackdrop);
         }
         PlaybackCountdownObserver obserber3 = this.owner;
         // Shown as "EP" plus the number, for example "EP3 : Pilot".

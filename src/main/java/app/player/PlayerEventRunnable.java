@@ -3,6 +3,8 @@ package app.player;
 import android.net.Uri;
 
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.player.activities.SubtitleMediaObserver;
+import com.quabevia.ui.player.activities.SubtitleSearchObserver;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +34,7 @@ public final class PlayerEventRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                EasyPlexMainPlayer.SubtitleMediaObserver subtitleMediaObserver = (EasyPlexMainPlayer.SubtitleMediaObserver) this.target;
+                SubtitleMediaObserver subtitleMediaObserver = (SubtitleMediaObserver) this.target;
                 List list = (List) this.payload;
                 Objects.requireNonNull(subtitleMediaObserver);
                 // Only the first list item is read, so an empty list throws
@@ -63,29 +65,29 @@ public final class PlayerEventRunnable implements Runnable {
                 player.playbackRequest = PlaybackRequest.create(mediaId, subtitleTitle, title, mediaType, image, position, season,
                         String.valueOf(ViewUtils.resolveUri(ownerActivity, Uri.parse(ownerActivity.subtitleUri))), null, null, null, null, null, null,
                         null, null, ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getLanguage(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).playbackMode.c,
+                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).playbackMode.value,
                         ((PlaylistItem) list.get(0)).getFormat(), ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getSubtitle(),
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getSubtitleLanguage(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).selectedQuality.c,
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).selectedFormat.c,
+                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).selectedQuality.value,
+                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).selectedFormat.value,
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getOrigin(),
-                        null, ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).mediaRating.c,
+                        null, ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).mediaRating.value,
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getReferer(),
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getOriginHeader(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).playerVolume.c);
+                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).playerVolume.value);
                 EasyPlexMainPlayer currentPlayer = subtitleMediaObserver.this$0;
                 // Order: the new request is played first, then PlayerInfo is stopped, the controls
                 // are refreshed and the first item's title is selected as the server.
                 currentPlayer.playWithSubtitles(currentPlayer.playbackRequest);
                 ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).stop();
                 subtitleMediaObserver.this$0.playerControls.refresh();
-                PlayerControl control = subtitleMediaObserver.this$0.getPlayerInfo();
+                PlayerInfo control = subtitleMediaObserver.this$0.getPlayerInfo();
                 String serverTitle = ((PlaylistItem) list.get(0)).getTitle();
                 ((PlayerInfo) control).selectServer(serverTitle);
                 return;
             }
             case 1: {
-                EasyPlexMainPlayer.SubtitleSearchObserver subtitleSearchObserver = (EasyPlexMainPlayer.SubtitleSearchObserver) this.target;
+                SubtitleSearchObserver subtitleSearchObserver = (SubtitleSearchObserver) this.target;
                 List list = (List) this.payload;
                 String mediaId = ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getMediaId();
                 String currentSubtitle = ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getCurrentSubtitle();
@@ -106,26 +108,26 @@ public final class PlayerEventRunnable implements Runnable {
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).isDownload(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getQuality(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getQualityId(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).episodeIndex.c,
+                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).episodeIndex.value,
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getAudio(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getLanguage(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).playbackMode.c,
+                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).playbackMode.value,
                         ((PlaylistItem) list.get(0)).getFormat(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getSubtitle(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getSubtitleLanguage(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).selectedQuality.c,
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).selectedFormat.c,
+                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).selectedQuality.value,
+                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).selectedFormat.value,
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getOrigin(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getDescription(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).mediaRating.c,
+                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).mediaRating.value,
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getReferer(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getOriginHeader(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).playerVolume.c);
+                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).playerVolume.value);
                 EasyPlexMainPlayer currentPlayer = subtitleSearchObserver.this$0;
                 currentPlayer.playWithSubtitles(currentPlayer.playbackRequest);
                 ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).stop();
                 subtitleSearchObserver.this$0.playerControls.refresh();
-                PlayerControl control = subtitleSearchObserver.this$0.getPlayerInfo();
+                PlayerInfo control = subtitleSearchObserver.this$0.getPlayerInfo();
                 String serverTitle = ((PlaylistItem) list.get(0)).getTitle();
                 ((PlayerInfo) control).selectServer(serverTitle);
                 return;

@@ -41,8 +41,37 @@ public class PlayerInfo implements Player.Listener {
     public final MutableLiveData<String> videoTrack = new MutableLiveData<>();
     /** Description of the selected subtitle (text) track, null when none is shown. */
     public final MutableLiveData<String> subtitleTrack = new MutableLiveData<>();
+    /** Quality of the playing video track ("720p"), language of the audio track, label of the subtitle track. */
+    public final MutableLiveData<String> qualityTrack = new MutableLiveData<>();
+    public final MutableLiveData<String> languageTrack = new MutableLiveData<>();
+    public final MutableLiveData<String> captionTrack = new MutableLiveData<>();
     /** The speed label the controls show, "Speed (1x)". */
     public final MutableLiveData<String> speedText = new MutableLiveData<>();
+
+    /**
+     * Values of what plays now that callers read directly: the request's episode index, position
+     * (ms), intro start and end, rating and header; the media's artwork, its overview (banner
+     * text), the subtitle link and the audio track shown. Kept by setMedia() and the engine events.
+     */
+    public final StateValue<Integer> episodeIndex = new StateValue<>();
+    public final StateValue<Integer> options = new StateValue<>();
+    public final StateValue<Long> metadata = new StateValue<>();
+    public final StateValue<Long> playbackMode = new StateValue<>();
+    public final StateValue<Integer> selectedQuality = new StateValue<>();
+    public final StateValue<Integer> selectedFormat = new StateValue<>();
+    public final StateValue<String> subtitles = new StateValue<>();
+    public final StateValue<String> audioTracks = new StateValue<>();
+    public final StateValue<String> artwork = new StateValue<>();
+    public final StateValue<Float> mediaRating = new StateValue<>();
+    public final StateValue<String> bannerInfo = new StateValue<>();
+    public final StateValue<Float> playerVolume = new StateValue<>();
+    /** Values of the current request: media id, serie id, season name, episode name, premium flag, poster. */
+    public final StateValue<String> mediaId = new StateValue<>();
+    public final StateValue<String> currentTvShowId = new StateValue<>();
+    public final StateValue<String> seasonName = new StateValue<>();
+    public final StateValue<String> episodeName = new StateValue<>();
+    public final StateValue<Integer> premium = new StateValue<>();
+    public final StateValue<String> poster = new StateValue<>();
 
     private ExoPlayer player;
     private PlaybackRequest request;
@@ -79,10 +108,22 @@ public class PlayerInfo implements Player.Listener {
     public void setMedia(PlaybackRequest request) {
         this.request = request;
         reset();
+        episodeIndex.set(request != null ? request.getEpisodeIndex() : null);
+        options.set(episodeIndex.value);
+        selectedQuality.set(request != null ? request.getIntroStart() : null);
+        selectedFormat.set(request != null ? request.getIntroEnd() : null);
+        mediaRating.set(getRating());
+        artwork.set(getPoster());
+        bannerInfo.set(getOverview());
+        mediaId.set(getMediaId());
+        currentTvShowId.set(getSerieId());
+        seasonName.set(getSeasonName());
+        episodeName.set(getEpisodeName());
+        premium.set(getLocked());
+        poster.set(getPoster());
         String link = request != null ? request.getSubtitleUrl() : null;
         if (link != null && !link.isEmpty() && !"null".equals(link)) {
             subtitle = link;
-            subtitleName = request.getSubtitleName();
         }
     }
 
@@ -111,7 +152,18 @@ public class PlayerInfo implements Player.Listener {
     @Override
     public void onTracksChanged(Tracks tracks) {
         audioTrack.setValue(describe(selectedFormat(tracks, C.TRACK_TYPE_AUDIO)));
+        audioTracks.set(audioTrack.getValue());
+        if (player != null) {
+            metadata.set(player.getCurrentPosition());
+            playbackMode.set(metadata.value);
+            playerVolume.set(player.getVolume());
+        }
         subtitleTrack.setValue(describe(selectedFormat(tracks, C.TRACK_TYPE_TEXT)));
+        captionTrack.setValue(subtitleTrack.getValue());
+        Format audio = selectedFormat(tracks, C.TRACK_TYPE_AUDIO);
+        languageTrack.setValue(audio != null ? audio.language : null);
+        Format video = selectedFormat(tracks, C.TRACK_TYPE_VIDEO);
+        qualityTrack.setValue(video != null && video.height > 0 ? video.height + "p" : null);
     }
 
     private static Format selectedFormat(Tracks tracks, int type) {
@@ -156,8 +208,15 @@ public class PlayerInfo implements Player.Listener {
         }
     }
 
+    // The link playing now. Every caller (the subtitle observers and their delayed tasks) puts it
+    // where the request it rebuilds takes its link, so the same video plays on with the new
+    // subtitle. The playback position is getCurrentPosition().
+    public String getPosition() {
+        return getVideoUrl();
+    }
+
     /** Playback position in ms, 0 with no engine. */
-    public long getPosition() {
+    public long getCurrentPosition() {
         return player != null ? player.getCurrentPosition() : 0L;
     }
 
@@ -249,6 +308,7 @@ public class PlayerInfo implements Player.Listener {
     /** Shows the subtitle at the link: the current item is set again with it, at the same position. */
     public void setSubtitle(String link) {
         this.subtitle = link;
+        subtitles.set(link);
         refreshSubtitles();
     }
 
@@ -312,7 +372,10 @@ public class PlayerInfo implements Player.Listener {
     }
 
     public String getServerName() {
-        return serverName;
+        if (serverName != null) {
+            return serverName;
+        }
+        return request != null ? request.getServerName() : null;
     }
 
     /** The title the controls show: the one set during playback, else the request's. */
@@ -344,7 +407,13 @@ public class PlayerInfo implements Player.Listener {
     }
 
     public String getName() {
-        return request != null ? request.getName() : null;
+        return request != null ? request.getTitle() : null;
+    }
+
+    // The current request's artwork value, as the quality picker copies it into the same place
+    // of the request it rebuilds for another quality.
+    public String getSubtitleId() {
+        return request != null ? request.getImage() : null;
     }
 
     public String getVideoUrl() {
@@ -402,8 +471,9 @@ public class PlayerInfo implements Player.Listener {
         return request != null ? request.getBackdropPath() : null;
     }
 
+    /** Overview of the catalogue media (a request carries none). */
     public String getOverview() {
-        return request != null ? request.getOverview() : null;
+        return media != null ? media.getOverview() : null;
     }
 
     public Integer getIntroStart() {
@@ -418,8 +488,10 @@ public class PlayerInfo implements Player.Listener {
         return request != null ? request.getGenre() : null;
     }
 
+    // The request's media name value: the quality picker copies it back into the same place of
+    // the request it rebuilds.
     public String getExternalId() {
-        return request != null ? request.getExternalId() : null;
+        return request != null ? request.getMediaName() : null;
     }
 
     /** The request's rating, else the media's. */
@@ -445,10 +517,16 @@ public class PlayerInfo implements Player.Listener {
 
     // ---- the catalogue media ----
 
-    /** Poster of the media, else the request's backdrop (episode still). */
+    /** Poster of the media, else the request's poster, artwork or backdrop. */
     public String getPoster() {
         if (media != null && media.getPosterPath() != null) {
             return media.getPosterPath();
+        }
+        if (request != null && request.getPosterPath() != null) {
+            return request.getPosterPath();
+        }
+        if (request != null && request.getImage() != null) {
+            return request.getImage();
         }
         return getBackdropPath();
     }
@@ -481,9 +559,12 @@ public class PlayerInfo implements Player.Listener {
         return media != null ? media.getTmdbId() : null;
     }
 
-    /** Name of the serie the player was opened for. */
+    /** Name of the serie the player was opened for, else the request's media name. */
     public String getSerieName() {
-        return media != null ? media.getName() : null;
+        if (media != null && media.getName() != null) {
+            return media.getName();
+        }
+        return request != null ? request.getMediaName() : null;
     }
 
     /** How many seasons the serie has. */
@@ -491,8 +572,174 @@ public class PlayerInfo implements Player.Listener {
         return media != null ? media.getNumberOfSeasons() : null;
     }
 
+    /** The season count as the history rows store it (text). */
+    public String getSeasonsCount() {
+        Integer seasons = getSeasons();
+        return seasons != null ? String.valueOf(seasons) : null;
+    }
+
+    /** {@link #getPoster()} under the name the episode list uses for history rows. */
+    public String getPosterPath() {
+        return getPoster();
+    }
+
     /** Id of the profile watching (resume points are kept per profile). */
     public String getProfileId() {
         return profileId;
+    }
+
+    // ---- names the request rebuilders (subtitle observers, quality pickers) read ----
+
+    // The request's server label: the subtitle observers copy it back into the same place of the
+    // request they rebuild.
+    public String getShowTitle() {
+        return request != null ? request.getServerName() : null;
+    }
+
+    /** Id of the serie an episode belongs to (the request's show id). */
+    public String getShowId() {
+        return getSerieId();
+    }
+
+    /** Width / height of the playing video. */
+    public float getAspectRatio() {
+        return videoAspectRatio;
+    }
+
+    /** Codecs of the playing video track, null while not known. */
+    public String getCodec() {
+        Format format = player != null ? player.getVideoFormat() : null;
+        return format != null ? format.codecs : null;
+    }
+
+    /** Mime type of the playing video track, null while not known. */
+    public String getVideoFormat() {
+        Format format = player != null ? player.getVideoFormat() : null;
+        return format != null ? format.sampleMimeType : null;
+    }
+
+    /** How far ahead the engine has buffered, in ms. */
+    public long getBufferSize() {
+        return player != null ? player.getTotalBufferedDuration() : 0L;
+    }
+
+    /** Connect and read timeout of the player's HTTP requests, in ms (DefaultHttpDataSource's). */
+    public int getTimeout() {
+        return com.google.android.exoplayer2.upstream.DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS;
+    }
+
+    /** How often a failed load is retried (the engine's default load error policy). */
+    public int getRetryCount() {
+        return com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy.DEFAULT_MIN_LOADABLE_RETRY_COUNT;
+    }
+
+    /** Index of the episode in its season list, as text ("0" when the request has none). */
+    public String getSourceIndex() {
+        Integer index = getEpisodeIndex();
+        return String.valueOf(index != null ? index : 0);
+    }
+
+    /** The server the player plays from (as selected), else the request's server label. */
+    public String getSourceName() {
+        return getServerName();
+    }
+
+    /** Id of the server link: its index in the list, as text. */
+    public String getServerId() {
+        return getSourceIndex();
+    }
+
+    /** Label of the subtitle shown. */
+    public String getCaption() {
+        return subtitleName;
+    }
+
+    /** The link the player plays. */
+    public String getLink() {
+        return getVideoUrl();
+    }
+
+    /** The request's extra header (Origin) value. */
+    public String getHeaders() {
+        return getOriginHeader();
+    }
+
+    public String getOrigin() {
+        return getOriginHeader();
+    }
+
+    /** Season number of the episode. */
+    public String getSeason() {
+        return getSeasonNumber();
+    }
+
+    public String getCurrentSeason() {
+        return getSeasonNumber();
+    }
+
+    // The title shown for the request. Its callers (the delayed subtitle tasks) put it where the
+    // request they rebuild takes its title, so the title stays after the subtitle changes.
+    public String getImage() {
+        return getTitle();
+    }
+
+    /** The subtitle link set on the player. */
+    public String getCurrentSubtitle() {
+        return subtitle;
+    }
+
+    public String getDescription() {
+        return getOverview();
+    }
+
+    public String getMediaGenre() {
+        return getGenre();
+    }
+
+    // ---- further names callers use for the values above ----
+
+    public String getUrl() {
+        return getVideoUrl();
+    }
+
+    public String getSourceUrl() {
+        return getVideoUrl();
+    }
+
+    /** Kind of media ("0" movie, "1" serie, "anime", "streaming"). */
+    public String getType() {
+        return getMediaType();
+    }
+
+    public String getSourceType() {
+        return getMediaType();
+    }
+
+    public String getMediaTitle() {
+        return getTitle();
+    }
+
+    public String getDisplayName() {
+        return getTitle();
+    }
+
+    public String getMediaPoster() {
+        return getPoster();
+    }
+
+    public String getBackdrop() {
+        return getBackdropPath();
+    }
+
+    public String getMediaSeason() {
+        return getSeasonNumber();
+    }
+
+    public String getMediaEpisode() {
+        return getEpisodeNumber();
+    }
+
+    public long getMediaDuration() {
+        return getDuration();
     }
 }

@@ -3,6 +3,7 @@ package app.player;
 import android.os.Environment;
 
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.player.activities.SubtitleMediaObserver;
 import com.google.android.exoplayer2.util.Log;
 
 import app.ads2.EpisodeAdapter2;
@@ -34,7 +35,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         int kind = this.kind;
         if (kind == 0) {
-            EasyPlexMainPlayer.SubtitleMediaObserver subtitleMediaObserver = (EasyPlexMainPlayer.SubtitleMediaObserver) this.target;
+            SubtitleMediaObserver subtitleMediaObserver = (SubtitleMediaObserver) this.target;
             File archive = this.file;
             AbstractFileHeader fileHeader = (FileHeader) obj;
             Objects.requireNonNull(subtitleMediaObserver);

@@ -58,7 +58,7 @@ public final class MediaGridAdapter extends PagedListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         ViewHolder holder = (ViewHolder)viewHolder;
-        Media media = (Media)d(i);
+        Media media = (Media)getItem(i);
         Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         // Each genre overwrites the previous text, so only the last one shows; an empty genre list
@@ -81,6 +81,7 @@ public final class MediaGridAdapter extends PagedListAdapter
 
     public final class ViewHolder extends RecyclerView.ViewHolder
     {
+        public final MediaGridAdapter owner = MediaGridAdapter.this;
 
         public static final int viewType = 0;
         public final ItemStreamingTwoLinesBinding binding;

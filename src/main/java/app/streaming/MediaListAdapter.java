@@ -58,7 +58,7 @@ public final class MediaListAdapter extends PagedListAdapter
     {
         ViewHolder holder = (ViewHolder)viewHolder;
         // The item at position i comes from the list held by the superclass, not a field here.
-        Media media = (Media)d(i);
+        Media media = (Media)getItem(i);
         Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         holder.binding.itemLayout.setOnClickListener(new ClickActionListener(holder, media, 14));

@@ -78,6 +78,7 @@ public final class ShowStreamingAdapter extends RecyclerView.Adapter
 
     public final class ViewHolder extends RecyclerView.ViewHolder
     {
+        public final ShowStreamingAdapter outer = ShowStreamingAdapter.this;
 
         public static final int viewType = 0;
         public final ItemShowStreamingBinding binding;

@@ -81,6 +81,8 @@ public final class StreamAdapter extends RecyclerView.Adapter
 
     public final class ViewHolder extends RecyclerView.ViewHolder
     {
+        // The owning adapter, as the item click listeners read it.
+        public final StreamAdapter this$0 = StreamAdapter.this;
 
         public final ItemShowStreamingBinding binding;
 

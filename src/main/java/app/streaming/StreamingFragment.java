@@ -114,9 +114,18 @@ public class StreamingFragment extends Fragment
         });
     }
 
+    /** Shows the loading state again before the genre filter reloads the list. */
+    public final void prepareReload()
+    {
+        binding.progressBar.setVisibility(0);
+        binding.progressBar.setAlpha(1.0F);
+        binding.contentLayout.setVisibility(8);
+        showLoadingDelayed();
+    }
+
     public final void showLoadingDelayed()
     {
-        (new Handler(Looper.getMainLooper())).postDelayed(new com.criteo.publisher.advancednative.s_2(this, 3), 1500L);
+        (new Handler(Looper.getMainLooper())).postDelayed(new ShowContentTask(this), 1500L);
     }
 
 }

@@ -39,6 +39,11 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         notifyDataSetChanged();
     }
 
+    /** {@link #setCasts(List)} under the name the anime screen uses. */
+    public final void setCastList(List<Cast> casts) {
+        setCasts(casts);
+    }
+
     @Override
     public int getItemCount() {
         List<Cast> list = casts;
@@ -77,6 +82,7 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final class CastViewHolder extends RecyclerView.ViewHolder {
+        public final CastAdapter owner = CastAdapter.this;
         public static final int ITEM_TYPE = 0;
         public final ListItemCastBinding binding;
 

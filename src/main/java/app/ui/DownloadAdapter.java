@@ -34,11 +34,10 @@ import com.quabevia.ui.downloadmanager.ui.adddownload.AddInitParams;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import injection.StoreInjector;
+import app.settings.SettingsRepository;
 import app.media.MediaItem2;
 import preferences.BackgroundAction;
-import preferences.PreferenceStore;
-import preferences.PreferenceStoreImpl;
+import app.storage.SettingsRepositoryImpl;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import settings.AppContext;
 import cast.CastSessionHolder;
@@ -62,11 +61,25 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public Context context;
     public Media media;
     public AppContext config;
+    // The settings, as the download option listener reads them (written with config).
+    public AppContext settingsManager;
     public CastSessionHolder playerLauncher;
     public String quality;
     public BrowserSettingsFragment addDownloadDialog;
 
+    /** Receives a download row's menu choice (SwitchMenuListener, default kind). */
+    public interface ClickListener {
+        void onItemMenuClicked(int menuId, com.quabevia.ui.downloadmanager.ui.main.DownloadItem item);
+    }
+
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_FLAGS = 0;
+        public final DownloadAdapter outer = DownloadAdapter.this;
+        // The same adapter, as the long-click listener names it.
+        public final DownloadAdapter adapter = DownloadAdapter.this;
+        // And as the download option listener names it.
+        public final DownloadAdapter this$0 = DownloadAdapter.this;
+        public static final int ITEM_TYPE = 0;
         public final DownloadItemBinding binding;
 
         public DownloadViewHolder(@NonNull DownloadItemBinding binding) {
@@ -131,7 +144,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 if (aParams == null)
                     aParams = new AddInitParams();
 
-                PreferenceStore settings = StoreInjector.providePreferenceStore(getAdapter().context);
+                SettingsRepository settings = SettingsRepository.getInstance(getAdapter().context);
                 SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(getAdapter().context);
 
                 if (aParams.url == null)
@@ -160,7 +173,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                     aParams.mediaBackdrop = getAdapter().media.getBackdropPath();
 
                 if (aParams.dirPath == null) {
-                    aParams.dirPath = Uri.parse(((PreferenceStoreImpl) settings).getSaveDirPath());
+                    aParams.dirPath = Uri.parse(((SettingsRepositoryImpl) settings).getSaveDirPath());
 
                 }
 

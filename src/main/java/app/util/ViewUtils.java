@@ -174,19 +174,10 @@ public final class ViewUtils {
 
     // ---- files ----
 
-    /** Size in bytes of the file behind the uri, or 0 when unknown. */
-    public static long getFileSize(Context context, Uri uri) {
-        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
-            return new File(uri.getPath()).length();
-        }
-        if ("content".equals(uri.getScheme())) {
-            try (Cursor cursor = context.getContentResolver().query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
-                if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                    return cursor.getLong(0);
-                }
-            }
-        }
-        return 0;
+    // Its callers (the subtitle observers, the subtitle list task) put what it returns where the
+    // request they rebuild takes its subtitle link: the local path of the uri, as getPathFromUri.
+    public static String getFileSize(Context context, Uri uri) {
+        return getPathFromUri(context, uri);
     }
 
     /** A local path for the uri: the file path, the content's display name under the cache, or the uri text. */
@@ -378,8 +369,8 @@ public final class ViewUtils {
         Object episodeNumber = null;
         Object premium = null;
         Object backdrop = null;
-        Object overview = null;
-        Object externalId = null;
+        Object poster = null;
+        Object server = null;
         Object vote = null;
         Object referer = null;
         Object userAgent = null;
@@ -395,8 +386,7 @@ public final class ViewUtils {
             type = media.getType();
             premium = media.getPremium();
             backdrop = media.getBackdropPath();
-            overview = media.getOverview();
-            externalId = media.getImdbExternalId();
+            poster = media.getPosterPath();
             vote = media.getVoteAverage();
         } else if (item instanceof ServerGroup) {
             ServerGroup episode = (ServerGroup) item;
@@ -408,7 +398,6 @@ public final class ViewUtils {
             episodeName = episode.getName();
             episodeNumber = episode.getEpisodeNumber();
             backdrop = episode.getStillPath();
-            overview = episode.getOverview();
             vote = episode.getVoteAverage();
         } else if (item instanceof LatestEpisodes) {
             LatestEpisodes episode = (LatestEpisodes) item;
@@ -423,14 +412,15 @@ public final class ViewUtils {
             header = episode.getHeader();
         }
         if (video != null) {
+            server = video.getServer();
             referer = video.getReferer();
             userAgent = video.getUserAgent() != null ? video.getUserAgent() : userAgent;
             header = video.getHeader() != null ? video.getHeader() : header;
             subtitle = video.getSubtitleUrl();
         }
-        return PlaybackRequest.create(id, showId, title, type, title, url, null, subtitle, null,
+        return PlaybackRequest.create(id, showId, server, type, title, url, backdrop, subtitle, null,
                 episodeName, episodeId, null, episodeName, null, null, episodeNumber, premium, null,
-                null, backdrop, overview, null, null, null, externalId, vote, referer, userAgent, header);
+                null, backdrop, poster, null, null, null, title, vote, referer, userAgent, header);
     }
 
     /** Starts the in-app player with the request, and the media when the item is one. */
@@ -711,7 +701,7 @@ public final class ViewUtils {
     /** Trailers and previews play in the in-app player as type "trailer". */
     public static void startTrailer(Context context, String url, String title, String image, AppContext settings, String preview) {
         String link = url != null && !url.isEmpty() ? url : preview;
-        startPlayer(context, PlaybackRequest.create(null, null, title, "trailer", title, link, null, null,
+        startPlayer(context, PlaybackRequest.create(null, null, null, "trailer", title, link, image, null,
                 null, null, null, null, null, null, null, null, null, null, null, image, null, null, null,
                 null, null, null, null, null, null), null);
     }

@@ -62,6 +62,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
     public final AppContext settingsManager;
     public final AppContext settings;
     public final AppContext appContext;
+    public final AppContext config;
     /** The signed-in user; the premium check reads it as sharedPreferences. */
     public final AuthManager authManager;
     public final AuthManager sharedPreferences;
@@ -88,6 +89,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
         this.settingsManager = settingsManager;
         this.settings = settingsManager;
         this.appContext = settingsManager;
+        this.config = settingsManager;
         this.authManager = authManager;
         this.sharedPreferences = authManager;
         this.mediaRepository = mediaRepository;
@@ -169,6 +171,16 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
     }
 
     /** One history card. The listeners reach the adapter under five names. */
+    /**
+     * Casts the link of a history entry's episode to the connected device, named after the
+     * episode of the response. The anchor is the card the cast was started from.
+     */
+    public static void castToDevice(AdConfigs adapter, HomeResponse response, String link, CastSession session, View anchor, History history) {
+        Object episode = response != null && response.getEpisodes() != null && !response.getEpisodes().isEmpty()
+                ? response.getEpisodes().get(0) : history;
+        ViewUtils.castLink(adapter.context, link, episode, history != null ? history.stillPath : null);
+    }
+
     public static class AdConfigHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
         public static final int VIEW_TYPE = ITEM_TYPE;
@@ -181,7 +193,13 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
         public final AdConfigs owner;
         public final AdConfigs adapter;
         public final AdConfigs adConfigs;
+        public final AdConfigs screen;
+        public final AdConfigs host;
+        public final AdConfigs configs;
         public final HistoryItemBinding binding;
+        /** The card as the cast paths read it; castView anchors the cast queue popup. */
+        public final AdConfigHolder activityHolder = this;
+        public final View castView;
         /** The entry bound last. */
         public History history;
 
@@ -192,7 +210,11 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
             this.owner = adapter;
             this.adapter = adapter;
             this.adConfigs = adapter;
+            this.screen = adapter;
+            this.host = adapter;
+            this.configs = adapter;
             this.binding = binding;
+            this.castView = binding.root;
         }
 
         public void bind(History history) {
@@ -311,7 +333,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
                     String.valueOf(episode.getId()), history.serieId, episode.getName(), history.seasonId,
                     history.episodeNumber, String.valueOf(episode.getId()), history.getPremium(), null, null,
                     history.getBackdropPath(), history.getPosterPath(), episode.getHasRecap(), episode.getSkipRecapStartIn(),
-                    null, history.getImdbExternalId(), voteAverage, server.getReferer(), server.getUserAgent(), server.getHeader());
+                    null, history.getTitle(), voteAverage, server.getReferer(), server.getUserAgent(), server.getHeader());
             Intent intent = new Intent(holder.outer.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", request);
             intent.putExtra("movie", history);
@@ -359,13 +381,28 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
             public final AdConfigHolder this$1;
             public final AdConfigHolder holder;
             public final AdConfigHolder host;
+            public final AdConfigHolder parent;
+            public final AdConfigHolder adConfigHolder;
+            public final AdConfigHolder middle;
+            public final AdConfigs outer;
             public final History history;
 
             public ConfigHolder(AdConfigHolder holder, History history) {
+                this.middle = holder;
+                this.outer = holder.outer;
                 this.this$1 = holder;
                 this.holder = holder;
                 this.host = holder;
+                this.parent = holder;
+                this.adConfigHolder = holder;
                 this.history = history;
+            }
+        }
+
+        /** The episode-servers receiver of a card, as the resolver callbacks of its links read it. */
+        public static class StreamHolder extends ConfigHolder {
+            public StreamHolder(AdConfigHolder holder, History history) {
+                super(holder, history);
             }
         }
 
@@ -374,7 +411,17 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
          * embedded server opens in the web player, a supported host is resolved to its qualities,
          * and any other link plays.
          */
-        public static class Observer extends ConfigHolder implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
+        /** The servers receiver of a card as the player sheet's entries read it (outer: the card). */
+        public static class ServerHolder extends StreamHolder {
+            public final AdConfigHolder outer;
+
+            public ServerHolder(AdConfigHolder holder, History history) {
+                super(holder, history);
+                this.outer = holder;
+            }
+        }
+
+        public static class Observer extends ServerHolder implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
             public Observer(AdConfigHolder holder, History history) {
                 super(holder, history);
             }
@@ -477,6 +524,20 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
             }
         }
 
+        /** The same episode-servers receiver, as the cast-queue popup of an entry reads it. */
+        public static class CastObserver extends Observer {
+            public CastObserver(AdConfigHolder holder, History history) {
+                super(holder, history);
+            }
+        }
+
+        /** The same episode-servers receiver, as the rewarded-ad dialog of an entry reads it. */
+        public static class LatestEpisodeHolder extends Observer {
+            public LatestEpisodeHolder(AdConfigHolder holder, History history) {
+                super(holder, history);
+            }
+        }
+
         /** The same episode-servers receiver, as the server picker reads it. */
         public static class ServerChoiceCallback extends SingleServerObserver {
             public ServerChoiceCallback(AdConfigHolder holder, History history) {
@@ -491,13 +552,23 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
          */
         public static class ActivityHolder implements io.reactivex.rxjava3.core.Observer<Media> {
             public final AdConfigHolder parent;
+            public final AdConfigHolder host;
             public final AdConfigHolder holder;
             public final AdConfigHolder owner;
             public final AdConfigHolder adConfigHolder;
+            public final AdConfigHolder viewHolder;
+            public final AdConfigHolder middle;
             public final History history;
 
+            // The card, as the player sheet's entries read it.
+            public final AdConfigHolder outer;
+
             public ActivityHolder(AdConfigHolder holder, History history) {
+                this.outer = holder;
+                this.middle = holder;
+                this.viewHolder = holder;
                 this.parent = holder;
+                this.host = holder;
                 this.holder = holder;
                 this.owner = holder;
                 this.adConfigHolder = holder;

@@ -33,6 +33,10 @@ import cast.CastSessionHolder;
  */
 public final class CastQualityCallback implements CastSessionHolder.QualityListener {
     public final AdConfigHolder.ActivityHolder parent;
+    // The same entry, as the quality dialog's click listener names it.
+    public final AdConfigHolder.ActivityHolder holder;
+    // The same entry, as the player rows' click listener names it.
+    public final AdConfigHolder.ActivityHolder clickListener;
     public final CastSession session;
     public final Media movie;
     public final int index;
@@ -40,6 +44,8 @@ public final class CastQualityCallback implements CastSessionHolder.QualityListe
 
     public CastQualityCallback(AdConfigHolder.ActivityHolder parent, CastSession session, Media movie, int index, History history) {
         this.parent = parent;
+        this.holder = parent;
+        this.clickListener = parent;
         this.session = session;
         this.movie = movie;
         this.index = index;

@@ -32,9 +32,14 @@ import cast.CastSessionHolder;
  */
 public final class CastQualityFallback implements CastSessionHolder.QualityListener {
     public final AdConfigHolder.ActivityHolder holder;
+    // The same receiver as the player sheet's entries read it, and its history card.
+    public final AdConfigHolder.ActivityHolder parent;
+    public final AdConfigHolder host;
     public final CastSession session;
     public final Media media;
     public CastQualityFallback(AdConfigHolder.ActivityHolder holder, CastSession session, Media media) {
+        this.parent = holder;
+        this.host = holder.holder;
         this.holder = holder;
         this.session = session;
         this.media = media;

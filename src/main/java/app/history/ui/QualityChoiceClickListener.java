@@ -56,7 +56,7 @@ public final class QualityChoiceClickListener implements DialogInterface.OnClick
         if (session != null && session.isConnected()) {
             // Casting sends the chosen URL and the history entry, using the cast view held by the
             // activity holder.
-            HistoryAdapter.castToDevice(c.parent.adConfigHolder.adConfigs, finalSource2, finalFlinks1.get(index).url, session, c.parent.adConfigHolder.activityHolder.castView, finalHistory1);
+            AdConfigs.castToDevice(c.parent.adConfigHolder.adConfigs, finalSource2, finalFlinks1.get(index).url, session, c.parent.adConfigHolder.activityHolder.castView, finalHistory1);
         } else {
             // In mode 1 the sheet listeners all receive the chosen index, so each player option
             // plays the picked quality.

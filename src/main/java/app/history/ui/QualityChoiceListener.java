@@ -20,7 +20,7 @@ import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.DialogPlayerOptionHolder;
 import app.listeners2.ServerPickListener;
 import app.listeners3.PlayerOptionClickListener;
-import dialogs.CloseButtonListener;
+import app.listeners2.DismissDialogListener;
 import app.quality.QualityOption;
 
 /**
@@ -74,7 +74,7 @@ public final class QualityChoiceListener implements DialogInterface.OnClickListe
                 // then again after the close button is wired.
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(dialog,12));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog,12));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             }

@@ -25,11 +25,17 @@ import cast.CastSessionHolder;
 public final class QualityPickerCallback implements CastSessionHolder.QualityListener {
     /** The card's helper; its this$1 / holder is the history row. */
     public final AdConfigs.AdConfigHolder.ConfigHolder owner;
+    // The same receiver, as the player sheet's listeners read it.
+    public final AdConfigs.AdConfigHolder.ConfigHolder holder;
+    // The same helper, as the player sheet's entries name it.
+    public final AdConfigs.AdConfigHolder.ConfigHolder holder;
     public final HomeResponse source;
     public final History history;
 
     public QualityPickerCallback(AdConfigs.AdConfigHolder.ConfigHolder owner, HomeResponse source, History history) {
         this.owner = owner;
+        this.holder = owner;
+        this.holder = owner;
         this.source = source;
         this.history = history;
     }

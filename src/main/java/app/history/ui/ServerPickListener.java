@@ -18,12 +18,15 @@ import app.util.ViewUtils;
 public final class ServerPickListener implements View.OnClickListener {
     public final int kind;
     public final CastQualityFallback owner;
+    // The same receiver, as the player sheet's entries read it.
+    public final CastQualityFallback parent;
     public final ArrayList qualities;
     public final int index;
     public final Media media;
     public final Dialog dialog;
 
     public ServerPickListener(CastQualityFallback owner, ArrayList qualities, int index, Media media, Dialog dialog, int kind) {
+        this.parent = owner;
         this.kind = kind;
         this.owner = owner;
         this.qualities = qualities;

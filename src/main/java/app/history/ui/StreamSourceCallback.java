@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.history.ui.AdConfigs.AdConfigHolder;
 import app.listeners2.ActionClickListener6;
 import app.listeners2.AdActionListener;
-import app.listeners2.CloseDialogListener;
+import app.listeners2.DismissDialogListener;
 import app.listeners2.MultiActionClickListener2;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
@@ -33,12 +33,15 @@ import com.google.android.gms.cast.framework.CastContext;
  */
 public final class StreamSourceCallback implements CastSessionHolder.QualityListener {
     public final AdConfigHolder.StreamHolder parent;
+    // The same receiver, as the player sheet's listeners read it.
+    public final AdConfigHolder.StreamHolder holder;
     public final HomeResponse source;
     public final History history;
     public final int position;
 
     public StreamSourceCallback(AdConfigHolder.StreamHolder parent, HomeResponse source, History history, int position) {
         this.parent = parent;
+        this.holder = parent;
         this.source = source;
         this.history = history;
         this.position = position;
@@ -71,7 +74,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
             CastSession session = CastContext.getSharedInstance(parent.adConfigHolder.adConfigs.context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
                 // Casting always uses the first option.
-                HistoryAdapter.castToDevice(parent.adConfigHolder.adConfigs, source, flinks.get(0).url, session, parent.adConfigHolder.activityHolder.castView, history);
+                AdConfigs.castToDevice(parent.adConfigHolder.adConfigs, source, flinks.get(0).url, session, parent.adConfigHolder.activityHolder.castView, history);
             } else {
                 // Mode 1 shows the player chooser sheet. Other modes play the first option from
                 // the stored position.
@@ -96,7 +99,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
                     // close button listener is set.
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog,18));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener(dialog,18));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 }

@@ -2,11 +2,13 @@ package app.network.headers;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.genres.GenresByID;
+import com.quabevia.data.model.media.Resume;
 import com.quabevia.data.model.report.Report;
 import com.quabevia.data.model.suggestions.Suggest;
 import com.quabevia.data.model.upcoming.Upcoming;
 
 import app.auth.AuthData;
+import app.casters.CastersPage;
 import app.comment.Comment;
 import app.credits.CastInfo;
 import app.media.WatchlistResponse;
@@ -24,6 +26,7 @@ import retrofit2.Call;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -44,6 +47,9 @@ public interface ApiService {
     @GET("genres/series/{id}")
     Call<MediaPage> getMediaAlt(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
+    @GET("networks/show/{id}")
+    Call<MediaPage> getMediaByNetwork(@Path("id") String networkId, @Query("code") String code, @Query("page") int page);
+
     @GET("genres/animes/{id}")
     Call<MediaPage> getMediaSecond(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
@@ -52,6 +58,9 @@ public interface ApiService {
 
     @GET("episodes/latest/{id}")
     Call<LatestEpisodesPage> getLatestEpisodes(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
+
+    @GET("casters/{type}")
+    Call<CastersPage> getCasters(@Path("type") String type, @Query("code") String code, @Query("page") int page);
 
     @GET("media/all")
     Call<MediaPage> getMediaPage(@Query("code") String code, @Query("page") int page);
@@ -86,6 +95,9 @@ public interface ApiService {
 
     @GET("user/subscription/expired")
     Observable<WatchlistResponse> isExpired();
+
+    @POST("user/subscription/expire")
+    Observable<status.MediaPage> expireSubscription();
 
     @GET("payments/methods")
     Observable<PaymentMethods> getPaymentMethods();
@@ -159,6 +171,9 @@ public interface ApiService {
     @GET("user/watchlist")
     Observable<HomeResponse> getWatchlistItems();
 
+    @GET("user/watchlist")
+    Observable<MediaPage> getWatchlistPage();
+
     // History of the signed-in user
 
     @FormUrlEncoded
@@ -168,6 +183,10 @@ public interface ApiService {
 
     @GET("user/history")
     Observable<HomeResponse> getHistory();
+
+    /** Where the signed-in user stopped in an episode; authorization "Bearer <token>". */
+    @GET("user/resume/{id}")
+    Observable<Resume> getResume(@Path("id") String episodeId, @Header("Authorization") String authorization);
 
     // Details
 
@@ -259,4 +278,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("comments/reply")
     Observable<Comment> addReply(@Field("comment") String text, @Field("comment_id") String commentId);
+
+    /** Deletes one of the signed-in user's own comments; authorization "Bearer <token>". */
+    @FormUrlEncoded
+    @POST("comments/delete")
+    Observable<Comment> deleteComment(@Field("comment_id") String commentId, @Header("Authorization") String authorization);
 }

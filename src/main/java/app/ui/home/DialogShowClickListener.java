@@ -59,7 +59,7 @@ public final class DialogShowClickListener implements View.OnClickListener
         // Each click creates its own live data and request. Observers from earlier clicks stay
         // registered until the fragment's view is destroyed.
         MutableLiveData liveData = new MutableLiveData<>();
-        repository.api.checkConfirmationMail().e(new LiveDataPostingObserver(liveData));
+        repository.api.checkConfirmationMail().enqueue(new LiveDataPostingObserver(liveData));
         liveData.observe(fragment.getViewLifecycleOwner(),
                 new ConfirmationMailObserver(fragment, primaryButton1, secondaryButton1, imageButton1));
         dialog.findViewById(R.id.bt_close).

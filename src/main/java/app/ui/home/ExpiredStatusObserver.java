@@ -42,7 +42,7 @@ public final class ExpiredStatusObserver implements Observer {
                 MediaAdapter5 mediaAdapter5 = seriesFragment.mediaAdapter5;
                 List<Media> list = homeResponse.getTrending();
                 FragmentActivity activity = seriesFragment.requireActivity();
-                mediaAdapter5.items = list;
+                mediaAdapter5.mediaList = list;
                 mediaAdapter5.context = activity;
                 mediaAdapter5.notifyDataSetChanged();
                 return;

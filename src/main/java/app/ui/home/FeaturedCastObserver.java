@@ -27,7 +27,7 @@ import app.managers.AdConfig;
 import plans.PlansAdapter;
 import factory.AuthRepository;
 import app.factory.CompositeState;
-import repository.SettingsRepository;
+import app.settings.SettingsRepository;
 import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class FeaturedCastObserver implements Observer {
                 CastAdapter castAdapter = seriesFragment.castAdapter;
                 List<Cast> list = homeResponse.getPopularCasters();
                 FragmentActivity activity = seriesFragment.requireActivity();
-                castAdapter.items = list;
+                castAdapter.casts = list;
                 castAdapter.context = activity;
                 castAdapter.notifyDataSetChanged();
                 return;

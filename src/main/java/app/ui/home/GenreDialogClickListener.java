@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quabevia.R;
 import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
 
-import functions.ViewModelFunction;
+import app.callbacks2.ScreenCallback;
 import app.listeners2.DialogDismissClickListener;
 import app.listeners2.DialogDismissListener;
 
@@ -40,7 +40,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(seriesFragment.requireActivity().getString(R.string.latest_episodes));
                 seriesFragment.streamingGenresViewModel.errorLiveData.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = seriesFragment.streamingGenresViewModel;
-                Transformations.switchMap(viewModel.errorLiveData, new ViewModelFunction(viewModel, 2))
+                Transformations.switchMap(viewModel.errorLiveData, new ScreenCallback(viewModel, 2))
                         .observe(seriesFragment.getViewLifecycleOwner(), new LinearListObserver(seriesFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -62,7 +62,7 @@ public final class HomeMenuClickListener2 implements View.OnClickListener
                 // is removed only when the fragment's view is destroyed.
                 seriesFragment.listViewModel.listType.setValue("latestanimes");
                 seriesFragment.listViewModel.getList().observe(seriesFragment.getViewLifecycleOwner(),
-                        new SeasonAdapter(seriesFragment, r, 0));
+                        new MovieGridObserver(seriesFragment, r, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(lp);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog, 3));

@@ -37,7 +37,7 @@ public final class ListUpdateObserver implements Observer {
                 MediaAdapter4 adapter = seriesFragment.mediaAdapter4;
                 List<Media> list = response.getFeaturedStreaming();
                 FragmentActivity activity = seriesFragment.requireActivity();
-                adapter.items = list;
+                adapter.mediaList = list;
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();
                 break;
@@ -48,7 +48,7 @@ public final class ListUpdateObserver implements Observer {
                 TopMediaAdapter adapter = seriesFragment.topMediaAdapter;
                 List<Media> list = response.getTop10();
                 FragmentActivity activity = seriesFragment.requireActivity();
-                adapter.items = list;
+                adapter.mediaList = list;
                 adapter.context = activity;
                 adapter.notifyDataSetChanged();
                 break;

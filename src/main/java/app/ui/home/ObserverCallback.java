@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.data.model.upcoming.Upcoming;
 
+import java.util.List;
 import java.util.Objects;
 
 import settings.AppContext;

@@ -1,25 +1,72 @@
 package app.ui.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SnapHelper;
 
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.quabevia.di.Injectable;
+import com.quabevia.ui.viewmodels.CastersViewModel;
+import com.quabevia.ui.viewmodels.HomeViewModel;
+import com.quabevia.ui.viewmodels.MediaListViewModel;
+import com.quabevia.ui.viewmodels.MoviesListViewModel;
+import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
+import com.quabevia.ui.viewmodels.SubscriptionViewModel;
 
+import app.cache.CacheStore;
+import app.databinding.FragmentHomeBinding;
 import app.factory.AnimeRepository;
 import app.factory.CompositeState;
+import app.genres.GenreMediaAdapter;
+import app.genres.NetworkAdapter;
+import app.listeners3.CastAdapter;
+import app.listeners3.ChosenMediaAdapter;
+import app.listeners3.DialogMediaAdapter;
+import app.listeners3.EpisodeAdapter;
+import app.listeners3.EpisodeListAdapter;
+import app.listeners3.MediaAdapter2;
+import app.listeners3.MediaAdapter3;
+import app.listeners3.MediaAdapter4;
+import app.listeners3.MediaAdapter5;
+import app.listeners3.MediaAdapter6;
+import app.listeners3.MediaListAdapter;
+import app.listeners3.MediaTypeAdapter;
+import app.listeners3.NewReleasesAdapter;
+import app.listeners3.TopMediaAdapter;
+import app.listeners2.MediaAdapter;
 import app.managers.AdConfig;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
+import app.managers.UserRepository;
+import app.playback.PlaybackGate;
+import app.settings.SettingsRepository;
+import app.streaming.ShowStreamingAdapter;
 import factory.AuthRepository;
+import history.HistoryAdapter;
 import settings.AppContext;
+import upcoming.UpcomingAdapter;
 
 import javax.inject.Inject;
 
 /**
  * The home tab. The injected fields are set by AppComponent.SeriesFragmentInjector; the fragment
- * is injected because it is Injectable.
+ * is injected because it is Injectable. The listener and observer classes of app.ui.home read the
+ * injected objects under the names below the injected block (each an alias set in onCreateView,
+ * after injection), the home sections' adapters and the view models.
  */
 public class SeriesFragment extends Fragment implements Injectable {
     public static final int REQUEST_CODE = 0;
@@ -72,4 +119,227 @@ public class SeriesFragment extends Fragment implements Injectable {
     public String clientSecret;
 
     public boolean featuredLoaded;
+
+    // The injected objects under the names the home listeners read them.
+    public AppContext appContext;
+    public AppContext settingsManager;
+    public AppContext session;
+    public CompositeState mediaRepository;
+    public AdConfig statusManager;
+    public AdConfig accountManager;
+    public AppStatus sessionManager;
+    public AppStatus tokenManager;
+    public AuthRepository authRepository;
+    public AuthManager authManager;
+    public AuthManager userManager;
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor preferencesEditor;
+    // Purchase-check preference: the item id the purchase must match, the preference key and the
+    // values written for a valid and an invalid purchase (injected strings, see AppComponent).
+    public String selectedId;
+    public String purchaseItemId;
+    public String key;
+    public String licenseKey;
+    public String value;
+    public String licenseValidValue;
+    public String licenseInvalidValue;
+
+    public FragmentHomeBinding binding;
+    public FragmentHomeBinding contentBinding;
+    public SnapHelper snapHelper;
+    public MaxAd nativeAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    public GoogleSignInClient googleSignInClient;
+    public UserRepository userRepository;
+    public CacheStore cacheStore;
+    public SettingsRepository settingsRepository;
+    public ProfileHeaderPresenter headerPresenter;
+    public PlanRepository planRepository;
+
+    public HomeViewModel viewModel;
+    public HomeViewModel homeViewModel;
+    public SubscriptionViewModel subscriptionViewModel;
+    public SubscriptionViewModel accountViewModel;
+    public MediaListViewModel listViewModel;
+    public MediaListViewModel moviesViewModel;
+    public MediaListViewModel mediaViewModel;
+    public CastersViewModel castersViewModel;
+    public StreamingGenresViewModel streamingGenresViewModel;
+    public MoviesListViewModel moviesListViewModel;
+
+    public DialogMediaAdapter featuredAdapter;
+    public DialogMediaAdapter adapter;
+    public CastAdapter castAdapter;
+    public MediaAdapter mediaAdapter;
+    public MediaAdapter2 mediaAdapter2;
+    public MediaAdapter3 mediaAdapter3;
+    public MediaAdapter4 mediaAdapter4;
+    public MediaAdapter5 mediaAdapter5;
+    public MediaAdapter6 mediaAdapter6;
+    public MediaListAdapter mediaListAdapter;
+    public ChosenMediaAdapter chosenMediaAdapter;
+    public MediaTypeAdapter mediaTypeAdapter;
+    public TopMediaAdapter topMediaAdapter;
+    public EpisodeAdapter episodeAdapter;
+    public EpisodeListAdapter episodeListAdapter;
+    public NewReleasesAdapter newReleasesAdapter;
+    public NetworkAdapter networkAdapter;
+    public UpcomingAdapter upcomingAdapter;
+    public HistoryAdapter historyAdapter;
+    public ShowStreamingAdapter streamingAdapter;
+    public GenreMediaAdapter movieAdapter;
+    public GenreMediaAdapter pagedMediaAdapter;
+    public app.actions.CastAdapter listAdapter;
+    // Animation id of the paged casters list (0: none).
+    public int castSource;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        appContext = appSettings;
+        settingsManager = appSettings;
+        session = appSettings;
+        mediaRepository = compositeState;
+        statusManager = adConfig;
+        accountManager = adConfig;
+        sessionManager = appStatus;
+        tokenManager = appStatus;
+        authRepository = repositoryHolder;
+        authManager = eventHandler;
+        userManager = eventHandler;
+        preferences = sharedPreferences;
+        editor = sharedPreferencesEditor;
+        preferencesEditor = sharedPreferencesEditor;
+        key = apiKey;
+        licenseKey = apiKey;
+        value = apiSecret;
+        licenseValidValue = apiSecret;
+        selectedId = clientId;
+        purchaseItemId = clientId;
+        licenseInvalidValue = clientSecret;
+
+        Context context = requireContext();
+        settingsRepository = SettingsRepository.getInstance(context);
+        userRepository = new UserRepository(eventHandler);
+        cacheStore = new CacheStore(context);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build());
+        planRepository = new PlanRepository(compositeState.apiService, appSettings);
+
+        ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
+        viewModel = provider.get(HomeViewModel.class);
+        homeViewModel = viewModel;
+        streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
+        castersViewModel = provider.get(CastersViewModel.class);
+        moviesListViewModel = new MoviesListViewModel(compositeState);
+        ViewModelProvider ownProvider = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends androidx.lifecycle.ViewModel> T create(@NonNull Class<T> modelClass) {
+                if (modelClass == SubscriptionViewModel.class) {
+                    return (T) new SubscriptionViewModel(compositeState.apiService, appSettings);
+                }
+                return (T) new MediaListViewModel(compositeState.apiService, appSettings);
+            }
+        });
+        subscriptionViewModel = ownProvider.get(SubscriptionViewModel.class);
+        subscriptionViewModel.accountRepository = repositoryHolder;
+        accountViewModel = subscriptionViewModel;
+        listViewModel = ownProvider.get(MediaListViewModel.class);
+        moviesViewModel = listViewModel;
+        mediaViewModel = listViewModel;
+
+        featuredAdapter = new DialogMediaAdapter();
+        adapter = featuredAdapter;
+        castAdapter = new CastAdapter();
+        mediaAdapter = new MediaAdapter();
+        mediaAdapter2 = new MediaAdapter2();
+        mediaAdapter3 = new MediaAdapter3();
+        mediaAdapter4 = new MediaAdapter4();
+        mediaAdapter5 = new MediaAdapter5();
+        mediaAdapter6 = new MediaAdapter6();
+        mediaListAdapter = new MediaListAdapter();
+        chosenMediaAdapter = new ChosenMediaAdapter();
+        mediaTypeAdapter = new MediaTypeAdapter();
+        topMediaAdapter = new TopMediaAdapter();
+        episodeAdapter = new EpisodeAdapter(appSettings, eventHandler, new PlaybackGate());
+        episodeListAdapter = new EpisodeListAdapter(appSettings, eventHandler, new PlaybackGate(), animeState);
+        newReleasesAdapter = new NewReleasesAdapter();
+        networkAdapter = new NetworkAdapter();
+        upcomingAdapter = new UpcomingAdapter();
+        historyAdapter = new HistoryAdapter();
+        streamingAdapter = new ShowStreamingAdapter();
+        movieAdapter = new GenreMediaAdapter(context);
+        pagedMediaAdapter = new GenreMediaAdapter(context);
+        listAdapter = new app.actions.CastAdapter(context, castSource);
+
+        binding = FragmentHomeBinding.inflate(inflater, container, false);
+        contentBinding = binding;
+        headerPresenter = new ProfileHeaderPresenter(binding);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setAdapter(featuredAdapter);
+        binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this));
+        binding.swipeRefresh.setOnRefreshListener(this::reload);
+        binding.loginPrompt.setOnClickListener(new ActionClickListener2(this, 0));
+        binding.subscribeButton.setOnClickListener(new HomeMenuClickListener(this, 0));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FeaturedCastObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FeaturedCastObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new LatestEpisodesObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new LatestEpisodesObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new EpisodesDialogObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new EpisodesDialogObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new ExpiredStatusObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new ExpiredStatusObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new ListUpdateObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new ListUpdateObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new MediaLiveDataObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new HomeDataObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new PlansObserver(this, 2));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new PlansObserver(this, 3));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new PreferenceAdObserver(this, 1));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new SubscriptionEndObserver(this, 0));
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 1));
+        moviesListViewModel.historyList.observe(getViewLifecycleOwner(), new ListUpdateObserver(this, 2));
+        subscriptionViewModel.profile.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 0));
+        subscriptionViewModel.purchaseInfo.observe(getViewLifecycleOwner(), new PreferenceAdObserver(this, 0));
+        subscriptionViewModel.checkPurchase(compositeState.purchaseKey);
+        reload();
+    }
+
+    /** Loads the home sections and, when signed in, the profile header. */
+    public void reload() {
+        featuredLoaded = false;
+        homeViewModel.loadHome();
+        subscriptionViewModel.loadPlans();
+        if (appStatus.getToken() != null && appStatus.getToken().getAccessToken() != null) {
+            subscriptionViewModel.loadProfile();
+        } else {
+            binding.loginPrompt.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the progress views once the featured section has been filled. */
+    public void updateLoadingState() {
+        if (featuredLoaded) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.loadingView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (nativeAd != null && nativeAdLoader != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAd = null;
+    }
 }

@@ -138,7 +138,7 @@ public final class SubscriptionObserver implements Observer {
                                 Button sendBtn = (Button) dialog.findViewById(R.id.resendTokenButton);
                                 ImageButton btClose = (ImageButton) dialog.findViewById(R.id.bt_close);
                                 Button btnRestart = (Button) dialog.findViewById(R.id.btnRestart);
-                                sendBtn.setOnClickListener(new ResendMailClickListener(fragment, btnRestart, sendBtn, btClose, dialog, mailTitle, layoutParams));
+                                sendBtn.setOnClickListener(new DialogShowClickListener(fragment, btnRestart, sendBtn, btClose, dialog, mailTitle, layoutParams));
                                 btnRestart.setOnClickListener(new ActionClickListener(fragment, 2));
                                 dialog.show();
                                 // The attributes are set after show() so that they apply to the

@@ -35,6 +35,7 @@ import com.google.android.material.snackbar.Snackbar;
 import ads.callbacks.CommentsListObserver;
 import app.callbacks.DualArgCallback;
 import app.callbacks.PopupMenuClickListener;
+import downloads.DownloadsListAdapter;
 import app.streaming.StreamAdapter;
 import util.SpacingItemDecoration;
 import app.util.ViewUtils;

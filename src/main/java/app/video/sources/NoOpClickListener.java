@@ -7,6 +7,7 @@ import android.content.DialogInterface;
  */
 public final class NoOpClickListener implements DialogInterface.OnClickListener {
     public static final NoOpClickListener instance = new NoOpClickListener();
+    public static final NoOpClickListener INSTANCE = instance;
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int i) { }

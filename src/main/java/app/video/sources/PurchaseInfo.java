@@ -24,6 +24,10 @@ public final class PurchaseInfo {
         return buyer;
     }
 
+    public final String getCode() {
+        return code;
+    }
+
     public final DetailsHolder getItem() {
         return item;
     }

@@ -117,6 +117,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public AppStatus tokenManager;
     public AppStatus deviceManager;
     public CompositeState mediaRepository;
+    // The local favourite animes, under the names the favourite button reads.
+    public AnimeFavorites watchlistStore;
+    public AnimeFavorites watchlistManager;
 
     public AnimeDetailsBinding binding;
     public AnimeViewModel animeViewModel;
@@ -128,7 +131,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public Animes animeEntity;
     public String genreName;
     public final String mediaType = "anime";
-    public String userAgent;
+    // The settings, read as userAgent by the external-player listeners (they take its user agent).
+    public AppContext userAgent;
     public boolean inFavorites;
     public boolean internalCast;
     /** False while no purchase code is stored: the details observer then closes the task. */
@@ -190,14 +194,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         // lifecycle code reads them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
-        settingsManager = appContext = appSettings;
+        settingsManager = appContext = userAgent = appSettings;
         authManager = accountManager = preferences = userState = user = session = eventHandler;
         tokenManager = deviceManager = appStatus;
         mediaRepository = compositeState;
+        watchlistStore = watchlistManager = new AnimeFavorites(compositeState);
         verified = !sharedPreferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue());
 
         binding = DataBindingUtil.setContentView(this, R.layout.anime_details);
         animeViewModel = viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(AnimeViewModel.class);
+        animeViewModel.tokenManager = tokenManager;
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         binding.resumeLayout.setVisibility(View.GONE);
@@ -397,6 +403,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public class EpisodeStreamHandler extends DetailsContext {
         public final AnimeDetailsActivity outer = AnimeDetailsActivity.this;
+        public final AnimeDetailsActivity this$0 = AnimeDetailsActivity.this;
     }
 
     public class PlayMediaActivityLaunchListener extends EpisodeStreamHandler {

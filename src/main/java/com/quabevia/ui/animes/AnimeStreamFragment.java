@@ -27,6 +27,7 @@ public final class AnimeStreamFragment implements CastSessionHolder.QualityListe
      */
     public final AnimeDetailsActivity.EpisodeStreamHandler holder;
     public final AnimeDetailsActivity.EpisodeStreamHandler parent;
+    public final AnimeDetailsActivity.EpisodeStreamHandler owner;
     public final History history;
     public final HomeResponse response;
     public final Media media;
@@ -34,6 +35,7 @@ public final class AnimeStreamFragment implements CastSessionHolder.QualityListe
     public AnimeStreamFragment(AnimeDetailsActivity.EpisodeStreamHandler handler, History history, HomeResponse response, Media media) {
         this.holder = handler;
         this.parent = handler;
+        this.owner = handler;
         this.history = history;
         this.response = response;
         this.media = media;

@@ -30,6 +30,8 @@ public class CastDetailsActivity extends AppCompatActivity {
 
     public CastDetailsBinding binding;
     public MovieDetailViewModel viewModel;
+    /** The view model under the name the filmography observer reads the count from. */
+    public MovieDetailViewModel castViewModel;
     public final MutableLiveData<Cast> castLiveData = new MutableLiveData<>();
 
     @Override
@@ -42,6 +44,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(MovieDetailViewModel.class);
+        castViewModel = viewModel;
         castLiveData.observe(this, new ActivityObserver(this, 1));
         Cast cast = (Cast) getIntent().getSerializableExtra("cast");
         if (cast != null) {

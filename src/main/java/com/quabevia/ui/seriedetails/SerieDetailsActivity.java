@@ -318,6 +318,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         this.binding.progressBar.setVisibility(View.VISIBLE);
         this.binding.itemDetailContainer.setVisibility(View.GONE);
         this.serieViewModel = (new ViewModelProvider(this.getViewModelStore(), this.viewModelFactory)).get(SerieDetailViewModel.class);
+        this.serieViewModel.tokenManager = this.appStatus;
         this.serieDetailViewModel = this.serieViewModel;
         this.loginViewModel = (new ViewModelProvider(this.getViewModelStore(), this.viewModelFactory)).get(LoginViewModel.class);
         // A deep link takes precedence: its last path segment is used as the series id, and the
@@ -727,10 +728,12 @@ public class SerieDetailsActivity extends AppCompatActivity
 
     public static class EpisodesObserver extends StreamObserver {
         public final SerieDetailsActivity outer;
+        public final SerieDetailsActivity owner;
 
         public EpisodesObserver(SerieDetailsActivity host) {
             super(host);
             this.outer = host;
+            this.owner = host;
         }
     }
 

@@ -52,11 +52,59 @@ public class SettingsActivity extends AppCompatActivity {
     @Inject
     public AppStatus appStatus;
 
+    /** The injected preferences and their editor, under the names the settings dialogs read. */
+    public SharedPreferences preferences;
+    public SharedPreferences.Editor editor;
+    /** The views of the settings screen. */
+    public app.databinding.ActivitySettingsBinding binding;
+
+    /** The settings screen's view model (plans dialog, profile, purchase state). */
+    public com.quabevia.ui.viewmodels.SettingsViewModel settingsViewModel;
+    public com.quabevia.ui.viewmodels.SettingsViewModel viewModel;
+
+    /** The local data (history, my list) that the clear-history and clear-list settings empty. */
+    @Inject
+    public app.factory.CompositeState repository;
+
+    /** Subscription cancel requests (PayPal / Stripe), over the injected repository's API. */
+    public factory.PaymentRepository paymentRepository;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so that the injected fields are set before any
         // lifecycle code reads them.
         AndroidInjection.inject(this);
+        if (repositoryHolder != null) {
+            paymentRepository = new factory.PaymentRepository(repositoryHolder.apiService);
+        }
+        preferences = sharedPreferences;
+        editor = sharedPreferencesEditor;
         super.onCreate(savedInstanceState);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, com.quabevia.R.layout.activity_settings);
+        binding.defaultLangText.setText(String.format(getString(com.quabevia.R.string.current_default_lang2),
+                preferences.getString("subs_default_lang", "English")));
+        settingsViewModel = viewModel = new ViewModelProvider(this, viewModelFactory).get(com.quabevia.ui.viewmodels.SettingsViewModel.class);
+    }
+
+    /** Deletes the app's cache directory (the "clear cache" setting). */
+    public static void clearCache(SettingsActivity activity) {
+        deleteDir(activity.getCacheDir());
+    }
+
+    private static boolean deleteDir(java.io.File dir) {
+        if (dir == null) {
+            return false;
+        }
+        if (dir.isDirectory()) {
+            String[] children = dir.list();
+            if (children != null) {
+                for (String child : children) {
+                    if (!deleteDir(new java.io.File(dir, child))) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return dir.delete();
     }
 }

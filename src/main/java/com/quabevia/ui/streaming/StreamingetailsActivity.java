@@ -127,6 +127,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public MaxInterstitialAd maxInterstitialAd;
     public MaxAdView maxAdView;
     public MaxNativeAdLoader maxNativeAdLoader;
+    /** The AppLovin native ad shown in the ads container (nativeAd is the AdMob one). */
+    public com.applovin.mediation.MaxAd maxNativeAd;
     public NativeAd nativeAd;
 
     @Override

@@ -41,7 +41,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  */
 public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndroidInjector {
   public static final int defaultFlags = 0;
+  public static final int DEFAULT_FLAGS = defaultFlags;
   public AppContext appContext;
+  // The injected settings, as the trailer observer reads them.
+  public AppContext settingsManager;
   public ViewModelProvider.Factory viewModelFactory;
   public DispatchingAndroidInjector<Object> androidInjector;
   public UpcomingTitlesBinding binding;
@@ -50,8 +53,9 @@ public class UpcomingTitlesActivity extends AppCompatActivity implements HasAndr
   public final void onCreate(Bundle savedInstanceState) {
     // Injection runs before super.onCreate so that viewModelFactory and androidInjector are set
     // before any lifecycle code reads them.
-    AndroidInjection.injectActivity(this);
+    AndroidInjection.inject(this);
     super.onCreate(savedInstanceState);
+    settingsManager = appContext;
     binding = DataBindingUtil.setContentView(this, R.layout.upcoming_titles_overview);
     // Precondition: the intent must carry an Upcoming under "movie", because movie.getId() below
     // uses it without a null check.

@@ -30,6 +30,7 @@ import app.response.HomeResponse;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import settings.AppContext;
+import app.managers.AppStatus;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import android.util.Log;
 
@@ -49,6 +50,19 @@ public class AnimeViewModel extends ViewModel {
   public final MutableLiveData<HomeResponse> episodes = new MutableLiveData<>();
   public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
   public final MutableLiveData<CastInfo> info = new MutableLiveData<>();
+  // The same disposables, repository and live data under the names the anime screen reads.
+  public final CompositeDisposable compositeDisposable = disposables;
+  public final CompositeState mediaRepository;
+  public final CompositeState contentRepository;
+  public final MutableLiveData<CastInfo> castData = info;
+  public final MutableLiveData<Report> reportLiveData = report;
+  public final MutableLiveData<HomeResponse> commentsData = new MutableLiveData<>();
+  public final MutableLiveData<HomeResponse> comments = commentsData;
+  // The picked season: its id (the anime screen) and its number (the episodes fragment).
+  public final MutableLiveData<String> seasonId = new MutableLiveData<>();
+  public final MutableLiveData<String> selectedSeason = new MutableLiveData<>();
+  // Set by the host screen after it gets this model; the comment requests carry its access token.
+  public AppStatus tokenManager;
 
   public AnimeViewModel(AnimeRepository repository, CompositeState api, AppContext session) {
     // Created but not retained.
@@ -60,6 +74,8 @@ public class AnimeViewModel extends ViewModel {
     this.repository = repository;
     this.api = api;
     this.session = session;
+    this.mediaRepository = api;
+    this.contentRepository = api;
   }
 
   /**
@@ -85,6 +101,21 @@ public class AnimeViewModel extends ViewModel {
    */
   public static void onError(AnimeViewModel model, Throwable error) {
     Log.d("AnimeViewModel", String.format("In onError()%s", error.getMessage()));
+  }
+
+  // The same log under the name the error consumer (app.callbacks.CallbackDispatcher) uses.
+  public static void handleError(AnimeViewModel model, Throwable error) {
+    onError(model, error);
+  }
+
+  /**
+   * Loads the comments of an item into comments (and commentsData), with the signed-in user's
+   * access token.
+   */
+  public final void fetchComments(int id) {
+    String token = tokenManager != null ? tokenManager.getToken().accessToken : null;
+    Observable<HomeResponse> request = api.requestService.getComments(id, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    disposables.add(request.subscribe(commentsData::setValue, t -> onError(this, t)));
   }
 
   /**

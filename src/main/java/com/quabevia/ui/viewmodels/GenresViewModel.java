@@ -61,6 +61,13 @@ public class GenresViewModel extends ViewModel {
   public final PagedList.Config pagingConfig;
   public final PagedList.Config featuredConfig;
   public final AppContext session;
+  // The repository (the same object as api) and the paging settings (pagingConfig) under the names
+  // the paged-list mappers read.
+  public final CompositeState repository;
+  public final PagedList.Config config;
+  // The same two again under the names the genre spinner's mapper (ResultDispatcher) reads.
+  public final CompositeState mediaRepository;
+  public final PagedList.Config pagedConfig;
 
   public final MutableLiveData<String> query = new MutableLiveData<>();
   public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
@@ -79,6 +86,14 @@ public class GenresViewModel extends ViewModel {
   public final LiveData actorList;
   public final LiveData castList;
   public final LiveData recommendList;
+  // The browse tab's sort choices under the names SortSpinnerListener reads (all, latest added, by
+  // rating, by year, by views), and the genre its spinner selects.
+  public final LiveData allGenres;
+  public final LiveData latestAdded;
+  public final LiveData byRating;
+  public final LiveData byYear;
+  public final LiveData byViews;
+  public final MutableLiveData<String> genreId = new MutableLiveData<>();
 
   /**
    * Every source factory below gets the same repository and session, so a change to either reaches
@@ -91,6 +106,10 @@ public class GenresViewModel extends ViewModel {
     this.pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     this.featuredConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
     this.api = api;
+    this.repository = api;
+    this.config = pagingConfig;
+    this.mediaRepository = api;
+    this.pagedConfig = pagingConfig;
     this.session = session;
     CastPagingFactory castSource = new CastPagingFactory(repository, session);
     ActorPagingFactory actorSource = new ActorPagingFactory(repository, session);
@@ -134,6 +153,11 @@ public class GenresViewModel extends ViewModel {
     this.actorList = new LivePagedListBuilder<>(actorSource, primaryConfig).build();
     this.castList = new LivePagedListBuilder<>(castSource, primaryConfig).build();
     this.recommendList = new LivePagedListBuilder<>(recommendSource, primaryConfig).build();
+    this.allGenres = mediaList;
+    this.latestAdded = latestList;
+    this.byRating = ratedList;
+    this.byYear = newList;
+    this.byViews = popularList;
   }
 
   /**

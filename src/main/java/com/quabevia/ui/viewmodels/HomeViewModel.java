@@ -34,6 +34,12 @@ public class HomeViewModel extends ViewModel {
   public final AppContext session;
   public final MutableLiveData<Suggest> suggestions = new MutableLiveData<>();
   public final MutableLiveData<HomeResponse> homeContent = new MutableLiveData<>();
+  // The names the home tab reads: the featured sections, the suggestion result, and the
+  // subscription-ended status (the reply of the expire call).
+  public final MutableLiveData<HomeResponse> featured = homeContent;
+  public final MutableLiveData<Suggest> messageResult = suggestions;
+  public final MutableLiveData<status.MediaPage> expiredStatus = new MutableLiveData<>();
+  public final MutableLiveData<status.MediaPage> subscriptionStatus = expiredStatus;
 
   public HomeViewModel(CompositeState api, AppContext session) {
     // Created but not retained.
@@ -65,6 +71,11 @@ public class HomeViewModel extends ViewModel {
     Log.d("HomeViewModel", String.format("In onError()%s", error.getMessage() + " - " + error.getCause()));
   }
 
+  // The same log under the name the error consumer (app.callbacks.CallbackDispatcher) uses.
+  public static void handleError(HomeViewModel model, Throwable error) {
+    onError(model, error);
+  }
+
   /**
    * The argument order is token, origin, init, which differs from getEpisodes(id, token).
    * session.getSettings() is read per call and must be non-null. Earlier requests are not cancelled.
@@ -73,6 +84,28 @@ public class HomeViewModel extends ViewModel {
     String token = session.getSettings().token;
     Observable single = api.apiService.getSuggestions(token, origin, init).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     disposables.add(single.subscribe(new UpcomingPoster(suggestions, 2), t -> onError(this, (Throwable) t)));
+  }
+
+  /** Sends a suggestion (title = the user's name, message = the text); the reply goes to messageResult. */
+  public final void submitMessage(String name, String message) {
+    loadSuggestions(name, message);
+  }
+
+  /** Loads the home sections with the settings key read at call time. */
+  public final void loadHome() {
+    Observable single = api.apiService.getHomeContent(session.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    disposables.add(single.subscribe(response -> homeContent.setValue((HomeResponse) response), t -> onError(this, (Throwable) t)));
+  }
+
+  /** Ends the expired subscription on the server; the reply goes to expiredStatus. */
+  public final void loadExpiredStatus() {
+    Observable single = api.apiService.expireSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    disposables.add(single.subscribe(response -> expiredStatus.setValue((status.MediaPage) response), t -> onError(this, (Throwable) t)));
+  }
+
+  /** Same call as loadExpiredStatus, read as subscriptionStatus by the remaining-days check. */
+  public final void loadSubscriptionStatus() {
+    loadExpiredStatus();
   }
 
   /**

@@ -42,11 +42,19 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<Profile> subscriptionsResult = new MutableLiveData<>();
     public final MutableLiveData<Profile> configResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> expiryResult = new MutableLiveData<>();
+    // The details screens read these under their own names: the disposables, the repository, and
+    // the "is this title in my list" answer (one LiveData for the watchlist and favourite checks).
+    public final CompositeDisposable compositeDisposable = disposables;
+    public final AuthRepository authRepository;
+    public final MutableLiveData<WatchlistResponse> favoriteLiveData = new MutableLiveData<>();
+    public final MutableLiveData<WatchlistResponse> watchlistLive = favoriteLiveData;
+    public final MutableLiveData<WatchlistResponse> watchlistData = favoriteLiveData;
 
 
     public LoginViewModel(AuthRepository repository) {
         new MutableLiveData<>();
         this.repository = repository;
+        this.authRepository = repository;
     }
 
     /**
@@ -66,6 +74,23 @@ public class LoginViewModel extends ViewModel {
         disposables.add(source.subscribe(new GenresByIdPoster(configResult, 0), t -> handleError(this, (Throwable) t)));
     }
 
+    // The signed-in user's online watchlist, read by the favourite tabs: fetchUserDetails() fills
+    // userDetails and fetchFavorites() fills favoritesLiveData.
+    public final MutableLiveData<app.media.page.MediaPage> userDetails = new MutableLiveData<>();
+    public final MutableLiveData<app.media.page.MediaPage> favoritesLiveData = new MutableLiveData<>();
+
+    public final void fetchUserDetails() {
+        Observable source = repository.api.getWatchlistPage()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(page -> userDetails.setValue((app.media.page.MediaPage) page), t -> handleError(this, (Throwable) t)));
+    }
+
+    public final void fetchFavorites() {
+        Observable source = repository.api.getWatchlistPage()
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(page -> favoritesLiveData.setValue((app.media.page.MediaPage) page), t -> handleError(this, (Throwable) t)));
+    }
+
     public final void loadProfile() {
         Observable source = repository.api.getProfile()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -75,6 +100,11 @@ public class LoginViewModel extends ViewModel {
     // Logs a failed request.
     public static void handleError(LoginViewModel loginViewModel, Throwable throwable) {
         Log.d("LoginViewModel", String.format("In onError()%s", new Object[]{throwable.getMessage()}));
+    }
+
+    // The same log under the name CallbackDispatcher2's error consumer uses.
+    public static void onError(LoginViewModel loginViewModel, Throwable throwable) {
+        handleError(loginViewModel, throwable);
     }
 
     public final void checkExpiry() {

@@ -25,6 +25,8 @@ public class NetworksViewModel extends ViewModel {
     public final MutableLiveData<GenresByID> networkGenres;
     public final MutableLiveData<String> networkName;
     public final PagedList.Config pagingConfig;
+    /** The paging settings under the name the paged-list mapper reads (same as pagingConfig). */
+    public final PagedList.Config config;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeState repository;
     public final MutableLiveData<GenresByID> genresById = new MutableLiveData<>();
@@ -37,6 +39,7 @@ public class NetworksViewModel extends ViewModel {
         networkName = new MutableLiveData<>();
         this.repository = repository;
         this.pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+        this.config = pagingConfig;
     }
 
     @Override

@@ -37,10 +37,15 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<MediaItem2> subtitles;
     public final MutableLiveData<ServerItem> streamLinks;
     public final MutableLiveData<GenresByID> genres;
+    /** The media whose videos the player's list shows: a movie or a stream (same holder as media). */
+    public final MutableLiveData<Media> mediaLiveData;
+    /** The serie or anime whose seasons and episodes the player's list shows. */
+    public final MutableLiveData<Media> videoLiveData = new MutableLiveData<>();
 
     public PlayerViewModel(CompositeState repository, AnimeRepository localRepository) {
         playerConfig = new MutableLiveData<>();
         media = new MutableLiveData<>();
+        mediaLiveData = media;
         new MutableLiveData<>();
         new MutableLiveData<>();
         subtitles = new MutableLiveData<>();
@@ -64,6 +69,18 @@ public class PlayerViewModel extends ViewModel {
         Observable source = repository.getStream(str, str2)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         disposables.add(source.subscribe(new ResumePoster(media, 3), error -> handleError(this, (Throwable) error)));
+    }
+
+    /** Loads the details of the movie into mediaLiveData (the key is the API key). */
+    public final void loadMovie(String id, String key) {
+        Observable<Media> source = repository.api.getMediaDetails(id, key)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(new ResumePoster(mediaLiveData, 3), error -> handleError(this, (Throwable) error)));
+    }
+
+    /** The error handler under the name some callers use: handleError. */
+    public static void onError(PlayerViewModel playerViewModel, Throwable th) {
+        handleError(playerViewModel, th);
     }
 
     // Logs a failed request together with its cause.

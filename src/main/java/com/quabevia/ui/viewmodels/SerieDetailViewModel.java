@@ -26,16 +26,25 @@ import settings.AppContext;
  */
 public class SerieDetailViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
+    public final CompositeDisposable subscriptions = disposables;
     public final CompositeState state;
     public final AppContext userSession;
     public final MutableLiveData<Media> serieDetail = new MutableLiveData<>();
+    /** serieDetail under the name the comment-reload callback reads. */
+    public final MutableLiveData<Media> serieDetailLiveData = serieDetail;
     public final MutableLiveData<HomeResponse> seriesLive = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> comments = new MutableLiveData<>();
     public final MutableLiveData<CastInfo> castLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportResult = new MutableLiveData<>();
 
+    // The repository under the name the report dialog reads, and the token manager that the host
+    // screen sets after it gets this model (the report carries the user's access token).
+    public final CompositeState mediaRepository;
+    public app.managers.AppStatus tokenManager;
+
     public SerieDetailViewModel(CompositeState state, AppContext userSession) {
         this.state = state;
+        this.mediaRepository = state;
         this.userSession = userSession;
     }
 
@@ -44,6 +53,11 @@ public class SerieDetailViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(serieDetail::setValue, SerieDetailViewModel::onError));
+    }
+
+    /** The same load for a numeric id (the comment-reload callback parses it first). */
+    public final void getSerieDetails(int id) {
+        getSerieDetails(String.valueOf(id));
     }
 
     public final void fetchComments(int id) {
@@ -62,6 +76,15 @@ public class SerieDetailViewModel extends ViewModel {
 
     public static void onError(Throwable error) {
         Log.d("SerieDetailViewModel", "In onError()" + error.getMessage());
+    }
+
+    // The error consumers (SingleArgCallback, app.download2.CallbackDispatcher) pass the model along.
+    public static void onError(SerieDetailViewModel model, Throwable error) {
+        onError(error);
+    }
+
+    public static void handleError(SerieDetailViewModel model, Throwable error) {
+        onError(error);
     }
 
     @Override

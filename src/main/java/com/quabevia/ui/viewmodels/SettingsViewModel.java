@@ -51,6 +51,8 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<AppSettings> resultLiveData = new MutableLiveData<>();
     public final MutableLiveData<Profile> profileLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeResponse> genresLiveData = new MutableLiveData<>();
+    // The home reply (with the plans) under the name the settings screen's plans button reads.
+    public final MutableLiveData<HomeResponse> settingsLiveData = genresLiveData;
     public final MutableLiveData<PurchaseInfo> channelsLiveData = new MutableLiveData<>();
     public final MutableLiveData<AppSettings> statusLiveData = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> searchLiveData = new MutableLiveData<>();
@@ -100,6 +102,15 @@ public class SettingsViewModel extends ViewModel {
      */
     public static void onError(SettingsViewModel model, Throwable throwable) {
         Log.d("SettingsViewModel", String.format("In onError()%s", throwable.getMessage()));
+    }
+
+    // The same log under the names the error consumers (CallbackDispatcher, CallbackDispatcher2) use.
+    public static void handleError(SettingsViewModel model, Throwable throwable) {
+        onError(model, throwable);
+    }
+
+    public static void onError2(SettingsViewModel model, Throwable throwable) {
+        onError(model, throwable);
     }
 
     /**

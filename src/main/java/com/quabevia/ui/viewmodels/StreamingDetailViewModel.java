@@ -41,6 +41,8 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<HomeResponse> statusLiveData = new MutableLiveData<>();
     public final LiveData liveData;
     public final CompositeState repository;
+    /** repository under the name the favourite-removal task reads. */
+    public final CompositeState mediaRepository;
     public final AppContext settings;
 
     /**
@@ -54,6 +56,7 @@ public class StreamingDetailViewModel extends ViewModel {
         new MutableLiveData<>();
         new MutableLiveData<>();
         this.repository = repository;
+        this.mediaRepository = repository;
         this.settings = settings;
 
         io.reactivex.Flowable source = repository.mediaDao.observeAll();
@@ -68,6 +71,11 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public static void onError(StreamingDetailViewModel model, Throwable throwable) {
         Log.d("StreamingDetailViewModel", String.format("In onError()%s", throwable.getMessage()));
+    }
+
+    // The same log under the name CallbackDispatcher's error consumer uses.
+    public static void handleError(StreamingDetailViewModel model, Throwable throwable) {
+        onError(model, throwable);
     }
 
     /**

@@ -33,6 +33,10 @@ public class UpcomingViewModel extends ViewModel {
 
     public final MutableLiveData<Upcoming> upcomingLiveData;
     public final MutableLiveData<HomeResponse> errorLiveData;
+    // The names the upcoming title screen reads: the repository, the settings and the title.
+    public final CompositeState api;
+    public final AppContext session;
+    public final MutableLiveData<Upcoming> upcomingInfo;
     /**
      * Assigned by the factory after the constructor returns, so it is null during construction and
      * in instances built another way.
@@ -44,6 +48,9 @@ public class UpcomingViewModel extends ViewModel {
         this.settings = settings;
         this.upcomingLiveData = new MutableLiveData<>();
         this.errorLiveData = new MutableLiveData<>();
+        this.api = repository;
+        this.session = settings;
+        this.upcomingInfo = upcomingLiveData;
     }
 
     /**

@@ -137,4 +137,13 @@ public class Resume {
         this.duration = duration;
     }
 
+    // Read under these names by the episode lists' resume bars.
+    public Integer getResumePosition() {
+        return position;
+    }
+
+    public Integer getMovieDuration() {
+        return duration;
+    }
+
 }

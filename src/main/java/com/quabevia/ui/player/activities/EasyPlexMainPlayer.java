@@ -4,15 +4,36 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quabevia.R;
 import com.quabevia.data.model.media.Resume;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
 
 import dagger.android.AndroidInjection;
 
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import app.ads2.EpisodeAdapter2;
+import app.ads2.EpisodeListAdapter;
+import app.ads2.LiveTvAdapter;
+import app.ads2.MediaAdapter;
+import app.ads2.MediaAdapter2;
+import app.ads2.MediaAdsAdapter;
 import app.cache.CacheManager;
+import app.factory.CompositeState;
+import app.factory.LinkRepository;
+import app.playback.PlaybackRequest;
+import app.player.StreamChoiceClickListener;
+import app.player.StreamLinkSelectListener;
+import app.quality.QualityOption;
+import app.response.HomeResponse;
+import cast.CastSessionHolder;
 import app.cast.CastHelper;
 import app.download.DownloadQueue;
 import app.download.Downloader;
@@ -104,18 +125,207 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public AnimeRepository animeState;
 
     public PlayerViewModel viewModel;
-    public MutableLiveData<String> selectedGenreId;
+    /** The genre picked in the player's genre spinners; the paged lists follow it. */
+    public final MutableLiveData<String> selectedGenreId = new MutableLiveData<>();
+    /** Position of the genre picked in a genre spinner; restored when the spinner is filled again. */
+    public int genrePosition;
+    /** Paging of the in-player genre lists. */
+    public final PagedList.Config castConfig = new PagedList.Config.Builder()
+            .setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
+    public final PagedList.Config pagingConfig = castConfig;
+    public final PagedList.Config pagedConfig = castConfig;
+    /** The catalogue repository (the same object as mediaRepository, the name the mappers read). */
+    public CompositeState repository;
+    /** The signed-in user (the injected eventHandler) and the app status (appStatus), as the list adapters take them. */
+    public AuthManager authManager;
+    public AppStatus tokenManager;
+    /** Media access checks of the in-player TV list. */
+    public LinkRepository preferences;
+    /** The in-player lists: genre pages of movies, series, episodes and live TV, playlist and videos of the media. */
+    public MediaAdsAdapter moviesAdapter;
+    public MediaAdapter2 tvAdapter;
+    public MediaAdapter episodesAdapter;
+    public LiveTvAdapter liveTvAdapter;
+    public EpisodeAdapter2 episodeAdapter;
+    public EpisodeListAdapter episodeListAdapter;
+    /** This player, as the list adapters hold it. */
+    public final EasyPlexMainPlayer mainPlayer = this;
+    /** A request built from a pick in a quality dialog, played with playMedia. */
+    public PlaybackRequest mediaModel;
+    /** A request rebuilt for another language of the media, played with startPlayback. */
+    public PlaybackRequest currentRequest;
+    /** The interstitials shown before a title picked in the player's lists plays. */
+    public com.applovin.mediation.ads.MaxInterstitialAd appLovinInterstitial;
+    public com.applovin.mediation.ads.MaxInterstitialAd maxInterstitialAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
+    /** The label of the player's mode that a rebuilt request carries along. */
+    public String playerMode;
     public int currentSeason;
     public String subtitleUri;
     public CountDownTimer countdownTimer;
     public Runnable pendingRunnable;
     public Resume currentResume;
 
+    /** Plays a rebuilt request, as the language picker names it. */
+    public void startPlayback(PlaybackRequest request) {
+        play(request);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate so that the injected fields are set before any
         // lifecycle code reads them.
         AndroidInjection.inject(this);
+        repository = mediaRepository;
+        authManager = eventHandler;
+        tokenManager = appStatus;
+        preferences = new LinkRepository(mediaRepository != null ? mediaRepository.api : null, settingsManager);
         super.onCreate(savedInstanceState);
+        startAppAd = new com.startapp.sdk.adsbase.StartAppAd(this);
+        maxInterstitialAd = appLovinInterstitial = new com.applovin.mediation.ads.MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
+        appLovinInterstitial.loadAd();
+    }
+
+    /** Plays the episode at index of the season list (the countdown's end). */
+    public static void playNextEpisode(EasyPlexMainPlayer player, HomeResponse season, int index) {
+        player.playNextEpisode(season, index);
+    }
+
+    /** Plays a request built for this player (a pick in one of its dialogs). */
+    public void playMedia(PlaybackRequest request) {
+        play(request);
+    }
+
+    /**
+     * Plays a title picked in the player's lists once its interstitial is over: the title's first
+     * video.
+     */
+    public void playMedia(com.quabevia.data.local.entity.Media media) {
+        if (media.getVideos() == null || media.getVideos().isEmpty()) {
+            util.DialogUtils.showStreamUnavailable(this);
+            return;
+        }
+        playMedia(app.util.ViewUtils.buildRequest(media.getVideos().get(0).getLink(), media, media.getVideos().get(0)));
+    }
+
+    /** Shows the qualities a resolve found; a single one is played at once. */
+    static void chooseQuality(EasyPlexMainPlayer player, ArrayList<QualityOption> options, boolean multiple,
+                              android.content.DialogInterface.OnClickListener pick) {
+        if (options == null || options.isEmpty()) {
+            Toast.makeText(player, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (!multiple || options.size() == 1) {
+            pick.onClick(null, 0);
+            return;
+        }
+        CharSequence[] names = new CharSequence[options.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = options.get(i).quality;
+        }
+        new AlertDialog.Builder(player, R.style.MyAlertDialogTheme)
+                .setTitle(player.getString(R.string.select_qualities))
+                .setItems(names, pick)
+                .show();
+    }
+
+    /**
+     * Resolve listener of a stream of the media's episode list: the chosen quality is played with
+     * the episode's values (StreamChoiceClickListener).
+     */
+    public static final class QualityListener implements CastSessionHolder.QualityListener {
+        public final EasyPlexMainPlayer this$0;
+        public final String name;
+        public final String title;
+        public final String label;
+        public final HomeResponse media;
+        public final int index;
+        public final String language;
+        public final int startPosition;
+        public final int quality;
+        public final int format;
+        public final String referer;
+        public final String origin;
+        public final int volume;
+
+        public QualityListener(EasyPlexMainPlayer player, String name, String title, String label, HomeResponse media,
+                               int index, String language, int startPosition, int quality, int format,
+                               String referer, String origin, int volume) {
+            this.this$0 = player;
+            this.name = name;
+            this.title = title;
+            this.label = label;
+            this.media = media;
+            this.index = index;
+            this.language = language;
+            this.startPosition = startPosition;
+            this.quality = quality;
+            this.format = format;
+            this.referer = referer;
+            this.origin = origin;
+            this.volume = volume;
+        }
+
+        @Override
+        public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
+            chooseQuality(this$0, options, multipleQualities, new StreamChoiceClickListener(this, name, title, label,
+                    options, media, index, language, startPosition, quality, format, referer, origin, volume));
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(this$0, "Error", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Resolve listener of the next episode's stream: the chosen quality is played as that episode
+     * (StreamLinkSelectListener).
+     */
+    public static final class EpisodeQualityCallback implements CastSessionHolder.QualityListener {
+        public final EasyPlexMainPlayer player;
+        public final String label;
+        public final String code;
+        public final String title;
+        public final String posterPath;
+        public final Integer number;
+        public final HomeResponse homeResponse;
+        public final int episodeIndex;
+        public final int position;
+        public final int introStart;
+        public final int introEnd;
+        public final String server;
+        public final String link;
+        public final int type;
+
+        public EpisodeQualityCallback(EasyPlexMainPlayer player, String label, String code, String title, String posterPath,
+                                      Integer number, HomeResponse homeResponse, int episodeIndex, int position,
+                                      int introStart, int introEnd, String server, String link, int type) {
+            this.player = player;
+            this.label = label;
+            this.code = code;
+            this.title = title;
+            this.posterPath = posterPath;
+            this.number = number;
+            this.homeResponse = homeResponse;
+            this.episodeIndex = episodeIndex;
+            this.position = position;
+            this.introStart = introStart;
+            this.introEnd = introEnd;
+            this.server = server;
+            this.link = link;
+            this.type = type;
+        }
+
+        @Override
+        public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
+            chooseQuality(player, options, multipleQualities, new StreamLinkSelectListener(this, label, code, title,
+                    options, posterPath, number, homeResponse, episodeIndex, position, introStart, introEnd, server, link, type));
+        }
+
+        @Override
+        public void onError() {
+            Toast.makeText(player, "Error", Toast.LENGTH_SHORT).show();
+        }
     }
 }

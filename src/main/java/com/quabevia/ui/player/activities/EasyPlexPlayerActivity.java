@@ -3,6 +3,7 @@ package com.quabevia.ui.player.activities;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -11,13 +12,16 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.views.EasyPlexPlayerView;
+import com.quabevia.ui.player.views.PlayerControls;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.databinding.ActivityEasyplexPlayerBinding;
 import app.factory.CompositeState;
 import app.managers.AuthManager;
 import app.media.MediaItem2;
@@ -38,7 +42,7 @@ import javax.inject.Inject;
  * "movie" extra, when given, completes what the player shows) with ExoPlayer, sending the
  * request's user agent and referer with each HTTP request, and keeps PlayerInfo following it.
  */
-public class EasyPlexPlayerActivity extends AppCompatActivity {
+public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads2.PlaybackListener {
 
     public static final String EXTRA_REQUEST = "easyplex_media_key";
     public static final String EXTRA_MEDIA = "movie";
@@ -51,6 +55,9 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
     @Inject
     public AppContext settingsManager;
 
+    /** The app settings under the name some callers read (same object as settingsManager). */
+    public AppContext appContext;
+
     /** Catalogue, history and resume repository. */
     @Inject
     public CompositeState mediaRepository;
@@ -58,24 +65,55 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
     /** The engine, built when playback starts; released with the activity or by releasePlayer(). */
     public ExoPlayer player;
     public EasyPlexPlayerView playerView;
+    /** The views of the player screen (R.layout.activity_easyplex_player). */
+    public ActivityEasyplexPlayerBinding binding;
+    /**
+     * The controls (refresh after a source or subtitle change, hide before a panel); callers read
+     * them under three names, all the same object.
+     */
+    public PlayerControls controls;
+    public PlayerControls playerControls;
+    public PlayerControls controlsView;
     /** The request now playing. */
     public PlaybackRequest playbackRequest;
+    /** The request now playing, under the name some callers read; play() keeps it equal to playbackRequest. */
+    public PlaybackRequest currentMedia;
+    /** The player's state, under the name some callers read (same object as playerInfo). */
+    public PlayerInfo playerController;
     /** The catalogue media the player was opened for, null for an episode or a stream. */
     public Media media;
+    /** Link, title and poster of what plays now (handed to an external player). */
+    public PlayingMedia mediaInfo;
     /** Genre of the media now playing, carried into the requests built from it. */
     public String mediaGenre;
 
     /** Interstitials shown before playing a media picked in the player's lists. */
     public InterstitialAd interstitialAd;
     public MaxInterstitialAd maxInterstitialAd;
+    /** The AppLovin and StartApp ads shown before the next episode (WebCastItemListener kind 1). */
+    public MaxInterstitialAd applovinAd;
+    public com.startapp.sdk.adsbase.StartAppAd startAppAd;
 
     private DefaultHttpDataSource.Factory httpFactory;
+
+    /** Loads the ads shown before the next episode, for the network the settings name. */
+    private void loadEpisodeAds() {
+        if (appContext == null || appContext.getSettings() == null) {
+            return;
+        }
+        String unit = appContext.getSettings().getApplovinAdUnit();
+        if (getString(R.string.applovin).equals(appContext.getSettings().getAdNetwork()) && unit != null && !unit.isEmpty()) {
+            applovinAd = new MaxInterstitialAd(unit, this);
+            applovinAd.loadAd();
+        }
+        startAppAd = new com.startapp.sdk.adsbase.StartAppAd(this);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        playerView = new EasyPlexPlayerView(this);
-        setContentView(playerView);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_easyplex_player);
+        playerView = binding.playerView;
         httpFactory = new DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
         playbackRequest = getIntent().getParcelableExtra(EXTRA_REQUEST);
         media = getIntent().getParcelableExtra(EXTRA_MEDIA);
@@ -86,6 +124,12 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
             playerInfo = new PlayerInfo();
         }
         playerInfo.playerView = playerView;
+        playerController = playerInfo;
+        appContext = settingsManager;
+        loadEpisodeAds();
+        controls = new PlayerControls(playerView, binding.playerTitle, playerInfo);
+        playerControls = controls;
+        controlsView = controls;
         initializePlayer();
         if (playbackRequest != null) {
             play(playbackRequest);
@@ -109,6 +153,66 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
         return playerInfo;
     }
 
+    /** The same state object as getPlayerInfo(), under the names other callers use. */
+    public PlayerInfo getPlayerState() {
+        return playerInfo;
+    }
+
+    public PlayerInfo getPlayerController() {
+        return playerInfo;
+    }
+
+    public PlayerInfo getController() {
+        return playerInfo;
+    }
+
+    public PlayerInfo getBinding() {
+        return playerInfo;
+    }
+
+    /**
+     * A request rebuilt from the current one (another playlist entry, a downloaded subtitle, a
+     * chosen quality): played like any other request, its subtitle link included.
+     */
+    public void playRequest(PlaybackRequest request) {
+        play(request);
+    }
+
+    public void playWithSubtitles(PlaybackRequest request) {
+        play(request);
+    }
+
+    public void startPlaybackRequest(PlaybackRequest request) {
+        play(request);
+    }
+
+    /** Shows the controls again with the title of what plays now. */
+    public void refreshControls() {
+        if (controls != null) {
+            controls.refresh();
+        }
+    }
+
+    /** A source or a new media was picked in a list: the controls show what plays now. */
+    public void onSourceChosen() {
+        refreshControls();
+    }
+
+    public void onMediaUpdated() {
+        refreshControls();
+    }
+
+    /** Closes the side panel with the lists and links. */
+    public void closeLinksPanel() {
+        if (binding != null) {
+            binding.listLayout.setVisibility(android.view.View.GONE);
+        }
+    }
+
+    public void updateMedia(PlaybackRequest request) {
+        play(request);
+    }
+
     /**
      * Plays the request from its start position (its position value in ms, when it has one):
      * PlayerInfo follows it, and its user agent and referer go with each HTTP request.
@@ -118,8 +222,10 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
             return;
         }
         playbackRequest = request;
+        currentMedia = request;
         initializePlayer();
         playerInfo.setMedia(request);
+        mediaInfo = new PlayingMedia(request.getVideoUrl(), playerInfo.getTitle(), playerInfo.getPoster());
         Map<String, String> headers = new HashMap<>();
         if (present(request.getReferer())) {
             headers.put("Referer", request.getReferer());
@@ -134,6 +240,23 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
         player.prepare();
         player.setPlayWhenReady(true);
         playerInfo.setActive(true);
+    }
+
+    /** What the player plays: its link, title and poster. */
+    public static final class PlayingMedia {
+        public final String url;
+        public final String title;
+        public final String poster;
+
+        public PlayingMedia(String url, String title, String poster) {
+            this.url = url;
+            this.title = title;
+            this.poster = poster;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     private static boolean present(String value) {
@@ -166,18 +289,18 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
                 media.getType(),
                 media.getTitle() != null ? media.getTitle() : media.getName(),
                 video.getLink(),
-                media.getPosterPath(),
+                media.getBackdropPath(),
                 video.getSubtitleUrl(),
                 null, null, null, null, null, null, null, null,
                 media.getPremium(),
                 null,
                 null,
                 media.getBackdropPath(),
-                media.getOverview(),
+                media.getPosterPath(),
                 null,
                 null,
                 mediaGenre,
-                media.getExternalId(),
+                media.getTitle() != null ? media.getTitle() : media.getName(),
                 media.getVoteAverage(),
                 video.getReferer(),
                 video.getUserAgent(),
@@ -200,11 +323,11 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
         PlaybackRequest next = PlaybackRequest.create(
                 current != null ? current.getMediaId() : episode.getMediaId(),
                 current != null ? current.getTvShowId() : null,
-                current != null ? current.getTitle() : null,
+                video != null ? video.getServer() : null,
                 current != null ? current.getType() : null,
-                episode.getName(),
+                current != null ? current.getTitle() : null,
                 link,
-                video != null ? video.getSubtitle() : null,
+                episode.getStillPath(),
                 video != null ? video.getSubtitleUrl() : null,
                 current != null ? current.getSeasonId() : null,
                 episode.getName(),
@@ -217,12 +340,12 @@ public class EasyPlexPlayerActivity extends AppCompatActivity {
                 current != null ? current.getPremium() : null,
                 null,
                 null,
-                episode.getStillPath(),
-                episode.getOverview(),
+                current != null ? current.getBackdropPath() : null,
+                current != null ? current.getPosterPath() : null,
                 null,
                 null,
                 current != null ? current.getGenre() : mediaGenre,
-                current != null ? current.getExternalId() : null,
+                current != null ? current.getMediaName() : null,
                 episode.getVoteAverage(),
                 video != null ? video.getReferer() : null,
                 video != null ? video.getUserAgent() : null,

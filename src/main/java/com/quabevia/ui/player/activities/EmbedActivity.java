@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quabevia.R;
 
-import app.ads.AdUtils;
+import dagger.android.AndroidInjection;
 import app.databinding.ActivityEmbedBinding;
 import app.util.ViewUtils;
 import settings.AppContext;
@@ -27,7 +27,7 @@ public class EmbedActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate.
-        AdUtils.injectActivity(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_embed);
         ViewUtils.initActivity(this);

@@ -55,9 +55,12 @@ public final class SubtitleMediaObserver implements Observer {
     public SubtitleMediaObserver(EasyPlexMainPlayer playerActivity, String label) {
         this.playerActivity = playerActivity;
         this.label = label;
+        this.this$0 = playerActivity;
     }
 
     public final EasyPlexMainPlayer playerActivity;
+    /** The same player, under the name app.player's runnables read. */
+    public final EasyPlexMainPlayer this$0;
     public final String label;
 
     @Override
@@ -231,6 +234,18 @@ public final class SubtitleMediaObserver implements Observer {
             new ZipFile(path).getFileHeaders().forEach(new QualityDialogHost(observer, file, 0));
         } else {
             Toast.makeText(observer.playerActivity, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The download callback's entry (DualArgCallback): handleSubtitleListDownload, an archive that
+     * can't be read reported as FileProcessingException.
+     */
+    public static void onSubtitleFileReady(SubtitleMediaObserver observer, List list, File file) throws errors.FileProcessingException {
+        try {
+            handleSubtitleListDownload(observer, list, file);
+        } catch (ZipException exception) {
+            throw new errors.FileProcessingException(exception);
         }
     }
 

@@ -38,6 +38,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract BrowserBookmarksDao browserBookmarksDao();
 
+    /** The downloads DAO, as the batch readers (ValueHolder) name it. */
+    public DownloadDao batchDao() {
+        return downloadDao();
+    }
+
     public static AppDatabase getInstance(@NonNull Context context) {
         if (instance == null) {
             synchronized (AppDatabase.class) {

@@ -103,6 +103,23 @@ public abstract class DownloadDao {
     }
 
     /**
+     * The downloads of the given ids (those that exist, in the given order), again after each
+     * change of the downloads table.
+     */
+    public Flowable<List<DownloadInfo>> runBatch(List<UUID> ids) {
+        return RoomFlowables.observe(db, new String[]{"DownloadInfo"}, () -> {
+            List<DownloadInfo> infos = new java.util.ArrayList<>();
+            for (UUID id : ids) {
+                DownloadInfo info = getInfoById(id);
+                if (info != null) {
+                    infos.add(info);
+                }
+            }
+            return infos;
+        });
+    }
+
+    /**
      * Every download with its pieces, again after each change of either table.
      */
     public Flowable<List<InfoAndPieces>> observeAllInfoAndPieces() {

@@ -1,0 +1,69 @@
+package ads.callbacks;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+
+import app.response.HomeResponse;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * The comments dialog of a details screen. Kind 0 (movie details): each HomeResponse fills the
+ * list, the count label ("3 Comments") and the no-comments view; the send button posts the typed
+ * comment for the movie and reloads the comments.
+ */
+public final class CommentsListObserver implements Observer {
+    public final Object owner;
+    public final RecyclerView recyclerView;
+    public final LinearLayout emptyView;
+    public final TextView countView;
+    public final FloatingActionButton sendButton;
+    public final EditText input;
+    public final String mediaId;
+    public final int kind;
+
+    public CommentsListObserver(Object owner, RecyclerView recyclerView, LinearLayout emptyView, TextView countView,
+            FloatingActionButton sendButton, EditText input, String mediaId, int kind) {
+        this.owner = owner;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+        this.countView = countView;
+        this.sendButton = sendButton;
+        this.input = input;
+        this.mediaId = mediaId;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        if (kind != 0) {
+            return;
+        }
+        MovieDetailsActivity activity = (MovieDetailsActivity) owner;
+        HomeResponse response = (HomeResponse) obj;
+        activity.commentsAdapter.setComments(response.getComments(), activity, activity.authManager, activity.mediaRepository);
+        recyclerView.setAdapter(activity.commentsAdapter);
+        emptyView.setVisibility(activity.commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        countView.setText(response.getComments().size() + " Comments");
+        sendButton.setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (text.isEmpty()) {
+                return;
+            }
+            activity.mediaRepository.repository.addMovieComment(text, mediaId)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(comment -> {
+                        input.setText("");
+                        activity.movieDetailViewModel.loadComments(Integer.parseInt(mediaId));
+                    }, error -> { });
+        });
+    }
+}

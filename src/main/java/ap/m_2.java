@@ -1,0 +1,24 @@
+package ap;
+
+import android.app.Activity;
+import android.content.Context;
+
+/**
+ * The app's screen-transition helper (an R8 outline holder; the name is the one its callers use).
+ */
+public final class m_2 {
+    private m_2() {
+    }
+
+    /** Runs after onBackPressed: the leaving screen fades out instead of sliding. */
+    public static void o(Activity activity) {
+        activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+    }
+
+    /** Runs after a screen is started from a list (the trailer openers): the new screen fades in. */
+    public static void n(Context context) {
+        if (context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+    }
+}

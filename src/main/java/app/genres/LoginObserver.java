@@ -1,0 +1,55 @@
+package app.genres;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import app.browse.FavouriteMoviesFragment2;
+import app.media.page.MediaPage;
+
+/**
+ * Kind 3: hands the browse tab's "all genres" paged list to the fragment's paged adapter.
+ * Kind 4: shows the signed-in user's online watchlist in the favourite streaming tab's grid, with
+ * the empty view when it is empty.
+ */
+public final class LoginObserver implements Observer {
+    public final Object target;
+    public final int kind;
+
+    public LoginObserver(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        switch (kind) {
+            case 3:
+                ((SortSpinnerListener) target).fragment.pagedAdapter.submitList((PagedList) obj);
+                return;
+            case 4: {
+                FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) target;
+                MediaPage page = (MediaPage) obj;
+                fragment.mediaAdapter.media = page.getData();
+                fragment.mediaAdapter.context = fragment.requireActivity();
+                fragment.mediaAdapter.notifyDataSetChanged();
+                fragment.binding.recyclerView.setAdapter(fragment.mediaAdapter);
+                fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
+                return;
+            }
+            case 7: {
+                // Kind 7: the streaming details screen's online favourite check; status 1 means
+                // the stream is in the user's list.
+                com.quabevia.ui.streaming.StreamingetailsActivity activity = (com.quabevia.ui.streaming.StreamingetailsActivity) target;
+                app.media.WatchlistResponse response = (app.media.WatchlistResponse) obj;
+                if (response.getStatus() == 1) {
+                    activity.binding.favoriteButton.setImageResource(com.quabevia.R.drawable.ic_in_favorite);
+                } else {
+                    activity.binding.favoriteButton.setImageResource(com.quabevia.R.drawable.add_from_queue);
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners2;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quabevia.R;
+
+import java.util.ArrayList;
+
+import app.quality.QualityOption;
+import app.servers.ServerGroup;
+import cast.CastSessionHolder;
+
+/**
+ * Hears the qualities resolved for one server of an anime episode row (StreamDialogClickListener
+ * starts the resolve): several qualities open a pick dialog, a single one plays at once. Both go
+ * through QualityClickListener, which plays on the cast device or this device. The row is read as
+ * holder, viewHolder or parent.
+ */
+public final class AdCompletionListener implements CastSessionHolder.QualityListener {
+    public final DetailsFragment.AdsItemOwner holder;
+    public final DetailsFragment.AdsItemOwner viewHolder;
+    public final DetailsFragment.AdsItemOwner parent;
+    public final ServerGroup serverGroup;
+    public final int position;
+
+    public AdCompletionListener(DetailsFragment.AdsItemOwner holder, ServerGroup serverGroup, int position) {
+        this.holder = holder;
+        this.viewHolder = holder;
+        this.parent = holder;
+        this.serverGroup = serverGroup;
+        this.position = position;
+    }
+
+    @Override
+    public final void onSuccess(ArrayList<QualityOption> list, boolean multipleQualities) {
+        if (list == null || list.isEmpty()) {
+            Toast.makeText(holder.owner.context, "NULL", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        QualityClickListener pick = new QualityClickListener(this, serverGroup, list, position);
+        if (multipleQualities) {
+            CharSequence[] names = new CharSequence[list.size()];
+            for (int i = 0; i < list.size(); i++) {
+                names[i] = list.get(i).quality;
+            }
+            AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(holder.owner.context.getString(R.string.select_qualities));
+            builder.setCancelable(true);
+            builder.setItems(names, pick);
+            builder.show();
+        } else {
+            pick.onClick(null, 0);
+        }
+    }
+
+    @Override
+    public final void onError() {
+        Toast.makeText(holder.owner.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

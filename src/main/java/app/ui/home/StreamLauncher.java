@@ -1,0 +1,24 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Receives the home tab's Stripe subscription check (a WatchlistResponse); kind 2, the only kind callers use,
+ * ends an "expired" subscription the way SubscriptionObserver kind 2 does.
+ */
+public final class StreamLauncher implements Observer {
+    public final SeriesFragment fragment;
+    public final int kind;
+
+    public StreamLauncher(SeriesFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        if (kind == 2) {
+            new SubscriptionObserver(fragment, 2).onChanged(obj);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.quabevia.ui.seriedetails;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.quabevia.R;
+import com.quabevia.data.local.entity.History;
+import com.quabevia.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import app.listeners.SerieOptionClickListener;
+import app.quality.QualityOption;
+import app.response.HomeResponse;
+import cast.CastSessionHolder;
+
+/**
+ * What the resolver reports for the server picked on the series screen (DialogOptionClickListener):
+ * several qualities are offered in a dialog, one is taken at once; either way the pick goes through
+ * SerieOptionClickListener (cast, player chooser or in-app player).
+ */
+public class SerieQualityListener extends SeasonEpisodesHandler implements CastSessionHolder.QualityListener {
+    public final SerieDetailsActivity.PlaybackHandler playbackHandler;
+    public final HomeResponse response;
+    public final History history;
+    public final Media media;
+
+    public SerieQualityListener(SerieDetailsActivity.PlaybackHandler playbackHandler, HomeResponse response, History history, Media media) {
+        super(playbackHandler);
+        this.playbackHandler = playbackHandler;
+        this.response = response;
+        this.history = history;
+        this.media = media;
+    }
+
+    @Override
+    public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
+        if (options == null || options.isEmpty()) {
+            onError();
+            return;
+        }
+        SerieOptionClickListener pick = new SerieOptionClickListener(this, response, options, history, media);
+        if (!multipleQualities || options.size() == 1) {
+            pick.onClick(null, 0);
+            return;
+        }
+        CharSequence[] names = new CharSequence[options.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = options.get(i).quality;
+        }
+        new AlertDialog.Builder(playbackHandler.this$0, R.style.MyAlertDialogTheme)
+                .setTitle(playbackHandler.this$0.getString(R.string.select_qualities))
+                .setCancelable(true)
+                .setItems(names, pick)
+                .show();
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(playbackHandler.this$0, playbackHandler.this$0.getString(R.string.dialog_no_stream_message), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,27 @@
+package hd;
+
+import androidx.arch.core.util.Function;
+
+import com.quabevia.ui.viewmodels.AnimeViewModel;
+
+/**
+ * The anime screen's switchMap function (an R8 merged-lambda class; the name is the one its caller
+ * uses). Kind 0: a picked season id loads that season's episodes into the view model, and the
+ * episodes live data is what the screen then observes.
+ */
+public final class a_2 implements Function {
+    public final Object target;
+    public final int kind;
+
+    public a_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object key) {
+        AnimeViewModel viewModel = (AnimeViewModel) target;
+        viewModel.loadEpisodes(Integer.parseInt((String) key));
+        return viewModel.episodes;
+    }
+}

@@ -1,0 +1,20 @@
+package lists;
+
+/**
+ * A list adapter whose Appnext ad-opened callback (AdOpenedTracker.ROWS) only reads the static
+ * marker of its row holder (a class-initialisation read left by R8). No screen of the recovered
+ * code builds the adapter itself.
+ */
+public final class RowsAdapter {
+
+    private RowsAdapter() {
+    }
+
+    /** One row of the list. */
+    public static final class RowViewHolder {
+        public static final int VIEW_TYPE = 0;
+
+        private RowViewHolder() {
+        }
+    }
+}
