@@ -9,9 +9,9 @@ if not os.path.isdir('target/aar'):
     subprocess.run(['mvn', '-q', 'generate-sources'], check=True)
 if not os.path.exists('target/cp.txt'):
     subprocess.run(['mvn', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=target/cp.txt'], check=True)
-cp = open('target/cp.txt').read().strip() + ':target/aar-classes'
-rdir = tempfile.mkdtemp()
-subprocess.run(['flock', '/tmp/res.lock', 'bash', '-c', 'bash tools/android-resources.sh >/dev/null 2>&1; cp -r target/generated-sources/r/. ' + rdir], check=True)
+rdir, adir = tempfile.mkdtemp(), tempfile.mkdtemp()
+subprocess.run(['flock', '/tmp/res.lock', 'bash', '-c', 'bash tools/android-resources.sh >/dev/null 2>&1; cp -r target/generated-sources/r/. %s; cp -r target/aar-classes/. %s' % (rdir, adir)], check=True)
+cp = open('target/cp.txt').read().strip() + ':' + adir
 roots = ['src/main/java', rdir, 'stubs']
 files = []
 for r in roots:
@@ -21,6 +21,10 @@ main = [f for f in files if f.startswith('src/main/java')]
 fixed = [f for f in files if not f.startswith('src/main/java')]
 cur = set(main)
 excluded = {}
+# A second piece (A.2.java) holds a class that A.java declares: it stays out from the start.
+for f in main:
+    if re.search(r'\.\d+\.java$', f):
+        cur.discard(f); excluded[f] = 'second piece of ' + re.sub(r'\.\d+\.java$', '.java', os.path.basename(f))
 out = tempfile.mkdtemp()
 for it in range(40):
     args = ['javac', '-nowarn', '-proc:none', '-Xmaxerrs', '100000', '-d', out, '-cp', cp] + sorted(cur) + fixed

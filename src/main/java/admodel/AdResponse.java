@@ -16,6 +16,20 @@ public final class AdResponse {
     @SerializedName("click_through_url")
     private String clickThroughUrl;
 
+    public AdResponse() {
+    }
+
+    /** An ad read back from where the splash screen stored it. */
+    public AdResponse(String link, String clickThroughUrl) {
+        this.link = link;
+        this.clickThroughUrl = clickThroughUrl;
+    }
+
+    /** The ad's link, as the player's IMA ads loader requests it (SingleArgCallback). */
+    public String getImaTag() {
+        return link;
+    }
+
     public String getLink() {
         return link;
     }

@@ -51,6 +51,11 @@ import settings.AppContext;
  */
 public class CastHandler extends StreamHandler {
 
+    // The adapter itself, as the player sheet's entries reach its context (parent.outerOuter.outer).
+    public final CastHandler parent = this;
+    public final CastHandler outerOuter = this;
+    public final CastHandler outer = this;
+
     public AppContext appContext;
     public AppContext settings;
     /** Loads anime details for a tap (DetailsClickListener); set by the host with the results. */

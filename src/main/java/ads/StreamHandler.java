@@ -60,6 +60,8 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
     /** The settings, as the quality pickers of the rows name them (config, settings). */
     public AppContext config;
     public AppContext settings;
+    // The same settings, as the player chooser's option (PlayerChoiceClickListener#6) reads them.
+    public AppContext appContext;
     public AppStatus tokenManager;
     /** Drops a pending ad countdown when a subscriber's title starts. */
     public final PlaybackGate accessManager = new PlaybackGate();
@@ -77,6 +79,7 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
         this.settingsManager = settingsManager;
         this.config = settingsManager;
         this.settings = settingsManager;
+        this.appContext = settingsManager;
         this.tokenManager = tokenManager;
         notifyDataSetChanged();
     }
@@ -118,6 +121,10 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
         public final ItemMediaBinding binding;
         public final StreamHandler handler;
         public final StreamHandler outer = StreamHandler.this;
+        // The list again, as the player chooser's option (PlayerChoiceClickListener#6) reads it.
+        public final StreamHandler owner = StreamHandler.this;
+        // The row itself, as the player sheet's entries reach the adapter (outerOuter.outer).
+        public final MediaPlaybackController outerOuter = this;
         /** The title and ad type waiting for the interstitial to close. */
         public Media pendingMedia;
         public String pendingType;
@@ -227,6 +234,11 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
             startPlayer(media, url, type);
         }
 
+        /** {@link #startPlayer} as the player sheet's own-player row names it (third: stream type). */
+        public void playMedia(Media media, String url, String streamType) {
+            startPlayer(media, url, streamType);
+        }
+
         /** {@link #startCasting} under the name the quality dialog uses. */
         public void castStream(Media media, String url) {
             startCasting(media, url);
@@ -254,8 +266,14 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
          * The resolver callback of a title's qualities, as the rows of its quality dialog
          * (ads.ChoiceClickListener type 0 and the player rows it opens) reach the row.
          */
-        public class QualityCallback {
+        public class QualityCallback extends medialist.MediaListAdapter.MediaViewHolder.MediaLinksCallback {
+            // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
+            public final MediaPlaybackController this$1 = MediaPlaybackController.this;
             public final MediaPlaybackController parent = MediaPlaybackController.this;
+
+            public QualityCallback() {
+                super(MediaPlaybackController.this);
+            }
         }
 
         /** The player sheet of a row's picked link, as its player rows (LinkSelectListener) see it. */

@@ -33,7 +33,44 @@ import app.video.sources.ZapurlResolver;
 public class CastSessionHolder {
 
     /** What a resolve reports, on the main thread. */
-    public interface QualityListener {
+    /**
+     * A row's resolver callbacks as the player chooser's options (app.listeners2
+     * PlayerChoiceClickListener#6, #7) name them; parent is the row, whose owner is its list
+     * (context and settings).
+     */
+    public static final class ItemHolder {
+
+        private ItemHolder() {
+        }
+
+        /**
+         * The callback of a title's qualities (ads.StreamHandler's
+         * MediaPlaybackController.QualityCallback, through
+         * medialist.MediaListAdapter.MediaViewHolder.MediaLinksCallback).
+         */
+        public abstract static class QualityListener {
+            public final ads.StreamHandler.MediaPlaybackController parent;
+
+            protected QualityListener(ads.StreamHandler.MediaPlaybackController parent) {
+                this.parent = parent;
+            }
+        }
+
+        /**
+         * The callback of a slide's first-episode qualities
+         * (DialogMediaAdapter.DialogMediaViewHolder.MediaHolder, through
+         * medialist.MediaListAdapter.MediaViewHolder.SeasonLinksCallback).
+         */
+        public abstract static class VlcQualityListener {
+            public final app.listeners3.DialogMediaAdapter.DialogMediaViewHolder parent;
+
+            protected VlcQualityListener(app.listeners3.DialogMediaAdapter.DialogMediaViewHolder parent) {
+                this.parent = parent;
+            }
+        }
+    }
+
+    public interface QualityListener extends app.tasks.StreamTask.Listener {
         /**
          * The addresses found, each with its quality name. multipleQualities is true when the
          * host offers several qualities to choose from, false when there is one address to play.

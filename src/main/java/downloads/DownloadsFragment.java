@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.SingleArgCallback;
 import app.download.InfoAndPiecesCallback;
 import app.listeners2.CallbackDispatcher2;
+import app.ui.listeners2.DownloadListFragment;
 import app.ui.listeners2.DownloadSearchFilter;
 
 import com.quabevia.R;
@@ -46,16 +47,13 @@ import status.DownloadStatus;
  * The downloads tab: the in-app downloads, searchable by name, filtered by state and newest first.
  * A tap pauses or resumes a download, a long press deletes it.
  */
-public class DownloadsFragment extends Fragment implements DownloadsListAdapter.Listener {
+public class DownloadsFragment extends DownloadListFragment implements DownloadsListAdapter.Listener {
 
-    public DownloadsViewModel viewModel;
     public final DownloadSearchFilter searchFilter = new DownloadSearchFilter();
     /** Keeps the downloads whose name or description holds the search text. */
     public final InfoAndPiecesCallback filter = new CallbackDispatcher2(searchFilter, 0);
 
     private final BehaviorSubject<Object> filterChanges = BehaviorSubject.createDefault(Boolean.TRUE);
-    private final CompositeDisposable disposables = new CompositeDisposable();
-    private DownloadsListAdapter adapter;
     private TextView emptyView;
 
     @Nullable
@@ -68,6 +66,7 @@ public class DownloadsFragment extends Fragment implements DownloadsListAdapter.
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
+        repository = viewModel.engine;
         adapter = new DownloadsListAdapter(viewModel.engine, this);
         emptyView = view.findViewById(R.id.download_list_empty);
         RecyclerView list = view.findViewById(R.id.download_list);

@@ -24,9 +24,9 @@ import status.DownloadStatus;
  * Rows of the downloads tab: file name, state and progress. A click pauses or resumes, a long
  * click asks to delete.
  */
-public class DownloadsListAdapter extends ListAdapter<DownloadItem, DownloadsListAdapter.DownloadViewHolder> {
+public class DownloadsListAdapter extends app.ui.listeners2.DownloadsAdapter<DownloadsListAdapter.DownloadViewHolder> {
 
-    public interface Listener {
+    public interface Listener extends app.ui.listeners2.DownloadListAdapter.ClickListener {
         void onItemClicked(DownloadItem item);
 
         void onItemLongClicked(DownloadItem item);

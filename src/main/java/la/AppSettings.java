@@ -303,6 +303,54 @@ public class AppSettings {
     private String bannerZone;
 
     @Expose
+    @SerializedName("banner_placement")
+    private String bannerPlacement;
+
+    @Expose
+    @SerializedName("app_lovin_zone")
+    private String appLovinZone;
+
+    @Expose
+    @SerializedName("vungle_banner_id")
+    private String vungleBannerId;
+
+    @Expose
+    @SerializedName("interstitial_zone")
+    private String interstitialZone;
+
+    @Expose
+    @SerializedName("interstitial_tag")
+    private String interstitialTag;
+
+    @Expose
+    @SerializedName("primary_interstitial_id")
+    private String primaryInterstitialId;
+
+    @Expose
+    @SerializedName("admob_app_id")
+    private String admobAppId;
+
+    @Expose
+    @SerializedName("start_io_app_key")
+    private String startIoAppKey;
+
+    @Expose
+    @SerializedName("interstitial_ad_b")
+    private String interstitialAdB;
+
+    @Expose
+    @SerializedName("banner_ad_b")
+    private String bannerAdB;
+
+    @Expose
+    @SerializedName("vungle_interstitial_placement_id")
+    private String vungleInterstitialPlacementId;
+
+    @Expose
+    @SerializedName("interstitial_ad_key")
+    private String interstitialAdKey;
+
+    @Expose
     @SerializedName("cast_enabled")
     private String castEnabled;
 
@@ -1356,6 +1404,54 @@ public class AppSettings {
 
     public String getBannerZone() {
         return bannerZone;
+    }
+
+    public String getBannerPlacement() {
+        return bannerPlacement;
+    }
+
+    public String getAppLovinZone() {
+        return appLovinZone;
+    }
+
+    public String getVungleBannerId() {
+        return vungleBannerId;
+    }
+
+    public String getInterstitialZone() {
+        return interstitialZone;
+    }
+
+    public String getInterstitialTag() {
+        return interstitialTag;
+    }
+
+    public String getPrimaryInterstitialId() {
+        return primaryInterstitialId;
+    }
+
+    public String getAdmobAppId() {
+        return admobAppId;
+    }
+
+    public String getStartIoAppKey() {
+        return startIoAppKey;
+    }
+
+    public String getInterstitialAdB() {
+        return interstitialAdB;
+    }
+
+    public String getBannerAdB() {
+        return bannerAdB;
+    }
+
+    public String getVungleInterstitialPlacementId() {
+        return vungleInterstitialPlacementId;
+    }
+
+    public String getInterstitialAdKey() {
+        return interstitialAdKey;
     }
 
     public String getCastSecret() {

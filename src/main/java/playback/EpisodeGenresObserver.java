@@ -21,9 +21,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EpisodeGenresObserver implements Observer {
     public final EasyPlexMainPlayer player;
+    /** The same player as player, under the name the episode-list observer reads. */
+    public final EasyPlexMainPlayer activity;
 
     public EpisodeGenresObserver(EasyPlexMainPlayer player) {
         this.player = player;
+        this.activity = player;
     }
 
     @Override

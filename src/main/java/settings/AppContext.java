@@ -16,11 +16,18 @@ public class AppContext {
     public static final String KEY_SETTINGS = "app_settings";
 
     private final SharedPreferences prefs;
+    private final Context context;
     private final Gson gson = new Gson();
     private AppSettings settings;
 
     public AppContext(Context context) {
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.context = context;
+    }
+
+    /** The signed-in user (name, email) that AuthManager keeps, as the home tab's suggestion dialog reads it. */
+    public app.managers.AuthManager.UserInfo getProfile() {
+        return new app.managers.AuthManager(context).getUser();
     }
 
     /**

@@ -75,6 +75,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_upcoming) {
             return new app.databinding.FragmentUpcomingBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_networks) {
+            return new app.databinding.FragmentNetworksBinding(bindingComponent, view);
+        }
         if (layoutId == R.layout.item_filmographie) {
             return new FilmographieItemBinding(bindingComponent, view);
         }

@@ -148,7 +148,7 @@ public final class LiveDataObserver implements Observer {
                         decoratedFragment.binding.castRecycler.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.getDivider(decoratedFragment.requireActivity(), 0)));
                         // The adapter receives the list before it is attached to the recycler
                         // below.
-                        callback.fragment.adapter.e(pagedList);
+                        callback.fragment.adapter.submitList(pagedList);
                         PlansFragment adaptedFragment = callback.fragment;
                         adaptedFragment.binding.castRecycler.setAdapter(adaptedFragment.adapter);
                     }
@@ -159,7 +159,7 @@ public final class LiveDataObserver implements Observer {
                     SortSpinnerListener listener = (SortSpinnerListener) target;
                     PagedList pagedList = (PagedList) value;
                     // The value is passed to the adapter as is, without a null check.
-                    listener.fragment.adapter.e(pagedList);
+                    listener.fragment.adapter.submitList(pagedList);
                     return;
                 }
             case 3:
@@ -416,7 +416,7 @@ public final class LiveDataObserver implements Observer {
                         }
                         if (serieDetailsActivity.appSettings.getSettings().getNativeEnabled() == 1) {
                             AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getNativeAdUnitId());
-                            builder.forNativeAd(new ListenerAdapter(serieDetailsActivity, 11));
+                            builder.forNativeAd(new app.listeners.SerieNativeAdListener(serieDetailsActivity));
                             VideoOptions videoOptions = new VideoOptions.Builder().build();
                             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                             builder.withAdListener(new AdLoadErrorListener()).build().loadAd(new AdRequest.Builder().build());

@@ -163,6 +163,7 @@ public final class ObserverDispatcher implements Observer {
                     networkAdapter.networks = networks;
                     networkAdapter.context = genreActivity;
                     networkAdapter.compositeState = state;
+                    networkAdapter.repository = state;
                     networkAdapter.notifyDataSetChanged();
                     // Three columns. Each emission with networks adds another spacing decoration,
                     // because decorations accumulate on the RecyclerView.

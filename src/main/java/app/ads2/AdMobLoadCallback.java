@@ -14,17 +14,17 @@ import java.util.Objects;
  */
 public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
-    public final AdHost host;
+    public final MediaAdsAdapter host;
     public final Media media;
 
-    public AdMobLoadCallback(AdHost host, Media media) {
+    public AdMobLoadCallback(MediaAdsAdapter host, Media media) {
         this.host = host;
         this.media = media;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        AdHost host = this.host;
+        MediaAdsAdapter host = this.host;
         Objects.requireNonNull(host);
         interstitialAd.show((EasyPlexMainPlayer) host.context);
         // Dismissal goes through AdFullScreenCallback, which plays this media.

@@ -19,6 +19,11 @@ public final class AdmobInterstitialLoader extends InterstitialAdLoadCallback {
     public final ServerGroup item;
     public final int position;
 
+    /** The row as the rewarded choice of the player's episode list (PlayerChoiceClickListener#5) holds it. */
+    public AdmobInterstitialLoader(playerads.PlayerEpisodesAdapter.MediaDetailsAdapter row, Context context, ServerGroup request, int position) {
+        this((EpisodeAdapter.EpisodeViewHolder) row, context, request, position);
+    }
+
     public AdmobInterstitialLoader(EpisodeAdapter.EpisodeViewHolder callback, Context context, ServerGroup item, int position) {
         this.parent = callback;
         this.context = context;

@@ -15,6 +15,11 @@ public final class ApplovinPlayListener implements MaxAdListener {
     this.media = media;
   }
 
+  // The row as the watch-ads dialog's click listener holds it; every row of the list is a MediaViewHolder.
+  public ApplovinPlayListener(MediaAdapter.ViewHolder holder, Media media) {
+    this((MediaAdapter.MediaViewHolder) holder, media);
+  }
+
   /**
    * Plays once the ad is hidden, then reloads applovinInterstitial for the next play. That field
    * is created in onBindViewHolder and must exist here.

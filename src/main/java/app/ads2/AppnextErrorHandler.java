@@ -11,6 +11,8 @@ public final class AppnextErrorHandler implements OnAdError {
   public static final AppnextErrorHandler KIND_ZERO = new AppnextErrorHandler(0);
   public static final AppnextErrorHandler KIND_ONE = new AppnextErrorHandler(1);
   public static final AppnextErrorHandler KIND_DEFAULT = new AppnextErrorHandler(2);
+  /** Kind 2, as the player media list's interstitial set-up names it. */
+  public static final AppnextErrorHandler INSTANCE = KIND_DEFAULT;
   public final int kind;
 
   public AppnextErrorHandler(int kind) {

@@ -72,6 +72,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final AppContext settingsProvider;
     public final AppStatus adManager;
     public final Context context;
+    // The signed-in user's preferences file (AuthManager's), read by the resume observer.
+    public final android.content.SharedPreferences preferences;
     public final EasyPlexPlayerActivity playerHost;
     public final String mediaKey;
     public final String userToken;
@@ -80,9 +82,18 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public Interstitial appnextAd;
     public StartAppAd startAppAd;
     public MaxInterstitialAd applovinAd;
+    // The same interstitial, as the rewarded choice of the episode rows shows it.
+    public MaxInterstitialAd appLovinAd;
+    // The same interstitial, as the AppLovin retry listener reloads it.
+    public MaxInterstitialAd interstitial;
+    // The same two interstitials, as the rewarded choice of the episode rows shows them.
+    public MaxInterstitialAd maxInterstitialAd;
+    public Interstitial appnextInterstitial;
     public final CompositeState episodeRepository;
     /** The same repository, as the history-saving action (app.download2.CallbackDispatcher) reads it. */
     public final CompositeState repository;
+    /** The same repository, as the row's history-saving action (SingleArgCallback kind 6) reads it. */
+    public final CompositeState viewModel;
     /** The history row of the episode played last, saved by that action. */
     public History item;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -108,7 +119,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         this.adsConfig = adsConfig;
         this.episodeRepository = episodeRepository;
         this.repository = episodeRepository;
+        this.viewModel = episodeRepository;
         this.context = context;
+        this.preferences = context.getSharedPreferences(AuthManager.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     @Override
@@ -137,6 +150,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 // The context must be an EasyPlexMainPlayer here, or this cast throws
                 // ClassCastException.
                 applovinAd = new MaxInterstitialAd(configProvider.getSettings().getApplovinInterstitialId(), (EasyPlexMainPlayer) context);
+                interstitial = applovinAd;
+                maxInterstitialAd = applovinAd;
+                appLovinAd = applovinAd;
                 applovinAd.loadAd();
             }
 
@@ -144,6 +160,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             else if (context.getString(R.string.appnext).equals(ad)) {
                 Appnext.init(context);
                 appnextAd = new Interstitial(context, configProvider.getSettings().getAppnextPlacementId());
+                appnextInterstitial = appnextAd;
                 appnextAd.loadAd();
             }
 
@@ -218,6 +235,16 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
+    /** An episode row as ResumeProgressObserver names it; adapter is the list it belongs to. */
+    public abstract static class AdCompletionListener extends MediaDetailsAdapter.AdCompletionListener {
+        public final EpisodeAdapter adapter;
+
+        protected AdCompletionListener(EpisodeAdapter adapter, RowPlayerEpisodesBinding binding) {
+            super(adapter, binding);
+            this.adapter = adapter;
+        }
+    }
+
     public final class EpisodeViewHolder extends MediaDetailsAdapter.AdCompletionListener {
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
@@ -242,6 +269,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
 
         public void onAdFinished(ServerGroup episode, int position, Context context) {
+            playEpisode(episode, position, context);
+        }
+
+        public void playAfterAd(ServerGroup episode, int position, Context context) {
             playEpisode(episode, position, context);
         }
 
@@ -299,43 +330,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                             CastSessionHolder.userAgent = configProvider.getSettings().getUserAgent();
                         }
                         CastSessionHolder.apiKey = AppConfig.API_KEY;
-                        castSessionHolder.listener = new EpisodeLinksCallback() {
-                            @Override
-                            public void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
-                                // When the flag is true, the user chooses among the resolved
-                                // qualities. When it is false, the first resolved URL plays
-                                // directly.
-                                if (z) {
-                                    if (arrayList != null) {
-                                        CharSequence[] streamQualities = new CharSequence[arrayList.size()];
-                                        for (int i = 0; i < arrayList.size(); i++) {
-                                            streamQualities[i] = arrayList.get(i).quality;
-                                        }
-
-                                        AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
-                                        alert.setTitle(context.getString(R.string.select_qualities));
-                                        alert.setCancelable(true);
-                                        // Inside this anonymous class, this is the
-                                        // QualityListener, not the view holder.
-                                        alert.setItems(streamQualities, new EpisodeSourceClickListener(this, episode, arrayList, position, 2));
-                                        alert.show();
-                                    } else {
-                                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
-                                    }
-                                } else {
-                                    // On this path the list must be non-null and hold at least one
-                                    // entry.
-                                    String resolvedLink = arrayList.get(0).url;
-                                    ServerItem serverItem = (ServerItem) episode.getVideos().get(0);
-                                    startPlayback(episode, resolvedLink, position, serverItem);
-                                }
-                            }
-
-                            @Override
-                            public void onError() {
-                                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
-                            }
-                        };
+                        castSessionHolder.listener = linksCallback(this, episode, position, context);
                         // Results arrive only through the listener, so it has to be assigned
                         // before resolve is called.
                         castSessionHolder.resolve(((ServerItem) episode.getVideos().get(0)).getLink());
@@ -361,6 +356,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             context.startActivity(embedIntent);
         }
 
+        // A quality picked for the source at index (QualityChoiceListener) plays that link.
+        public void playServer(ServerGroup episode, String link, int index) {
+            startPlayback(episode, link, index, (ServerItem) episode.getVideos().get(index));
+        }
+
         public void playStream(ServerGroup episode, String link, int index, ServerItem selectedSource) {
             startPlayback(episode, link, index, selectedSource);
         }
@@ -369,8 +369,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * The link resolver's callback for one of this row's sources; the quality picker reaches
          * the row through this$1.
          */
-        public abstract class EpisodeLinksCallback implements CastSessionHolder.QualityListener {
-            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+        public abstract static class EpisodeLinksCallback implements CastSessionHolder.QualityListener {
+            // Passed in, not taken from an inner class: javac refuses a field named this$1 in an
+            // inner class that anonymous classes extend.
+            public final EpisodeViewHolder this$1;
+
+            public EpisodeLinksCallback(EpisodeViewHolder row) {
+                this.this$1 = row;
+            }
         }
 
         /**
@@ -455,5 +461,49 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             item = history;
             disposables.add(Completable.fromAction(new CallbackDispatcher(this, 6)).subscribeOn(Schedulers.io()).subscribe());
         }
+    }
+    /**
+     * The link resolver's callback for one source of an episode row. Made in a static method so
+     * the callback has no enclosing instance: javac refuses its this$1 field beside the one it
+     * would add to an anonymous class inside the row.
+     */
+    static EpisodeViewHolder.EpisodeLinksCallback linksCallback(EpisodeViewHolder row, ServerGroup episode, int position, Context context) {
+        return new EpisodeViewHolder.EpisodeLinksCallback(row) {
+            @Override
+            public void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
+                // When the flag is true, the user chooses among the resolved
+                // qualities. When it is false, the first resolved URL plays
+                // directly.
+                if (z) {
+                    if (arrayList != null) {
+                        CharSequence[] streamQualities = new CharSequence[arrayList.size()];
+                        for (int i = 0; i < arrayList.size(); i++) {
+                            streamQualities[i] = arrayList.get(i).quality;
+                        }
+
+                        AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
+                        alert.setTitle(context.getString(R.string.select_qualities));
+                        alert.setCancelable(true);
+                        // Inside this anonymous class, this is the
+                        // QualityListener, not the view holder.
+                        alert.setItems(streamQualities, new EpisodeSourceClickListener(this, episode, arrayList, position, 2));
+                        alert.show();
+                    } else {
+                        Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    // On this path the list must be non-null and hold at least one
+                    // entry.
+                    String resolvedLink = arrayList.get(0).url;
+                    ServerItem serverItem = (ServerItem) episode.getVideos().get(0);
+                    row.startPlayback(episode, resolvedLink, position, serverItem);
+                }
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
+            }
+        };
     }
 }

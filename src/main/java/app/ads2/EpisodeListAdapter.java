@@ -33,12 +33,15 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public EasyPlexPlayerActivity controller;
     public EasyPlexPlayerActivity listener;
     public PlaybackRequest mediaModel;
+    // The player that is told when a row's request replaces the one playing.
+    public Context playerContext;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The player that filled the list also plays the qualities picked from its rows.
         controller = player != null ? player : host;
         listener = controller;
+        playerContext = controller;
         return new EpisodeHolder(EpisodeItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
@@ -78,9 +81,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public final class EpisodeHolder extends RecyclerView.ViewHolder {
+    public final class EpisodeHolder extends player.PlayerServersAdapter.EpisodeHolder {
         // Owning adapter, reachable from listeners outside this class.
         final EpisodeListAdapter adapter = EpisodeListAdapter.this;
+        {
+            outer = EpisodeListAdapter.this;
+        }
         public final EpisodeListAdapter host = EpisodeListAdapter.this;
         public final EpisodeItemBinding binding;
 

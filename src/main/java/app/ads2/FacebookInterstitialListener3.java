@@ -20,6 +20,11 @@ public final class FacebookInterstitialListener3 implements InterstitialAdListen
     public final int position;
     public final Context context;
 
+    /** The row as the rewarded choice of the player's episode list (PlayerChoiceClickListener#5) holds it. */
+    public FacebookInterstitialListener3(playerads.PlayerEpisodesAdapter.MediaDetailsAdapter row, InterstitialAd ad, ServerGroup request, int position, Context context) {
+        this((EpisodeAdapter.EpisodeViewHolder) row, ad, request, position, context);
+    }
+
     public FacebookInterstitialListener3(EpisodeAdapter.EpisodeViewHolder parent, InterstitialAd ad, ServerGroup item, int position, Context context) {
         this.parent = parent;
         this.ad = ad;

@@ -29,6 +29,11 @@ public final class InterstitialCloseCallback implements InterstitialCallbacks {
         Appodeal.show((EasyPlexMainPlayer) context, 3);
     }
 
+    /** The row as the rewarded choice of the player's episode list (PlayerChoiceClickListener#5) holds it. */
+    public InterstitialCloseCallback(playerads.PlayerEpisodesAdapter.MediaDetailsAdapter row, Context context, ServerGroup request, int position) {
+        this((EpisodeAdapter.EpisodeViewHolder) row, context, request, position);
+    }
+
     public InterstitialCloseCallback(final EpisodeAdapter.EpisodeViewHolder parent, final Context context, final ServerGroup item, final int index) {
         owner = parent;
         this.context = context;

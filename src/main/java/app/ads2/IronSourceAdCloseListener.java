@@ -14,6 +14,11 @@ public final class IronSourceAdCloseListener implements InterstitialListener {
     public final int position;
     public final Context context;
 
+    /** The row as the rewarded choice of the player's episode list (PlayerChoiceClickListener#5) holds it. */
+    public IronSourceAdCloseListener(playerads.PlayerEpisodesAdapter.MediaDetailsAdapter row, ServerGroup request, int position, Context context) {
+        this((EpisodeAdapter.EpisodeViewHolder) row, request, position, context);
+    }
+
     public IronSourceAdCloseListener(EpisodeAdapter.EpisodeViewHolder adCompletionListener, ServerGroup serverGroup, int i, Context context) {
         this.listener = adCompletionListener;
         this.serverGroup = serverGroup;

@@ -41,7 +41,7 @@ public final class MediaAccessObserver implements Observer {
         // Only a non-null empty video list counts as unavailable; a null list falls through to the
         // premium checks.
         if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
-            utils.DialogUtils.showStreamUnavailable(callback.adapter.context);
+            util.DialogUtils.showStreamUnavailable(callback.adapter.context);
         } else if (media.getPremium() == 1 &&
             android.support.v4.media.c_2.b(callback.adapter.adConfig) == 1) {
             callback.adapter.session.start();
@@ -79,7 +79,7 @@ public final class MediaAccessObserver implements Observer {
 
             } else {
                 // Reached for every combination the branches above do not match.
-                utils.DialogUtils.showPremiumRequired(callback.adapter.context);
+                util.DialogUtils.showPremiumRequired(callback.adapter.context);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -82,6 +83,11 @@ public final class MediaAdapter extends PagedListAdapter {
   //AppNext Interstitial ad
   public Interstitial appnextInterstitial;
   public MaxInterstitialAd applovinInterstitial;
+  // The same ad, as the watch-ads dialog's click listener reads it (set with applovinInterstitial).
+  public MaxInterstitialAd maxInterstitialAd;
+  // The player and the settings, as the watch-ads dialog's click listener reads them.
+  public final EasyPlexPlayerActivity playerListener;
+  public final AppContext settingsManager;
   public StartAppAd startAppAd;
   public String genreName;
   // The same genre, as the quality dialog's click listener reads it.
@@ -100,6 +106,8 @@ public final class MediaAdapter extends PagedListAdapter {
     this.playerCallbacks = playerCallbacks;
     this.settingsProvider = settingsProvider;
     this.configProvider = configProvider;
+    this.playerListener = playerCallbacks;
+    this.settingsManager = configProvider;
     this.sessionController = sessionController;
     this.mediaStore = mediaStore;
   }
@@ -141,6 +149,7 @@ public final class MediaAdapter extends PagedListAdapter {
                 mediaViewHolder.adapter.configProvider.getSettings().getApplovinUnitId(),
                 (EasyPlexMainPlayer) mediaViewHolder.adapter.context);
         mediaViewHolder.adapter.applovinInterstitial.loadAd();
+        mediaViewHolder.adapter.maxInterstitialAd = mediaViewHolder.adapter.applovinInterstitial;
       } else if (mediaViewHolder.adapter.context.getString(R.string.appnext).equals(adsSource)) {
         Appnext.init(mediaViewHolder.adapter.context);
         mediaViewHolder.adapter.appnextInterstitial =
@@ -249,6 +258,11 @@ public final class MediaAdapter extends PagedListAdapter {
     }
   }
 
+  /** The quality picked in the player list's quality dialog: plays that address of the media. */
+  public void onLinkSelected(Media media, String videoUrl) {
+    startPlayback(media, videoUrl);
+  }
+
   /**
    * Reads source, server id, subtitle, DRM key and user agent from the first media item. genreName
    * is whatever the last playMedia call left.
@@ -291,7 +305,18 @@ public final class MediaAdapter extends PagedListAdapter {
     ((EasyPlexMainPlayer) context).play(playbackRequest);
   }
 
-  public final class MediaViewHolder extends RecyclerView.ViewHolder {
+  /** A row as the watch-ads dialog's click listener names it; this$0 is the list. */
+  public abstract class ViewHolder extends RecyclerView.ViewHolder {
+    public final MediaAdapter this$0 = MediaAdapter.this;
+
+    protected ViewHolder(View itemView) {
+      super(itemView);
+    }
+  }
+
+  public final class MediaViewHolder extends ViewHolder {
+    // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
+    public final MediaAdapter this$0 = MediaAdapter.this;
     // Read by the appnext load/open callbacks of this row's ads.
     public static final int adState = 0;
     // Lets other classes of this package reach the owning adapter

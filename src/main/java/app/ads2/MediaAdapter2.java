@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
  * network named in the settings, and every bind sets the row's click listener. DIFF_CALLBACK
  * decides row identity and content.
  */
-public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.MediaViewHolder> {
+public final class MediaAdapter2 extends MediaListAdapter {
 
     public PlaybackRequest playbackInfo;
     public StartAppAd startAppAd;
@@ -164,7 +164,9 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
         Appodeal.destroy(128);
     }
 
-    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    public final class MediaViewHolder extends MediaListAdapter.MediaViewHolder {
+        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
+        public final MediaAdapter2 this$0 = MediaAdapter2.this;
         public static final int TYPE_MEDIA = 0;
 
         // Adapter that created this holder, read by the ad callbacks
@@ -194,7 +196,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
             ((EasyPlexMainPlayer) host).binding.episodesLayout.setVisibility(View.GONE);
             ((EasyPlexMainPlayer) context).resetPlayerState();
             ((EasyPlexMainPlayer) context).releasePlayer();
-            repository.apiService.getEpisodeStream(media.getSourceId(), repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<StreamResponse>() {
+            repository.apiService.getEpisodeStream(media.getSourceId(), repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamRequest(this, media) {
                 @Override
                 public void onSubscribe(@NotNull Disposable disposable) {
 
@@ -253,7 +255,7 @@ public final class MediaAdapter2 extends PagedListAdapter<Media, MediaAdapter2.M
                             CastSessionHolder.headerValue = AppConfig.HEADER_VALUE;
                             // Playback continues in EpisodeQualityListener once resolve() reports
                             // the qualities.
-                            downloadHelper.listener = new EpisodeQualityListener(this, host, episodeId2, language, episodeId, season, encodedEpisode, seasonNumberedTitle, episodeServerTitle, encodedSeason, episodeNumber, linkType, playerName, qualityId, startTime, rating, referer, subtitle, quality);
+                            downloadHelper.listener = new QualityPickCallback(this, host, episodeId2, language, episodeId, season, encodedEpisode, seasonNumberedTitle, episodeServerTitle, encodedSeason, episodeNumber, linkType, playerName, qualityId, startTime, rating, referer, subtitle, quality);
                             downloadHelper.resolve(playUrl);
                         } else {
                             playbackInfo = PlaybackRequest.create(media.getId(), null, host, "anime", episodeId2, playUrl, language, null, episodeId, season, encodedEpisode, seasonNumberedTitle, episodeServerTitle, encodedSeason, null, episodeNumber, media.getBackdropPath(), linkType, null, null, playerName, qualityId, startTime, genre, media.getReleaseDate(), rating, referer, subtitle, quality);

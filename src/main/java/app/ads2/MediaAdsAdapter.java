@@ -51,7 +51,7 @@ import app.util.ViewUtils;
  * the network named in settings. playMedia starts the first video of the first episode of the
  * first season.
  */
-public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapter.MediaViewHolder> {
+public final class MediaAdsAdapter extends AdHost {
     public final CompositeState accessChecker;
     public final EasyPlexPlayerActivity host;
     public final AuthManager prefs;
@@ -94,7 +94,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
         }
     };
 
-    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    public final class MediaViewHolder extends NetworkAdOwner {
         public final MediaAdsAdapter outer = MediaAdsAdapter.this;
         public static final int VIEW_TYPE_TITLE = 0;
         public static final int VIEW_TYPE_MEDIA = 0;
@@ -264,7 +264,7 @@ public final class MediaAdsAdapter extends PagedListAdapter<Media, MediaAdsAdapt
                 }
                 // These are static, so they apply to every CastSessionHolder, not just this one.
                 CastSessionHolder.userAgent = AppConfig.extractorUserAgent;
-                this.qualityDialogHelper.listener = new CastSessionHolder.QualityListener() {
+                this.qualityDialogHelper.listener = new QualityResolveListener() {
                     @Override
                     public void onSuccess(ArrayList<QualityOption> qualities, boolean showDialog) {
                         if (showDialog) {

@@ -2,8 +2,6 @@ package app.ads2;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.servers.ServerGroup;
 
 /**
@@ -16,17 +14,18 @@ public final class MediaDetailsAdapter {
      * The episode row that waits for a rewarded ad to complete before it plays. The player's
      * episode list (EpisodeAdapter.EpisodeViewHolder) extends it, so casts to it reach that row.
      */
-    public abstract static class AdCompletionListener extends RecyclerView.ViewHolder {
+    // Through playerads.PlayerEpisodesAdapter.MediaDetailsAdapter (the rewarded choice's name for
+    // the row), it is a DismissClickListener.AdLoadOwner.
+    public abstract static class AdCompletionListener extends playerads.PlayerEpisodesAdapter.MediaDetailsAdapter {
         public static final int VIEW_TYPE = 0;
         public static final int viewType = VIEW_TYPE;
         public static final int state = 0;
-        // The list the row belongs to and the row's views (the resume bar of SwitchObserver kind 4).
-        public final EpisodeAdapter outer;
+        // The row's views (the resume bar of SwitchObserver kind 4); outer, the list the row belongs
+        // to, is the base's.
         public final app.databinding.RowPlayerEpisodesBinding binding;
 
         public AdCompletionListener(EpisodeAdapter outer, app.databinding.RowPlayerEpisodesBinding binding) {
-            super(binding.getRoot());
-            this.outer = outer;
+            super(binding.getRoot(), outer);
             this.binding = binding;
         }
 

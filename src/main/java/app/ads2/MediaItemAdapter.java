@@ -26,6 +26,8 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public List<MediaItem2> items;
     public PlaybackRequest playbackRequest;
     public PlaybackListener playbackListener;
+    /** The player the list plays in, as the quality dialog reads it; set with playbackListener (the same player). */
+    public PlaybackListener host;
     public AppContext dialogs;
     public Context context;
 

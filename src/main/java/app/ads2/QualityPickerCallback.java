@@ -29,6 +29,11 @@ public final class QualityPickerCallback implements CastSessionHolder.QualityLis
         this.item = item;
     }
 
+    /** The same row, as the click handler holds it (every row of the list is a SourceHolder). */
+    public QualityPickerCallback(SourceListAdapter.ViewHolder holder, MediaItem2 item) {
+        this((SourceListAdapter.SourceHolder) holder, item);
+    }
+
     @Override
     public void onError() {
         // Shows a fixed "Error" toast and starts no playback.

@@ -19,7 +19,7 @@ import cast.CastSessionHolder;
  * without them it plays the first option directly.
  */
 public final class QualityPickerListener implements CastSessionHolder.QualityListener {
-    public final AdHost owner;
+    public final MediaAdsAdapter owner;
     public final Media media;
     public final String videoUrl;
     public final String quality;
@@ -40,7 +40,7 @@ public final class QualityPickerListener implements CastSessionHolder.QualityLis
     public final String subtitleUrl;
     public final int duration;
 
-    public QualityPickerListener(AdHost owner, Media media, String videoUrl, String quality, String label, Integer groupId, String seasonKey, String episodeKey, String seasonNumber, String title, String seasonLabel, String episodeNumber, int linkType, String playerName, Integer qualityValue, Integer position, float rating, String referer, String subtitleUrl, int duration) {
+    public QualityPickerListener(MediaAdsAdapter owner, Media media, String videoUrl, String quality, String label, Integer groupId, String seasonKey, String episodeKey, String seasonNumber, String title, String seasonLabel, String episodeNumber, int linkType, String playerName, Integer qualityValue, Integer position, float rating, String referer, String subtitleUrl, int duration) {
         this.owner = owner;
         this.media = media;
         this.videoUrl = videoUrl;

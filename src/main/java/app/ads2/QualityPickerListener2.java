@@ -29,6 +29,11 @@ public final class QualityPickerListener2 implements CastSessionHolder.QualityLi
         this.linkSource = linkSource;
     }
 
+    /** The server row as ClickActionListener#12 holds it. */
+    public QualityPickerListener2(player.PlayerServersAdapter.EpisodeHolder parentHolder, MediaItem2 linkSource) {
+        this((EpisodeListAdapter.EpisodeHolder) parentHolder, linkSource);
+    }
+
     @Override
     public void onSuccess(ArrayList<QualityOption> qualities, boolean showDialog) {
         if (showDialog) {

@@ -3,6 +3,7 @@ package app.ads2;
 import com.quabevia.ui.player.activities.EasyPlexPlayerActivity;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,16 @@ public final class SourceListAdapter extends RecyclerView.Adapter {
     }
 
 
-    public final class SourceHolder extends RecyclerView.ViewHolder {
+    /** A source row, as the click handler names it: outer is this list. */
+    public abstract class ViewHolder extends RecyclerView.ViewHolder {
+        public final SourceListAdapter outer = SourceListAdapter.this;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public final class SourceHolder extends ViewHolder {
         public final SourceListAdapter outer = SourceListAdapter.this;
         // Owning adapter, reachable from listeners outside this class.
         final SourceListAdapter adapter = SourceListAdapter.this;

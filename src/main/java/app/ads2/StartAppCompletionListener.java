@@ -13,6 +13,11 @@ public final class StartAppCompletionListener implements AdDisplayListener {
   public final int index;
   public final Context context;
 
+  /** The row as the rewarded choice of the player's episode list (PlayerChoiceClickListener#5) holds it. */
+  public StartAppCompletionListener(playerads.PlayerEpisodesAdapter.MediaDetailsAdapter row, ServerGroup request, int position, Context context) {
+    this((EpisodeAdapter.EpisodeViewHolder) row, request, position, context);
+  }
+
   public StartAppCompletionListener(
       EpisodeAdapter.EpisodeViewHolder listener, ServerGroup request, int index, Context context) {
     this.listener = listener;

@@ -10,17 +10,19 @@ import java.util.ArrayList;
 import app.ui.ChoiceClickListener;
 import cast.CastSessionHolder;
 import app.quality.QualityOption;
+import app.playback.StreamQualityListener;
 import androidx.appcompat.app.AlertDialog;
 
 /**
  * Like the per-video quality picker, but plays the media itself through adapter.startPlayback
  * rather than one indexed video.
  */
-public final class StreamPickListener implements CastSessionHolder.QualityListener {
+public final class StreamPickListener extends StreamQualityListener {
     public final MediaAdapter adapter;
     public final Media media;
 
     public StreamPickListener(final MediaAdapter adapter, final Media media) {
+        super(adapter);
         this.adapter = adapter;
         this.media = media;
     }

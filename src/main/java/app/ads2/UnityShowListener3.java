@@ -16,6 +16,11 @@ public final class UnityShowListener3 implements IUnityAdsShowListener {
     public final Context context;
     public final int index;
 
+    /** The row as the rewarded choice of the player's episode list (PlayerChoiceClickListener#5) holds it. */
+    public UnityShowListener3(playerads.PlayerEpisodesAdapter.MediaDetailsAdapter row, ServerGroup request, int position, Context context) {
+        this((EpisodeAdapter.EpisodeViewHolder) row, request, position, context);
+    }
+
     public UnityShowListener3(EpisodeAdapter.EpisodeViewHolder callback, ServerGroup episode, int index, Context context) {
         this.callback = callback;
         this.episode = episode;

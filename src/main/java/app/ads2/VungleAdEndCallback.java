@@ -17,6 +17,11 @@ public final class VungleAdEndCallback implements PlayAdCallback {
         this.media = media;
     }
 
+    // The row as the watch-ads dialog's click listener holds it; every row of the list is a MediaViewHolder.
+    public VungleAdEndCallback(MediaAdapter.ViewHolder parent, Media media) {
+        this((MediaAdapter.MediaViewHolder) parent, media);
+    }
+
     @Override
     public void creativeId(String creativeId) {
 

@@ -16,6 +16,11 @@ public final class VunglePlayCallback2 implements PlayAdCallback {
   public final int position;
   public final Context context;
 
+  /** The row as the rewarded choice of the player's episode list (PlayerChoiceClickListener#5) holds it. */
+  public VunglePlayCallback2(playerads.PlayerEpisodesAdapter.MediaDetailsAdapter row, ServerGroup request, int position, Context context) {
+    this((EpisodeAdapter.EpisodeViewHolder) row, request, position, context);
+  }
+
   public VunglePlayCallback2(
       EpisodeAdapter.EpisodeViewHolder listener, ServerGroup request, int position,
       Context context) {

@@ -2,6 +2,7 @@ package app.browse;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,8 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public final CompositeDisposable disposables = new CompositeDisposable();
+    // The same disposables, as the remove-from-history dialog's click listener reads them.
+    public final CompositeDisposable compositeDisposable = disposables;
 
     public AnimeAdapter(AnimeRepository repository ) {
         this.repository = repository;
@@ -61,7 +64,18 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     }
 
 
-    public final class AnimeViewHolder extends RecyclerView.ViewHolder{
+    /** A row as the remove-from-history dialog's click listener names it; this$0 is the list. */
+    public abstract class ViewHolder extends RecyclerView.ViewHolder {
+        public final AnimeAdapter this$0 = AnimeAdapter.this;
+
+        protected ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    public final class AnimeViewHolder extends ViewHolder{
+        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
+        public final AnimeAdapter this$0 = AnimeAdapter.this;
         public final AnimeAdapter outer = AnimeAdapter.this;
         public static final int INIT_FLAG = 0;
         public final ItemMediaBinding binding;

@@ -23,6 +23,11 @@ public final class AnimeLookupObserver implements Observer {
         this.holder = holder;
     }
 
+    /** The favourites row as ClickActionListener#8 holds it. */
+    public AnimeLookupObserver(app.streaming.MediaListAdapter.MediaViewHolder holder) {
+        this((FavouritesAdapter.MediaViewHolder) holder);
+    }
+
     @Override
     public void onSubscribe(@NotNull Disposable onSubscribe) {
 

@@ -68,8 +68,11 @@ public final class FavouritesAdapter extends RecyclerView.Adapter {
     }
 
 
-    public final class MediaViewHolder extends RecyclerView.ViewHolder{
+    public final class MediaViewHolder extends app.streaming.MediaListAdapter.MediaViewHolder{
         public final FavouritesAdapter outer = FavouritesAdapter.this;
+        {
+            super.outer = FavouritesAdapter.this;
+        }
         public final FavouritesAdapter owner = FavouritesAdapter.this;
         public final ItemMediaBinding binding;
 

@@ -2,6 +2,7 @@ package app.browse;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +68,18 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return new GridMediaViewHolder(itemStreamingBinding);
     }
 
-    public final class GridMediaViewHolder extends RecyclerView.ViewHolder {
+    /** A media row, as the click handler names it: outer is this list. */
+    // Static with the list passed in: javac refuses the row's this$0 field when both classes are inner.
+    public abstract static class ViewHolder extends RecyclerView.ViewHolder {
+        public final GridMediaAdapter outer;
+
+        public ViewHolder(GridMediaAdapter outer, View itemView) {
+            super(itemView);
+            this.outer = outer;
+        }
+    }
+
+    public final class GridMediaViewHolder extends ViewHolder {
         public static final int VIEW_TYPE = 0;
         public static final int REQUEST_CODE = 0;
         // Owning adapter, read by the item observers for its context.
@@ -77,7 +89,7 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final ItemStreamingBinding binding;
 
         public GridMediaViewHolder(ItemStreamingBinding itemStreamingBinding) {
-            super(itemStreamingBinding.getRoot());
+            super(GridMediaAdapter.this, itemStreamingBinding.getRoot());
             this.binding = itemStreamingBinding;
         }
     }

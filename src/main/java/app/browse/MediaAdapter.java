@@ -2,6 +2,7 @@ package app.browse;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +68,18 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return new MediaViewHolder(itemMediaBinding);
     }
 
-    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    /** A media row, as the click handler names it: outer is this list. */
+    // Static with the list passed in: javac refuses the row's this$0 field when both classes are inner.
+    public abstract static class ViewHolder extends RecyclerView.ViewHolder {
+        public final MediaAdapter outer;
+
+        public ViewHolder(MediaAdapter outer, View itemView) {
+            super(itemView);
+            this.outer = outer;
+        }
+    }
+
+    public final class MediaViewHolder extends ViewHolder {
         public static final int VIEW_TYPE = 0;
         // Owning adapter, read by the item observers for its context.
         public final MediaAdapter adapter = MediaAdapter.this;
@@ -76,7 +88,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding itemMediaBinding) {
-            super(itemMediaBinding.getRoot());
+            super(MediaAdapter.this, itemMediaBinding.getRoot());
             this.binding = itemMediaBinding;
         }
     }

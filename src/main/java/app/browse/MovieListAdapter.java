@@ -38,6 +38,9 @@ public final class MovieListAdapter extends RecyclerView.Adapter {
      */
     public Context context;
 
+    /** The list screen that shows these rows; set with context before notifyDataSetChanged. */
+    public androidx.fragment.app.Fragment fragment;
+
     public MovieListAdapter(CompositeState favouritesRepository, AppContext session, AuthRepository repository, AuthManager accountStore) {
         this.favouritesRepository = favouritesRepository;
         this.session = session;

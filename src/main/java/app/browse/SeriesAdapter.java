@@ -55,8 +55,11 @@ import java.util.List;
 
 
 
-    public final class SeriesViewHolder extends RecyclerView.ViewHolder{
+    public final class SeriesViewHolder extends library.SeriesListAdapter.SeriesViewHolder{
         public final SeriesAdapter outer = SeriesAdapter.this;
+        {
+            super.outer = SeriesAdapter.this;
+        }
         public final SeriesAdapter owner = SeriesAdapter.this;
         public final ItemMediaBinding binding;
 

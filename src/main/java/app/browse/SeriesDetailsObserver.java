@@ -21,6 +21,11 @@ public final class SeriesDetailsObserver implements Observer {
         this.holder = holder;
     }
 
+    /** The series row as ClickActionListener#9 holds it. */
+    public SeriesDetailsObserver(library.SeriesListAdapter.SeriesViewHolder holder) {
+        this((SeriesAdapter.SeriesViewHolder) holder);
+    }
+
     @Override
     public void onSubscribe(@NotNull Disposable onSubscribe) {
 

@@ -67,9 +67,12 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return new StreamViewHolder(itemStreamingBinding);
     }
 
-    public final class StreamViewHolder extends RecyclerView.ViewHolder {
+    public final class StreamViewHolder extends library.StreamListAdapter.StreamViewHolder {
         public static final int DEFAULT_FLAGS = 0;
         public final StreamAdapter outer = StreamAdapter.this;
+        {
+            super.outer = StreamAdapter.this;
+        }
         public static final int VIEW_TYPE = 0;
         // Owning adapter, read by the item observers for its context.
         public final StreamAdapter adapter = StreamAdapter.this;

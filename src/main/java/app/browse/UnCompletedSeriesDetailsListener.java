@@ -21,6 +21,11 @@ public final class UnCompletedSeriesDetailsListener implements Observer {
         this.holder = holder;
     }
 
+    /** The same row, as the click handler holds it (every row of the list is a MediaViewHolder). */
+    public UnCompletedSeriesDetailsListener(MediaAdapter.ViewHolder holder) {
+        this((MediaAdapter.MediaViewHolder) holder);
+    }
+
     @Override
     public void onSubscribe(@NotNull Disposable disposable) {
     }

@@ -220,7 +220,7 @@ public final class CallbackDispatcher implements Consumer,
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = easyPlexMainPlayer.pagingConfig;
                 // A null paging config fails here.
-                return new LivePagedListBuilder<>(sourceFactory, config).build();
+                return new LivePagedListBuilder<>(dataSourceFactory, config).build();
             }
             default: {
                 StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
@@ -228,7 +228,7 @@ public final class CallbackDispatcher implements Consumer,
                 ApiService apiService = streamingGenresViewModel.repository.apiService;
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = streamingGenresViewModel.pagingConfig;
-                return new LivePagedListBuilder<>(sourceFactory, config).build();
+                return new LivePagedListBuilder<>(dataSourceFactory, config).build();
             }
         }
     }

@@ -40,6 +40,8 @@ public final class DownloadEngine {
 
     public final Context appContext;
     public final DownloadRepository repo;
+    /** The same repository, as the downloads list's presenter reads it. */
+    public final DownloadRepository store;
     public final FileSystem fileSystem;
     public final OkHttpClient httpClient = new OkHttpClient();
     public final ExecutorService executor = Executors.newFixedThreadPool(3);
@@ -53,6 +55,7 @@ public final class DownloadEngine {
     private DownloadEngine(Context appContext) {
         this.appContext = appContext;
         this.repo = DataRepository.getInstance(appContext);
+        this.store = this.repo;
         this.fileSystem = FileSystemProvider.get(appContext);
     }
 

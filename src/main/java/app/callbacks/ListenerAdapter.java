@@ -11,8 +11,6 @@ import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import t5.Event;
-
 import app.ui.home.SeriesFragment;
 import app.listeners3.EpisodeListAdapter;
 import io.reactivex.functions.Predicate;
@@ -26,9 +24,8 @@ public final class ListenerAdapter implements Predicate,
         Consumer,
         EditTextPreference.OnBindEditTextListener,
         OnCompleteListener,
-        jl.ToastListener,
-        OnVideoEnded,
-        t5.EventDispatcher.Listener {
+        me.drakeet.support.toast.BadTokenListener,
+        OnVideoEnded {
 
     public static final ListenerAdapter FACTORY_0 = new ListenerAdapter(0);
     public static final ListenerAdapter FACTORY_10 = new ListenerAdapter(10);
@@ -72,13 +69,9 @@ public final class ListenerAdapter implements Predicate,
     }
 
     @Override // jl.ToastListener
-    public final void logToastFailure() {
+    public final void onBadTokenCaught(android.widget.Toast toast) {
         int fragmentCount = SeriesFragment.instanceCount;
         Log.e("ListenerAdapter", "Failed to toast");
-    }
-
-    @Override // t5.EventDispatcher.Listener
-    public final void onEvent(Event event) {
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener

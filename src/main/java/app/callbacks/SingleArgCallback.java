@@ -42,8 +42,8 @@ import home.HomeClickListener;
 import home.HomeFragment;
 import home.HomeLinkClickListener;
 
-import adapters.EpisodeAdapter;
-import adapters.StreamAdapter;
+import app.ads2.EpisodeAdapter;
+import app.listeners3.DialogMediaAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -229,7 +229,7 @@ public final class SingleArgCallback implements Consumer, Function,
                     // The checksum is stored before the status becomes CALCULATED, so it is
                     // already set once that status is visible.
                     state.checksum = checksum;
-                    state.g(11);
+                    state.notifyPropertyChanged(11);
                     viewModel.state.setStatus(checksums.ChecksumState.Status.CALCULATED);
                     return;
                 }
@@ -296,8 +296,8 @@ public final class SingleArgCallback implements Consumer, Function,
                 }
             case 7:
                 {
-                    StreamAdapter adapter = ((StreamAdapter.StreamViewHolder) target).this$0;
-                    adapter.viewModel.open(adapter.stream);
+                    DialogMediaAdapter adapter = ((DialogMediaAdapter.DialogMediaViewHolder) target).this$0;
+                    adapter.mediaRepository.seriesDao.delete(adapter.pendingSeries);
                     return;
                 }
             default:

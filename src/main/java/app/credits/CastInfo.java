@@ -6,7 +6,7 @@ import com.quabevia.data.model.credits.Cast;
 import java.util.List;
 
 /**
- * The credits of a media: its cast.
+ * The credits of a media: its cast; for a cast member, also its filmography.
  */
 public final class CastInfo {
 
@@ -16,6 +16,15 @@ public final class CastInfo {
 
     public List<Cast> getCast() {
         return cast;
+    }
+
+    // A cast member's titles ("casts/show/{id}" sends them; a media's credits don't).
+    @Expose
+    @SerializedName("filmography")
+    private List<com.quabevia.data.local.entity.Media> filmography;
+
+    public List<com.quabevia.data.local.entity.Media> getFilmography() {
+        return filmography;
     }
 
 }

@@ -54,6 +54,8 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
     public final RecyclerView playlistRecycler;
     public final RecyclerView videosRecycler;
     public final RecyclerView castRecyclerView;
+    /** castRecyclerView under the name the live TV genre observer (ObserverDispatcher kind 6) reads. */
+    public final RecyclerView castsRecyclerView;
     public final RecyclerView episodesRecyclerView;
     public final LinearLayout mediaListLayout;
     public final LinearLayout episodesLayout;
@@ -122,6 +124,7 @@ public final class ActivityEasyplexPlayerBinding extends ViewDataBinding {
         this.playlistRecycler = (RecyclerView) bindings[23];
         this.videosRecycler = (RecyclerView) bindings[24];
         this.castRecyclerView = (RecyclerView) bindings[25];
+        this.castsRecyclerView = this.castRecyclerView;
         this.episodesRecyclerView = (RecyclerView) bindings[26];
         this.mediaListLayout = (LinearLayout) bindings[27];
         this.episodesLayout = (LinearLayout) bindings[28];

@@ -10,12 +10,15 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quabevia.R;
+import com.google.android.material.navigation.NavigationView;
 import com.quabevia.util.GridItemImageView;
+import me.relex.circleindicator.CircleIndicator2;
 
 /**
  * The binding of R.layout.fragment_home (the home tab, SeriesFragment): featured list, profile
@@ -52,6 +55,9 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         viewIdToIndex.put(R.id.loading_view, 19);
         viewIdToIndex.put(R.id.progress_bar, 20);
         viewIdToIndex.put(R.id.empty_view, 21);
+        viewIdToIndex.put(R.id.indicator, 22);
+        viewIdToIndex.put(R.id.drawer_layout, 23);
+        viewIdToIndex.put(R.id.nav_view, 24);
     }
 
     public final SwipeRefreshLayout swipeRefresh;
@@ -75,11 +81,17 @@ public final class FragmentHomeBinding extends ViewDataBinding {
     public final ProgressBar loadingView;
     public final ProgressBar progressBar;
     public final TextView emptyView;
+    /** The dots under the featured list (recycler_view). */
+    public final CircleIndicator2 indicator;
+    /** The root: the home tab's drawer. */
+    public final DrawerLayout drawerLayout;
+    /** The drawer's menu (about, suggestions, privacy). */
+    public final NavigationView navView;
     public final ToolbarLayoutBinding toolbarLayout;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-        // 22 is the root slot plus the mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIdToIndex));
+        // 25 is the root slot plus the mapped views.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdToIndex));
     }
 
     private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,6 +117,9 @@ public final class FragmentHomeBinding extends ViewDataBinding {
         loadingView = (ProgressBar) bindings[19];
         progressBar = (ProgressBar) bindings[20];
         emptyView = (TextView) bindings[21];
+        indicator = (CircleIndicator2) bindings[22];
+        drawerLayout = (DrawerLayout) bindings[23];
+        navView = (NavigationView) bindings[24];
         toolbarLayout = ToolbarLayoutBinding.bind(root.findViewById(R.id.toolbar_layout));
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -31,7 +31,21 @@ import settings.AppContext;
  * history and resume positions. CompositeProvider builds it and fills the public fields that
  * follow the constructor's.
  */
-public class CompositeState {
+public class CompositeState implements zb.RepositoryContext {
+    /** This repository as its paged sources read it (ScreenCallback). */
+    public final CompositeState context = this;
+
+    @Override
+    public ApiService getApi() {
+        return api;
+    }
+
+    @Override
+    public String getApiCode() {
+        AppContext settings = settingsManager;
+        return settings != null && settings.getSettings() != null ? settings.getSettings().key : null;
+    }
+
     public final SessionConfig animeDao;
     public final CacheConfig mediaDao;
     public final ApiService api;
@@ -42,6 +56,8 @@ public class CompositeState {
     public final Logger historyDao;
     public final Storage resumeDao;
     public final ApiService requestService;
+    /** This store, as the open-download click listener reads it (state.mediaRepository). */
+    public final CompositeState mediaRepository = this;
 
     public ApiService ioScheduler;
     public ApiService mainScheduler;
@@ -56,8 +72,12 @@ public class CompositeState {
     public ApiService scope;
     public Decoder decoder;
     public ApiService tracker;
+    /** A screen's hand-off that app/handlers/CallbackDispatcher's Action (default kind) invokes. */
+    public Callback callback;
     /** The purchase code checked by getPurchaseInfo; null until a purchase code is entered. */
     public String purchaseKey;
+    /** The list screen refreshed once a queued change completes (CallbackDispatcher2, default run). */
+    public app.browse.Refreshable delegate;
 
     public CompositeState(SessionConfig animeDao, CacheConfig mediaDao, ApiService api,
                           ApiService apiService, NetworkClient seriesDao, Preferences streamDao,
@@ -75,9 +95,19 @@ public class CompositeState {
         this.requestService = requestService;
     }
 
+    /** What a screen leaves to be run once a job of this repository is over. */
+    public interface Callback {
+        void invoke();
+    }
+
     /** The paged titles of the network (a new source per list). */
     public app.networks.NetworkSourceFactory getNetworks(String networkId) {
         return new app.networks.NetworkSourceFactory(api, settingsManager, networkId);
+    }
+
+    /** The paged titles of the network as the listing dialogs read them (same as getNetworks). */
+    public app.data.ItemDataSourceFactory getDataSourceFactory(String networkId) {
+        return getNetworks(networkId);
     }
 
     /**
@@ -198,6 +228,11 @@ public class CompositeState {
         saveHistory(history);
     }
 
+    /** Adds or replaces the history row (the name the episode rows' history action uses). */
+    public void load(History history) {
+        saveHistory(history);
+    }
+
     /** Adds or replaces the history row. */
     public void saveHistory(History history) {
         historyDao.insert(history);
@@ -211,6 +246,16 @@ public class CompositeState {
     /** The serie details the player's list checks (links, premium flag) before it plays. */
     public Observable<Media> check(String id) {
         return getSerie(id);
+    }
+
+    /** A title's details by its numeric media id, delivered on the main thread (null on failure). */
+    public androidx.lifecycle.LiveData<Media> getMediaById(int id) {
+        androidx.lifecycle.MutableLiveData<Media> result = new androidx.lifecycle.MutableLiveData<>();
+        getMediaById(String.valueOf(id))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(result::setValue, error -> result.setValue(null));
+        return result;
     }
 
     /** A title's details by its media id, with the settings key. */

@@ -22,6 +22,16 @@ public class FileManagerViewModel extends ViewModel {
     public final MutableLiveData<List<FileEntry>> files = new MutableLiveData<>();
     public final RefreshRequests refreshRequests = new RefreshRequests();
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /** What the dialog chooses; the screens that open it pick a directory. */
+    public final Config config = new Config();
+
+    /** The choosing mode: a file row chooses the file only in FILE_CHOOSER_MODE. */
+    public static final class Config {
+        public static final int FILE_CHOOSER_MODE = 0;
+        public static final int DIR_CHOOSER_MODE = 1;
+
+        public int showMode = DIR_CHOOSER_MODE;
+    }
 
     public String getCurrentDirectory() {
         return currentDir.get();

@@ -30,7 +30,19 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkV
     public List<Network> networks;
     public Context context;
     public CompositeState compositeState;
+    /** The repository the network-titles dialog pages from (set with compositeState). */
+    public CompositeState repository;
     public GenreAdapter genreAdapter;
+    /**
+     * The network-titles dialog's adapter as the networks screen's observer (DispatchingObserver
+     * kind 3) shows it; the observer takes it from genreAdapter, which the click sets.
+     */
+    public GenreAdapter pagedAdapter;
+    /**
+     * The item animation type handed to each dialog's GenreAdapter; the click listener reads it
+     * under this name.
+     */
+    public int mediaRepository;
     public final MutableLiveData<String> networkId = new MutableLiveData<>();
     public final PagedList.Config pagedConfig = new PagedList.Config.Builder()
             .setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).build();
@@ -39,7 +51,7 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkV
     @Override
     public NetworkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_network, parent, false);
-        return new NetworkViewHolder(view);
+        return new NetworkViewHolder(this, view);
     }
 
     @Override
@@ -54,23 +66,28 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkV
         return networks == null ? 0 : networks.size();
     }
 
-    /** The row holder as the paged-list observer reads it (DispatchingObserver kind 2). */
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        public final NetworkAdapter this$0 = NetworkAdapter.this;
+    /**
+     * The row holder as the paged-list observer reads it (DispatchingObserver kind 2). Static with
+     * the list passed in: javac refuses a field named this$0 in a hierarchy of inner classes.
+     */
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final NetworkAdapter this$0;
 
-        ViewHolder(View view) {
+        ViewHolder(NetworkAdapter adapter, View view) {
             super(view);
+            this$0 = adapter;
         }
     }
 
     /** The row holder as the click listener reads it; the same object as its ViewHolder. */
-    public final class NetworkViewHolder extends ViewHolder {
+    public static final class NetworkViewHolder extends ViewHolder {
         public static final int INIT_FLAG = 0;
-        public final NetworkAdapter outer = NetworkAdapter.this;
+        public final NetworkAdapter outer;
         final TextView name;
 
-        NetworkViewHolder(View view) {
-            super(view);
+        NetworkViewHolder(NetworkAdapter adapter, View view) {
+            super(adapter, view);
+            outer = adapter;
             name = view.findViewById(R.id.network_name);
         }
     }

@@ -18,6 +18,8 @@ import app.util.ViewUtils;
  */
 public final class SortSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresFragment fragment;
+    // The same fragment, as the sort results observer reads it.
+    public final GenresFragment host;
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
@@ -25,6 +27,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
 
     public SortSpinnerListener(GenresFragment genresFragment) {
         this.fragment = genresFragment;
+        this.host = genresFragment;
     }
 
     @Override

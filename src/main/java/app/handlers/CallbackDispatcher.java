@@ -67,7 +67,7 @@ import android.util.Log;
  * meaning within one method, so kind 0 means different things in run and onActivityResult. Methods
  * without a switch ignore kind.
  */
-public final class CallbackDispatcher implements ActivityResultCallback, Action, Notifier.Listener, Consumer, InfoAndPiecesCallback, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener, Predicate {
+public final class CallbackDispatcher implements ActivityResultCallback, Action, Notifier.Listener, Consumer, InfoAndPiecesCallback, Preference.OnPreferenceClickListener, SwipeRefreshLayout.OnRefreshListener {
     public final int kind;
     public final Object target;
 
@@ -239,7 +239,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
         }
     }
 
-    public final boolean test(Object obj) {
+    public final boolean test(InfoAndPieces obj) throws Exception {
         DownloadFilter filter = (DownloadFilter) this.target;
         InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
         // An item passes only if all four filters accept it. && stops at the first filter that

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.quabevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.quabevia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarkItem;
@@ -8,13 +9,13 @@ import com.quabevia.ui.downloadmanager.ui.main.DownloadItem;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
-import notices.FailureListener;
+import me.drakeet.support.toast.BadTokenListener;
 
 /**
  * Shared instances, one for each kind from 0 to 10. Only apply reads kind; every other method
  * behaves the same on all instances.
  */
-public final class ValueFactory implements Consumer, Function, FailureListener {
+public final class ValueFactory implements Consumer, Function, BadTokenListener {
     public static final ValueFactory ZERO_FACTORY;
     public static final ValueFactory ONE_FACTORY;
     public static final ValueFactory TWO_FACTORY;
@@ -51,7 +52,7 @@ public final class ValueFactory implements Consumer, Function, FailureListener {
         }
     }
 
-    public final void onFailure() {
+    public final void onBadTokenCaught(Toast toast) {
         Log.d("ValueFactory", "Failed to toast");
     }
 

@@ -182,7 +182,7 @@ public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.Cas
          * What the resolver of an episode's hosted link reports: several qualities are offered
          * in a dialog, one plays at once.
          */
-        public static class DetailsItemHolder implements CastSessionHolder.QualityListener {
+        public static class DetailsItemHolder extends app.listeners.DetailsItemHolder {
             public final DownloadTask task;
             public final ServerGroup episode;
             public final ServerItem server;
@@ -190,11 +190,10 @@ public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.Cas
             // stands for the row that started the resolve).
             public final DetailsItemHolder parent = this;
             public final DetailsItemHolder host = this;
-            public final DownloadTask outer;
 
             public DetailsItemHolder(DownloadTask task, ServerGroup episode, ServerItem server) {
+                super(task);
                 this.task = task;
-                this.outer = task;
                 this.episode = episode;
                 this.server = server;
             }

@@ -19,6 +19,7 @@ import app.listeners2.DialogDismissListener2;
 import app.listeners2.DownloadOptionClickListener;
 import app.listeners2.MultiActionClickListener2;
 import cast.CastSessionHolder;
+import details.LatestEpisodeHandler;
 import app.quality.QualityOption;
 import app.ui.EpisodeOptionClickListener;
 
@@ -26,11 +27,12 @@ import app.ui.EpisodeOptionClickListener;
  * Handles the resolved qualities for an episode. It shows a quality picker when there are several,
  * otherwise a player chooser or direct playback of the first link.
  */
-public final class EpisodeLinkLoadListener implements CastSessionHolder.QualityListener {
+public final class EpisodeLinkLoadListener extends LatestEpisodeHandler implements CastSessionHolder.QualityListener {
     public final EpisodeDetailsActivity activity;
     public final LatestEpisodes episode;
 
     public EpisodeLinkLoadListener(EpisodeDetailsActivity episodeDetailsActivity, LatestEpisodes latestEpisodes) {
+        super(episodeDetailsActivity);
         this.activity = episodeDetailsActivity;
         this.episode = latestEpisodes;
     }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.cast.framework.CastSession;
 
 import app.servers.ServerGroup;
+import app.ui.cast.CastListAdapter;
 import servers.ServerItem;
 
 /**
@@ -20,14 +21,14 @@ public final class ServerListAdapter {
     }
 
     /** One episode row; host is its list (the series screen, its settings and link resolver). */
-    public abstract static class CastMenuOwner extends RecyclerView.ViewHolder {
+    public abstract static class CastMenuOwner extends CastListAdapter.CastMenuOwner {
         // Read by the server picker (a class-initialisation read left by R8).
         public static final int selectedMode = 0;
 
         public final DownloadTask host;
 
         protected CastMenuOwner(View itemView, DownloadTask host) {
-            super(itemView);
+            super(itemView, host);
             this.host = host;
         }
 

@@ -12,6 +12,8 @@ public final class AdClickedListener implements OnAdClicked {
 
     public static final AdClickedListener ZERO = new AdClickedListener(0);
     public static final AdClickedListener ONE = new AdClickedListener(1);
+    // The player episode rows' instance, as their rewarded choice (PlayerChoiceClickListener#5) names it.
+    public static final AdClickedListener defaultInstance = ONE;
 
     public final int kind;
 

@@ -53,6 +53,8 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
     public final AppContext appContext;
     public final CompositeState mediaRepository;
     public final CompositeState repository;
+    // The same repository, as the comment post of a row reads it.
+    public final CompositeState compositeState;
     public final String animeName;
     public final Integer episodeCount;
     public final AuthManager authManager;
@@ -80,6 +82,8 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
     // A finished job's hand-off that CallbackDispatcher (kind 0) runs: the listener gets the result.
     public CompletionListener listener;
     public Object result;
+    // The state that app/handlers/CallbackDispatcher (kind 0) hands the listener.
+    public Object state;
 
     private static final DiffUtil.ItemCallback<ServerGroup> DIFF = new DiffUtil.ItemCallback<ServerGroup>() {
         @Override
@@ -105,7 +109,7 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
         this.prefs = prefs;
         this.tokenManager = tokenManager;
         this.settingsManager = this.appContext = settingsManager;
-        this.mediaRepository = this.repository = repository;
+        this.mediaRepository = this.repository = this.compositeState = repository;
         this.commentsRepository = repository;
         this.animeName = animeName;
         this.episodeCount = episodeCount;
@@ -205,7 +209,7 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
     }
 
     /** An episode row; the satellites reach the list as outer, helper or this$0. */
-    public static final class DetailsHolder extends RecyclerView.ViewHolder {
+    public static class DetailsHolder extends RecyclerView.ViewHolder {
         public static final int INIT_FLAG = 0;
         public static final int VIEW_TYPE = 0;
         public static final int OWNER_ID = 0;
@@ -219,6 +223,16 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
             super(binding.getRoot());
             this.outer = this.helper = this.this$0 = this.owner = adapter;
             this.binding = binding;
+        }
+
+        /**
+         * A row of DetailsFragment (the same episode list on the anime details screen), which
+         * extends this list and binds its own row layout; binding stays null.
+         */
+        protected DetailsHolder(android.view.View itemView, AnimeDetailsHelper adapter) {
+            super(itemView);
+            this.outer = this.helper = this.this$0 = this.owner = adapter;
+            this.binding = null;
         }
 
         /**

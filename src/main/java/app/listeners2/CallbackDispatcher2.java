@@ -52,7 +52,7 @@ import app.ui.listeners2.DownloadSearchFilter;
  * One object serves many single-method callbacks. The kind selects the branch in accept and run,
  * while every other method casts the target to one fixed type regardless of kind.
  */
-public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, Consumer, Predicate, InfoAndPiecesCallback, Action, UpdateDispatcher.Callback, ErrorConsumer, EventSource.Listener {
+public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListener, Consumer, InfoAndPiecesCallback, Action, UpdateDispatcher.Callback, ErrorConsumer, EventSource.Listener {
     // Selects which callback body runs.
     public final int kind;
     public final Object target;
@@ -257,7 +257,7 @@ public final class CallbackDispatcher2 implements NativeAd.OnNativeAdLoadedListe
     }
 
     @Override
-    public final boolean test(Object item) {
+    public final boolean test(InfoAndPieces item) {
         DownloadSearchFilter filter = (DownloadSearchFilter)this.target;
         InfoAndPieces pieces = (InfoAndPieces)item;
         boolean matchAll = true;

@@ -42,7 +42,7 @@ import app.ui.QualitySelectCallback;
 import app.listeners3.ChosenMediaAdapter;
 import app.listeners3.DialogMediaAdapter;
 import home.EpisodeAdapter;
-import home.MediaAdapter2;
+import app.listeners3.MediaAdapter2;
 import app.listeners3.SerieDetailsObserver;
 import app.listeners3.TopMediaAdapter;
 import cast.CastSessionHolder;

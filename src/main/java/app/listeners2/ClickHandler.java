@@ -53,7 +53,7 @@ import app.ui.browser.SettingsSaveTask;
 import app.ui.listeners.SwitchClickListener;
 import app.util.AppConfig;
 import util.DialogUtils;
-import app.util.NetworkUtils;
+import util.NetworkUtils;
 import app.util.ViewUtils;
 
 import java.io.File;
@@ -150,7 +150,7 @@ public final class ClickHandler
                     if (clicked.name.equals("..")) {
                         try {
                             final var navigator = fileDialog.navigator;
-                            final String currentPath = navigator.currentDir.c;
+                            final String currentPath = navigator.currentDir.get();
                             // A null current path makes the ".." click do nothing.
                             if (currentPath != null) {
                                 final File current = new File(currentPath);
@@ -182,7 +182,7 @@ public final class ClickHandler
                         final String absPath = clicked.name;
                         Intent intent = new Intent();
                         try {
-                            final String dirPath = fileDialog.navigator.currentDir.c;
+                            final String dirPath = fileDialog.navigator.currentDir.get();
                             Uri uri;
                             // A null directory path still finishes with RESULT_OK, but with no
                             // data URI.

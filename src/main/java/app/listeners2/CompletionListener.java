@@ -6,4 +6,9 @@ package app.listeners2;
  */
 public interface CompletionListener {
     void onComplete(Object result);
+
+    /** The same hand-off under the name app/handlers/CallbackDispatcher (kind 0) uses. */
+    default void onUpdate(Object state) {
+        onComplete(state);
+    }
 }

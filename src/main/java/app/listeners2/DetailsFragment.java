@@ -32,7 +32,7 @@ import util.DialogUtils;
  * one per season). A row plays its episode through the premium gate; the row's satellites reach
  * the list through DetailsHolder / AdsItemOwner, one holder object under two class names.
  */
-public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.AdsItemOwner> {
+public class DetailsFragment extends ServerPickerAdapter {
     public List<ServerGroup> episodes = new ArrayList<>();
     public final String animeId;
     public final String seasonNumber;
@@ -65,6 +65,10 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.AdsIte
             SharedPreferences prefs, AuthManager authManager, AppContext settingsManager,
             CompositeState repository, String title, Integer premium, AppStatus tokenManager,
             AnimeDetailsActivity context, String poster, Media media, String mediaType, String backdrop) {
+        // The paged list's half (AnimeDetailsHelper): the season, the services and the title; the
+        // episode count, year and genre are not known here.
+        super(animeId, seasonId, seasonNumber, seasonName, prefs, tokenManager, settingsManager, repository,
+                title, null, authManager, context, null, media, null, media != null ? media.getSlug() : null);
         this.animeId = animeId;
         this.seasonNumber = seasonNumber;
         this.seasonId = seasonId;
@@ -161,7 +165,9 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.AdsIte
     }
 
     @Override
-    public void onBindViewHolder(AdsItemOwner holder, int position) {
+    public void onBindViewHolder(AnimeDetailsHelper.DetailsHolder row, int position) {
+        // Every row of this list is an AdsItemOwner (onCreateViewHolder).
+        AdsItemOwner holder = (AdsItemOwner) row;
         ServerGroup episode = episodes.get(position);
         holder.binding.episodeTitle.setText(episode.getEpisodeNumber() + " - " + episode.getName());
         holder.binding.episodeOverview.setText(episode.getOverview());
@@ -171,21 +177,24 @@ public class DetailsFragment extends RecyclerView.Adapter<DetailsFragment.AdsIte
     }
 
     /** An episode row. */
-    public class DetailsHolder extends RecyclerView.ViewHolder {
+    public class DetailsHolder extends ServerPickerAdapter.AdsItemOwner {
+        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
+        public final DetailsFragment this$0 = DetailsFragment.this;
         public static final int VIEW_TYPE = 0;
         public static final int state = 0;
         public final DetailsFragment outer = DetailsFragment.this;
         public final DetailsFragment helper = DetailsFragment.this;
-        public final DetailsFragment this$0 = DetailsFragment.this;
         public final RowSerieEpisodeBinding binding;
 
         public DetailsHolder(RowSerieEpisodeBinding binding) {
-            super(binding.getRoot());
+            super(binding.getRoot(), DetailsFragment.this);
             this.binding = binding;
         }
     }
 
     public final class AdsItemOwner extends DetailsHolder {
+        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
+        public final DetailsFragment this$0 = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;
         public final DetailsFragment fragment = DetailsFragment.this;
 

@@ -109,6 +109,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 // String, not a Dialog.
                 streamingActivity.binding.playButton.setOnClickListener(new StreamLinkClickListener(streamingActivity, (String) this.payload, (String) this.dialog, 7));
                 return;
+            case 15:
+                // The home drawer's suggestion warning (SingleArgCallback): the button closes it.
+                ((Dialog) this.dialog).dismiss();
+                return;
             default:
                 // Handles kind 7 and every other value not matched above.
                 final StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.holder;
@@ -118,6 +122,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog2.hide();
                 return;
         }
+    }
+
+    /** A listener that only has the dialog it sits on (kind 15). */
+    public DialogActionListener(Dialog dialog, int kind) {
+        this(dialog, null, dialog, kind);
     }
 
     public DialogActionListener(Object holder, Object payload, Object dialog, int kind) {

@@ -19,6 +19,7 @@ import app.listeners3.AdWebViewTimer;
 import app.listeners3.EpisodeAdapter;
 import app.servers.ServerGroup;
 import app.ui.listeners2.DispatchClickListener;
+import app.util.PopupMenus;
 import util.DialogUtils;
 
 /**
@@ -72,7 +73,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                     }
 
                     commentsItem.setVisible(visible);
-                    popupMenu.setForceShowIcon(true);
+                    PopupMenus.forceShowIcon(popupMenu);
                     popupMenu.setOnMenuItemClickListener(new AnimeMenuItemClickListener(detailsOwner, group, itemPosition));
                     popupMenu.show();
                     break;

@@ -11,6 +11,7 @@ import com.quabevia.R;
 import app.listeners.DownloadTask;
 import app.listeners.EpisodeMenuItemClickListener;
 import app.servers.ServerGroup;
+import app.util.PopupMenus;
 import util.DialogUtils;
 
 /**
@@ -40,7 +41,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 int position = this.position;
                 // Only download mode 1 allows downloading. Any other value shows the
                 // download-disabled toast instead.
-                if (detailsHolder.outer.prefs.get().getDownloadMode() == 1) {
+                if (detailsHolder.outer.settingsManager.getSettings().getDownloadEnabled() == 1) {
                     detailsHolder.download(serverGroup, position);
                     return;
                 }
@@ -56,7 +57,7 @@ public final class ItemMenuClickListener implements View.OnClickListener {
                 // The comments entry is visible whenever the comments setting is non-zero.
                 popupMenu.getMenu().findItem(R.id.episode_comments).setVisible(castMenuOwner.outer.settings.getSettings().getCommentsEnabled() != 0);
                 // Shows the menu's icons, which PopupMenu leaves hidden unless forced.
-                popupMenu.setForceShowIcon(true);
+                PopupMenus.forceShowIcon(popupMenu);
                 popupMenu.setOnMenuItemClickListener(new EpisodeMenuItemClickListener(castMenuOwner, episode, episodePosition));
                 popupMenu.show();
         }

@@ -246,7 +246,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 // getDeviceId and getDuration are not checked.
                 if (resume != null && resume.getPosition() != null
                         && adConfigHolder.owner.authManager.getUser().getId() != null
-                        && adConfigHolder.owner.authManager.getUser().getId().intValue() == resume.getUserId()
+                        && String.valueOf(adConfigHolder.owner.authManager.getUser().getId()).equals(resume.getUserId())
                         && resume.getDeviceId().equals(ViewUtils.getDeviceId(adConfigHolder.owner.context)
                 )) {
                     // Example: position 1800 and duration 3600 give 50.0, so the bar shows 50. The

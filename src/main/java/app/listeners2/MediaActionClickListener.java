@@ -40,9 +40,18 @@ public final class MediaActionClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /** A listener with no dialog or position (the series screen's favourite button, kind 9). */
+    public MediaActionClickListener(Object host, Object payload, int kind) {
+        this(host, payload, 0, null, kind);
+    }
+
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 9:
+                // Add or remove the series in the watchlist: the series screen's own handler.
+                new DetailsClickListener(this.host, this.payload, 9).onClick(v);
+                return;
             case 0:
                 Launcher host = (Launcher) this.host;
                 HomeResponse data = (HomeResponse) payload;

@@ -314,7 +314,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                     FacebookInterstitialListener3 listener = new FacebookInterstitialListener3(detailsAdapter, interstitialAd, server, countDownInt, context);
                     // Only loads here. The listener is given the ad instance along with the
                     // server, position and context.
-                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build_2());
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                 } else if ("Appodeal".equals(networks2)) {
                     // This branch only registers callbacks and shows nothing itself.
                     Appodeal.setInterstitialCallbacks(new InterstitialCloseCallback(detailsAdapter, context, server, countDownInt));

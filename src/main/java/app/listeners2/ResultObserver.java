@@ -216,7 +216,7 @@ public final class ResultObserver implements Observer<Object> {
                 double progress;
                 if (resume != null && resume.getPosition() != null
                         && adConfigHolder.owner.authManager.getUser().getId() != null
-                        && adConfigHolder.owner.authManager.getUser().getId().intValue() == resume.getUserId()
+                        && String.valueOf(adConfigHolder.owner.authManager.getUser().getId()).equals(resume.getUserId())
                         && resume.getDeviceId().equals(ViewUtils.getDeviceId(adConfigHolder.owner.context)
                 )) {
                     // Example: position 1800 and duration 3600 give 50.0, so the bar shows 50. A

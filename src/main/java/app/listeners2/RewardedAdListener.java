@@ -80,4 +80,12 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
         this.item = item;
         this.position = position;
     }
+
+    /**
+     * The ad gate's row (RewardedAdClickListener) as the paged list names it: on the anime details
+     * screen every row is a DetailsFragment.AdsItemOwner, which this callback reads.
+     */
+    public RewardedAdListener(AnimeDetailsHelper.DetailsHolder row, boolean useAdFlow, ServerGroup item, int position) {
+        this((DetailsFragment.AdsItemOwner) row, useAdFlow, item, position);
+    }
 }

@@ -48,4 +48,12 @@ public final class RewardedAdShowListener implements IUnityAdsShowListener {
         this.stream = stream;
         this.index = instance;
     }
+
+    /**
+     * The ad gate's row (RewardedAdClickListener) as the paged list names it: on the anime details
+     * screen every row is a DetailsFragment.AdsItemOwner, which this callback reads.
+     */
+    public RewardedAdShowListener(AnimeDetailsHelper.DetailsHolder row, boolean isRewarded, ServerGroup stream, int instance) {
+        this((DetailsFragment.AdsItemOwner) row, isRewarded, stream, instance);
+    }
 }

@@ -91,6 +91,8 @@ public final class UiObserver implements Observer {
             }
             case 3: {
                 PlayerObserverCallback callback = (PlayerObserverCallback) target;
+                // The genre's response built the live-TV list as liveTvAdapter (PlayerDetailsListener).
+                callback.outer.player.castAdapter = callback.outer.player.liveTvAdapter;
                 PagedList castList = (PagedList) obj;
                 // The layout manager and spacing are set only when a non-null list arrives. The
                 // adapter is attached after the if, so a null emission still attaches it.

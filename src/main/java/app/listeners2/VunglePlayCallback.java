@@ -67,4 +67,12 @@ public final class VunglePlayCallback implements PlayAdCallback {
         this.adItem = serverGroup;
         this.position = i2;
     }
+
+    /**
+     * The ad gate's row (RewardedAdClickListener) as the paged list names it: on the anime details
+     * screen every row is a DetailsFragment.AdsItemOwner, which this callback reads.
+     */
+    public VunglePlayCallback(AnimeDetailsHelper.DetailsHolder row, boolean z, ServerGroup serverGroup, int i2) {
+        this((DetailsFragment.AdsItemOwner) row, z, serverGroup, i2);
+    }
 }

@@ -79,14 +79,14 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     if (holder.this$0.maxRewardedAd.isReady()) {
                         holder.this$0.maxRewardedAd.showAd();
                     }
-                    holder.this$0.maxRewardedAd.setListener(new MaxRewardedEpisodeListener(holder, latestEpisodes, index));
+                    holder.this$0.maxRewardedAd.setListener(new EpisodeRewardedAdListener(holder, latestEpisodes, index));
                 } else if (holder.this$0.context.getString(R.string.vungle).equals(network)) {
                     Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleRewardedLoadCallback());
-                    Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardedPlayCallback(holder, latestEpisodes, index));
+                    Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardCallback(holder, latestEpisodes, index));
                 } else if (holder.this$0.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadRewardedVideo();
                     IronSource.showRewardedVideo(holder.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
-                    IronSource.setRewardedVideoListener(new IronSourceRewardedListener(holder, latestEpisodes, index));
+                    IronSource.setRewardedVideoListener(new RewardedVideoCallback(holder, latestEpisodes, index));
                 } else if (holder.this$0.context.getString(R.string.appnext).equals(network)) {
                     EpisodeAdapter adapter = holder.this$0;
                     RewardedVideo video = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppnextPlacementId());
@@ -102,10 +102,10 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     video.setOnVideoEndedCallback(AppnextVideoEndedCallbacks.INSTANCE);
                 } else if (holder.this$0.context.getString(R.string.startapp).equals(network)) {
                     holder.this$0.startAppAd.loadAd();
-                    holder.this$0.startAppAd.showAd(new StartAppEpisodeDisplayListener(holder, latestEpisodes, index));
+                    holder.this$0.startAppAd.showAd(new StartAppDisplayListener(holder, latestEpisodes, index));
                 } else if (holder.this$0.context.getString(R.string.unityads).equals(network)) {
                     EpisodeAdapter adapter = holder.this$0;
-                    UnityAds.show((BaseActivity) adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityEpisodeShowListener(holder, latestEpisodes, index));
+                    UnityAds.show((BaseActivity) adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(holder, latestEpisodes, index));
                 } else if (holder.this$0.context.getString(R.string.admob).equals(network)) {
                     EpisodeAdapter adapter = holder.this$0;
                     RewardedAd rewardedAd = adapter.rewardedAd;

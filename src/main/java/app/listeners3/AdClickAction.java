@@ -12,6 +12,8 @@ public final class AdClickAction implements OnAdClicked {
     /** Kind 1, as the rewarded ad of the notification screen names it. */
     public static final AdClickAction REWARDED = NOTIFY_ACTION;
     public static final AdClickAction REPORT_ACTION = new AdClickAction(2);
+    /** Kind 2, as the player media list's interstitial set-up names it. */
+    public static final AdClickAction INSTANCE = REPORT_ACTION;
     public static final AdClickAction NONE_ACTION = new AdClickAction(3);
     public static final AdClickAction DEFAULT_ACTION = new AdClickAction(4);
 

@@ -21,6 +21,8 @@ public final class AdLoadedDispatcher implements OnAdLoaded {
   /** Kind 1, as the rewarded ad of the notification screen names it. */
   public static final AdLoadedDispatcher REWARDED = handlerOne;
   public static final AdLoadedDispatcher handlerTwo = new AdLoadedDispatcher(2);
+  /** Index 2, as the player media list's interstitial set-up names it. */
+  public static final AdLoadedDispatcher INSTANCE = handlerTwo;
   public static final AdLoadedDispatcher handlerThree = new AdLoadedDispatcher(3);
   public static final AdLoadedDispatcher handlerFour = new AdLoadedDispatcher(4);
   

@@ -16,6 +16,8 @@ public final class AdOpenedDispatcher implements OnAdOpened {
   /** Kind 1, as the rewarded ad of the notification screen names it. */
   public static final AdOpenedDispatcher REWARDED = handlerOne;
   public static final AdOpenedDispatcher handlerTwo = new AdOpenedDispatcher(2);
+  /** Index 2, as the player media list's interstitial set-up names it. */
+  public static final AdOpenedDispatcher INSTANCE = handlerTwo;
   public static final AdOpenedDispatcher handlerThree = new AdOpenedDispatcher(3);
   public static final AdOpenedDispatcher handlerFour = new AdOpenedDispatcher(4);
   public final int index;

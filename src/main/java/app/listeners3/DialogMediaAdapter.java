@@ -88,6 +88,8 @@ public final class DialogMediaAdapter extends DetailScreen {
     public List<Featured> items;
     public SharedPreferences preferences;
     public CompositeState mediaRepository;
+    /** The history row of the title being played; saved through mediaRepository (CallbackDispatcher2 kind 6). */
+    public com.quabevia.data.local.entity.History history;
     /** The anime record of the title whose watchlist button was tapped last (removed from the local list). */
     public Animes anime;
     // The same repository, as the featured play listener loads details through it.
@@ -636,12 +638,13 @@ public final class DialogMediaAdapter extends DetailScreen {
         }
 
         /** The slide while a movie's stream links are resolved. */
-        public static final class MediaHolder {
+        public static final class MediaHolder extends medialist.MediaListAdapter.MediaViewHolder.SeasonLinksCallback {
             public final DialogMediaViewHolder parent;
             // The slide again, as the quality dialog's listener reads it.
             public final DialogMediaViewHolder host;
 
             public MediaHolder(DialogMediaViewHolder parent) {
+                super(parent);
                 this.parent = parent;
                 this.host = parent;
             }

@@ -32,18 +32,20 @@ public final class LatestEpisodesAdapter {
     }
 
     /** One latest-episode row; adapter / host / outer is its list (context, settings, genre). */
-    public abstract static class AdsHost extends RecyclerView.ViewHolder {
+    // outer is held by home.EpisodeAdapter.EpisodeViewHolder, the row as ClickActionListener#4 names it.
+    public abstract static class AdsHost extends home.EpisodeAdapter.EpisodeViewHolder {
         public final EpisodeAdapter adapter;
         public final EpisodeAdapter host;
-        public final EpisodeAdapter outer;
         public final EpisodeAdapter owner;
+        // The list once more, as the player chooser's options (PlayerOptionClickListener) read it.
+        public final EpisodeAdapter this$0;
 
         protected AdsHost(View itemView, EpisodeAdapter adapter) {
-            super(itemView);
+            super(itemView, adapter);
             this.adapter = adapter;
+            this.this$0 = adapter;
             this.owner = adapter;
             this.host = adapter;
-            this.outer = adapter;
         }
 
         /** Plays a link of the episode: embed screen, cast device or the app's player. */

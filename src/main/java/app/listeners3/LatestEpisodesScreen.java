@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.data.model.episode.LatestEpisodes;
 
+import app.ui.episodes.QueueAdapter;
 import app.util.ViewUtils;
 
 /**
@@ -19,14 +20,14 @@ public final class LatestEpisodesScreen {
     }
 
     /** One latest-episode row; its adapter (context and settings) is read under each name below. */
-    public abstract static class AdHost extends RecyclerView.ViewHolder {
+    public abstract static class AdHost extends QueueAdapter.QueueMenuOwner {
         public final EpisodeListAdapter screen;
         public final EpisodeListAdapter outer;
         public final EpisodeListAdapter this$0;
         public final EpisodeListAdapter host;
 
         protected AdHost(View itemView, EpisodeListAdapter screen) {
-            super(itemView);
+            super(itemView, screen);
             this.screen = screen;
             this.outer = screen;
             this.this$0 = screen;

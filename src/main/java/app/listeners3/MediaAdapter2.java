@@ -31,6 +31,9 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         public final ItemMediaBinding2 binding;
         // The adapter that created this holder, as the long-click listener names it.
         public final MediaAdapter2 adapter = MediaAdapter2.this;
+        // The same adapter as the click listeners read it, and the row's initial flag.
+        public final MediaAdapter2 outer = MediaAdapter2.this;
+        public static final int INIT_FLAG = 0;
 
         public MediaViewHolder(ItemMediaBinding2 binding) {
             super(binding.getRoot());

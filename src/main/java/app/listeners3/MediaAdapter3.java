@@ -27,7 +27,7 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
     public List<Media> items;
     public Context context;
 
-    public final class MediaViewHolder extends RecyclerView.ViewHolder {
+    public final class MediaViewHolder extends AnimeListAdapter.ViewHolder {
         public final MediaAdapter3 outer = MediaAdapter3.this;
         // The same adapter, as the long-click listeners name it.
         public final MediaAdapter3 adapter = MediaAdapter3.this;

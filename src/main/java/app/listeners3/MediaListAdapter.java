@@ -2,6 +2,7 @@ package app.listeners3;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,15 @@ import java.util.Objects;
 public final class MediaListAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<Media> items;
+
+    /** A media row, as the click handler of its "go pro" dialog names it: outer is this list. */
+    public abstract class ViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter outer = MediaListAdapter.this;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int state = 0;

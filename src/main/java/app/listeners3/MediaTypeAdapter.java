@@ -101,7 +101,7 @@ public final class MediaTypeAdapter extends RecyclerView.Adapter {
         return new ViewHolder(ItemMediaBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
-    public final class ViewHolder extends RecyclerView.ViewHolder {
+    public final class ViewHolder extends MovieListAdapter.ViewHolder {
         public final MediaTypeAdapter outer = MediaTypeAdapter.this;
         public static final int state = 0;
         public final MediaTypeAdapter owner = MediaTypeAdapter.this;

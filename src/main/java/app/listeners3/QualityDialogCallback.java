@@ -17,9 +17,12 @@ import androidx.appcompat.app.AlertDialog;
 public final class QualityDialogCallback implements CastSessionHolder.QualityListener {
    public final WebCastItemListener.EpisodeActionHandler owner;
    public final LatestEpisodes episodes;
+   // The same row, as the player chooser's own-player option (PlayerChoiceClickListener#2) reads it.
+   public final WebCastItemListener.EpisodeActionHandler holder;
 
    public QualityDialogCallback(WebCastItemListener.EpisodeActionHandler owner, LatestEpisodes episodes) {
       this.owner = owner;
+      this.holder = owner;
       this.episodes = episodes;
    }
 

@@ -34,6 +34,8 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
     public final DialogMediaAdapter.DialogMediaViewHolder host;
     // The slide again, as the player sheet's entries read it.
     public final DialogMediaAdapter.DialogMediaViewHolder holder;
+    // The same row, as the player sheet's MX entry reads it.
+    public final DialogMediaAdapter.DialogMediaViewHolder owner;
     public final CastSession session;
     public final Media media;
     public final int qualityIndex;
@@ -64,6 +66,7 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
     ) {
         this.host = host;
         this.holder = host;
+        this.owner = host;
         this.session = session;
         this.media = media;
         this.qualityIndex = qualityIndex;

@@ -21,6 +21,11 @@ public final class SerieDetailsObserver implements Observer {
         this.owner = owner;
     }
 
+    /** The row as ClickActionListener#4 holds it (a latest-episode row of app.listeners3.EpisodeAdapter). */
+    public SerieDetailsObserver(home.EpisodeAdapter.EpisodeViewHolder owner) {
+        this((EpisodeAdapter.EpisodeViewHolder) owner);
+    }
+
     public void onError(@NotNull Throwable e) {
     }
 

@@ -6,6 +6,9 @@ import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
+
+import app.quality.QualityOption;
+import cast.CastSessionHolder;
 import androidx.appcompat.app.AlertDialog;
 import android.util.Log;
 
@@ -13,9 +16,11 @@ import android.util.Log;
  * Receives source results for one episode and either plays the episode directly or lets the user
  * pick a quality.
  */
-public final class SourceSelectListener implements ld.b_2.a_2 {
+public final class SourceSelectListener implements CastSessionHolder.QualityListener {
     public final LatestEpisodes episodes;
     public final StreamingEpisodeAdapter.EpisodeActionHandler owner;
+    // The same row, as the player sheet's web-cast entry reads it.
+    public final StreamingEpisodeAdapter.EpisodeActionHandler host;
     // The row again, as the player sheet's entries read it.
     public final StreamingEpisodeAdapter.EpisodeActionHandler holder;
 
@@ -25,7 +30,7 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
     }
 
     @Override
-    public final void a(final ArrayList<nd.a_2> list, final boolean b) {
+    public final void onSuccess(final ArrayList<QualityOption> list, final boolean b) {
         // When b is true, the user picks a quality from a list. When it is false, the first entry
         // plays at once.
         if (b) {
@@ -34,7 +39,7 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
                 // entry in list.
                 final CharSequence[] array = new CharSequence[list.size()];
                 for (int i = 0; i < list.size(); ++i) {
-                    array[i] = list.get(i).a;
+                    array[i] = list.get(i).quality;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle("Select Source Quality");
@@ -49,8 +54,8 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
         }
         else {
             // This path requires a non-null, non-empty list, or get(0) throws.
-            this.owner.playEpisode(this.episodes, list.get(0).c, 0);
-            final String d = "URL IS :" + list.get(0).c;
+            this.owner.playEpisode(this.episodes, list.get(0).url, 0);
+            final String d = "URL IS :" + list.get(0).url;
             final Object[] args = new Object[0];
             Log.d("SourceSelectListener", String.format(d, args));
         }
@@ -59,6 +64,7 @@ public final class SourceSelectListener implements ld.b_2.a_2 {
     public SourceSelectListener(final StreamingEpisodeAdapter.EpisodeActionHandler owner, final LatestEpisodes episodes) {
         this.owner = owner;
         this.holder = owner;
+        this.host = owner;
         this.episodes = episodes;
     }
 }

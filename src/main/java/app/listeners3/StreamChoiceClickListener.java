@@ -60,7 +60,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
      * Mode 0: plays the picked quality from the first season's first server group. It casts when a
      * session is connected; otherwise it uses the player chooser or the built-in player.
      */
-    public StreamChoiceClickListener(PlaybackTask playbackTask, CastSession castSession, Media media, ArrayList items, int position, String name, String slug, String url, Integer quality, String server, String language, String subtitleUrl, String host, String token, String label, String extra, Integer seasonNumber, Integer episodeNumber, float rating) {
+    public StreamChoiceClickListener(QualitySelectionCallback playbackTask, CastSession castSession, Media media, ArrayList items, int position, String name, String slug, String url, Integer quality, String server, String language, String subtitleUrl, String host, String token, String label, String extra, Integer seasonNumber, Integer episodeNumber, float rating) {
         this.mode = 0;
         this.owner = playbackTask;
         this.castSession = castSession;
@@ -115,7 +115,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         WindowManager.LayoutParams params;
         switch (this.mode) {
             case 0: {
-                PlaybackTask playbackTask = (PlaybackTask) this.owner;
+                QualitySelectionCallback playbackTask = (QualitySelectionCallback) this.owner;
                 CastSession castSession = (CastSession) this.castSession;
                 Media media = this.media;
                 ArrayList items = this.items;

@@ -106,7 +106,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     CastSessionHolder.appId = AppConfig.appId;
                     // The task is attached before load() so it is in place when the holder reports
                     // back for this URL.
-                    host.screen.castSessionHolder.playbackTask = new PlaybackTask(host, castSession, media, position, episode_number2, link, quality, title, idTv, seasonNumber, serverName, title2, serverId, media_title2, media_id2, media2, media_rate2);
+                    host.screen.castSessionHolder.playbackTask = new QualitySelectionCallback((DialogMediaAdapter.DialogMediaViewHolder) host, castSession, media, position, episode_number2, link, quality, title, idTv, seasonNumber, serverName, title2, serverId, media_title2, media_id2, media2, media_rate2);
                     host.screen.castSessionHolder.load(((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     host.castLink((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), media);

@@ -34,11 +34,14 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
     public final LatestEpisodesAdapter.AdsHost owner;
     // The same row, as the quality dialogs' listeners read it.
     public final LatestEpisodesAdapter.AdsHost holder;
+    // The row again, as the player chooser's options (PlayerOptionClickListener#4) read it.
+    public final LatestEpisodesAdapter.AdsHost viewHolder;
     public final LatestEpisodes episode;
 
     public StreamSourceCallback(LatestEpisodesAdapter.AdsHost owner, LatestEpisodes episode) {
         this.owner = owner;
         this.holder = owner;
+        this.viewHolder = owner;
         this.episode = episode;
     }
 

@@ -23,7 +23,7 @@ public final class WebCastItemListener {
     }
 
     /** One latest-episode row: loads the episode's links and plays them, or gates them behind an ad. */
-    public abstract static class EpisodeActionHandler extends LatestEpisodesScreen.AdHost {
+    public abstract static class EpisodeActionHandler extends StreamingEpisodeAdapter.EpisodeActionHandler {
         // Read by the appnext ad callbacks of the row.
         public static final int TYPE_EPISODE = 0;
         public static final int ACTION_TYPE = 0;

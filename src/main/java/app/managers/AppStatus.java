@@ -16,9 +16,12 @@ public class AppStatus {
     public static final String KEY_REFRESH_TOKEN = "refresh_token";
 
     private final SharedPreferences prefs;
+    /** The application context the token file was opened with. */
+    public final Context context;
 
     public AppStatus(Context context) {
         this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public AuthData getToken() {
@@ -49,8 +52,18 @@ public class AppStatus {
         premiumGate.onPremiumAccess();
     }
 
+    /** The same step, as the player's media list names it. */
+    public void start() {
+        premiumGate.onPremiumAccess();
+    }
+
     /** The same step, as the player's episode list names it. */
     public void show() {
         premiumGate.show();
+    }
+
+    /** The same step, as the player's media-ads list names it before a subscriber's playback. */
+    public void prepare() {
+        premiumGate.onPremiumAccess();
     }
 }

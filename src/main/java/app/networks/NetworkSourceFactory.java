@@ -7,6 +7,7 @@ import com.quabevia.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.data.ItemDataSourceFactory;
 import app.media.page.MediaPage;
 import app.network.headers.ApiService;
 import retrofit2.Call;
@@ -18,7 +19,7 @@ import settings.AppContext;
  * The paged titles of one network (ApiService.getMediaByNetwork, pages from 1): each create()
  * builds a new source for the same network. A failed page ends the list there.
  */
-public final class NetworkSourceFactory extends DataSource.Factory<Integer, Media> {
+public final class NetworkSourceFactory extends ItemDataSourceFactory {
     public final ApiService api;
     public final AppContext session;
     public final String networkId;

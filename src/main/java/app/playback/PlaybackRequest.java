@@ -13,7 +13,7 @@ import com.google.gson.Gson;
  * ("0", "1", "anime", "streaming", "trailer"), the shown title fifth, the link sixth, the artwork
  * seventh, the subtitle link eighth and its format ("srt", "vtt", "ass") nineteenth.
  */
-public final class PlaybackRequest implements Parcelable {
+public final class PlaybackRequest implements Parcelable, app.request.PlayerRequest {
 
     private String mediaId;
     private String tvShowId;

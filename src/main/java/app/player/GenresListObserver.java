@@ -21,9 +21,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class GenresListObserver implements Observer {
     public final EasyPlexMainPlayer player;
+    /** The same player under the name ObserverDispatcher kind 6 reads. */
+    public final EasyPlexMainPlayer activity;
 
     public GenresListObserver(EasyPlexMainPlayer easyPlexMainPlayer) {
         this.player = easyPlexMainPlayer;
+        this.activity = easyPlexMainPlayer;
     }
 
     @Override // Observer

@@ -72,6 +72,20 @@ public class PlayerInfo implements Player.Listener {
     public final StateValue<String> episodeName = new StateValue<>();
     public final StateValue<Integer> premium = new StateValue<>();
     public final StateValue<String> poster = new StateValue<>();
+    // Flags of the media's video now playing (null when the request plays no video of the media).
+    public final StateValue<Integer> hls = new StateValue<>();
+    public final StateValue<String> drm = new StateValue<>();
+    public final StateValue<Integer> embedded = new StateValue<>();
+    /*
+     * The values the link chooser (NavigationClickListener kind 9) reads when it rebuilds the
+     * request for another link, each put back where the request holds it: the episode index, the
+     * intro start and end, the rating and the extra header (Origin) of the current request.
+     */
+    public final StateValue<Integer> currentQuality = episodeIndex;
+    public final StateValue<Integer> currentSubtitle = selectedQuality;
+    public final StateValue<Integer> currentExternalSubtitle = selectedFormat;
+    public final StateValue<Float> currentSeasonIndex = mediaRating;
+    public final StateValue<String> currentNextEpisode = new StateValue<>();
 
     private ExoPlayer player;
     private PlaybackRequest request;
@@ -121,6 +135,11 @@ public class PlayerInfo implements Player.Listener {
         episodeName.set(getEpisodeName());
         premium.set(getLocked());
         poster.set(getPoster());
+        app.media.MediaItem2 video = getCurrentVideo();
+        hls.set(video != null ? video.getHls() : null);
+        drm.set(video != null ? video.getDrm() : null);
+        embedded.set(video != null ? video.getEmbed() : null);
+        currentNextEpisode.set(getOriginHeader());
         String link = request != null ? request.getSubtitleUrl() : null;
         if (link != null && !link.isEmpty() && !"null".equals(link)) {
             subtitle = link;
@@ -715,8 +734,44 @@ public class PlayerInfo implements Player.Listener {
         return getMediaType();
     }
 
+    /**
+     * Origin of the media as the subtitle-download request stores it. The catalogue keeps no
+     * country, so the media's original language stands for it (null when no media is attached).
+     */
+    public String getCountry() {
+        return media != null ? media.getLanguage() : null;
+    }
+
     public String getMediaTitle() {
         return getTitle();
+    }
+
+    /** The key a new request of the same media is built with: the media id. */
+    public String getKey() {
+        return getMediaId();
+    }
+
+    /** The media's video whose link the request plays, or null (no media, or another link). */
+    public app.media.MediaItem2 getCurrentVideo() {
+        if (media == null || media.getVideos() == null || request == null || request.getVideoUrl() == null) {
+            return null;
+        }
+        for (app.media.MediaItem2 video : media.getVideos()) {
+            if (video != null && request.getVideoUrl().equals(video.getLink())) {
+                return video;
+            }
+        }
+        return null;
+    }
+
+    public String getDrmUuid() {
+        app.media.MediaItem2 video = getCurrentVideo();
+        return video != null ? video.getDrmUuid() : null;
+    }
+
+    public String getDrmLicenseUrl() {
+        app.media.MediaItem2 video = getCurrentVideo();
+        return video != null ? video.getDrmLicenseUri() : null;
     }
 
     public String getDisplayName() {
@@ -741,5 +796,33 @@ public class PlayerInfo implements Player.Listener {
 
     public long getMediaDuration() {
         return getDuration();
+    }
+
+    // ---- names the link chooser (NavigationClickListener kind 9) reads; each returns the value
+    // the current request holds where that caller puts it back, so only the link changes ----
+
+    /** The request's serie id. */
+    public String getMediaFormat() {
+        return getSerieId();
+    }
+
+    /** The request's server label. */
+    public String getVideoId() {
+        return getShowTitle();
+    }
+
+    /** The request's artwork. */
+    public String getHost() {
+        return request != null ? request.getImage() : null;
+    }
+
+    /** The request's Referer header value. */
+    public String getNextEpisodeId() {
+        return getReferer();
+    }
+
+    /** The request's User-Agent header value. */
+    public String getNextEpisodeName() {
+        return getUserAgent();
     }
 }

@@ -5,21 +5,18 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+import app.prefs.PreferenceStore;
 import app.storage.SettingsRepositoryImpl;
 
 /**
  * The download manager's and browser's settings, kept in the app's default shared preferences
  * under the pref_key_* strings.
  */
-public abstract class SettingsRepository {
+public abstract class SettingsRepository extends fb.SettingsStore {
     private static volatile SettingsRepository instance;
 
-    public final Context context;
-    public final SharedPreferences preferences;
-
     protected SettingsRepository(Context context) {
-        this.context = context;
-        this.preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        super(context);
     }
 
     public static SettingsRepository getInstance(Context context) {

@@ -71,16 +71,33 @@ public final class MediaListAdapter extends PagedListAdapter
         return new ViewHolder(itemBinding);
     }
 
-    public final class ViewHolder extends RecyclerView.ViewHolder
+    public final class ViewHolder extends streaming.StreamingAdapter.ViewHolder
     {
 
         public static final int viewType = 0;
         public final ItemStreamingBinding binding;
+        {
+            outer = MediaListAdapter.this;
+        }
 
         public ViewHolder(ItemStreamingBinding itemstreamingbinding)
         {
             super(itemstreamingbinding.getRoot());
             binding = itemstreamingbinding;
+        }
+    }
+
+    /**
+     * A favourites row as ClickActionListener#8 reads it: app.browse.FavouritesAdapter's
+     * MediaViewHolder extends it, and its list's repository looks the anime up.
+     */
+    public abstract static class MediaViewHolder extends RecyclerView.ViewHolder
+    {
+        public app.browse.FavouritesAdapter outer;
+
+        public MediaViewHolder(android.view.View itemView)
+        {
+            super(itemView);
         }
     }
 

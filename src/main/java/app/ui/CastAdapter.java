@@ -31,6 +31,14 @@ public final class CastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
+     * Rows of a cast list fetched by external id (the "IMDB" cast source): their profile paths
+     * are relative to the configured image base, so the rows are built as for clickable=false.
+     */
+    public CastAdapter(AppContext presenter, Context context, app.managers.AuthManager authManager) {
+        this(presenter, context, false);
+    }
+
+    /**
      * Replaces the whole list and rebinds every row, even if only one entry changed.
      */
     @SuppressLint("NotifyDataSetChanged")

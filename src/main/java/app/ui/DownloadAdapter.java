@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -58,6 +59,8 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public List<MediaItem2> items;
     public Download download;
     public CompositeState linkLoader;
+    // The store a finished download's catalogue entry is looked up in (download rows, SwitchClickListener kind 1).
+    public CompositeState downloadState;
     public Context context;
     public Media media;
     public AppContext config;
@@ -70,6 +73,15 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     /** Receives a download row's menu choice (SwitchMenuListener, default kind). */
     public interface ClickListener {
         void onItemMenuClicked(int menuId, com.quabevia.ui.downloadmanager.ui.main.DownloadItem item);
+    }
+
+    /** A download row as the open-download click listener (SwitchClickListener kind 1) names it; this$0 is the list. */
+    public abstract class ViewHolder extends RecyclerView.ViewHolder {
+        public final DownloadAdapter this$0 = DownloadAdapter.this;
+
+        protected ViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
     }
 
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {

@@ -674,6 +674,11 @@ public final class ViewUtils {
         play(context, url, media, null);
     }
 
+    /** Plays an episode's chosen link from the anime details page. */
+    public static void playEpisode(Context context, String url, AppContext settings, Object details, ServerGroup episode, boolean autoplay) {
+        play(context, url, episode, null);
+    }
+
     public static void openMediaStream(Context context, String url, Media media, MediaItem2 video) {
         play(context, url, media, video);
     }

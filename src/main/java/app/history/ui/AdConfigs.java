@@ -54,7 +54,7 @@ import settings.AppContext;
  * and plays its video; playing a serie or anime entry fetches the episode's servers and plays the
  * chosen one in the in-app player.
  */
-public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
+public class AdConfigs extends adapter.MediaAdapter {
 
     public final List<History> items = new ArrayList<>();
     public final Context context;
@@ -63,6 +63,8 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
     public final AppContext settings;
     public final AppContext appContext;
     public final AppContext config;
+    // The settings, as the download entry of a card reads them.
+    public final AppContext prefs;
     /** The signed-in user; the premium check reads it as sharedPreferences. */
     public final AuthManager authManager;
     public final AuthManager sharedPreferences;
@@ -76,6 +78,24 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
     public CountDownTimer countDownTimer;
     /** Resolves supported-host links to their qualities. */
     public CastSessionHolder castSessionHolder;
+    /**
+     * The episode a card's resume bar is checked against (UiObserver kind 8 compares its id with
+     * the saved resume's episode id).
+     */
+    public CurrentMedia currentMedia;
+
+    /** The media now shown by a card, by its episode. */
+    public static final class CurrentMedia {
+        public final ServerGroup episode;
+
+        public CurrentMedia(ServerGroup episode) {
+            this.episode = episode;
+        }
+
+        public ServerGroup getEpisode() {
+            return episode;
+        }
+    }
 
     // The rewarded ad of the network the settings name, shown by the watch-ads gate.
     public MaxRewardedAd appLovinAd;
@@ -90,6 +110,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
         this.settings = settingsManager;
         this.appContext = settingsManager;
         this.config = settingsManager;
+        this.prefs = settingsManager;
         this.authManager = authManager;
         this.sharedPreferences = authManager;
         this.mediaRepository = mediaRepository;
@@ -181,14 +202,13 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
         ViewUtils.castLink(adapter.context, link, episode, history != null ? history.stillPath : null);
     }
 
-    public static class AdConfigHolder extends RecyclerView.ViewHolder {
+    public static class AdConfigHolder extends adapter.MediaAdapter.ItemHolder {
         public static final int ITEM_TYPE = 0;
         public static final int VIEW_TYPE = ITEM_TYPE;
         public static final int viewType = ITEM_TYPE;
         public static final int initMarker = ITEM_TYPE;
         public static final int REQUEST_CODE = 1;
 
-        public final AdConfigs outer;
         public final AdConfigs this$0;
         public final AdConfigs owner;
         public final AdConfigs adapter;
@@ -204,8 +224,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
         public History history;
 
         public AdConfigHolder(AdConfigs adapter, HistoryItemBinding binding) {
-            super(binding.root);
-            this.outer = adapter;
+            super(binding.root, adapter);
             this.this$0 = adapter;
             this.owner = adapter;
             this.adapter = adapter;
@@ -359,19 +378,10 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
             playMovieLink(holder, media, index, link);
         }
 
-        public static void playFromHistory(AdConfigHolder holder, Media media, int index, History history, String link) {
-            playMovieLink(holder, media, index, link);
-        }
-
         public static void resumePlayback(AdConfigHolder holder, Media media, int index, History history, String link) {
             playMovieLink(holder, media, index, link);
         }
 
-        private static void playMovieLink(AdConfigHolder holder, Media media, int index, String link) {
-            List<MediaItem2> videos = media.getVideos();
-            MediaItem2 video = videos != null && index < videos.size() ? videos.get(index) : null;
-            ViewUtils.openStream(holder.outer.context, link, media, video);
-        }
 
         /**
          * Base of the helpers that act for one card once its episode servers arrive. The
@@ -385,6 +395,9 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
             public final AdConfigHolder adConfigHolder;
             public final AdConfigHolder middle;
             public final AdConfigs outer;
+            // The card, as the player sheet's entries read it.
+            public final AdConfigHolder parentHolder;
+            public final AdConfigHolder outerOuter;
             public final History history;
 
             public ConfigHolder(AdConfigHolder holder, History history) {
@@ -395,6 +408,8 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
                 this.host = holder;
                 this.parent = holder;
                 this.adConfigHolder = holder;
+                this.parentHolder = holder;
+                this.outerOuter = holder;
                 this.history = history;
             }
         }
@@ -421,7 +436,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
             }
         }
 
-        public static class Observer extends ServerHolder implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
+        public static class Observer extends ActivityHolderThird implements io.reactivex.rxjava3.core.Observer<HomeResponse> {
             public Observer(AdConfigHolder holder, History history) {
                 super(holder, history);
             }
@@ -539,7 +554,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
         }
 
         /** The same episode-servers receiver, as the server picker reads it. */
-        public static class ServerChoiceCallback extends SingleServerObserver {
+        public static class ServerChoiceCallback extends ActivityHolderSecond {
             public ServerChoiceCallback(AdConfigHolder holder, History history) {
                 super(holder, history);
             }
@@ -550,7 +565,7 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
          * the server dialog is on. The listeners read the card as parent, holder, owner or
          * adConfigHolder.
          */
-        public static class ActivityHolder implements io.reactivex.rxjava3.core.Observer<Media> {
+        public static class ActivityHolder extends app.history.ui.ActivityHolder implements io.reactivex.rxjava3.core.Observer<Media> {
             public final AdConfigHolder parent;
             public final AdConfigHolder host;
             public final AdConfigHolder holder;
@@ -562,8 +577,13 @@ public class AdConfigs extends RecyclerView.Adapter<AdConfigs.AdConfigHolder> {
 
             // The card, as the player sheet's entries read it.
             public final AdConfigHolder outer;
+            public final AdConfigHolder parentHolder;
+            public final AdConfigHolder outerOwner;
 
             public ActivityHolder(AdConfigHolder holder, History history) {
+                super(holder);
+                this.parentHolder = holder;
+                this.outerOwner = holder;
                 this.outer = holder;
                 this.middle = holder;
                 this.viewHolder = holder;

@@ -32,6 +32,8 @@ import cast.CastSessionHolder;
  */
 public final class CastQualityFallback implements CastSessionHolder.QualityListener {
     public final AdConfigHolder.ActivityHolder holder;
+    // The same receiver, as the player sheet's VLC entry reads it.
+    public final AdConfigHolder.ActivityHolder callback;
     // The same receiver as the player sheet's entries read it, and its history card.
     public final AdConfigHolder.ActivityHolder parent;
     public final AdConfigHolder host;
@@ -41,6 +43,7 @@ public final class CastQualityFallback implements CastSessionHolder.QualityListe
         this.parent = holder;
         this.host = holder.holder;
         this.holder = holder;
+        this.callback = holder;
         this.session = session;
         this.media = media;
     }

@@ -29,15 +29,12 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
     public final AdConfigs.AdConfigHolder.ConfigHolder owner;
     // The same receiver, as the player sheet's listeners read it.
     public final AdConfigs.AdConfigHolder.ConfigHolder holder;
-    // The same helper, as the player sheet's entries name it.
-    public final AdConfigs.AdConfigHolder.ConfigHolder holder;
     public final HomeResponse source;
     public final History history;
     public final int index;
 
     public HistoryStreamPickCallback(final AdConfigs.AdConfigHolder.ConfigHolder owner, final HomeResponse source, final History history, final int index) {
         this.owner = owner;
-        this.holder = owner;
         this.holder = owner;
         this.source = source;
         this.history = history;

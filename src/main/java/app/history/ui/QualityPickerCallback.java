@@ -22,19 +22,15 @@ import cast.CastSessionHolder;
  * qualities open a picker (HistoryStreamOptionClickListener, which offers the player sheet when
  * the player chooser is on); a single one is cast when a device is connected, else played.
  */
-public final class QualityPickerCallback implements CastSessionHolder.QualityListener {
-    /** The card's helper; its this$1 / holder is the history row. */
-    public final AdConfigs.AdConfigHolder.ConfigHolder owner;
+public final class QualityPickerCallback extends ads.StreamQualityListener {
+    // owner (the card's helper; its this$1 / holder is the history row) is the base's.
     // The same receiver, as the player sheet's listeners read it.
-    public final AdConfigs.AdConfigHolder.ConfigHolder holder;
-    // The same helper, as the player sheet's entries name it.
     public final AdConfigs.AdConfigHolder.ConfigHolder holder;
     public final HomeResponse source;
     public final History history;
 
     public QualityPickerCallback(AdConfigs.AdConfigHolder.ConfigHolder owner, HomeResponse source, History history) {
-        this.owner = owner;
-        this.holder = owner;
+        super(owner);
         this.holder = owner;
         this.source = source;
         this.history = history;

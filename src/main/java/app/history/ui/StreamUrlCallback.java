@@ -10,6 +10,7 @@ import com.quabevia.data.local.entity.History;
 import java.util.ArrayList;
 
 import app.history.ui.AdConfigs.AdConfigHolder;
+import app.episodes.EpisodeLinkListener;
 import app.listeners2.StreamOptionListener;
 import app.response.HomeResponse;
 import app.quality.QualityOption;
@@ -20,11 +21,12 @@ import android.util.Log;
  * Quality callback with no cast or chooser path. It shows a picker or plays the first option
  * locally from position 0.
  */
-public final class StreamUrlCallback implements CastSessionHolder.QualityListener {
+public final class StreamUrlCallback extends EpisodeLinkListener implements CastSessionHolder.QualityListener {
     public final AdConfigHolder.StreamHolder parent;
     public final HomeResponse source;
 
     public StreamUrlCallback(AdConfigHolder.StreamHolder parent, HomeResponse source) {
+        super(parent);
         this.parent = parent;
         this.source = source;
     }

@@ -27,7 +27,7 @@ import app.ads2.FacebookInterstitialListener;
 import app.ads2.InterstitialLoadListener;
 import app.ads2.InterstitialPlayCallback;
 import app.ads2.IronSourceAdListener;
-import app.player.MediaListAdapter.MediaViewHolder;
+import app.ads2.MediaAdapter2.MediaViewHolder;
 import app.ads2.StartAppDisplayListener2;
 import app.ads2.UnityAdShowListener;
 import app.ads2.VungleLoadListener3;

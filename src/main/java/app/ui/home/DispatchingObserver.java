@@ -67,6 +67,8 @@ public final class DispatchingObserver implements Observer {
             }
             case 3: {
                 GenreHost.ViewHolder holder = (GenreHost.ViewHolder) this.owner;
+                // The click (ActionClickListener kind 8) built the dialog's adapter as genreAdapter.
+                holder.this$0.pagedAdapter = holder.this$0.genreAdapter;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
                 PagedList pagedList = (PagedList) object;
                 recyclerView.setLayoutManager(new GridLayoutManager(holder.this$0.context, 3));

@@ -21,7 +21,7 @@ import java.util.List;
 import settings.AppContext;
 import app.genres.NetworkAdapter;
 import status.MediaPage;
-import toast.StyledToast;
+import me.drakeet.support.toast.ToastCompat;
 import upcoming.UpcomingAdapter;
 
 public final class HomeDataObserver implements Observer {
@@ -63,8 +63,8 @@ public final class HomeDataObserver implements Observer {
                 MediaPage mediaPage = (MediaPage) obj;
                 int i = SeriesFragment.REQUEST_CODE;
                 if (Build.VERSION.SDK_INT == 25) {
-                    StyledToast toast = StyledToast.make(fragment.requireActivity(), "You Subscription has ended !");
-                    toast.setFactory(ValueFactory.THREE_FACTORY);
+                    ToastCompat toast = ToastCompat.makeText(fragment.requireActivity(), "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(ValueFactory.THREE_FACTORY);
                     toast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();

@@ -18,7 +18,7 @@ import com.quabevia.ui.splash.SplashActivity;
 import java.util.List;
 
 import status.MediaPage;
-import toast.StyledToast;
+import me.drakeet.support.toast.ToastCompat;
 
 public final class MediaLiveDataObserver implements Observer {
     public final int kind;
@@ -67,8 +67,8 @@ public final class MediaLiveDataObserver implements Observer {
                 MediaPage mediaPage2 = (MediaPage) obj;
                 int i = SeriesFragment.REQUEST_CODE;
                 if (Build.VERSION.SDK_INT == 25) {
-                    StyledToast toast = StyledToast.make(fragment.requireActivity(), "You Subscription has ended !");
-                    toast.setFactory(ListenerAdapter.FACTORY_5);
+                    ToastCompat toast = ToastCompat.makeText(fragment.requireActivity(), "You Subscription has ended !", 0);
+                    toast.setBadTokenListener(ListenerAdapter.FACTORY_5);
                     toast.show();
                 } else {
                     Toast.makeText(fragment.requireActivity(), "You Subscription has ended !", 0).show();

@@ -24,13 +24,35 @@ import plans.PlansAdapter;
 import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
-public final class PlansObserver implements Observer {
+public final class PlansObserver implements Observer, io.reactivex.rxjava3.core.Observer<HomeResponse> {
     public final int kind;
     public final SeriesFragment owner;
 
     public PlansObserver(SeriesFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
+    }
+
+    /** As the plans request's observer: shows the plans dialog (kind 1) for the response. */
+    public PlansObserver(SeriesFragment owner) {
+        this(owner, 1);
+    }
+
+    @Override
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+    }
+
+    @Override
+    public final void onNext(HomeResponse response) {
+        onChanged(response);
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+
+    @Override
+    public final void onComplete() {
     }
 
     @Override

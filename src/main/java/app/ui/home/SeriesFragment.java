@@ -68,7 +68,7 @@ import javax.inject.Inject;
  * injected objects under the names below the injected block (each an alias set in onCreateView,
  * after injection), the home sections' adapters and the view models.
  */
-public class SeriesFragment extends Fragment implements Injectable {
+public class SeriesFragment extends home.HomeFragment implements Injectable {
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_FLAGS = 0;
     public static final int INIT_FLAG = 0;
@@ -121,8 +121,8 @@ public class SeriesFragment extends Fragment implements Injectable {
     public boolean featuredLoaded;
 
     // The injected objects under the names the home listeners read them.
+    // settingsManager, authManager and binding are declared by home.HomeFragment.
     public AppContext appContext;
-    public AppContext settingsManager;
     public AppContext session;
     public CompositeState mediaRepository;
     public AdConfig statusManager;
@@ -130,7 +130,6 @@ public class SeriesFragment extends Fragment implements Injectable {
     public AppStatus sessionManager;
     public AppStatus tokenManager;
     public AuthRepository authRepository;
-    public AuthManager authManager;
     public AuthManager userManager;
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
@@ -145,7 +144,6 @@ public class SeriesFragment extends Fragment implements Injectable {
     public String licenseValidValue;
     public String licenseInvalidValue;
 
-    public FragmentHomeBinding binding;
     public FragmentHomeBinding contentBinding;
     public SnapHelper snapHelper;
     public MaxAd nativeAd;
@@ -158,6 +156,8 @@ public class SeriesFragment extends Fragment implements Injectable {
     public PlanRepository planRepository;
 
     public HomeViewModel viewModel;
+    // The same view model, as the suggestion dialog reads it (saveUser, userNameData).
+    public HomeViewModel repository;
     public HomeViewModel homeViewModel;
     public SubscriptionViewModel subscriptionViewModel;
     public SubscriptionViewModel accountViewModel;
@@ -228,6 +228,7 @@ public class SeriesFragment extends Fragment implements Injectable {
 
         ViewModelProvider provider = new ViewModelProvider(this, viewModelFactory);
         viewModel = provider.get(HomeViewModel.class);
+        repository = viewModel;
         homeViewModel = viewModel;
         streamingGenresViewModel = provider.get(StreamingGenresViewModel.class);
         castersViewModel = provider.get(CastersViewModel.class);
@@ -284,6 +285,9 @@ public class SeriesFragment extends Fragment implements Injectable {
         binding.swipeRefresh.setOnRefreshListener(this::reload);
         binding.loginPrompt.setOnClickListener(new ActionClickListener2(this, 0));
         binding.subscribeButton.setOnClickListener(new HomeMenuClickListener(this, 0));
+        // The drawer: about, suggestions and privacy dialogs (SingleArgCallback).
+        binding.navView.inflateMenu(com.quabevia.R.menu.drawer_home);
+        binding.navView.setNavigationItemSelectedListener(new app.callbacks.SingleArgCallback(this, 0));
         return binding.getRoot();
     }
 

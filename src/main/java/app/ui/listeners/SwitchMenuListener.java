@@ -91,7 +91,7 @@ public final class SwitchMenuListener implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public void run() {
-        MovieListAdapter.ViewHolder holder = (MovieListAdapter.ViewHolder) target;
-        holder.this$0.repository.add((Media) payload);
+        MovieListAdapter.MediaViewHolder holder = (MovieListAdapter.MediaViewHolder) target;
+        holder.owner.favouritesRepository.mediaDao.delete((Media) payload);
     }
 }

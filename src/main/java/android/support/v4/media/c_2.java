@@ -14,4 +14,9 @@ public final class c_2 {
         Integer status = authManager.getUser().getSubscriptionStatus();
         return status != null ? status : 0;
     }
+
+    /** The same status, read through the token manager's context (the signed-in user's record). */
+    public static int b(app.managers.AppStatus appStatus) {
+        return b(new AuthManager(appStatus.context));
+    }
 }

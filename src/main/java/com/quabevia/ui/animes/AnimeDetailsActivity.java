@@ -144,7 +144,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public CommentsAdapter commentAdapter;
     public DetailsFragment episodesAdapter;
     public final PlaybackGate playerHelper = new PlaybackGate();
-    public final PlayMediaActivityLaunchListener streamHandler = new PlayMediaActivityLaunchListener();
+    public final PlayMediaActivityLaunchListener streamHandler = new PlayMediaActivityLaunchListener(this);
     public final CompositeDisposable disposables = new CompositeDisposable();
     public IntroductoryOverlay introductoryOverlay;
     /** The resolver of the episode link being played (a new one per pick). */
@@ -393,19 +393,39 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * The screen's episode-stream handler. The satellites reach the screen through it under four
      * class names and four field names; they are one object (streamHandler).
      */
-    public class Launcher {
-        public final AnimeDetailsActivity activity = AnimeDetailsActivity.this;
+    // Static with the screen passed in: javac refuses a field named this$0 in a hierarchy of
+    // inner classes.
+    public static class Launcher {
+        public final AnimeDetailsActivity activity;
+
+        public Launcher(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 
-    public class DetailsContext extends Launcher {
-        public final AnimeDetailsActivity owner = AnimeDetailsActivity.this;
+    public static class DetailsContext extends Launcher {
+        public final AnimeDetailsActivity owner;
+
+        public DetailsContext(AnimeDetailsActivity activity) {
+            super(activity);
+            this.owner = activity;
+        }
     }
 
-    public class EpisodeStreamHandler extends DetailsContext {
-        public final AnimeDetailsActivity outer = AnimeDetailsActivity.this;
-        public final AnimeDetailsActivity this$0 = AnimeDetailsActivity.this;
+    public static class EpisodeStreamHandler extends DetailsContext {
+        public final AnimeDetailsActivity outer;
+        public final AnimeDetailsActivity this$0;
+
+        public EpisodeStreamHandler(AnimeDetailsActivity activity) {
+            super(activity);
+            this.outer = activity;
+            this.this$0 = activity;
+        }
     }
 
-    public class PlayMediaActivityLaunchListener extends EpisodeStreamHandler {
+    public static class PlayMediaActivityLaunchListener extends EpisodeStreamHandler {
+        public PlayMediaActivityLaunchListener(AnimeDetailsActivity activity) {
+            super(activity);
+        }
     }
 }

@@ -7,10 +7,11 @@ package com.quabevia.ui.seriedetails;
  * settingsManager). The series quality listener (SerieQualityListener, not yet written) is this
  * object under another name: it should extend this class, with holder as its playbackHandler.
  */
-public class SeasonEpisodesHandler {
+public class SeasonEpisodesHandler extends EpisodeLinksHelper {
     public final SerieDetailsActivity.EpisodesObserver holder;
 
     public SeasonEpisodesHandler(SerieDetailsActivity.EpisodesObserver holder) {
+        super(holder);
         this.holder = holder;
     }
 }

@@ -572,6 +572,9 @@ public class SerieDetailsActivity extends AppCompatActivity
         // host flags are read from the first video only.
         this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlaybackHandler(this, history, media) {
+                    // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
+                    public final SerieDetailsActivity this$0 = SerieDetailsActivity.this;
+
                     @Override
                     @SuppressLint("StaticFieldLeak")
                     public final void onNext(@NotNull Object o) {

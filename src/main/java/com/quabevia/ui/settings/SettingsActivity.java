@@ -55,6 +55,8 @@ public class SettingsActivity extends AppCompatActivity {
     /** The injected preferences and their editor, under the names the settings dialogs read. */
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
+    /** The injected settings manager, under the name the plans dialog hands to its adapter. */
+    public AppContext selectedPlan;
     /** The views of the settings screen. */
     public app.databinding.ActivitySettingsBinding binding;
 
@@ -79,6 +81,7 @@ public class SettingsActivity extends AppCompatActivity {
         }
         preferences = sharedPreferences;
         editor = sharedPreferencesEditor;
+        selectedPlan = appSettings;
         super.onCreate(savedInstanceState);
         binding = androidx.databinding.DataBindingUtil.setContentView(this, com.quabevia.R.layout.activity_settings);
         binding.defaultLangText.setText(String.format(getString(com.quabevia.R.string.current_default_lang2),

@@ -38,6 +38,8 @@ public class HomeViewModel extends ViewModel {
   // subscription-ended status (the reply of the expire call).
   public final MutableLiveData<HomeResponse> featured = homeContent;
   public final MutableLiveData<Suggest> messageResult = suggestions;
+  // The same result, as the home tab's suggestion dialog observes it.
+  public final MutableLiveData<Suggest> userNameData = suggestions;
   public final MutableLiveData<status.MediaPage> expiredStatus = new MutableLiveData<>();
   public final MutableLiveData<status.MediaPage> subscriptionStatus = expiredStatus;
 
@@ -89,6 +91,11 @@ public class HomeViewModel extends ViewModel {
   /** Sends a suggestion (title = the user's name, message = the text); the reply goes to messageResult. */
   public final void submitMessage(String name, String message) {
     loadSuggestions(name, message);
+  }
+
+  /** The same send, as the home tab's suggestion dialog names it; the reply goes to userNameData. */
+  public final void saveUser(String name, String message) {
+    submitMessage(name, message);
   }
 
   /** Loads the home sections with the settings key read at call time. */

@@ -38,6 +38,8 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<PaymentMethods> paymentMethodsResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> loginResult = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> registerResult = new MutableLiveData<>();
+    /** Whether the title on screen is in the signed-in user's watchlist (status 1: it is). */
+    public final MutableLiveData<WatchlistResponse> watchlistStatus = new MutableLiveData<>();
     public final MutableLiveData<Profile> profileResult = new MutableLiveData<>();
     public final MutableLiveData<Profile> subscriptionsResult = new MutableLiveData<>();
     public final MutableLiveData<Profile> configResult = new MutableLiveData<>();

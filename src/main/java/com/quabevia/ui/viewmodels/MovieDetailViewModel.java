@@ -32,6 +32,8 @@ public class MovieDetailViewModel extends ViewModel {
     /** The comments' live data under the name the comment-post callback reads. */
     public final MutableLiveData<HomeResponse> comments = movieComments;
     public final MutableLiveData<CastInfo> castInfos = new MutableLiveData<>();
+    /** The same cast data, under the name the details observer reads. */
+    public final MutableLiveData<CastInfo> castInfo = castInfos;
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
     /** Titles related to the shown movie. */
     public final MutableLiveData<HomeResponse> data = new MutableLiveData<>();
@@ -46,8 +48,10 @@ public class MovieDetailViewModel extends ViewModel {
     /** Paging of the cast screen's filmography: 12 titles a page. */
     public final androidx.paging.PagedList.Config pagingConfig = new androidx.paging.PagedList.Config.Builder()
             .setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
-    // The cast id, as text, that the cast screen's filmography is looked up by.
-    public final MutableLiveData<String> countText = selectedValue;
+    // The cast id, as text, that the cast screen's filmography is looked up by. Kept apart from
+    // selectedValue, which the filmography source posts its count to: one LiveData for both
+    // would start a new lookup with the count as the id.
+    public final MutableLiveData<String> countText = new MutableLiveData<>();
 
     // The disposables, repository and settings under the names the report dialog reads.
     public final CompositeDisposable compositeDisposable = disposables;

@@ -57,6 +57,8 @@ public class SettingsViewModel extends ViewModel {
     public final MutableLiveData<AppSettings> statusLiveData = new MutableLiveData<>();
     public final MutableLiveData<WatchlistResponse> searchLiveData = new MutableLiveData<>();
     public final MutableLiveData<List<SubtitleLanguage>> listLiveData = new MutableLiveData<>();
+    // The reply to fetchStatus: the subscription of a user found unpaid, ended on the server.
+    public final MutableLiveData<status.MediaPage> statusData = new MutableLiveData<>();
 
     public SettingsViewModel(SourceHolder repository, CompositeState settings) {
         this.repository = repository;
@@ -94,6 +96,15 @@ public class SettingsViewModel extends ViewModel {
         // depend on the app settings key.
         Observable purchaseSingle = settings.api.getPurchaseInfo(settings.purchaseKey).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         disposables.add(purchaseSingle.subscribe(new ErrorPoster(channelsLiveData, 3), t -> onError(this, (Throwable) t)));
+    }
+
+    /**
+     * Asks the server to end the subscription of a user that the settings screen found unpaid, and
+     * posts the reply to statusData.
+     */
+    public final void fetchStatus() {
+        Observable single = repository.source.expireSubscription().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(single.subscribe(reply -> statusData.setValue((status.MediaPage) reply), t -> onError(this, (Throwable) t)));
     }
 
     /**

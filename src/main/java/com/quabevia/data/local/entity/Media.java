@@ -594,6 +594,11 @@ public class Media implements Parcelable {
         this.premium = premium;
     }
 
+    /** The premium flag, as the player's quality picker puts it into a playback request. */
+    public Integer getAccess() {
+        return premium;
+    }
+
     public Integer getIsPremium() {
         return isPremium;
     }
@@ -1026,8 +1031,9 @@ public class Media implements Parcelable {
         this.playlist = playlist;
     }
 
-    public boolean isNewRelease() {
-        return isNew != null && isNew == 1;
+    /** The new-release flag as the API sends it: 1 for a new release, 0 otherwise. */
+    public int isNewRelease() {
+        return isNew != null ? isNew : 0;
     }
 
     // Parcelled as its JSON form: every field travels, including the nested lists.

@@ -28,7 +28,7 @@ public class Resume {
 
     @Expose
     @SerializedName("episode_id")
-    private String episodeId;
+    private Integer episodeId;
 
     @Expose
     @SerializedName("user_id")
@@ -81,11 +81,11 @@ public class Resume {
         this.tmdbId = tmdbId;
     }
 
-    public String getEpisodeId() {
+    public Integer getEpisodeId() {
         return episodeId;
     }
 
-    public void setEpisodeId(String episodeId) {
+    public void setEpisodeId(Integer episodeId) {
         this.episodeId = episodeId;
     }
 

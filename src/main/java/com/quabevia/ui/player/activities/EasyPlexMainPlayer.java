@@ -146,6 +146,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public MediaAdapter2 tvAdapter;
     public MediaAdapter episodesAdapter;
     public LiveTvAdapter liveTvAdapter;
+    /** The live-TV list as the genre pages' observer shows it in castRecyclerView (taken from liveTvAdapter). */
+    public LiveTvAdapter castAdapter;
     public EpisodeAdapter2 episodeAdapter;
     public EpisodeListAdapter episodeListAdapter;
     /** This player, as the list adapters hold it. */
@@ -165,6 +167,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public CountDownTimer countdownTimer;
     public Runnable pendingRunnable;
     public Resume currentResume;
+    /** The history row of the title playing; saved through mediaRepository (CallbackDispatcher run). */
+    public com.quabevia.data.local.entity.History history;
 
     /** Plays a rebuilt request, as the language picker names it. */
     public void startPlayback(PlaybackRequest request) {
@@ -189,6 +193,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     /** Plays the episode at index of the season list (the countdown's end). */
     public static void playNextEpisode(EasyPlexMainPlayer player, HomeResponse season, int index) {
         player.playNextEpisode(season, index);
+    }
+
+    /** Plays the stream picked in the player list's quality dialog (QualityChoiceClickListener). */
+    public void playSelectedStream(PlaybackRequest request) {
+        play(request);
     }
 
     /** Plays a request built for this player (a pick in one of its dialogs). */

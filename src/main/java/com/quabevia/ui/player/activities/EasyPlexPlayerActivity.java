@@ -96,6 +96,13 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads
 
     private DefaultHttpDataSource.Factory httpFactory;
 
+    /** The signed-in user, whose subscription decides whether IMA ads play (SingleArgCallback getAdsLoader). */
+    public AuthManager adType;
+    /** The video ad the splash screen stored (its link is the IMA ad tag). */
+    public prefs.PrefsWrapper adsManager;
+    /** The IMA ads loader, built on the first ad request and reused. */
+    public com.google.android.exoplayer2.ext.ima.ImaAdsLoader imaAdsLoader;
+
     /** Loads the ads shown before the next episode, for the network the settings name. */
     private void loadEpisodeAds() {
         if (appContext == null || appContext.getSettings() == null) {
@@ -126,6 +133,8 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads
         playerInfo.playerView = playerView;
         playerController = playerInfo;
         appContext = settingsManager;
+        adType = new AuthManager(this);
+        adsManager = new prefs.PrefsWrapper(getSharedPreferences("Preferences", MODE_PRIVATE));
         loadEpisodeAds();
         controls = new PlayerControls(playerView, binding.playerTitle, playerInfo);
         playerControls = controls;
@@ -186,6 +195,11 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads
         play(request);
     }
 
+    /** A source picked in the player's sources list: its request replaces the one playing. */
+    public void loadPlaybackRequest(PlaybackRequest request) {
+        play(request);
+    }
+
     /** Shows the controls again with the title of what plays now. */
     public void refreshControls() {
         if (controls != null) {
@@ -210,6 +224,11 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads
     }
 
     public void updateMedia(PlaybackRequest request) {
+        play(request);
+    }
+
+    /** A server picked in the player's own list: its request replaces the one playing. */
+    public void setMedia(PlaybackRequest request) {
         play(request);
     }
 

@@ -25,6 +25,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class EpisodesGenreListener implements AdapterView.OnItemSelectedListener {
     public final EpisodeGenresObserver host;
+    /** The same observer as host, under the name the episode-list observer reads. */
+    public final EpisodeGenresObserver controller;
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int index, long id) {
@@ -45,6 +47,7 @@ public final class EpisodesGenreListener implements AdapterView.OnItemSelectedLi
 
     public EpisodesGenreListener(EpisodeGenresObserver host) {
         this.host = host;
+        this.controller = host;
     }
 
     @Override

@@ -25,6 +25,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class TvGenreListener implements AdapterView.OnItemSelectedListener {
     public final GenresListObserver host;
+    /** The same observer under the name the cast-strip observer (ObserverDispatcher kind 6) reads. */
+    public final GenresListObserver playerController;
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int index, long id) {
@@ -48,6 +50,7 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
 
     public TvGenreListener(GenresListObserver host) {
         this.host = host;
+        this.playerController = host;
     }
 
     @Override
@@ -57,6 +60,8 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
     // Requests the second page once the first one has arrived.
     public static final class TvGenreHost implements Observer {
         public final TvGenreListener owner;
+        /** The same listener under the name ObserverDispatcher kind 6 reads. */
+        public final TvGenreListener outer;
         /**
          * Carries the selected genre, so page 2 asks for the same genre as page 1.
          */
@@ -64,6 +69,7 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
 
         TvGenreHost(TvGenreListener owner, int genreId) {
             this.owner = owner;
+            this.outer = owner;
             this.genreId = genreId;
         }
 

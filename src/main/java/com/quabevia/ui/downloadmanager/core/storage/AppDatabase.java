@@ -38,6 +38,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract BrowserBookmarksDao browserBookmarksDao();
 
+    /** The downloads DAO, as the downloads list's presenter names it. */
+    public DownloadDao dao() {
+        return downloadDao();
+    }
+
     /** The downloads DAO, as the batch readers (ValueHolder) name it. */
     public DownloadDao batchDao() {
         return downloadDao();

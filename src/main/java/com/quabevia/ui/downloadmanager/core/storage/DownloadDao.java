@@ -98,6 +98,11 @@ public abstract class DownloadDao {
     @Query("SELECT * FROM DownloadInfo ORDER BY dateAdded DESC")
     public abstract List<InfoAndPieces> getAllInfoAndPieces();
 
+    /** Every download with its pieces, newest first, read once off the caller's thread. */
+    public io.reactivex.Single<List<InfoAndPieces>> loadAll() {
+        return io.reactivex.Single.fromCallable(this::getAllInfoAndPieces);
+    }
+
     public Flowable<DownloadInfo> observeInfoById(UUID id) {
         return RoomFlowables.observe(db, new String[]{"DownloadInfo"}, () -> getInfoById(id));
     }

@@ -30,7 +30,7 @@ import app.filemanager.FileManagerViewModel;
  * (else the app's external files directory); a directory row opens it, ".." goes up, a pull
  * lists the directory again, and the button returns the directory shown as the result's data.
  */
-public class FileManagerDialog extends AppCompatActivity {
+public class FileManagerDialog extends FileManagerFragment {
     public static final String EXTRA_START_DIR = "start_dir";
 
     public FileManagerBinding binding;
@@ -38,6 +38,7 @@ public class FileManagerDialog extends AppCompatActivity {
     /** The same view model, as the row click handling names it. */
     public FileManagerViewModel navigator;
     private final List<FileEntry> entries = new ArrayList<>();
+    private RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,13 +78,8 @@ public class FileManagerDialog extends AppCompatActivity {
             setResult(RESULT_OK, new Intent().setData(dir != null ? Uri.fromFile(new File(dir)) : null));
             finish();
         });
-        viewModel.files.observe(this, list -> {
-            entries.clear();
-            entries.addAll(list);
-            adapter.notifyDataSetChanged();
-            binding.currentPath.setText(viewModel.getCurrentDirectory());
-            binding.swipeRefreshLayout.setRefreshing(false);
-        });
+        this.adapter = adapter;
+        viewModel.files.observe(this, this::onFilesLoaded);
 
         if (viewModel.getCurrentDirectory() == null) {
             String start = getIntent().getStringExtra(EXTRA_START_DIR);
@@ -95,6 +91,17 @@ public class FileManagerDialog extends AppCompatActivity {
         } else {
             viewModel.refreshRequests.post(viewModel.getCurrentDirectory());
         }
+    }
+
+    /** Shows the entries of the directory just listed. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onFilesLoaded(List list) {
+        entries.clear();
+        entries.addAll((List<FileEntry>) list);
+        adapter.notifyDataSetChanged();
+        binding.currentPath.setText(viewModel.getCurrentDirectory());
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     private void onEntryClicked(FileEntry entry) {
@@ -117,6 +124,14 @@ public class FileManagerDialog extends AppCompatActivity {
             Log.e(FileManagerDialog.class.getSimpleName(), Log.getStackTraceString(e));
             showError(e);
         }
+    }
+
+    /**
+     * A file row was chosen (file-chooser mode): the directory button no longer answers, so only
+     * the chosen file is returned.
+     */
+    public void onFileChosen() {
+        binding.selectDirectory.setEnabled(false);
     }
 
     /** A directory that can't be read was asked for. */

@@ -1,0 +1,40 @@
+package details;
+
+import android.content.Context;
+
+import cast.CastSessionHolder;
+import settings.AppContext;
+
+/**
+ * A list of series whose rows resolve the hosted link of a serie's first episode, as the player
+ * sheet's entries name it (MoviesAdapter.MovieViewHolder.MovieLinksCallback, read as
+ * this$1.this$0.context / settingsManager). The list itself is not in the tree; it supplies its
+ * screen and settings.
+ */
+public abstract class MoviesAdapter {
+    public final Context context;
+    public final AppContext settingsManager;
+
+    protected MoviesAdapter(Context context, AppContext settingsManager) {
+        this.context = context;
+        this.settingsManager = settingsManager;
+    }
+
+    /** A row of the list; this$0 is the list. */
+    public abstract static class MovieViewHolder {
+        public final MoviesAdapter this$0;
+
+        protected MovieViewHolder(MoviesAdapter list) {
+            this.this$0 = list;
+        }
+
+        /** What the resolver of the row's link reports to; this$1 is the row. */
+        public abstract static class MovieLinksCallback implements CastSessionHolder.QualityListener {
+            public final MovieViewHolder this$1;
+
+            protected MovieLinksCallback(MovieViewHolder row) {
+                this.this$1 = row;
+            }
+        }
+    }
+}

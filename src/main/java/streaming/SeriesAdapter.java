@@ -1,0 +1,40 @@
+package streaming;
+
+import android.content.Context;
+
+import cast.CastSessionHolder;
+import settings.AppContext;
+
+/**
+ * A list of a serie's episodes whose rows resolve an episode's hosted link, as the player sheet's
+ * web-cast entry names it (SeriesAdapter.SeriesViewHolder.DetailsItemHolder, read as
+ * this$1.this$0.context / settingsManager). The list itself is not in the tree; it supplies its
+ * screen and settings.
+ */
+public abstract class SeriesAdapter {
+    public final Context context;
+    public final AppContext settingsManager;
+
+    protected SeriesAdapter(Context context, AppContext settingsManager) {
+        this.context = context;
+        this.settingsManager = settingsManager;
+    }
+
+    /** A row of the list; this$0 is the list. */
+    public abstract static class SeriesViewHolder {
+        public final SeriesAdapter this$0;
+
+        protected SeriesViewHolder(SeriesAdapter list) {
+            this.this$0 = list;
+        }
+
+        /** What the resolver of the row's episode link reports to; this$1 is the row. */
+        public abstract static class DetailsItemHolder implements CastSessionHolder.QualityListener {
+            public final SeriesViewHolder this$1;
+
+            protected DetailsItemHolder(SeriesViewHolder row) {
+                this.this$1 = row;
+            }
+        }
+    }
+}

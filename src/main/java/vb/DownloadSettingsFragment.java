@@ -1,0 +1,40 @@
+package vb;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceScreen;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.quabevia.R;
+
+/**
+ * The download manager's download settings: unmetered connections only, roaming, replacing
+ * duplicate downloads and keeping the CPU awake. DownloadScheduler and DownloadService follow
+ * these keys as they change.
+ */
+public class DownloadSettingsFragment extends PreferenceFragmentCompat {
+    // Read by the edit-text binder (ListenerAdapter); no state is kept in it.
+    public static final int instanceCount = 0;
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        Context context = getPreferenceManager().getContext();
+        PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
+        screen.addPreference(newSwitch(context, R.string.pref_key_umnetered_connections_only, "Unmetered connections only"));
+        screen.addPreference(newSwitch(context, R.string.pref_key_enable_roaming, "Download while roaming"));
+        screen.addPreference(newSwitch(context, R.string.pref_key_replace_duplicate_downloads, "Replace duplicate downloads"));
+        screen.addPreference(newSwitch(context, R.string.pref_key_cpu_do_not_sleep, "Keep the CPU awake while downloading"));
+        setPreferenceScreen(screen);
+    }
+
+    private SwitchPreferenceCompat newSwitch(Context context, int keyRes, String title) {
+        SwitchPreferenceCompat preference = new SwitchPreferenceCompat(context);
+        preference.setKey(getString(keyRes));
+        preference.setTitle(title);
+        preference.setDefaultValue(false);
+        preference.setIconSpaceReserved(false);
+        return preference;
+    }
+}
