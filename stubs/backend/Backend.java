@@ -661,7 +661,12 @@ public final class Backend {
         if (e == null) {
             throw new HttpError(404, "No such episode");
         }
-        return listOf("streams", e[2].getAsJsonArray("videos"));
+        JsonObject out = listOf("streams", e[2].getAsJsonArray("videos"));
+        // the series details screen reads the same reply as its episode ("episodes": [episode])
+        JsonArray episodes = new JsonArray();
+        episodes.add(e[2]);
+        out.add("episodes", episodes);
+        return out;
     }
 
     private JsonObject credits(Request r) {

@@ -3,14 +3,13 @@ package ads;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.MaxRewardedAdListener;
 import com.quabevia.data.local.entity.Media;
 
 /**
  * A search result's AppLovin rewarded ad: once the user is rewarded the title plays; when the ad
  * is closed the next one is loaded.
  */
-public final class AppLovinRewardListener implements MaxRewardedAdListener {
+public final class AppLovinRewardListener extends AppLovinRewardAdapter {
     public final CastHandler.CastTarget target;
     public final String type;
     public final Media media;
@@ -29,30 +28,6 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
         target.owner.appLovinRewardedAd.loadAd();
-    }
-
-    @Override
-    public void onRewardedVideoStarted(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoaded(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
     }
 
     @Override

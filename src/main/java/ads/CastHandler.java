@@ -39,6 +39,7 @@ import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.util.ViewUtils;
 import cast.CastSessionHolder;
 import settings.AppContext;
@@ -337,15 +338,7 @@ public class CastHandler extends StreamHandler {
                     return;
                 }
                 Context context = castTarget.handler.context;
-                CharSequence[] names = new CharSequence[options.size()];
-                for (int i = 0; i < options.size(); i++) {
-                    names[i] = options.get(i).quality;
-                }
-                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                        .setTitle(context.getString(R.string.select_qualities))
-                        .setCancelable(true)
-                        .setItems(names, (dialog, which) -> play(options.get(which).url))
-                        .show();
+                QualityPicker.show(context, options, (dialog, which) -> play(options.get(which).url));
             }
 
             private void play(String url) {

@@ -1,14 +1,12 @@
 package ads;
 
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 import com.quabevia.data.local.entity.Media;
 
 /**
  * A search result's IronSource rewarded video: the title plays once the reward is granted.
  */
-public final class IronSourceRewardListener implements RewardedVideoListener {
+public final class IronSourceRewardListener extends IronSourceRewardAdapter {
     public final CastHandler.CastTarget target;
     public final String type;
     public final Media media;
@@ -22,33 +20,5 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
     @Override
     public void onRewardedVideoAdRewarded(Placement placement) {
         target.onRewarded(type, media);
-    }
-
-    @Override
-    public void onRewardedVideoAdOpened() {
-    }
-
-    @Override
-    public void onRewardedVideoAdClosed() {
-    }
-
-    @Override
-    public void onRewardedVideoAvailabilityChanged(boolean available) {
-    }
-
-    @Override
-    public void onRewardedVideoAdStarted() {
-    }
-
-    @Override
-    public void onRewardedVideoAdEnded() {
-    }
-
-    @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError error) {
-    }
-
-    @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
     }
 }

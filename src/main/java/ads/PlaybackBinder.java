@@ -28,6 +28,10 @@ import settings.AppContext;
 import java.util.List;
 import javax.inject.Inject;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import search.SearchQueryPublisher;
 
 /**
@@ -111,6 +115,25 @@ public class PlaybackBinder extends Fragment implements Injectable {
         });
         binding.clearSearch.setOnTouchListener(new ViewTouchListener(this, 0));
         return binding.getRoot();
+    }
+
+    /** Searches each published query on the backend; the newest query's answer is shown. */
+    private Disposable searching;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        searching = searchHelper.queries()
+                .switchMap(query -> compositeState.api.search(query, appSettings.getSettings().key)
+                        .subscribeOn(Schedulers.io()).onErrorResumeNext(error -> Observable.empty()))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.callbacks.CallbackDispatcher(this, 7));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        searching.dispose();
     }
 
     /**

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -34,6 +33,7 @@ import app.managers.AuthManager;
 import app.media.MediaItem2;
 import app.playback.PlaybackGate;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
 import cast.CastSessionHolder;
@@ -376,15 +376,7 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
                 return;
             }
             Context context = controller.handler.context;
-            CharSequence[] names = new CharSequence[options.size()];
-            for (int i = 0; i < options.size(); i++) {
-                names[i] = options.get(i).quality;
-            }
-            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                    .setTitle(context.getString(R.string.select_qualities))
-                    .setCancelable(true)
-                    .setItems(names, (dialog, which) -> controller.playOrCast(media, options.get(which).url))
-                    .show();
+            QualityPicker.show(context, options, (dialog, which) -> controller.playOrCast(media, options.get(which).url));
         }
 
         @Override

@@ -11,9 +11,9 @@ import util.DialogUtils;
 
 /**
  * Result of cancelling a subscription paid with Paypal: the server's message is shown; a failed
- * request shows the payment error dialog.
+ * request shows the payment error dialog. StripePaymentObserver reuses it.
  */
-public final class PaypalPaymentObserver implements Observer<MediaPage> {
+public class PaypalPaymentObserver implements Observer<MediaPage> {
     public final SettingsActivity activity;
 
     public PaypalPaymentObserver(SettingsActivity activity) {

@@ -1,41 +1,13 @@
 package payments;
 
-import android.widget.Toast;
-
 import com.quabevia.ui.settings.SettingsActivity;
 
-import io.reactivex.rxjava3.core.Observer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import status.MediaPage;
-import util.DialogUtils;
-
 /**
- * Result of cancelling a subscription paid with Stripe: the server's message is shown; a failed
- * request shows the payment error dialog.
+ * Result of cancelling a subscription paid with Stripe: handled as PaypalPaymentObserver does.
  */
-public final class StripePaymentObserver implements Observer<MediaPage> {
-    public final SettingsActivity activity;
+public final class StripePaymentObserver extends PaypalPaymentObserver {
 
     public StripePaymentObserver(SettingsActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onNext(MediaPage result) {
-        String message = result.getMessage() != null ? result.getMessage() : "Subscription cancelled";
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        DialogUtils.showPaymentError(activity);
-    }
-
-    @Override
-    public void onComplete() {
+        super(activity);
     }
 }

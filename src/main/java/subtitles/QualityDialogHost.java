@@ -8,9 +8,9 @@ import java.util.function.Consumer;
 /**
  * Unpacks an entry of a downloaded SubRip (list download) subtitle archive as 1.srt into the player's files
  * directory, where the delayed subtitle apply reads it. observer is the playlist observer that
- * started the download.
+ * started the download. VlcClickListener2 and the WebVTT consumers (entry 1.vtt) reuse it.
  */
-public final class QualityDialogHost implements Consumer<FileHeader> {
+public class QualityDialogHost implements Consumer<FileHeader> {
     public final Object observer;
     public final File file;
     public final int kind;
@@ -23,6 +23,10 @@ public final class QualityDialogHost implements Consumer<FileHeader> {
 
     @Override
     public void accept(FileHeader fileHeader) {
-        PlaylistEntries.extract(observer, file, fileHeader, "1.srt");
+        PlaylistEntries.extract(observer, file, fileHeader, entryName());
+    }
+
+    protected String entryName() {
+        return "1.srt";
     }
 }

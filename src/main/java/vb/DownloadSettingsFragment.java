@@ -5,9 +5,10 @@ import android.os.Bundle;
 
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
-import androidx.preference.SwitchPreferenceCompat;
 
 import com.quabevia.R;
+
+import app.settings.BatterySettingsFragment;
 
 /**
  * The download manager's download settings: unmetered connections only, roaming, replacing
@@ -22,19 +23,10 @@ public class DownloadSettingsFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         Context context = getPreferenceManager().getContext();
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
-        screen.addPreference(newSwitch(context, R.string.pref_key_umnetered_connections_only, "Unmetered connections only"));
-        screen.addPreference(newSwitch(context, R.string.pref_key_enable_roaming, "Download while roaming"));
-        screen.addPreference(newSwitch(context, R.string.pref_key_replace_duplicate_downloads, "Replace duplicate downloads"));
-        screen.addPreference(newSwitch(context, R.string.pref_key_cpu_do_not_sleep, "Keep the CPU awake while downloading"));
+        screen.addPreference(BatterySettingsFragment.newSwitch(context, R.string.pref_key_umnetered_connections_only, "Unmetered connections only"));
+        screen.addPreference(BatterySettingsFragment.newSwitch(context, R.string.pref_key_enable_roaming, "Download while roaming"));
+        screen.addPreference(BatterySettingsFragment.newSwitch(context, R.string.pref_key_replace_duplicate_downloads, "Replace duplicate downloads"));
+        screen.addPreference(BatterySettingsFragment.newSwitch(context, R.string.pref_key_cpu_do_not_sleep, "Keep the CPU awake while downloading"));
         setPreferenceScreen(screen);
-    }
-
-    private SwitchPreferenceCompat newSwitch(Context context, int keyRes, String title) {
-        SwitchPreferenceCompat preference = new SwitchPreferenceCompat(context);
-        preference.setKey(getString(keyRes));
-        preference.setTitle(title);
-        preference.setDefaultValue(false);
-        preference.setIconSpaceReserved(false);
-        return preference;
     }
 }

@@ -4,9 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.player.activities.EmbedActivity;
 
@@ -14,6 +11,7 @@ import java.util.ArrayList;
 
 import app.ads2.MediaAdsAdapter;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import servers.ServerItem;
 import app.util.AppConfig;
 import cast.CastSessionHolder;
@@ -65,15 +63,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                     } else if (qualities == null) {
                         Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
                     } else {
-                        CharSequence[] labels = new CharSequence[qualities.size()];
-                        for (int i = 0; i < qualities.size(); i++) {
-                            labels[i] = qualities.get(i).quality;
-                        }
-                        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
-                        builder.setTitle(adapter.context.getString(R.string.select_qualities));
-                        builder.setCancelable(true);
-                        builder.setItems(labels, (d, i) -> adapter.playVideo(media, which, qualities.get(i).url));
-                        builder.show();
+                        QualityPicker.show(adapter.context, qualities, (d, i) -> adapter.playVideo(media, which, qualities.get(i).url));
                     }
                 }
 

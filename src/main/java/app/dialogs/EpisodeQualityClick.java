@@ -13,9 +13,10 @@ import app.util.ViewUtils;
 
 /**
  * The VLC entry of the player chooser (dialog_bottom_stream) that EpisodeOptionsListener kind 0 offers for a
- * latest episode: opens the chosen quality's address in VLC, then hides the dialog.
+ * latest episode: opens the chosen quality's address in VLC, then hides the dialog. EpisodeQualityClick2 and
+ * EpisodeQualityClick3 reuse it with their own player.
  */
-public final class EpisodeQualityClick implements View.OnClickListener {
+public class EpisodeQualityClick implements View.OnClickListener {
     public final StreamSourceCallback callback;
     public final ArrayList<QualityOption> qualities;
     public final int position;
@@ -35,7 +36,11 @@ public final class EpisodeQualityClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ViewUtils.startVlcForLatest(callback.owner.outer.context, qualities.get(position).url, episode, callback.owner.outer.settingsManager);
+        open(qualities.get(position).url);
         dialog.hide();
+    }
+
+    protected void open(String url) {
+        ViewUtils.startVlcForLatest(callback.owner.outer.context, url, episode, callback.owner.outer.settingsManager);
     }
 }

@@ -1,7 +1,6 @@
 package app.dialogs;
 
 import android.app.Dialog;
-import android.view.View;
 
 import com.quabevia.data.model.episode.LatestEpisodes;
 
@@ -13,29 +12,16 @@ import app.util.ViewUtils;
 
 /**
  * The MX Player entry of the player chooser (dialog_bottom_stream) that EpisodeOptionsListener kind 0 offers for a
- * latest episode: opens the chosen quality's address in MX Player, then hides the dialog.
+ * latest episode: as EpisodeQualityClick, opening the chosen quality's address in MX Player.
  */
-public final class EpisodeQualityClick2 implements View.OnClickListener {
-    public final StreamSourceCallback callback;
-    public final ArrayList<QualityOption> qualities;
-    public final int position;
-    public final LatestEpisodes episode;
-    public final Dialog dialog;
-    // The chooser passes its dispatcher kind along (4 for the external players).
-    public final int kind;
+public final class EpisodeQualityClick2 extends EpisodeQualityClick {
 
     public EpisodeQualityClick2(StreamSourceCallback callback, ArrayList<QualityOption> qualities, int position, LatestEpisodes episode, Dialog dialog, int kind) {
-        this.callback = callback;
-        this.qualities = qualities;
-        this.position = position;
-        this.episode = episode;
-        this.dialog = dialog;
-        this.kind = kind;
+        super(callback, qualities, position, episode, dialog, kind);
     }
 
     @Override
-    public void onClick(View view) {
-        ViewUtils.startMxPlayerForLatest(callback.owner.outer.context, qualities.get(position).url, episode, callback.owner.outer.settingsManager);
-        dialog.hide();
+    protected void open(String url) {
+        ViewUtils.startMxPlayerForLatest(callback.owner.outer.context, url, episode, callback.owner.outer.settingsManager);
     }
 }

@@ -165,8 +165,9 @@ public class CompositeState implements zb.RepositoryContext {
         return api.getStreamById(id, key);
     }
 
-    public Observable<StreamResponse> getEpisodeStream(String id, String key) {
-        return api.getEpisodeStream(id, key);
+    /** The episode with its videos (the series details screen's resume path). */
+    public Observable<HomeResponse> getEpisodeStream(String id, String key) {
+        return api.getEpisodeWithStreams(id, key);
     }
 
     public Observable<HomeResponse> getEpisodeComments(int id, String key) {

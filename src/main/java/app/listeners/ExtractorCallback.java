@@ -3,14 +3,12 @@ package app.listeners;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.google.android.gms.cast.framework.CastSession;
-import com.quabevia.R;
 
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.servers.ServerGroup;
 import cast.CastSessionHolder;
 
@@ -39,15 +37,7 @@ public final class ExtractorCallback implements CastSessionHolder.QualityListene
             return;
         }
         Context context = owner.host.context;
-        CharSequence[] names = new CharSequence[options.size()];
-        for (int i = 0; i < options.size(); i++) {
-            names[i] = options.get(i).quality;
-        }
-        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                .setTitle(context.getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(names, (dialog, which) -> play(options.get(which).url))
-                .show();
+        QualityPicker.show(context, options, (dialog, which) -> play(options.get(which).url));
     }
 
     @Override

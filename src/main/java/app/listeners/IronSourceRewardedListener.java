@@ -1,16 +1,15 @@
 package app.listeners;
 
-import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
-import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
+import ads.IronSourceRewardAdapter;
 import app.servers.ServerGroup;
 
 /**
  * ironSource rewarded-video listener of an episode row's unlock ad: once the user is rewarded the
  * episode plays (playAfterAd) or downloads. The other events need no handling.
  */
-public final class IronSourceRewardedListener implements RewardedVideoListener {
+public final class IronSourceRewardedListener extends IronSourceRewardAdapter {
     public final SeasonAdapter.AdRequest2 holder;
     public final boolean playAfterAd;
     public final ServerGroup episode;
@@ -30,33 +29,5 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
         } else {
             SeasonAdapter.downloadEpisode(holder.owner, episode);
         }
-    }
-
-    @Override
-    public void onRewardedVideoAdOpened() {
-    }
-
-    @Override
-    public void onRewardedVideoAdClosed() {
-    }
-
-    @Override
-    public void onRewardedVideoAvailabilityChanged(boolean available) {
-    }
-
-    @Override
-    public void onRewardedVideoAdStarted() {
-    }
-
-    @Override
-    public void onRewardedVideoAdEnded() {
-    }
-
-    @Override
-    public void onRewardedVideoAdShowFailed(IronSourceError error) {
-    }
-
-    @Override
-    public void onRewardedVideoAdClicked(Placement placement) {
     }
 }

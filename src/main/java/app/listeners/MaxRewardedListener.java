@@ -1,17 +1,16 @@
 package app.listeners;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.MaxRewardedAdListener;
 
+import ads.AppLovinRewardAdapter;
 import app.servers.ServerGroup;
 
 /**
  * AppLovin rewarded listener of an episode row's unlock ad: once the user is rewarded the episode
  * plays (playAfterAd) or downloads. The other events need no handling.
  */
-public final class MaxRewardedListener implements MaxRewardedAdListener {
+public final class MaxRewardedListener extends AppLovinRewardAdapter {
     public final SeasonAdapter.AdRequest2 holder;
     public final boolean playAfterAd;
     public final ServerGroup episode;
@@ -31,37 +30,5 @@ public final class MaxRewardedListener implements MaxRewardedAdListener {
         } else {
             SeasonAdapter.downloadEpisode(holder.owner, episode);
         }
-    }
-
-    @Override
-    public void onRewardedVideoStarted(MaxAd ad) {
-    }
-
-    @Override
-    public void onRewardedVideoCompleted(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoaded(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdDisplayed(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdHidden(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdClicked(MaxAd ad) {
-    }
-
-    @Override
-    public void onAdLoadFailed(String adUnitId, MaxError error) {
-    }
-
-    @Override
-    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
     }
 }

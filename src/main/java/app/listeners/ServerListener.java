@@ -1,12 +1,11 @@
 package app.listeners;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.quabevia.R;
 
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.servers.ServerGroup;
 import cast.CastSessionHolder;
 import util.DialogUtils;
@@ -38,15 +37,7 @@ public final class ServerListener implements CastSessionHolder.QualityListener {
             viewHolder.playEpisode(episode, position, options.get(0).url, episode.getVideos().get(position));
             return;
         }
-        CharSequence[] names = new CharSequence[options.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = options.get(i).quality;
-        }
-        new AlertDialog.Builder(viewHolder.adapter.context, R.style.MyAlertDialogTheme)
-                .setTitle(viewHolder.adapter.context.getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(names, new StreamOptionClickListener(this, episode, options, position, 1))
-                .show();
+        QualityPicker.show(viewHolder.adapter.context, options, new StreamOptionClickListener(this, episode, options, position, 1));
     }
 
     @Override

@@ -2,13 +2,10 @@ package app.listeners2;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.quabevia.R;
-
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.servers.ServerGroup;
 import cast.CastSessionHolder;
 
@@ -41,15 +38,7 @@ public final class AdCompletionListener implements CastSessionHolder.QualityList
         }
         QualityClickListener pick = new QualityClickListener(this, serverGroup, list, position);
         if (multipleQualities) {
-            CharSequence[] names = new CharSequence[list.size()];
-            for (int i = 0; i < list.size(); i++) {
-                names[i] = list.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(holder.owner.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(holder.owner.context.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(names, pick);
-            builder.show();
+            QualityPicker.show(holder.owner.context, list, pick);
         } else {
             pick.onClick(null, 0);
         }

@@ -2,14 +2,11 @@ package app.listeners2;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.quabevia.R;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.servers.ServerGroup;
 import cast.CastSessionHolder;
 import servers.ServerItem;
@@ -37,15 +34,8 @@ public final class AdHost implements CastSessionHolder.QualityListener {
         if (options == null || options.isEmpty()) {
             onError();
         } else if (multipleQualities) {
-            CharSequence[] labels = new CharSequence[options.size()];
-            for (int i = 0; i < options.size(); i++) {
-                labels[i] = options.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(presenter.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(presenter.context.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(labels, (dialog, which) -> presenter.onStreamSelected(episode, options.get(which).url, server));
-            builder.show();
+            QualityPicker.show(presenter.context, options,
+                    (dialog, which) -> presenter.onStreamSelected(episode, options.get(which).url, server));
         } else {
             presenter.onStreamSelected(episode, options.get(0).url, server);
         }

@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -9,13 +10,14 @@ import app.episodes.EpisodeLinkListener;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
 import app.util.ViewUtils;
+import settings.AppContext;
 
 /**
  * The webCast row of the stream chooser that StreamOptionListener shows for a history card's episode
  * (kind 10): opens the chosen quality of the response's first episode in Web Video Caster and hides the
- * sheet.
+ * sheet. LinkItemClickListener and LinkOptionClickListener reuse it with their own player.
  */
-public final class LinkActionClickListener implements View.OnClickListener {
+public class LinkActionClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final ArrayList options;
@@ -37,8 +39,12 @@ public final class LinkActionClickListener implements View.OnClickListener {
         EpisodeLinkListener listener = (EpisodeLinkListener) owner;
         HomeResponse response = (HomeResponse) item;
         // Only the response's first episode is used. An empty episode list throws.
-        ViewUtils.openEpisodeLink(listener.callback.outer.outer.context, ((QualityOption) options.get(index)).url,
+        open(listener.callback.outer.outer.context, ((QualityOption) options.get(index)).url,
                 response.getEpisodes().get(0), listener.callback.outer.outer.settingsManager);
         dialog.hide();
+    }
+
+    protected void open(Context context, String url, Object episode, AppContext settings) {
+        ViewUtils.openEpisodeLink(context, url, episode, settings);
     }
 }

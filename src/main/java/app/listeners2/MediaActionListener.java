@@ -18,7 +18,8 @@ import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 /**
  * The comments button of the anime screen (kind 0): opens the comments sheet, which shows the
- * anime's comments as they load into the view model and lets a signed-in user post one.
+ * anime's comments as they load into the view model and lets a signed-in user post one. Kind 6 is
+ * the movie screen's watchlist button.
  */
 public final class MediaActionListener implements View.OnClickListener {
     public final Object host;
@@ -33,6 +34,11 @@ public final class MediaActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // Kind 6: the movie screen's watchlist button, whose logic is DetailsClickListener kind 6.
+        if (kind == 6) {
+            new DetailsClickListener(host, media, 6).onClick(view);
+            return;
+        }
         AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
         Dialog dialog = new Dialog(activity);
         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,

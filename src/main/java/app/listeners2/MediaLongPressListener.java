@@ -15,8 +15,9 @@ import app.quality.QualityOption;
 /**
  * The MX Player row of a player sheet. Kind 0: the anime screen's quality list; the chosen
  * quality of the history entry opens in MX Player, and the sheet hides once it has started.
+ * VlcItemListener reuses kind 0 with VLC.
  */
-public final class MediaLongPressListener implements View.OnClickListener {
+public class MediaLongPressListener implements View.OnClickListener {
     public final Object owner;
     public final ArrayList list;
     public final int index;
@@ -54,9 +55,14 @@ public final class MediaLongPressListener implements View.OnClickListener {
         History history = (History) item;
         AnimeDetailsActivity activity = adapter.detailsContext.owner;
         String url = ((QualityOption) list.get(index)).url;
-        if (ExternalPlayerLauncher.open(activity, "com.mxtech.videoplayer.ad", url, history.getTitle(), history.getPoster(),
+        if (ExternalPlayerLauncher.open(activity, playerPackage(), url, history.getTitle(), history.getPoster(),
                 activity.appContext.getSettings().getUserAgent())) {
             dialog.hide();
         }
+    }
+
+    /** The package of the external player that kind 0 opens. */
+    protected String playerPackage() {
+        return "com.mxtech.videoplayer.ad";
     }
 }

@@ -2,14 +2,11 @@ package app.listeners2;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.quabevia.R;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.servers.ServerGroup;
 import cast.CastSessionHolder;
 import servers.ServerItem;
@@ -37,15 +34,7 @@ public final class MxPlayerClickListener2 implements CastSessionHolder.QualityLi
         if (options == null || options.isEmpty()) {
             onError();
         } else if (multipleQualities) {
-            CharSequence[] labels = new CharSequence[options.size()];
-            for (int i = 0; i < options.size(); i++) {
-                labels[i] = options.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(helper.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(helper.context.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(labels, new StreamChoiceListener(this, episode, options, servers, index, 0));
-            builder.show();
+            QualityPicker.show(helper.context, options, new StreamChoiceListener(this, episode, options, servers, index, 0));
         } else {
             helper.playQuality(episode, options.get(0).url, (ServerItem) servers.get(index));
         }

@@ -10,9 +10,10 @@ import servers.ServerItem;
 /**
  * The "MX Player" entry of the player sheet that StreamDialogClickListener opens for a server of an
  * anime season episode (DetailsFragment row): sends the server's link to MX Player and hides the
- * sheet. kind is 0 for that sheet, the only one that builds this listener.
+ * sheet. kind is 0 for that sheet, the only one that builds this listener. VlcClickListener3 and
+ * WebCastClickListener reuse it with their own player.
  */
-public final class MxPlayerClickListener3 implements View.OnClickListener {
+public class MxPlayerClickListener3 implements View.OnClickListener {
     public final DetailsFragment.AdsItemOwner owner;
     public final ServerGroup episode;
     public final int index;
@@ -30,7 +31,11 @@ public final class MxPlayerClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String link = ((ServerItem) episode.getVideos().get(index)).getLink();
-        ViewUtils.playEpisode(owner.owner.context, link, episode, owner.owner.settingsManager);
+        open(link);
         dialog.hide();
+    }
+
+    protected void open(String link) {
+        ViewUtils.playEpisode(owner.owner.context, link, episode, owner.owner.settingsManager);
     }
 }

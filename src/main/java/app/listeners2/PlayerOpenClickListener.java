@@ -15,8 +15,9 @@ import app.util.ViewUtils;
 /**
  * The MX Player entry of a featured movie's player chooser: opens the picked quality in MX Player and
  * hides the chooser. kind is the code the caller passes, kept for the caller's record.
+ * PlayerSelectClickListener reuses it with VLC.
  */
-public final class PlayerOpenClickListener implements View.OnClickListener {
+public class PlayerOpenClickListener implements View.OnClickListener {
     public final DialogMediaAdapter.DialogMediaViewHolder.StreamQualityCallback owner;
     public final ArrayList qualities;
     public final int index;
@@ -37,7 +38,11 @@ public final class PlayerOpenClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Context context = owner.owner.outer.context;
         String url = ((QualityOption) qualities.get(index)).url;
-        ViewUtils.startMxPlayerForMedia(context, url, media, owner.owner.outer.appContext);
+        open(context, url);
         dialog.hide();
+    }
+
+    protected void open(Context context, String url) {
+        ViewUtils.startMxPlayerForMedia(context, url, media, owner.owner.outer.appContext);
     }
 }

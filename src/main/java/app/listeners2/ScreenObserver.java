@@ -106,9 +106,8 @@ public final class ScreenObserver implements Observer {
         // Kinds 0 to 7 have their own cases. Any other value does nothing.
         switch (this.kind) {
             case 0:
-                CastScreen castScreen = (CastScreen) this.target;
-                PagedList castList = (PagedList) p1;
-                castScreen.fragment.castViewModel.updateCasts(castList);
+                AnimeSpinnerListener seasonListener = (AnimeSpinnerListener) this.target;
+                seasonListener.activity.episodesAdapter.setEpisodes(((HomeResponse) p1).getEpisodes());
                 return;
             case 1:
                 PlaybackPresenter playbackPresenter = (PlaybackPresenter) this.target;

@@ -1,36 +1,23 @@
 package app.listeners2;
 
 import android.app.Dialog;
-import android.view.View;
 
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
-import servers.ServerItem;
 
 /**
  * The "Web Video Caster" entry of the player sheet that StreamDialogClickListener opens for a server of an
- * anime season episode (DetailsFragment row): sends the server's link to Web Video Caster and hides the
- * sheet. kind is 0 for that sheet, the only one that builds this listener.
+ * anime season episode (DetailsFragment row): as MxPlayerClickListener3, sending the server's link to
+ * Web Video Caster.
  */
-public final class WebCastClickListener implements View.OnClickListener {
-    public final DetailsFragment.AdsItemOwner owner;
-    public final ServerGroup episode;
-    public final int index;
-    public final Dialog dialog;
-    public final int kind;
+public final class WebCastClickListener extends MxPlayerClickListener3 {
 
     public WebCastClickListener(DetailsFragment.AdsItemOwner owner, ServerGroup episode, int index, Dialog dialog, int kind) {
-        this.owner = owner;
-        this.episode = episode;
-        this.index = index;
-        this.dialog = dialog;
-        this.kind = kind;
+        super(owner, episode, index, dialog, kind);
     }
 
     @Override
-    public final void onClick(View view) {
-        String link = ((ServerItem) episode.getVideos().get(index)).getLink();
+    protected void open(String link) {
         ViewUtils.streamEpisode(owner.owner.context, link, episode, owner.owner.settingsManager);
-        dialog.hide();
     }
 }

@@ -16,9 +16,9 @@ import settings.AppContext;
 /**
  * The web cast entry of a featured title's player chooser (StreamChoiceListener): kind 0 opens the
  * picked server of the title's first episode, kind 1 the picked video of the title. The chooser
- * is dismissed.
+ * is dismissed. MxPlayerClickListener2 and VlcClickListener2 reuse it with their own player.
  */
-public final class DetailsFragment implements View.OnClickListener {
+public class DetailsFragment implements View.OnClickListener {
     public final DetailScreen.DetailHost host;
     public final Media media;
     public final int position;
@@ -40,11 +40,19 @@ public final class DetailsFragment implements View.OnClickListener {
         if (kind == 0) {
             ServerGroup episode = (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0);
             ServerItem server = episode.getVideos().get(position);
-            ViewUtils.streamEpisodeFromWebcast(context, server.getLink(), episode, settings);
+            openEpisode(context, server.getLink(), episode, settings);
         } else {
             MediaItem2 video = media.getVideos().get(position);
-            ViewUtils.streamMediaFromWebcast(context, video.getLink(), media, video);
+            openVideo(context, video.getLink(), video, settings);
         }
         dialog.dismiss();
+    }
+
+    protected void openEpisode(Context context, String link, ServerGroup episode, AppContext settings) {
+        ViewUtils.streamEpisodeFromWebcast(context, link, episode, settings);
+    }
+
+    protected void openVideo(Context context, String link, MediaItem2 video, AppContext settings) {
+        ViewUtils.streamMediaFromWebcast(context, link, media, video);
     }
 }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +39,7 @@ import app.media.MediaItem2;
 import app.servers.ServerGroup;
 import com.google.android.gms.cast.framework.CastSession;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.util.ViewUtils;
 import factory.AuthRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -570,15 +569,8 @@ public final class DialogMediaAdapter extends DetailScreen {
                     ViewUtils.startStream(context, options.get(0).url, media, parent.outer.appContext);
                     return;
                 }
-                CharSequence[] names = new CharSequence[options.size()];
-                for (int i = 0; i < options.size(); i++) {
-                    names[i] = options.get(i).quality;
-                }
-                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                        .setTitle(context.getString(R.string.select_qualities))
-                        .setCancelable(true)
-                        .setItems(names, (dialog, which) -> ViewUtils.startStream(context, options.get(which).url, media, parent.outer.appContext))
-                        .show();
+                QualityPicker.show(context, options,
+                        (dialog, which) -> ViewUtils.startStream(context, options.get(which).url, media, parent.outer.appContext));
             }
 
             @Override
@@ -620,15 +612,7 @@ public final class DialogMediaAdapter extends DetailScreen {
                     return;
                 }
                 Context context = owner.outer.context;
-                CharSequence[] names = new CharSequence[options.size()];
-                for (int i = 0; i < options.size(); i++) {
-                    names[i] = options.get(i).quality;
-                }
-                new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                        .setTitle(context.getString(R.string.select_qualities))
-                        .setCancelable(true)
-                        .setItems(names, picker(options))
-                        .show();
+                QualityPicker.show(context, options, picker(options));
             }
 
             @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
@@ -35,6 +34,7 @@ import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.playback.PlaybackGate;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.ui.listeners2.DispatchClickListener;
 import app.util.ViewUtils;
 import cast.CastSessionHolder;
@@ -222,15 +222,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
                         playResolved(holder, episode, options.get(0).url);
                         return;
                     }
-                    CharSequence[] names = new CharSequence[options.size()];
-                    for (int i = 0; i < options.size(); i++) {
-                        names[i] = options.get(i).quality;
-                    }
-                    new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                            .setTitle(context.getString(R.string.select_qualities))
-                            .setCancelable(true)
-                            .setItems(names, (dialog, which) -> playResolved(holder, episode, options.get(which).url))
-                            .show();
+                    QualityPicker.show(context, options, (dialog, which) -> playResolved(holder, episode, options.get(which).url));
                 }
 
                 @Override

@@ -5,18 +5,17 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.util.ViewUtils;
 import cast.CastSessionHolder;
 
@@ -98,15 +97,7 @@ public final class LatestEpisodesAdapter {
                         playResolved(parent, episode, options.get(0).url);
                         return;
                     }
-                    CharSequence[] names = new CharSequence[options.size()];
-                    for (int i = 0; i < options.size(); i++) {
-                        names[i] = options.get(i).quality;
-                    }
-                    new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
-                            .setTitle(context.getString(R.string.select_qualities))
-                            .setCancelable(true)
-                            .setItems(names, (dialog, which) -> playResolved(parent, episode, options.get(which).url))
-                            .show();
+                    QualityPicker.show(context, options, (dialog, which) -> playResolved(parent, episode, options.get(which).url));
                 }
 
                 @Override

@@ -2,49 +2,31 @@ package app.listeners3;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 
 import com.quabevia.data.local.entity.Media;
 
 import app.media.MediaItem2;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
-import seasons.SeasonItem;
-import servers.ServerItem;
 import settings.AppContext;
 
 /**
- * The VLC entry of a featured title's player chooser (StreamChoiceListener): kind 0 opens the
- * picked server of the title's first episode, kind 1 the picked video of the title. The chooser
- * is dismissed.
+ * The VLC entry of a featured title's player chooser (StreamChoiceListener): as DetailsFragment,
+ * opening the picked link in VLC.
  */
-public final class VlcClickListener2 implements View.OnClickListener {
-    public final DetailScreen.DetailHost host;
-    public final Media media;
-    public final int position;
-    public final Dialog dialog;
-    public final int kind;
+public final class VlcClickListener2 extends DetailsFragment {
 
     public VlcClickListener2(DetailScreen.DetailHost host, Media media, int position, Dialog dialog, int kind) {
-        this.host = host;
-        this.media = media;
-        this.position = position;
-        this.dialog = dialog;
-        this.kind = kind;
+        super(host, media, position, dialog, kind);
     }
 
     @Override
-    public void onClick(View view) {
-        Context context = host.screen.context;
-        AppContext settings = host.screen.appContext;
-        if (kind == 0) {
-            ServerGroup episode = (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0);
-            ServerItem server = episode.getVideos().get(position);
-            ViewUtils.openInVlc(context, server.getLink(), episode, settings);
-        } else {
-            MediaItem2 video = media.getVideos().get(position);
-            ViewUtils.startVlcForMedia(context, video.getLink(), media, video);
-        }
-        dialog.dismiss();
+    protected void openEpisode(Context context, String link, ServerGroup episode, AppContext settings) {
+        ViewUtils.openInVlc(context, link, episode, settings);
+    }
+
+    @Override
+    protected void openVideo(Context context, String link, MediaItem2 video, AppContext settings) {
+        ViewUtils.startVlcForMedia(context, link, media, video);
     }
 }

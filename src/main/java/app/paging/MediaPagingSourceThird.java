@@ -35,7 +35,7 @@ public final class MediaPagingSourceThird extends PageKeyedDataSource<Integer, M
         final int key = 1;
         final PageKeyedDataSource.LoadInitialCallback<Integer, Media> dd = callback;
         Call<MediaPage> call = service.getMediaThird(categoryId, user, key);
-        call.enqueue(new Callback<MediaPage>() {
+        Calls.runNow(call, new Callback<MediaPage>() {
             @Override
             public void onResponse(@NotNull Call<MediaPage> call, @NotNull Response<MediaPage> response) {
                 // Only when response.isSuccessful() is set is response.body() read and handed on; otherwise dd is

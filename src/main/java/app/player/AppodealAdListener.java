@@ -6,9 +6,9 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 
 /**
  * The player's Appodeal interstitial: the media plays once the ad is closed, or at once when the
- * ad could not be shown.
+ * ad could not be shown. AppodealCallbacks reuses it for the next episode.
  */
-public final class AppodealAdListener implements InterstitialCallbacks {
+public class AppodealAdListener implements InterstitialCallbacks {
     public final EasyPlexMainPlayer player;
     public final Media media;
 
@@ -31,7 +31,7 @@ public final class AppodealAdListener implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialShowFailed() {
-        player.playMedia(media);
+        play();
     }
 
     @Override
@@ -40,10 +40,14 @@ public final class AppodealAdListener implements InterstitialCallbacks {
 
     @Override
     public final void onInterstitialClosed() {
-        player.playMedia(media);
+        play();
     }
 
     @Override
     public final void onInterstitialExpired() {
+    }
+
+    protected void play() {
+        player.playMedia(media);
     }
 }

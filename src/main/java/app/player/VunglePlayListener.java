@@ -7,9 +7,9 @@ import com.vungle.warren.error.VungleException;
 
 /**
  * Plays the media in the player once its Vungle ad has ended; an ad that fails never starts
- * playback.
+ * playback. VungleShowListener reuses it for the next episode.
  */
-public final class VunglePlayListener implements PlayAdCallback {
+public class VunglePlayListener implements PlayAdCallback {
     public final EasyPlexMainPlayer player;
     public final Media media;
 
@@ -28,7 +28,7 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String s, boolean completed, boolean clicked) {
-        player.playMedia(media);
+        play();
     }
 
     @Override
@@ -53,5 +53,9 @@ public final class VunglePlayListener implements PlayAdCallback {
 
     @Override
     public void onAdViewed(String s) {
+    }
+
+    protected void play() {
+        player.playMedia(media);
     }
 }

@@ -27,9 +27,10 @@ public class BatterySettingsFragment extends PreferenceFragmentCompat {
         setPreferenceScreen(screen);
     }
 
-    private SwitchPreferenceCompat newSwitch(Context context, int keyRes, String title) {
+    /** A switch of the download manager's settings, off by default (also vb.DownloadSettingsFragment's). */
+    public static SwitchPreferenceCompat newSwitch(Context context, int keyRes, String title) {
         SwitchPreferenceCompat preference = new SwitchPreferenceCompat(context);
-        preference.setKey(getString(keyRes));
+        preference.setKey(context.getString(keyRes));
         preference.setTitle(title);
         preference.setDefaultValue(false);
         preference.setIconSpaceReserved(false);

@@ -36,6 +36,7 @@ import app.managers.AuthManager;
 import app.media.MediaItem2;
 import app.playback.PlaybackGate;
 import app.playback.PlaybackRequest;
+import app.quality.QualityPicker;
 import app.response.HomeResponse;
 import app.servers.ServerGroup;
 import app.util.AppConfig;
@@ -490,15 +491,8 @@ public class AdConfigs extends adapter.MediaAdapter {
                             if (qualities == null || qualities.isEmpty()) {
                                 onError();
                             } else if (several) {
-                                CharSequence[] names = new CharSequence[qualities.size()];
-                                for (int i = 0; i < qualities.size(); i++) {
-                                    names[i] = qualities.get(i).quality;
-                                }
-                                AlertDialog.Builder builder = new AlertDialog.Builder(host.outer.context, R.style.MyAlertDialogTheme);
-                                builder.setTitle(R.string.select_qualities);
-                                builder.setItems(names, (dialog, which) ->
+                                QualityPicker.show(host.outer.context, qualities, (dialog, which) ->
                                         playEpisodeLink(host, response, history, index, qualities.get(which).url));
-                                builder.show();
                             } else {
                                 playEpisodeLink(host, response, history, index, qualities.get(0).url);
                             }

@@ -2,16 +2,14 @@ package app.history.ui;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
 
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.response.HomeResponse;
 import app.servers.ServerGroup;
 import app.util.ViewUtils;
@@ -44,15 +42,7 @@ public final class QualityPickerCallback extends ads.StreamQualityListener {
             return;
         }
         if (multipleQualities) {
-            CharSequence[] names = new CharSequence[qualities.size()];
-            for (int i = 0; i < qualities.size(); i++) {
-                names[i] = qualities.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
-            builder.setTitle(adapter.context.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(names, new HistoryStreamOptionClickListener(this, qualities, this.source, this.history));
-            builder.show();
+            QualityPicker.show(adapter.context, qualities, new HistoryStreamOptionClickListener(this, qualities, this.source, this.history));
             return;
         }
         String url = qualities.get(0).url;

@@ -220,6 +220,10 @@ public interface ApiService {
     @GET("episodes/stream/{id}")
     Observable<StreamResponse> getEpisodeStream(@Path("id") String id, @Query("code") String code);
 
+    /** The same reply read as the episode itself ("episodes": [episode with its videos]). */
+    @GET("episodes/stream/{id}")
+    Observable<HomeResponse> getEpisodeWithStreams(@Path("id") String id, @Query("code") String code);
+
     // Casts
 
     @GET("media/casts/{id}")

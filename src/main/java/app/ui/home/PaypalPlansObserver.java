@@ -8,9 +8,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Receives the plans for a user whose payment method is Paypal, and shows them in the home tab's
- * plans dialog (the plan's payment screen follows the default-payment setting).
+ * plans dialog (the plan's payment screen follows the default-payment setting). StripePlansObserver
+ * reuses it.
  */
-public final class PaypalPlansObserver implements Observer<HomeResponse> {
+public class PaypalPlansObserver implements Observer<HomeResponse> {
     public final SeriesFragment fragment;
 
     public PaypalPlansObserver(SeriesFragment fragment) {

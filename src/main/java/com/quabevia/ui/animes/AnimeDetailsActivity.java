@@ -301,7 +301,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * listed, otherwise the first one plays.
      */
     public final void startPlayback(History history, Media media) {
-        disposables.add(compositeState.getEpisodeStream(String.valueOf(history.getEpisodeId()), appSettings.getSettings().apiKey)
+        disposables.add(compositeState.api.getEpisodeStream(String.valueOf(history.getEpisodeId()), appSettings.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> playStreams(response, history, media),

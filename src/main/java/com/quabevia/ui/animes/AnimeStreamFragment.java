@@ -2,9 +2,6 @@ package com.quabevia.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
-import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
 
@@ -12,6 +9,7 @@ import java.util.ArrayList;
 
 import app.listeners2.AnimeStreamDialogClickListener;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.response.HomeResponse;
 import cast.CastSessionHolder;
 
@@ -49,15 +47,7 @@ public final class AnimeStreamFragment implements CastSessionHolder.QualityListe
             return;
         }
         if (multipleQualities) {
-            CharSequence[] names = new CharSequence[options.size()];
-            for (int i = 0; i < options.size(); i++) {
-                names[i] = options.get(i).quality;
-            }
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-            builder.setTitle(activity.getString(R.string.select_qualities));
-            builder.setCancelable(true);
-            builder.setItems(names, new AnimeStreamDialogClickListener(this, options, history, response, media));
-            builder.show();
+            QualityPicker.show(activity, options, new AnimeStreamDialogClickListener(this, options, history, response, media));
             return;
         }
         AnimeDetailsActivity.startPlayer(activity, options.get(0).url, history, response, media);

@@ -2,8 +2,6 @@ package com.quabevia.ui.seriedetails;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
@@ -12,6 +10,7 @@ import java.util.ArrayList;
 
 import app.listeners.SerieOptionClickListener;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.response.HomeResponse;
 import cast.CastSessionHolder;
 
@@ -45,15 +44,7 @@ public class SerieQualityListener extends SeasonEpisodesHandler implements CastS
             pick.onClick(null, 0);
             return;
         }
-        CharSequence[] names = new CharSequence[options.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = options.get(i).quality;
-        }
-        new AlertDialog.Builder(playbackHandler.this$0, R.style.MyAlertDialogTheme)
-                .setTitle(playbackHandler.this$0.getString(R.string.select_qualities))
-                .setCancelable(true)
-                .setItems(names, pick)
-                .show();
+        QualityPicker.show(playbackHandler.this$0, options, pick);
     }
 
     @Override

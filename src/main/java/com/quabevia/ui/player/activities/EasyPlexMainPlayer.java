@@ -4,12 +4,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PagedList;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quabevia.R;
 import com.quabevia.data.model.media.Resume;
 import com.quabevia.ui.viewmodels.PlayerViewModel;
 
@@ -32,6 +30,7 @@ import app.playback.PlaybackRequest;
 import app.player.StreamChoiceClickListener;
 import app.player.StreamLinkSelectListener;
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.response.HomeResponse;
 import cast.CastSessionHolder;
 import app.cast.CastHelper;
@@ -228,14 +227,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
             pick.onClick(null, 0);
             return;
         }
-        CharSequence[] names = new CharSequence[options.size()];
-        for (int i = 0; i < names.length; i++) {
-            names[i] = options.get(i).quality;
-        }
-        new AlertDialog.Builder(player, R.style.MyAlertDialogTheme)
-                .setTitle(player.getString(R.string.select_qualities))
-                .setItems(names, pick)
-                .show();
+        QualityPicker.show(player, options, pick);
     }
 
     /**
