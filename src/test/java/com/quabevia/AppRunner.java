@@ -17,10 +17,17 @@ final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the backend stand-in on a free port and points the app's api_base_url at it. */
+    /** The port of the first backend in this JVM: the app keeps its API client once built. */
+    private static int port;
+
+    /**
+     * Starts the backend stand-in and points the app's api_base_url at it: on a free port the first
+     * time, then on that same port, since the app's API client keeps the address it was built with.
+     */
     static Backend startBackend() throws Exception {
-        Backend backend = Backend.start(0);
+        Backend backend = Backend.start(port);
         System.setProperty("api_base_url", backend.baseUrl());
+        port = java.net.URI.create(backend.baseUrl()).getPort();
         return backend;
     }
 
