@@ -50,6 +50,10 @@ public final class Backend {
         String salt;
         String provider;
         boolean paid;
+        /** When a paid subscription runs out (epoch millis); only a test's own call sets it. */
+        long subscriptionEnds = Long.MAX_VALUE;
+        /** "paypal" or "stripe" once a payment went through, else null. */
+        String paymentMethod;
         int confirmationMails;
         final Set<String> watchlist = new LinkedHashSet<>();
         final List<JsonObject> history = new ArrayList<>();
@@ -202,6 +206,18 @@ public final class Backend {
                 throw new IllegalArgumentException("no account " + email);
             }
             user.paid = paid;
+            user.subscriptionEnds = Long.MAX_VALUE;
+        }
+    }
+
+    /** For a test's own use: the paid subscription of an account has run out now. */
+    public void endSubscription(String email) {
+        synchronized (lock) {
+            User user = usersByEmail.get(email.toLowerCase(Locale.ROOT));
+            if (user == null) {
+                throw new IllegalArgumentException("no account " + email);
+            }
+            user.subscriptionEnds = System.currentTimeMillis();
         }
     }
 
@@ -280,13 +296,40 @@ public final class Backend {
         get("user", r -> profile(signedIn(r), r.token));
         get("user/subscription/expired", r -> {
             User user = signedIn(r);
-            return status(user.paid ? 0 : 1, user.paid ? "Subscription active" : "No active subscription");
+            // the app compares the status with "expired": a paid subscription past its end
+            JsonObject body = new JsonObject();
+            boolean ended = user.paid && user.subscriptionEnds <= System.currentTimeMillis();
+            body.addProperty("status", ended ? "expired" : user.paid ? "active" : "none");
+            body.addProperty("message", ended ? "Subscription has ended" : user.paid ? "Subscription active" : "No active subscription");
+            return body;
+        });
+        get("user/subscription/paid", r -> {
+            User user = signedIn(r);
+            JsonObject body = new JsonObject();
+            body.addProperty("paid", user.paid && user.subscriptionEnds > System.currentTimeMillis() ? 1 : 0);
+            return body;
         });
         // the app ends a subscription the server reported as expired: the user is unpaid afterwards
         post("user/subscription/expire", r -> {
             User user = signedIn(r);
             user.paid = false;
+            user.paymentMethod = null;
             return status(1, "Subscription ended");
+        });
+        // a plan paid with PayPal or Stripe (card): the stand-in processors decline every payment
+        // unless a test's own call (setPaid) marked the account paid; no answer here sets paid
+        post("subscription/pay", r -> {
+            User user = signedIn(r);
+            String method = required(r, "method");
+            if (!method.equals("paypal") && !method.equals("stripe")) {
+                throw new HttpError(422, "Unknown payment method " + method);
+            }
+            found(catalogue.byId("plans", required(r, "plan_id")), "plan");
+            if (!user.paid) {
+                throw new HttpError(402, "Payment declined");
+            }
+            user.paymentMethod = method;
+            return status(1, "Payment accepted");
         });
         // watchlist and history
         get("user/watchlist/check/{id}", r -> {
@@ -816,6 +859,8 @@ public final class Backend {
         p.add("payment_method", null);
         p.addProperty("subscription_status", user.paid ? 1 : 0);
         p.add("email_verified_at", null);
+        // "paypal" or "stripe" once a payment went through (the app picks its checks by it)
+        p.addProperty("payment_method", user.paymentMethod);
         return p;
     }
 

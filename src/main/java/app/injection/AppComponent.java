@@ -1553,6 +1553,7 @@ public final class AppComponent {
         @Override
         public final void inject(Object instance) {
             ((PaymentDetails) instance).viewModelFactory = component.androidInjectorProvider.get();
+            ((PaymentDetails) instance).paymentRepository = new factory.PaymentRepository(component.apiServiceProvider.get());
         }
     }
 
@@ -1586,6 +1587,7 @@ public final class AppComponent {
             PaymentStripe stripe = (PaymentStripe) instance;
             stripe.appSettings = component.appSettingsProvider.get();
             stripe.viewModelFactory = component.androidInjectorProvider.get();
+            stripe.paymentRepository = new factory.PaymentRepository(component.apiServiceProvider.get());
         }
     }
 
@@ -1619,6 +1621,7 @@ public final class AppComponent {
             AppComponent.newRepositoryHolder(component);
             payment.appSettings = component.appSettingsProvider.get();
             payment.viewModelFactory = component.androidInjectorProvider.get();
+            payment.paymentRepository = new factory.PaymentRepository(component.apiServiceProvider.get());
         }
     }
 

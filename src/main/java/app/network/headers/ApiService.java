@@ -94,10 +94,19 @@ public interface ApiService {
     Observable<Profile> getProfile();
 
     @GET("user/subscription/expired")
-    Observable<WatchlistResponse> isExpired();
+    Observable<account.WatchlistResponse> isExpired();
 
     @POST("user/subscription/expire")
     Observable<status.MediaPage> expireSubscription();
+
+    // Pays for a plan with "paypal" or "stripe"; the server declines what its processor declines
+    @FormUrlEncoded
+    @POST("subscription/pay")
+    Call<WatchlistResponse> pay(@Field("plan_id") String planId, @Field("method") String method);
+
+    // paid 1 while the signed-in user's subscription runs, 0 once it has run out
+    @GET("user/subscription/paid")
+    Observable<responses.UserStatus> getPaidStatus();
 
     @GET("payments/methods")
     Observable<PaymentMethods> getPaymentMethods();

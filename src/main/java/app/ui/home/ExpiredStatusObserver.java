@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.media.WatchlistResponse;
+import account.WatchlistResponse;
 import app.listeners2.MediaAdapter;
 import app.listeners3.MediaAdapter5;
 import app.response.HomeResponse;

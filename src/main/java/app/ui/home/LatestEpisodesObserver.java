@@ -3,7 +3,7 @@ package app.ui.home;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.media.WatchlistResponse;
+import account.WatchlistResponse;
 import app.listeners3.EpisodeAdapter;
 import app.listeners3.MediaAdapter3;
 import app.response.HomeResponse;

@@ -313,6 +313,8 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 1));
         moviesListViewModel.historyList.observe(getViewLifecycleOwner(), new ListUpdateObserver(this, 2));
         subscriptionViewModel.profile.observe(getViewLifecycleOwner(), new SubscriptionObserver(this, 0));
+        // The stored user (its subscription status opens premium titles) follows the profile.
+        subscriptionViewModel.profile.observe(getViewLifecycleOwner(), profile -> userManager.saveUser(profile, appStatus.getToken()));
         subscriptionViewModel.purchaseInfo.observe(getViewLifecycleOwner(), new PreferenceAdObserver(this, 0));
         subscriptionViewModel.checkPurchase(compositeState.purchaseKey);
         reload();

@@ -15,7 +15,7 @@ import com.quabevia.R;
 import com.quabevia.util.GridItemImageView;
 
 import ca.Profile;
-import app.media.WatchlistResponse;
+import account.WatchlistResponse;
 import app.streaming.ShowStreamingAdapter;
 import app.response.HomeResponse;
 import app.listeners2.SwitchActionListener;

@@ -2,18 +2,22 @@ package com.quabevia.ui.notifications;
 
 import android.app.NotificationChannel;
 import android.app.PendingIntent;
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.os.IBinder;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -21,17 +25,31 @@ import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
 
+import app.notification.EpisodeBigPictureTarget;
+import app.notification.EpisodeNotificationTarget;
+import app.notification.MovieBigPictureTarget;
+import app.notification.MovieLargeIconTarget;
+import app.notification.MovieNotificationTarget;
+import app.notification.MovieThumbnailTarget;
+import app.notification.ShowBigPictureTarget;
+import app.notification.ShowNotificationTarget;
 import dagger.android.AndroidInjection;
 
 import settings.AppContext;
+
+import java.util.Map;
 
 import javax.inject.Inject;
 
 /**
  * Receives pushed notices and posts them as notifications. appSettings is set by
  * AppComponent.NotificationManagerInjector.
+ *
+ * A notice's data: "title", "message", "image" (URL of its picture), "type" ("movie" or "episode",
+ * with the title's JSON under "media"; any other type is a plain notice, opening "link" when
+ * it has one), "style" ("big_picture", "large_icon" or "thumbnail"; none is the plain layout).
  */
-public class NotificationManager extends Service {
+public class NotificationManager extends FirebaseMessagingService {
     @Inject
     public AppContext appSettings;
 
@@ -44,9 +62,39 @@ public class NotificationManager extends Service {
     }
 
     @Override
-    public IBinder onBind(Intent intent) {
-        // Not a bound service.
-        return null;
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Map<String, String> data = remoteMessage.getData();
+        String title = data.get("title");
+        String message = data.get("message");
+        String style = data.get("style") != null ? data.get("style") : "";
+        Bitmap[] bitmaps = new Bitmap[1];
+        CustomTarget<Bitmap> target;
+        if ("movie".equals(data.get("type"))) {
+            Media media = new Gson().fromJson(data.get("media"), Media.class);
+            if (style.equals("big_picture")) {
+                target = new MovieBigPictureTarget(this, bitmaps, media, title, message);
+            } else if (style.equals("large_icon")) {
+                target = new MovieLargeIconTarget(this, bitmaps, media, title, message);
+            } else if (style.equals("thumbnail")) {
+                target = new MovieThumbnailTarget(this, bitmaps, media, title, message);
+            } else {
+                target = new MovieNotificationTarget(this, bitmaps, media, title, message);
+            }
+        } else if ("episode".equals(data.get("type"))) {
+            LatestEpisodes episode = new Gson().fromJson(data.get("media"), LatestEpisodes.class);
+            if (style.equals("big_picture")) {
+                target = new EpisodeBigPictureTarget(this, bitmaps, episode, title, message);
+            } else {
+                target = new EpisodeNotificationTarget(this, bitmaps, episode, title, message);
+            }
+        } else if (data.get("link") != null) {
+            target = new ShowNotificationTarget(this, bitmaps, title, message, data.get("link"));
+        } else {
+            target = new ShowBigPictureTarget(this, bitmaps, title, message);
+        }
+        // Messages arrive on a worker thread; image loads start on the main thread.
+        new Handler(Looper.getMainLooper()).post(() ->
+                Glide.with(getApplicationContext()).asBitmap().load(data.get("image")).into(target));
     }
 
     /** Channel that every notice of this service is posted on. */

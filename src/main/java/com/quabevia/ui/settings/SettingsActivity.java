@@ -110,4 +110,27 @@ public class SettingsActivity extends AppCompatActivity {
         }
         return dir.delete();
     }
+
+    /**
+     * The plans and subscription rows, wired once the screen is built: the plans dialog, and for a
+     * subscribed user the cancel row and the check that the subscription is still paid.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        findViewById(com.quabevia.R.id.settings_plans).setOnClickListener(new app.genres.DispatchingClickListener(this, 4));
+        settingsViewModel.profileLiveData.observe(this, profile -> {
+            boolean subscribed = profile.getSubscriptionStatus() != null && profile.getSubscriptionStatus() == 1;
+            android.view.View cancel = findViewById(com.quabevia.R.id.settings_cancel_subscription);
+            cancel.setVisibility(subscribed ? android.view.View.VISIBLE : android.view.View.GONE);
+            cancel.setOnClickListener(new app.actions.ActionClickListener(this, profile, 12));
+            if (subscribed) {
+                paymentRepository.paidStatus().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new app.listeners2.LiveDataDispatcher(this, 10)::onChanged,
+                                t -> android.util.Log.e("SettingsActivity", "In onError()" + t.getMessage()));
+            }
+        });
+        settingsViewModel.loadAll();
+    }
 }

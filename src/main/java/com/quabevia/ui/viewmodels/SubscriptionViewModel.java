@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.media.WatchlistResponse;
+import account.WatchlistResponse;
 import app.network.headers.ApiService;
 import app.response.HomeResponse;
 import ca.Profile;

@@ -1,0 +1,331 @@
+package com.quabevia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.plans.Plan;
+import com.quabevia.ui.base.BaseActivity;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.quabevia.ui.notifications.NotificationManager;
+import com.quabevia.ui.payment.Payment;
+import com.quabevia.ui.payment.PaymentDetails;
+import com.quabevia.ui.payment.PaymentStripe;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
+import com.quabevia.ui.settings.SettingsActivity;
+import com.quabevia.ui.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.Supplier;
+
+import app.auth.AuthData;
+import app.managers.AppStatus;
+import backend.Backend;
+
+/**
+ * Payments, subscription and push-notice jobs over the backend stand-in (every account unpaid
+ * unless a test sets it paid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRunner.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    /** Tests begin behind the licence check (the purchase code is stored), as DetailsTest does. */
+    @Before
+    public void licensed() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("purchase_code", "licensed-test-user").commit();
+    }
+
+    @Test
+    public void declinedCardPaymentShowsErrorAndPremiumStaysLocked() throws Exception {
+        signUp("declined@example.com");
+        Payment payment = AppRunner.launch(Payment.class, paymentIntent(Payment.class));
+        Dialog dialog = clickForDialog(payment.findViewById(R.id.pay_card));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_payment_error_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.VISIBLE, payment.formContainer.getVisibility());
+        assertEquals(0, profile().get("subscription_status").getAsInt());
+        openHome();
+        MovieDetailsActivity movie = openPremiumMovie();
+        Dialog premium = clickForDialog(movie.binding.addButton);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_premium_message),
+                ((TextView) premium.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void paidPaypalPaymentShowsSuccessRestartsAndUnlocksPremium() throws Exception {
+        signUp("paid@example.com");
+        backend.setPaid("paid@example.com", true);
+        Payment payment = AppRunner.launch(Payment.class, paymentIntent(Payment.class));
+        Dialog dialog = clickForDialog(payment.findViewById(R.id.pay_paypal));
+        dialog.findViewById(R.id.btn_start_watching).performClick();
+        Intent next = shadowOf(payment).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("paypal", profile().get("payment_method").getAsString());
+        openHome();
+        MovieDetailsActivity movie = openPremiumMovie();
+        movie.binding.addButton.performClick();
+        Intent player = AppRunner.awaitNextActivity(movie, 10_000);
+        assertNotNull("play opened no screen", player);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void declinedStripePaymentShowsFailureAndBringsFormBack() throws Exception {
+        signUp("stripe@example.com");
+        PaymentStripe stripe = AppRunner.launch(PaymentStripe.class, paymentIntent(PaymentStripe.class));
+        assertNotNull(clickForDialog(stripe.findViewById(R.id.pay_card)));
+        assertEquals(View.VISIBLE, stripe.formContainer.getVisibility());
+        assertEquals(View.GONE, stripe.loader.getVisibility());
+        assertEquals(0, profile().get("subscription_status").getAsInt());
+    }
+
+    @Test
+    public void paidCardDetailsPaymentShowsSuccessAndRestarts() throws Exception {
+        signUp("card@example.com");
+        backend.setPaid("card@example.com", true);
+        PaymentDetails details = AppRunner.launch(PaymentDetails.class, paymentIntent(PaymentDetails.class));
+        clickForDialog(details.findViewById(R.id.pay_card)).findViewById(R.id.btn_start_watching).performClick();
+        Intent next = shadowOf(details).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("stripe", profile().get("payment_method").getAsString());
+    }
+
+    @Test
+    public void endedSubscriptionOnHomeEndsItAndRestartsAtSplash() throws Exception {
+        signUp("ended@example.com");
+        backend.setPaid("ended@example.com", true);
+        backend.endSubscription("ended@example.com");
+        BaseActivity main = openHome();
+        Intent next = AppRunner.awaitNextActivity(main, 10_000);
+        assertNotNull("the ended subscription opened no screen", next);
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, profile().get("subscription_status").getAsInt());
+    }
+
+    @Test
+    public void settingsPlansRowShowsTheStandInPlans() throws Exception {
+        SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        await(() -> settings.settingsViewModel.settingsLiveData.getValue() != null, true);
+        Dialog dialog = clickForDialog(settings.findViewById(R.id.settings_plans));
+        RecyclerView plans = dialog.findViewById(R.id.recycler_view_plans);
+        assertEquals(2, plans.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void settingsCancelEndsThePaypalSubscription() throws Exception {
+        signUp("cancel@example.com");
+        backend.setPaid("cancel@example.com", true);
+        post("subscription/pay", "plan_id=1&method=paypal");
+        SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        View cancel = settings.findViewById(R.id.settings_cancel_subscription);
+        assertEquals(View.VISIBLE, (int) await(cancel::getVisibility, View.VISIBLE));
+        clickForDialog(cancel).findViewById(R.id.bt_getcode).performClick();
+        assertEquals("Subscription ended", await(ShadowToast::getTextOfLatestToast, "Subscription ended"));
+        assertEquals(0, profile().get("subscription_status").getAsInt());
+    }
+
+    @Test
+    public void settingsFindsTheSubscriptionUnpaidAndEndsIt() throws Exception {
+        signUp("unpaid@example.com");
+        backend.setPaid("unpaid@example.com", true);
+        backend.endSubscription("unpaid@example.com");
+        AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        assertEquals("You Subscription has ended !", await(ShadowToast::getTextOfLatestToast, "You Subscription has ended !"));
+        assertEquals(0, profile().get("subscription_status").getAsInt());
+    }
+
+    @Test
+    public void pushedMovieNoticeShowsItsBigPictureAndOpensTheMovie() throws Exception {
+        Notification posted = receive(new RemoteMessage.Builder("app").addData("type", "movie")
+                .addData("style", "big_picture").addData("title", "New movie")
+                .addData("message", "Northern Lights Line is out").addData("image", imageUrl("104"))
+                .addData("media", "{\"id\":\"104\",\"title\":\"Northern Lights Line\"}").build());
+        assertEquals("New movie", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(Notification.BigPictureStyle.class.getName(), posted.extras.getString(Notification.EXTRA_TEMPLATE));
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(MovieNotificationLaunchActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("104", ((Media) tap.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void pushedEpisodeNoticeWithoutItsImageUsesDefaultPictureAndOpensTheEpisode() throws Exception {
+        Notification posted = receive(new RemoteMessage.Builder("app").addData("type", "episode")
+                .addData("title", "New episode").addData("message", "Station Nine S1E2")
+                .addData("image", "http://127.0.0.1:1/missing.png")
+                .addData("media", "{\"id\":7,\"serie_id\":202,\"name\":\"Second Shift\"}").build());
+        assertEquals("New episode", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(posted.getLargeIcon());
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(EpisodeDetailsActivity.class.getName(), tap.getComponent().getClassName());
+        assertTrue(tap.getStringExtra("episode").contains("Second Shift"));
+    }
+
+    @Test
+    public void pushedShowNoticeWithLinkOpensTheLink() throws Exception {
+        Notification posted = receive(new RemoteMessage.Builder("app").addData("type", "show")
+                .addData("title", "Tonight").addData("message", "Live from the harbour")
+                .addData("image", imageUrl("show")).addData("link", "https://example.invalid/tonight").build());
+        assertEquals("Live from the harbour", posted.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals("https://example.invalid/tonight", tap.getDataString());
+    }
+
+    // ---- helpers
+
+    /** Hands a push message to the app's messaging service; returns the notification it posts. */
+    private static Notification receive(RemoteMessage message) throws InterruptedException {
+        NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
+        service.onMessageReceived(message);
+        android.app.NotificationManager system = (android.app.NotificationManager)
+                service.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 500 && shadowOf(system).getAllNotifications().isEmpty(); i++) {
+            idle();
+        }
+        List<Notification> posted = shadowOf(system).getAllNotifications();
+        assertEquals(1, posted.size());
+        return posted.get(0);
+    }
+
+    private static String imageUrl(String name) {
+        return backend.baseUrl().replaceFirst("api/$", "") + "images/" + name + ".png";
+    }
+
+    private static String token;
+
+    /** The intent the plans dialog sends for the stand-in's first plan. */
+    private static Intent paymentIntent(Class<?> screen) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "plans").openConnection();
+        JsonObject body = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+        Plan plan = new Gson().fromJson(body.getAsJsonArray("plans").get(0), Plan.class);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("payment", plan);
+    }
+
+    /** Starts the app as its launcher does and returns the main screen once home has loaded. */
+    private static BaseActivity openHome() throws Exception {
+        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
+        Intent next = AppRunner.awaitNextActivity(splash, 10_000);
+        assertNotNull("splash opened no screen", next);
+        BaseActivity main = AppRunner.launch(BaseActivity.class, next);
+        for (int i = 0; i < 100; i++) {
+            idle();
+        }
+        return main;
+    }
+
+    private static MovieDetailsActivity openPremiumMovie() throws Exception {
+        Media media = new Media();
+        media.setId("104");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media);
+        MovieDetailsActivity activity = AppRunner.launch(MovieDetailsActivity.class, intent);
+        await(() -> activity.binding.titleText.getText().toString(), "Northern Lights Line");
+        return activity;
+    }
+
+    /** Registers an account on the stand-in and keeps its token where the app keeps its session. */
+    private static void signUp(String email) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "register").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        String name = email.substring(0, email.indexOf('@'));
+        String body = "name=" + name + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        AuthData auth = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthData.class);
+        new AppStatus(RuntimeEnvironment.getApplication()).saveToken(auth);
+        token = auth.accessToken;
+    }
+
+    /** The signed-in account as the stand-in sees it. */
+    private static JsonObject profile() throws Exception {
+        return new Gson().fromJson(get("user"), JsonObject.class);
+    }
+
+    private static void post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Clicks a view and returns the dialog that shows after it. */
+    private static Dialog clickForDialog(View view) throws InterruptedException {
+        ShadowDialog.reset();
+        view.performClick();
+        for (int i = 0; i < 500 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            idle();
+        }
+        assertNotNull("no dialog", ShadowDialog.getLatestDialog());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static <T> T await(Supplier<T> value, T expected) throws InterruptedException {
+        for (int i = 0; i < 500 && !expected.equals(value.get()); i++) {
+            idle();
+        }
+        return value.get();
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+    }
+}
