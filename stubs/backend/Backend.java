@@ -55,6 +55,11 @@ public final class Backend {
         /** "paypal" or "stripe" once a payment went through, else null. */
         String paymentMethod;
         int confirmationMails;
+        /** The uploaded avatar image (null: none yet) and its content type. */
+        byte[] avatar;
+        String avatarType;
+        /** The password-reset token last mailed to the user, until it is used. */
+        String resetToken;
         final Set<String> watchlist = new LinkedHashSet<>();
         final List<JsonObject> history = new ArrayList<>();
     }
@@ -68,6 +73,9 @@ public final class Backend {
         final Map<String, String> form;
         final String token;
         final User user;
+        /** The body as sent and its Content-Type, for the bodies that are not forms (uploads). */
+        byte[] body;
+        String contentType;
 
         Request(String method, String url, Map<String, String> query, Map<String, String> form, String token, User user) {
             this.method = method;
@@ -153,6 +161,8 @@ public final class Backend {
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final List<JsonObject> suggestions = new ArrayList<>();
+    /** Access codes that open the login form; while none is set the app is open to everyone. */
+    private final Set<String> accessCodes = new LinkedHashSet<>();
     private int nextUserId = 1;
     private int nextCommentId = 1;
 
@@ -228,6 +238,22 @@ public final class Backend {
         }
     }
 
+    /** For a test's own use: the access codes that open the login form (none: open to everyone). */
+    public void setAccessCodes(String... codes) {
+        synchronized (lock) {
+            accessCodes.clear();
+            accessCodes.addAll(List.of(codes));
+        }
+    }
+
+    /** The password-reset token mailed to the account (null when none is pending), as its mailbox would show it. */
+    public String mailedResetToken(String email) {
+        synchronized (lock) {
+            User user = usersByEmail.get(email.toLowerCase(Locale.ROOT));
+            return user != null ? user.resetToken : null;
+        }
+    }
+
     /** Stored reports, oldest first (copies). */
     public List<JsonObject> reports() {
         synchronized (lock) {
@@ -284,6 +310,7 @@ public final class Backend {
                 Catalogue.toArray(Catalogue.take(Catalogue.sorted(catalogue.allMedia(), "views", true), 6))));
         get("search/{query}", this::search);
         get("plans", r -> listOf("plans", catalogue.array("plans")));
+        get("subtitles/languages", r -> catalogue.array("subtitle_languages"));
         get("payments/methods", r -> catalogue.object("payment_methods"));
         get("purchase/check", r -> {
             throw new HttpError(403, "Invalid purchase code");
@@ -293,6 +320,11 @@ public final class Backend {
         post("login", this::login);
         post("login/social", this::socialLogin);
         post("email/resend", this::resendMail);
+        post("access/check", this::checkAccessCode);
+        post("password/email", this::mailResetToken);
+        post("password/reset", this::resetPassword);
+        post("user/update", this::updateProfile);
+        post("user/avatar", this::uploadAvatar);
         get("user", r -> profile(signedIn(r), r.token));
         get("user/subscription/expired", r -> {
             User user = signedIn(r);
@@ -400,12 +432,16 @@ public final class Backend {
             }
             String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
             Map<String, String> query = parseForm(exchange.getRequestURI().getRawQuery());
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Map<String, String> form = parseForm(body);
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = contentType != null && contentType.startsWith("multipart/");
+            Map<String, String> form = multipart ? new LinkedHashMap<>() : parseForm(new String(bytes, StandardCharsets.UTF_8));
             reply = null;
             synchronized (lock) {
                 String token = bearerToken(exchange);
                 Request request = new Request(method, baseUrl() + path, query, form, token, usersByToken.get(token));
+                request.body = bytes;
+                request.contentType = contentType;
                 for (Route route : routes) {
                     if (route.matches(method, segments, request.path)) {
                         Object out = route.handler.handle(request);
@@ -428,6 +464,19 @@ public final class Backend {
 
     private void image(HttpExchange exchange) throws IOException {
         exchange.getRequestBody().readAllBytes();
+        String name = exchange.getRequestURI().getPath().substring("/images/".length());
+        if (name.startsWith("avatar-")) {
+            synchronized (lock) {
+                for (User user : usersByEmail.values()) {
+                    if (user.avatar != null && name.equals("avatar-" + user.id)) {
+                        send(exchange, 200, user.avatarType, user.avatar);
+                        return;
+                    }
+                }
+            }
+            send(exchange, 404, "text/plain", "no such avatar".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         send(exchange, 200, "image/png", png);
     }
 
@@ -848,14 +897,126 @@ public final class Backend {
         return status(1, "Confirmation mail sent to " + user.email);
     }
 
+    /** status "match" for a known code (or any code while none is set), else "no match". */
+    private JsonObject checkAccessCode(Request r) {
+        String code = r.param("access_code");
+        boolean match = accessCodes.isEmpty() || (code != null && accessCodes.contains(code.trim()));
+        JsonObject out = new JsonObject();
+        out.addProperty("status", match ? "match" : "no match");
+        out.addProperty("message", match ? "Access granted" : "Unknown access code");
+        return out;
+    }
+
+    /** Mails a reset token to an account's e-mail; 404 when no account has that e-mail. */
+    private JsonObject mailResetToken(Request r) {
+        User user = usersByEmail.get(required(r, "email").toLowerCase(Locale.ROOT));
+        if (user == null || user.passwordHash == null) {
+            throw new HttpError(404, "We can't find a user with that email address.");
+        }
+        user.resetToken = newToken().substring(0, 8);
+        return status(1, "We have emailed your password reset token!");
+    }
+
+    private JsonObject resetPassword(Request r) {
+        User user = usersByEmail.get(required(r, "email").toLowerCase(Locale.ROOT));
+        String token = required(r, "token");
+        String password = required(r, "password");
+        if (user == null || user.resetToken == null || !user.resetToken.equals(token)) {
+            throw new HttpError(422, "This password reset token is invalid.");
+        }
+        if (password.length() < 6) {
+            throw new HttpError(422, "The password must be at least 6 characters.");
+        }
+        user.salt = newToken();
+        user.passwordHash = hash(user.salt, password);
+        user.resetToken = null;
+        return status(1, "Your password has been reset!");
+    }
+
+    /** Changes the signed-in user's name, e-mail and password (each only when sent non-empty). */
+    private JsonObject updateProfile(Request r) {
+        User user = signedIn(r);
+        String name = r.param("name");
+        String email = r.param("email");
+        String password = r.param("password");
+        if (email != null && !email.trim().isEmpty()) {
+            email = email.trim().toLowerCase(Locale.ROOT);
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new HttpError(422, "The email must be a valid email address.");
+            }
+            if (!email.equals(user.email) && usersByEmail.containsKey(email)) {
+                throw new HttpError(422, "The email has already been taken.");
+            }
+        }
+        if (password != null && !password.isEmpty() && password.length() < 6) {
+            throw new HttpError(422, "The password must be at least 6 characters.");
+        }
+        if (name != null && !name.trim().isEmpty()) {
+            user.name = name.trim();
+        }
+        if (email != null && !email.isEmpty() && !email.equals(user.email)) {
+            usersByEmail.remove(user.email);
+            user.email = email;
+            usersByEmail.put(email, user);
+        }
+        if (password != null && !password.isEmpty()) {
+            user.salt = newToken();
+            user.passwordHash = hash(user.salt, password);
+        }
+        return profile(user, r.token);
+    }
+
+    /** Keeps the image of the multipart part "avatar" as the signed-in user's avatar. */
+    private JsonObject uploadAvatar(Request r) {
+        User user = signedIn(r);
+        String type = r.contentType == null ? "" : r.contentType;
+        int at = type.indexOf("boundary=");
+        if (!type.startsWith("multipart/form-data") || at < 0) {
+            throw new HttpError(415, "The avatar must be sent as multipart/form-data.");
+        }
+        String boundary = "--" + type.substring(at + "boundary=".length()).replace("\"", "").trim();
+        // ISO-8859-1 maps each byte to one char, so the part's text is its bytes.
+        String raw = new String(r.body, StandardCharsets.ISO_8859_1);
+        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0 || !part.substring(0, headersEnd).contains("name=\"avatar\"")) {
+                continue;
+            }
+            String partType = "application/octet-stream";
+            for (String header : part.substring(0, headersEnd).split("\r\n")) {
+                if (header.toLowerCase(Locale.ROOT).startsWith("content-type:")) {
+                    partType = header.substring("content-type:".length()).trim();
+                }
+            }
+            if (!partType.startsWith("image/")) {
+                throw new HttpError(422, "The avatar must be an image.");
+            }
+            String content = part.substring(headersEnd + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            if (content.isEmpty()) {
+                throw new HttpError(422, "The avatar is empty.");
+            }
+            user.avatar = content.getBytes(StandardCharsets.ISO_8859_1);
+            user.avatarType = partType;
+            return profile(user, r.token);
+        }
+        throw new HttpError(422, "The avatar field is required.");
+    }
+
     /** token: the access token the profile was asked with (the app keeps it with the profile). */
-    private static JsonObject profile(User user, String token) {
+    private JsonObject profile(User user, String token) {
         JsonObject p = new JsonObject();
         p.addProperty("id", user.id);
         p.addProperty("token", token);
         p.addProperty("name", user.name);
         p.addProperty("email", user.email);
-        p.add("avatar", null);
+        if (user.avatar != null) {
+            p.addProperty("avatar", rootUrl + "images/avatar-" + user.id);
+        } else {
+            p.add("avatar", null);
+        }
         p.add("payment_method", null);
         p.addProperty("subscription_status", user.paid ? 1 : 0);
         p.add("email_verified_at", null);

@@ -12,7 +12,7 @@ import com.quabevia.ui.login.LoginActivity;
 
 import androidx.paging.PagedList;
 
-import app.media.WatchlistResponse;
+import responses.WatchlistResponse;
 
 import app.util.AppConfig;
 

@@ -24,4 +24,10 @@ public final class SubtitleLanguage {
         return name;
     }
 
+    /** The language's name, as the settings screen stores the chosen default. */
+    @Override
+    public String toString() {
+        return lang;
+    }
+
 }

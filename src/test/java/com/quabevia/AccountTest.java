@@ -1,6 +1,8 @@
 package com.quabevia;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +13,15 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -22,6 +30,12 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.plans.Plan;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.login.LoginActivity;
+import com.quabevia.ui.login.PasswordForget;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.profile.EditProfileActivity;
+import com.quabevia.ui.register.RegisterActivity;
+import com.quabevia.ui.register.RegistrationSucess;
+import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.quabevia.ui.notifications.NotificationManager;
 import com.quabevia.ui.payment.Payment;
@@ -34,8 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -43,10 +61,12 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.function.Supplier;
 
 import app.auth.AuthData;
 import app.managers.AppStatus;
 import app.notification.MovieNotificationTarget;
+import app.util.AppConfig;
 import app.ui.home.SeriesFragment;
 import backend.Backend;
 
@@ -131,6 +151,213 @@ public class AccountTest {
         assertEquals("101", carried.getId());
     }
 
+    @Test
+    public void registerOpensSuccessScreenWhoseButtonOpensMainScreen() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.go_register).performClick();
+        RegisterActivity register = AppRunner.launch(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        type(register, R.id.register_name, "Newcomer");
+        type(register, R.id.register_email, "newcomer@example.com");
+        type(register, R.id.register_password, "secret123");
+        register.findViewById(R.id.btn_register).performClick();
+        Intent next = AppRunner.awaitNextActivity(register, 10_000);
+        assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
+        assertNotNull(new AppStatus(register).getToken().getAccessToken());
+        RegistrationSucess success = AppRunner.launch(RegistrationSucess.class, next);
+        success.findViewById(R.id.btn_start).performClick();
+        assertEquals(BaseActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loginSavesSessionAndOpensMainScreen() throws Exception {
+        register("returning@example.com");
+        LoginActivity login = openLogin();
+        type(login, R.id.login_email, "returning@example.com");
+        type(login, R.id.login_password, "secret123");
+        login.mLoginButton.performClick();
+        Intent next = AppRunner.awaitNextActivity(login, 10_000);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        assertNotNull(new AppStatus(login).getToken().getAccessToken());
+    }
+
+    @Test
+    public void loginWithWrongPasswordShowsLoginErrorAndKeepsForm() throws Exception {
+        register("forgetful@example.com");
+        LoginActivity login = openLogin();
+        type(login, R.id.login_email, "forgetful@example.com");
+        type(login, R.id.login_password, "not-my-password");
+        login.mLoginButton.performClick();
+        Dialog error = awaitDialog();
+        assertEquals(login.getString(R.string.dialog_login_error_message),
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.VISIBLE, login.formContainer.getVisibility());
+        assertNull(new AppStatus(login).getToken().getAccessToken());
+    }
+
+    @Test
+    public void googleSignInAccountSignsInOnServerAndOpensMainScreen() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btn_google).performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(9002, signIn.requestCode);
+        assertEquals(signIn.intent, shadowOf(login).getNextStartedActivity());
+        // What the Google sign-in screen answers for a picked account.
+        Intent account = new Intent().putExtra("id", "g-1001").putExtra("email", "viewer@gmail.com")
+                .putExtra("display_name", "Google Viewer");
+        shadowOf(login).receiveResult(signIn.intent, android.app.Activity.RESULT_OK, account);
+        Intent next = AppRunner.awaitNextActivity(login, 10_000);
+        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
+        String token = new AppStatus(login).getToken().getAccessToken();
+        HttpURLConnection profile = (HttpURLConnection) new URL(backend.baseUrl() + "user").openConnection();
+        profile.setRequestProperty("Authorization", "Bearer " + token);
+        assertTrue(new String(profile.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("viewer@gmail.com"));
+    }
+
+    @Test
+    public void accessCodeKnownToServerShowsFormAndOtherIsRefused() throws Exception {
+        backend.setAccessCodes("QBV-2718");
+        try {
+            LoginActivity login = AppRunner.launch(LoginActivity.class, new Intent());
+            await(() -> login.code_access_enable.getVisibility(), View.VISIBLE);
+            type(login, R.id.access_code_input, "WRONG-1");
+            login.findViewById(R.id.btn_access_code).performClick();
+            await(() -> ShadowToast.getTextOfLatestToast(), login.getString(R.string.access_code));
+            assertEquals(View.GONE, login.formContainer.getVisibility());
+            type(login, R.id.access_code_input, "QBV-2718");
+            login.findViewById(R.id.btn_access_code).performClick();
+            await(() -> login.formContainer.getVisibility(), View.VISIBLE);
+            assertEquals(View.GONE, login.code_access_enable.getVisibility());
+            assertEquals("QBV-2718", login.sharedPreferences.getString(AppConfig.ACCESS_CODE, null));
+        } finally {
+            backend.setAccessCodes();
+        }
+    }
+
+    @Test
+    public void resetPasswordWithMailedTokenReturnsToLogin() throws Exception {
+        register("reset@example.com");
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.forgot_password).performClick();
+        PasswordForget forget = AppRunner.launch(PasswordForget.class, shadowOf(login).getNextStartedActivity());
+        type(forget, R.id.forget_email, "reset@example.com");
+        forget.findViewById(R.id.btn_send_token).performClick();
+        await(() -> forget.tokenEnter.getVisibility(), View.VISIBLE);
+        type(forget, R.id.reset_token, backend.mailedResetToken("reset@example.com"));
+        type(forget, R.id.reset_password, "brandnew1");
+        forget.findViewById(R.id.btn_reset).performClick();
+        Intent next = AppRunner.awaitNextActivity(forget, 10_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(200, post("login", "email=reset%40example.com&password=brandnew1").getResponseCode());
+    }
+
+    @Test
+    public void editedNameShowsOnMainScreenAfterRestart() throws Exception {
+        signUp("renamed@example.com");
+        SeriesFragment before = openHome();
+        await(() -> before.binding.userName.getText().toString(), "renamed");
+        before.binding.userInfo.performClick();
+        EditProfileActivity edit = AppRunner.launch(EditProfileActivity.class,
+                shadowOf(before.requireActivity()).getNextStartedActivity());
+        EditText name = edit.findViewById(R.id.profile_name);
+        await(() -> name.getText().toString(), "renamed");
+        name.setText("Renamed Person");
+        edit.findViewById(R.id.btn_update_profile).performClick();
+        Intent next = AppRunner.awaitNextActivity(edit, 10_000);
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+        SeriesFragment home = openHome();
+        assertEquals("Renamed Person", await(() -> home.binding.userName.getText().toString(), "Renamed Person"));
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndServedAsProfileAvatar() throws Exception {
+        signUp("pictured@example.com");
+        EditProfileActivity edit = AppRunner.launch(EditProfileActivity.class, new Intent());
+        edit.findViewById(R.id.profile_avatar).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        // The image the device's picker hands back.
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 13, '%', '&', '='};
+        Uri picked = Uri.parse("content://com.example.gallery/images/7");
+        shadowOf(edit.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(image));
+        shadowOf(edit).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals("Your profile has been updated successfully ! ",
+                await(() -> ShadowToast.getTextOfLatestToast(), "Your profile has been updated successfully ! "));
+        HttpURLConnection profile = (HttpURLConnection) new URL(backend.baseUrl() + "user").openConnection();
+        profile.setRequestProperty("Authorization", "Bearer " + new AppStatus(edit).getToken().getAccessToken());
+        String avatar = new Gson().fromJson(new InputStreamReader(profile.getInputStream(), StandardCharsets.UTF_8),
+                com.google.gson.JsonObject.class).get("avatar").getAsString();
+        assertArrayEquals(image, new URL(avatar).openStream().readAllBytes());
+    }
+
+    @Test
+    public void settingsDefaultSubtitleLanguageIsStoredAndShown() throws Exception {
+        SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent());
+        settings.binding.defaultLangText.performClick();
+        ((AlertDialog) awaitDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("French", settings.preferences.getString("subs_default_lang", null));
+        assertEquals(String.format(settings.getString(R.string.current_default_lang2), "French"),
+                settings.binding.defaultLangText.getText().toString());
+    }
+
+    @Test
+    public void settingsSubtitleBackgroundColourIsStored() throws Exception {
+        SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent());
+        settings.findViewById(R.id.subs_background).performClick();
+        ((AlertDialog) awaitDialog()).getListView().performItemClick(null, 3, 3);
+        assertEquals("Red", settings.preferences.getString("subs_background", null));
+    }
+
+    @Test
+    public void wifiOnlySettingStopsMovieTrailerOnMobileData() throws Exception {
+        Context app = startBehindLicence();
+        SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent());
+        settings.findViewById(R.id.wifi_switch).performClick();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities cellular = ShadowNetworkCapabilities.newInstance();
+        shadowOf(cellular).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), cellular);
+        MovieDetailsActivity movie = openMovie("101");
+        await(() -> movie.binding.watchButton.hasOnClickListeners(), true);
+        movie.binding.watchButton.performClick();
+        Dialog warning = awaitDialog();
+        assertEquals(app.getString(R.string.dialog_wifi_message),
+                ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
+        assertNull(shadowOf(movie).getNextStartedActivity());
+    }
+
+    @Test
+    public void signedOutMovieCommentsPromptOpensLoginScreen() throws Exception {
+        startBehindLicence();
+        MovieDetailsActivity movie = openMovie("101");
+        await(() -> movie.binding.trailerButton.hasOnClickListeners(), true);
+        movie.binding.trailerButton.performClick();
+        View window = movie.getWindow().getDecorView();
+        await(() -> window.findViewById(R.id.tv_undo) != null, true);
+        View login = window.findViewById(R.id.tv_undo);
+        assertNotNull("no login snackbar", login);
+        login.performClick();
+        Intent next = shadowOf(movie).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(movie.isFinishing());
+    }
+
+    @Test
+    public void settingsClearMyListHistoryAndCache() throws Exception {
+        SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent());
+        java.io.File cached = new java.io.File(settings.getCacheDir(), "poster.png");
+        assertTrue(cached.createNewFile());
+        settings.findViewById(R.id.clear_mylist).performClick();
+        awaitDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals("My List has been cleared !", ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.clear_history).performClick();
+        awaitDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals(settings.getString(R.string.history_cleared), ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.clear_cache).performClick();
+        awaitDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals("The App cache has been cleared !", ShadowToast.getTextOfLatestToast());
+        assertFalse(cached.exists());
+    }
+
     /** Starts the app as its launcher does and returns the home tab once its sections arrived. */
     private static SeriesFragment openHome() throws Exception {
         SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
@@ -144,20 +371,74 @@ public class AccountTest {
         return home;
     }
 
-    /** Registers an account on the stand-in and keeps its token where the app keeps its session. */
-    private static void signUp(String email) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "register").openConnection();
+    /** Starts the app behind the licence check (purchase code stored), as DetailsTest does. */
+    private static Context startBehindLicence() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("purchase_code", "licensed-test-user").commit();
+        assertNotNull(AppRunner.awaitNextActivity(AppRunner.launch(SplashActivity.class, new Intent()), 10_000));
+        return app;
+    }
+
+    /** Opens a movie's details with the extra the app's lists send. */
+    private static MovieDetailsActivity openMovie(String id) {
+        Media media = new Media();
+        media.setId(id);
+        return AppRunner.launch(MovieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media));
+    }
+
+    /** Opens the login screen as the home tab's prompt does and waits for its form. */
+    private static LoginActivity openLogin() throws Exception {
+        LoginActivity login = AppRunner.launch(LoginActivity.class, new Intent());
+        await(() -> login.formContainer.getVisibility(), View.VISIBLE);
+        return login;
+    }
+
+    private static void type(android.app.Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper until the value is the expected one (or 10 s passed); returns it. */
+    private static <T> T await(Supplier<T> value, T expected) throws InterruptedException {
+        for (int i = 0; i < 500 && !expected.equals(value.get()); i++) {
+            idle();
+        }
+        return value.get();
+    }
+
+    private static Dialog awaitDialog() throws InterruptedException {
+        for (int i = 0; i < 500 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            idle();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        ShadowDialog.reset();
+        return dialog;
+    }
+
+    private static HttpURLConnection post(String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String name = email.substring(0, email.indexOf('@'));
-        String body = "name=" + name + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123";
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.getBytes(StandardCharsets.UTF_8));
         }
+        return c;
+    }
+
+    /** Registers an account on the stand-in (password secret123) and returns its tokens. */
+    private static AuthData register(String email) throws Exception {
+        String name = email.substring(0, email.indexOf('@'));
+        HttpURLConnection c = post("register", "name=" + name + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123");
         AuthData auth = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthData.class);
         assertNotNull(auth.accessToken);
-        new AppStatus(RuntimeEnvironment.getApplication()).saveToken(auth);
+        return auth;
+    }
+
+    /** Registers an account on the stand-in and keeps its token where the app keeps its session. */
+    private static void signUp(String email) throws Exception {
+        new AppStatus(RuntimeEnvironment.getApplication()).saveToken(register(email));
     }
 
     private static void idle() throws InterruptedException {

@@ -10,7 +10,7 @@ import app.comments.CommentsAdapter;
 import app.util.AppConfig;
 import app.comment.Comment;
 import app.listeners.CommentPostObserver;
-import app.media.WatchlistResponse;
+import responses.WatchlistResponse;
 import app.response.HomeResponse;
 import app.transfer.PendingItem;
 

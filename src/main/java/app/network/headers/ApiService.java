@@ -90,6 +90,31 @@ public interface ApiService {
     @POST("email/resend")
     Call<WatchlistResponse> checkConfirmationMail();
 
+    @FormUrlEncoded
+    @POST("access/check")
+    Observable<responses.WatchlistResponse> checkAccessCode(@Field("access_code") String code);
+
+    @FormUrlEncoded
+    @POST("password/email")
+    Observable<WatchlistResponse> forgotPassword(@Field("email") String email);
+
+    @FormUrlEncoded
+    @POST("password/reset")
+    Observable<WatchlistResponse> resetPassword(@Field("email") String email, @Field("token") String token,
+            @Field("password") String password);
+
+    @GET("subtitles/languages")
+    Observable<java.util.List<app.subtitles.SubtitleLanguage>> getSubtitleLanguages();
+
+    @retrofit2.http.Multipart
+    @POST("user/avatar")
+    Observable<Profile> updateAvatar(@retrofit2.http.Part okhttp3.MultipartBody.Part avatar);
+
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable<Profile> updateProfile(@Field("name") String name, @Field("email") String email,
+            @Field("password") String password);
+
     @GET("user")
     Observable<Profile> getProfile();
 

@@ -278,6 +278,7 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         contentBinding = binding;
         headerPresenter = new ProfileHeaderPresenter(binding);
+        binding.userInfo.setOnClickListener(new ProfileMenuClickListener(this, 0));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(featuredAdapter);
         binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

@@ -1,6 +1,17 @@
 package com.quabevia.ui.register;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.auth.AuthData;
+import app.managers.AppStatus;
+import app.network.headers.Resource;
+import factory.LoginCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,5 +46,36 @@ public class RegisterActivity extends AppCompatActivity {
         // lifecycle code reads them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        setContentView(com.quabevia.R.layout.activity_register);
+        View form = findViewById(com.quabevia.R.id.form_container);
+        View loader = findViewById(com.quabevia.R.id.loader);
+        EditText name = findViewById(com.quabevia.R.id.register_name);
+        EditText email = findViewById(com.quabevia.R.id.register_email);
+        EditText password = findViewById(com.quabevia.R.id.register_password);
+        findViewById(com.quabevia.R.id.btn_register).setOnClickListener(v -> {
+            String userName = name.getText().toString().trim();
+            String mail = email.getText().toString().trim();
+            String pass = password.getText().toString();
+            if (userName.isEmpty() || mail.isEmpty() || pass.isEmpty()) {
+                Toast.makeText(this, "Please fill in every field", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            form.setVisibility(View.GONE);
+            loader.setVisibility(View.VISIBLE);
+            MutableLiveData<Resource<AuthData>> result = new MutableLiveData<>();
+            repositoryHolder.api.register(userName, mail, pass).enqueue(new LoginCallback(result));
+            result.observe(this, resource -> {
+                if (resource.status == Resource.Status.SUCCESS) {
+                    // The new account is signed in at once, as a log-in would sign it in.
+                    new AppStatus(this).saveToken(resource.data);
+                    startActivity(new Intent(this, RegistrationSucess.class));
+                    finish();
+                } else {
+                    loader.setVisibility(View.GONE);
+                    form.setVisibility(View.VISIBLE);
+                    Toast.makeText(this, "Your account could not be created: " + resource.message, Toast.LENGTH_SHORT).show();
+                }
+            });
+        });
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import dagger.android.AndroidInjection;
 
+import app.genres.DispatchingClickListener;
 import settings.AppContext;
 
 import javax.inject.Inject;
@@ -24,5 +25,7 @@ public class RegistrationSucess extends AppCompatActivity {
         // lifecycle code reads them.
         AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        setContentView(com.quabevia.R.layout.activity_registration_success);
+        findViewById(com.quabevia.R.id.btn_start).setOnClickListener(new DispatchingClickListener(this, 3));
     }
 }

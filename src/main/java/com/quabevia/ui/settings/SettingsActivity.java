@@ -87,6 +87,40 @@ public class SettingsActivity extends AppCompatActivity {
         binding.defaultLangText.setText(String.format(getString(com.quabevia.R.string.current_default_lang2),
                 preferences.getString("subs_default_lang", "English")));
         settingsViewModel = viewModel = new ViewModelProvider(this, viewModelFactory).get(com.quabevia.ui.viewmodels.SettingsViewModel.class);
+
+        // Subtitles: each list of languages the server sends opens the choice of the default one.
+        settingsViewModel.listLiveData.observe(this, new app.actions.ObserverDispatcher(this, 9));
+        binding.defaultLangText.setOnClickListener(v -> settingsViewModel.loadLanguages());
+        findViewById(com.quabevia.R.id.subs_background).setOnClickListener(new app.ui.home.MenuClickListener2(this, 2));
+        // Wi-Fi only: the details and trailer screens read "wifi_check" before they play.
+        android.widget.CompoundButton wifiOnly = findViewById(com.quabevia.R.id.wifi_switch);
+        wifiOnly.setChecked(preferences.getBoolean("wifi_check", false));
+        wifiOnly.setOnCheckedChangeListener((button, checked) -> editor.putBoolean("wifi_check", checked).apply());
+        // Clearing asks first; the dialog's confirm button does the clearing.
+        findViewById(com.quabevia.R.id.clear_mylist).setOnClickListener(v -> {
+            android.app.Dialog dialog = confirmDialog(com.quabevia.R.layout.clear_mylist);
+            dialog.findViewById(com.quabevia.R.id.bt_getcode).setOnClickListener(new app.listeners2.ClickHandler(this, dialog, 14));
+        });
+        findViewById(com.quabevia.R.id.clear_history).setOnClickListener(v -> {
+            android.app.Dialog dialog = confirmDialog(com.quabevia.R.layout.dialog_clear_history);
+            // Any kind past the listener's last case is its clear-history branch.
+            dialog.findViewById(com.quabevia.R.id.bt_getcode).setOnClickListener(new app.listeners2.DetailsClickListener(this, dialog, 10));
+        });
+        findViewById(com.quabevia.R.id.clear_cache).setOnClickListener(v -> {
+            android.app.Dialog dialog = confirmDialog(com.quabevia.R.layout.dialog_clear_cache);
+            dialog.findViewById(com.quabevia.R.id.bt_getcode).setOnClickListener(new app.listeners2.SwitchActionListener(this, dialog, 11));
+        });
+    }
+
+    /** Shows a confirmation dialog of the layout; its close button dismisses it. */
+    private android.app.Dialog confirmDialog(int layout) {
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(layout);
+        dialog.setCancelable(true);
+        dialog.findViewById(com.quabevia.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
     }
 
     /** Deletes the app's cache directory (the "clear cache" setting). */

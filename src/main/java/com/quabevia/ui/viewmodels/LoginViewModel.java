@@ -25,7 +25,16 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.content.ContentResolver;
+import android.net.Uri;
 import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Holds the account screens' state. Each load method fills one result field, while the sign-in
@@ -136,6 +145,59 @@ public class LoginViewModel extends ViewModel {
         // The provider name is always "paypal". The four caller values go ahead of it, unchanged
         // and in order.
         repository.api.socialLogin(str, str2, str3, str4, "paypal").enqueue(new LoginCallback(result));
+        return result;
+    }
+
+    /** The answer of the access-code check ("match" opens the form); null when the check failed. */
+    public final LiveData<responses.WatchlistResponse> checkAccessCode(String code) {
+        MutableLiveData<responses.WatchlistResponse> result = new MutableLiveData<>();
+        Observable<responses.WatchlistResponse> source = repository.api.checkAccessCode(code)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(source.subscribe(result::setValue, t -> {
+            handleError(this, t);
+            result.setValue(null);
+        }));
+        return result;
+    }
+
+    /** Asks the server to mail a password-reset token to the e-mail. */
+    public final LiveData<Resource<WatchlistResponse>> forgotPassword(String email) {
+        return resource(repository.api.forgotPassword(email));
+    }
+
+    /** Sets a new password with the mailed token. */
+    public final LiveData<Resource<WatchlistResponse>> resetPassword(String email, String token, String password) {
+        return resource(repository.api.resetPassword(email, token, password));
+    }
+
+    /** Changes the signed-in user's name, e-mail and password (null or empty values stay as they are). */
+    public final LiveData<Resource<Profile>> updateProfile(String name, String email, String password) {
+        return resource(repository.api.updateProfile(name, email, password));
+    }
+
+    /** Uploads the picked image as the signed-in user's avatar (read off the main thread). */
+    public final LiveData<Resource<Profile>> updateAvatar(ContentResolver resolver, Uri image) {
+        String type = resolver.getType(image);
+        MediaType mediaType = MediaType.parse(type != null ? type : "image/jpeg");
+        return resource(Observable.fromCallable(() -> {
+            try (InputStream in = resolver.openInputStream(image)) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    bytes.write(buffer, 0, n);
+                }
+                return bytes.toByteArray();
+            }
+        }).flatMap(bytes -> repository.api.updateAvatar(
+                MultipartBody.Part.createFormData("avatar", "avatar", RequestBody.create(bytes, mediaType)))));
+    }
+
+    /** A SUCCESS Resource with the reply, or an ERROR one with the failure's message. */
+    private <T> LiveData<Resource<T>> resource(Observable<T> request) {
+        MutableLiveData<Resource<T>> result = new MutableLiveData<>();
+        disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(reply -> result.setValue(Resource.success(reply)),
+                        t -> result.setValue(Resource.error(t.getMessage(), null))));
         return result;
     }
 

@@ -133,6 +133,12 @@ public class SettingsViewModel extends ViewModel {
         disposables.add(single.subscribe(new UpcomingPoster(searchLiveData, 6), t -> onError(this, (Throwable) t)));
     }
 
+    /** The languages subtitles can be set to by default, posted to listLiveData. */
+    public final void loadLanguages() {
+        Observable single = repository.source.getSubtitleLanguages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        disposables.add(single.subscribe(languages -> listLiveData.setValue((List<SubtitleLanguage>) languages), t -> onError(this, (Throwable) t)));
+    }
+
     /**
      * Framework hook when this model is discarded; every request observer above was handed to
      * disposables, which are released here in one call.

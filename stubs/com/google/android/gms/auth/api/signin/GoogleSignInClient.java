@@ -1,6 +1,7 @@
 // Stand-in for Google Sign-In (play-services-auth, not served): there are no Google accounts here.
-// The sign-in intent names the real sign-in action, which nothing answers, so no one is ever signed
-// in; signing out has nothing to end and completes at once (a real Task from play-services-tasks).
+// The sign-in intent names the real sign-in action, which nothing in the app answers (GoogleSignIn
+// reads an account only from a result that carries one); signing out has nothing to end and
+// completes at once (a real Task from play-services-tasks).
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
