@@ -1,5 +1,6 @@
 package downloads;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -29,8 +30,10 @@ import app.ui.listeners2.DownloadListFragment;
 import app.ui.listeners2.DownloadSearchFilter;
 
 import com.quabevia.R;
+import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quabevia.ui.downloadmanager.ui.main.DownloadItem;
+import com.quabevia.ui.downloadmanager.ui.settings.SettingsActivity;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -44,8 +47,9 @@ import io.reactivex.subjects.BehaviorSubject;
 import status.DownloadStatus;
 
 /**
- * The downloads tab: the in-app downloads, searchable by name, filtered by state and newest first.
- * A tap pauses or resumes a download, a long press deletes it.
+ * The downloads tab: the in-app downloads, searchable by name, filtered by state, in the chosen
+ * order (newest first unless another is picked). A tap pauses or resumes a download, a long press
+ * deletes it; the settings button opens the download manager's settings.
  */
 public class DownloadsFragment extends DownloadListFragment implements DownloadsListAdapter.Listener {
 
@@ -67,7 +71,8 @@ public class DownloadsFragment extends DownloadListFragment implements Downloads
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
         repository = viewModel.engine;
-        adapter = new DownloadsListAdapter(viewModel.engine, this);
+        adapter = new DownloadsListAdapter(viewModel.engine, this, requireActivity() instanceof BaseActivity
+                ? ((BaseActivity) requireActivity()).compositeState : null);
         emptyView = view.findViewById(R.id.download_list_empty);
         RecyclerView list = view.findViewById(R.id.download_list);
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -98,6 +103,27 @@ public class DownloadsFragment extends DownloadListFragment implements Downloads
             @Override
             public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
                 viewModel.stateFilter = position;
+                filterChanges.onNext(Boolean.TRUE);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        setUpSorting(view);
+        view.findViewById(R.id.download_settings).setOnClickListener(v ->
+                startActivity(new Intent(requireContext(), SettingsActivity.class)));
+    }
+
+    private void setUpSorting(View view) {
+        Spinner sort = view.findViewById(R.id.download_sort);
+        sort.setAdapter(new ArrayAdapter<>(requireContext(), android.R.layout.simple_spinner_dropdown_item,
+                new String[]{"Newest first", "Oldest first", "Name", "Size"}));
+        sort.setSelection(viewModel.sortOrder);
+        sort.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                viewModel.setSortOrder(position);
                 filterChanges.onNext(Boolean.TRUE);
             }
 

@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DownloadEngine;
 import app.callbacks.DownloadTask;
+import app.factory.CompositeState;
+import app.ui.DownloadAdapter;
+import app.ui.listeners.SwitchClickListener;
+import app.ui.listeners2.DispatchClickListener;
 
 import com.quabevia.R;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
@@ -21,8 +25,9 @@ import com.quabevia.ui.downloadmanager.ui.main.DownloadItem;
 import status.DownloadStatus;
 
 /**
- * Rows of the downloads tab: file name, state and progress. A click pauses or resumes, a long
- * click asks to delete.
+ * Rows of the downloads tab: file name, state and progress. A click pauses or resumes, or opens a
+ * finished download of a catalogue title in the player; a long click asks to delete; the row's
+ * menu deletes with or without the file.
  */
 public class DownloadsListAdapter extends app.ui.listeners2.DownloadsAdapter<DownloadsListAdapter.DownloadViewHolder> {
 
@@ -48,17 +53,20 @@ public class DownloadsListAdapter extends app.ui.listeners2.DownloadsAdapter<Dow
 
     private final DownloadEngine engine;
     private final Listener listener;
+    /** The rows as the open-download listener (SwitchClickListener kind 1) reads them: its catalogue store. */
+    public final DownloadAdapter opener = new DownloadAdapter();
 
-    public DownloadsListAdapter(DownloadEngine engine, Listener listener) {
+    public DownloadsListAdapter(DownloadEngine engine, Listener listener, CompositeState catalogue) {
         super(DIFF);
         this.engine = engine;
         this.listener = listener;
+        this.opener.downloadState = catalogue;
     }
 
     @NonNull
     @Override
     public DownloadViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new DownloadViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_row, parent, false));
+        return new DownloadViewHolder(opener, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_download_row, parent, false));
     }
 
     @Override
@@ -87,21 +95,28 @@ public class DownloadsListAdapter extends app.ui.listeners2.DownloadsAdapter<Dow
             holder.progress.setIndeterminate(task != null && !DownloadStatus.isFinished(info.statusCode));
             holder.progress.setProgress(0);
         }
-        holder.itemView.setOnClickListener(v -> listener.onItemClicked(item));
+        if (info.statusCode == DownloadStatus.STATUS_SUCCESS && info.mediaId != null && info.mediaId.matches("\\d+")) {
+            holder.itemView.setOnClickListener(new SwitchClickListener(holder, item, holder.itemView.getContext(), 1));
+        } else {
+            holder.itemView.setOnClickListener(v -> listener.onItemClicked(item));
+        }
+        holder.menu.setOnClickListener(new DispatchClickListener(holder, item, 0));
         holder.itemView.setOnLongClickListener(v -> {
             listener.onItemLongClicked(item);
             return true;
         });
     }
 
-    public static class DownloadViewHolder extends RecyclerView.ViewHolder {
+    public static class DownloadViewHolder extends DownloadAdapter.ViewHolder {
         public static final int viewType = 0;
         final TextView name;
         final TextView status;
         final ProgressBar progress;
+        final View menu;
 
-        public DownloadViewHolder(@NonNull View itemView) {
-            super(itemView);
+        public DownloadViewHolder(DownloadAdapter opener, @NonNull View itemView) {
+            opener.super(itemView);
+            menu = itemView.findViewById(R.id.download_item_menu);
             name = itemView.findViewById(R.id.download_file_name);
             status = itemView.findViewById(R.id.download_status);
             progress = itemView.findViewById(R.id.download_progress);

@@ -175,6 +175,6 @@ public final class DialogUtils {
     }
 
     public static void openStream(Context context, String url, Media media, AppContext settings, String subtitle, boolean external) {
-        ViewUtils.openLink(context, url, media, settings, subtitle, external);
+        ViewUtils.playLink(context, url, media, settings, subtitle, external);
     }
 }

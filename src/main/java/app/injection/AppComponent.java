@@ -1661,6 +1661,7 @@ public final class AppComponent {
             activity.sharedPreferences = component.sharedPreferencesProvider.get();
             activity.sharedPreferencesEditor = component.sharedPreferencesEditorProvider.get();
             activity.viewModelFactory = component.androidInjectorProvider.get();
+            activity.compositeState = component.presenterProvider.get();
         }
     }
 

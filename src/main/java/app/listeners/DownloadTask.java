@@ -128,12 +128,13 @@ public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.Cas
         }
     }
 
-    /** Hands the episode's first link to the download manager. */
+    /** The episode's download option: its links, each downloaded in the app, by ADM or by 1DM. */
     public static void startDownload(DownloadTask task, ServerGroup episode) {
         if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
             return;
         }
-        ViewUtils.download(task.context, episode.getVideos().get(0).getLink(), episode);
+        app.ui.DownloadLinksDialog.showEpisode(task.context, task.media != null ? task.media : task.context.media,
+                task.title, task.seasonName, episode, task.settingsManager, task.repository);
     }
 
     /** Plays a link resolved for the episode. */

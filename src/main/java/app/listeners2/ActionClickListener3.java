@@ -64,7 +64,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     Toast.makeText(activity, activity.getString(R.string.download_disabled), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ViewUtils.download(activity, media.getVideos().get(0).getLink(), media);
+                app.ui.DownloadLinksDialog.show(activity, media, media.getVideos(), activity.appSettings, activity.compositeState);
                 return;
             }
             case 12:

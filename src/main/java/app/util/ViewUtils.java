@@ -487,19 +487,28 @@ public final class ViewUtils {
 
     /** Hands the link to ADM or 1DM; without either, ADM's store page opens. */
     public static void openInDownloader(Context context, String url, Object item) {
+        openInDownloader(context, url, item, PACKAGE_ADM);
+    }
+
+    /**
+     * Hands the link to the chosen download app (ADM or 1DM), else to the other one; without
+     * either, the chosen one's store page opens.
+     */
+    public static void openInDownloader(Context context, String url, Object item, String preferred) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         PlaybackRequest request = buildRequest(url, item, null);
         if (request.getTitle() != null) {
             intent.putExtra("title", request.getTitle());
         }
-        for (String packageName : new String[]{PACKAGE_ADM, PACKAGE_1DM}) {
+        String other = PACKAGE_ADM.equals(preferred) ? PACKAGE_1DM : PACKAGE_ADM;
+        for (String packageName : new String[]{preferred, other}) {
             intent.setPackage(packageName);
             if (intent.resolveActivity(context.getPackageManager()) != null) {
                 start(context, intent);
                 return;
             }
         }
-        openStorePage(context, PACKAGE_ADM);
+        openStorePage(context, preferred);
     }
 
     /** Downloads the link into the public Downloads folder with the system download manager. */
@@ -956,17 +965,18 @@ public final class ViewUtils {
 
     // ---- downloads ----
 
-    /** Hands the link to an external download manager (ADM / 1DM). */
+    /** The ADM choice of the download options: hands the link to an external download manager. */
     public static void playLink(Context context, String url, Media media, AppContext settings, String subtitle, boolean external) {
-        openInDownloader(context, url, media);
+        openInDownloader(context, url, media, PACKAGE_ADM);
     }
 
+    /** The 1DM choice of the download options. */
     public static void openLink(Context context, String url, Media media, AppContext settings, String subtitle, boolean external) {
-        openInDownloader(context, url, media);
+        openInDownloader(context, url, media, PACKAGE_1DM);
     }
 
     public static void openMediaLink(Context context, String url, Media media, AppContext settings, String subtitle, boolean external) {
-        openInDownloader(context, url, media);
+        openInDownloader(context, url, media, PACKAGE_1DM);
     }
 
     public static void startDownload(Context context, String url, Object episode, Object preferences) {

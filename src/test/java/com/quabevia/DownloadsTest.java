@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -26,15 +28,22 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
 import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.quabevia.ui.downloadmanager.ui.browser.BrowserSettingsActivity;
 import com.quabevia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+import com.quabevia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+import com.quabevia.ui.downloadmanager.ui.settings.SettingsActivity;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +59,14 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.concurrent.Callable;
 
+import app.callbacks.DownloadEngine;
+import app.playback.PlaybackRequest;
 import app.settings.SettingsRepository;
 import app.storage.SettingsRepositoryImpl;
 import app.ui.browser.BrowserSettingsFragment;
 import backend.Backend;
+import downloads.DownloadsViewModel;
+import status.DownloadStatus;
 
 /** Downloads (add, run, list) and the in-app browser (page, bookmarks), on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +82,18 @@ public class DownloadsTest {
             FILE[i] = (byte) (i * 31 + 7);
         }
         backend.server.createContext("/files/", DownloadsTest::serveFile);
+        backend.server.removeContext("/videos/");
+        backend.server.createContext("/videos/", DownloadsTest::serveFile);
+        backend.server.createContext("/slow/", DownloadsTest::serveSlowly);
+    }
+
+    /** The download database outlives a test (one instance per run): each test starts with none stored. */
+    @Before
+    public void clearDownloads() throws Exception {
+        off(() -> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
+            return true;
+        });
     }
 
     @AfterClass
@@ -101,6 +126,69 @@ public class DownloadsTest {
         File file = new File(Uri.parse(((SettingsRepositoryImpl) SettingsRepository.getInstance(browser))
                 .getSaveDirPath()).getPath(), "clip.mp4");
         assertArrayEquals(FILE, Files.readAllBytes(file.toPath()));
+    }
+
+    /** Job 22: an episode's download option lists its links; "App" adds it and it runs to finished. */
+    @Test
+    public void episodeDownloadOptionRunsToFinished() throws Exception {
+        startApp();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        SerieDetailsActivity serie = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        RecyclerView episodes = serie.binding.episodesRecyclerView;
+        await(() -> episodes.getAdapter() != null && episodes.getAdapter().getItemCount() > 0 ? true : null);
+        layout(episodes);
+        episodes.getChildAt(0).findViewById(R.id.download_button).performClick();
+
+        clickFirstLink();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        BrowserSettingsFragment dialog = addDownloadDialog(serie);
+        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        String link = backend.baseUrl().replace("api/", "videos/episode-20101.mp4");
+        AppDatabase db = AppDatabase.getInstance(serie);
+        DownloadInfo info = await(() -> {
+            for (DownloadInfo i : off(() -> db.downloadDao().getAllInfo())) {
+                if (link.equals(i.url) && i.statusCode >= 200) {
+                    return i;
+                }
+            }
+            return null;
+        });
+        assertEquals(200, info.statusCode);
+        assertEquals("20101", info.mediaId);
+        assertArrayEquals(FILE, Files.readAllBytes(new File(Uri.parse(info.dirPath.toString()).getPath(), info.fileName).toPath()));
+    }
+
+    /** Job 23: a movie's download option hands its link to ADM or to 1DM, whichever is chosen. */
+    @Test
+    public void movieDownloadOptionOpensAdmAnd1dm() throws Exception {
+        startApp();
+        String link = backend.baseUrl().replace("api/", "videos/movie-101.mp4");
+        for (String app : new String[]{"com.dv.adm", "idm.internet.download.manager"}) {
+            ResolveInfo resolve = new ResolveInfo();
+            resolve.activityInfo = new ActivityInfo();
+            resolve.activityInfo.packageName = app;
+            resolve.activityInfo.name = app + ".Downloader";
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app), resolve);
+        }
+        MovieDetailsActivity movie = AppRunner.launch(MovieDetailsActivity.class, movieIntent(MovieDetailsActivity.class, "101"));
+        await(() -> {
+            movie.binding.downloadButton.performClick();
+            return ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.download_links) != null ? true : null;
+        });
+        clickFirstLink();
+        android.app.Dialog options = ShadowDialog.getLatestDialog();
+
+        options.findViewById(R.id.withAdm).performClick();
+        Intent adm = shadowOf(movie).getNextStartedActivity();
+        assertEquals("com.dv.adm", adm.getPackage());
+        assertEquals(link, adm.getDataString());
+        options.findViewById(R.id.with1DM).performClick();
+        Intent idm = shadowOf(movie).getNextStartedActivity();
+        assertEquals("idm.internet.download.manager", idm.getPackage());
+        assertEquals(link, idm.getDataString());
     }
 
     /** Job 24, refused: an emptied URL field keeps the dialog open with the URL error. */
@@ -157,6 +245,150 @@ public class DownloadsTest {
         assertTrue(new File(dir, "harbour.mp4").exists());
     }
 
+    /** Job 26: a paused download is resumed from its row, paused again, then resumed to the whole file. */
+    @Test
+    public void downloadPausedAndResumedFromItsRow() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Download");
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        DownloadInfo info = new DownloadInfo(Uri.fromFile(dir), backend.baseUrl().replace("api/", "slow/river.mp4"), "river.mp4");
+        info.statusCode = DownloadStatus.STATUS_PAUSED;
+        info.dateAdded = System.currentTimeMillis();
+        off(() -> {
+            db.downloadDao().addDownload(info, null);
+            return true;
+        });
+        RecyclerView list = openDownloadsTab(1);
+        DownloadEngine engine = DownloadEngine.getInstance(RuntimeEnvironment.getApplication());
+
+        list.getChildAt(0).performClick();
+        await(() -> engine.tasks.get(info.id) != null && engine.tasks.get(info.id).downloadedBytes > 0 ? true : null);
+        layout(list);
+        list.getChildAt(0).performClick();
+        await(() -> off(() -> db.downloadDao().getInfoById(info.id)).statusCode == DownloadStatus.STATUS_PAUSED ? true : null);
+        long part = new File(dir, "river.mp4").length();
+        assertTrue(part > 0 && part < FILE.length);
+
+        layout(list);
+        list.getChildAt(0).performClick();
+        await(() -> off(() -> db.downloadDao().getInfoById(info.id)).statusCode == DownloadStatus.STATUS_SUCCESS ? true : null);
+        assertArrayEquals(FILE, Files.readAllBytes(new File(dir, "river.mp4").toPath()));
+    }
+
+    /** Job 26: the downloads tab's sort choice orders the rows by name, then by size. */
+    @Test
+    public void downloadsListSortsByNameAndSize() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Download");
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        DownloadInfo bay = finished(dir, "bay.mp4");
+        DownloadInfo cove = finished(dir, "cove.mp4");
+        DownloadInfo anchor = finished(dir, "anchor.mp4");
+        bay.totalBytes = 30;
+        cove.totalBytes = 20;
+        anchor.totalBytes = 10;
+        off(() -> {
+            db.downloadDao().addDownload(bay, null);
+            db.downloadDao().addDownload(cove, null);
+            db.downloadDao().addDownload(anchor, null);
+            return true;
+        });
+        RecyclerView list = openDownloadsTab(3);
+        android.widget.Spinner sort = ((View) list.getParent()).findViewById(R.id.download_sort);
+
+        sort.setSelection(DownloadsViewModel.SORT_NAME);
+        layout(sort);
+        await(() -> "anchor.mp4 bay.mp4 cove.mp4".equals(names(list)) ? true : null);
+        sort.setSelection(DownloadsViewModel.SORT_SIZE);
+        layout(sort);
+        await(() -> "bay.mp4 cove.mp4 anchor.mp4".equals(names(list)) ? true : null);
+    }
+
+    /** Job 26: a row's menu deletes the download and keeps its file. */
+    @Test
+    public void downloadDeletedFromRowMenuKeepsFile() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Download");
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        DownloadInfo kept = finished(dir, "lagoon.mp4");
+        off(() -> {
+            db.downloadDao().addDownload(kept, null);
+            return true;
+        });
+        RecyclerView list = openDownloadsTab(1);
+        list.getChildAt(0).findViewById(R.id.download_item_menu).performClick();
+        idle();
+        clickPopupItem((Activity) list.getContext(), R.id.delete_menu);
+        await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
+        assertNull(off(() -> db.downloadDao().getInfoById(kept.id)));
+        assertTrue(new File(dir, "lagoon.mp4").exists());
+    }
+
+    /** Job 26: a finished download of a catalogue title opens in the player on its file. */
+    @Test
+    public void finishedDownloadOpensInPlayer() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("Download");
+        DownloadInfo movie = finished(dir, "TheQuietHarbour.mp4");
+        movie.mediaId = "101";
+        off(() -> {
+            AppDatabase.getInstance(RuntimeEnvironment.getApplication()).downloadDao().addDownload(movie, null);
+            return true;
+        });
+        RecyclerView list = openDownloadsTab(1);
+        list.getChildAt(0).performClick();
+        Intent player = AppRunner.awaitNextActivity((Activity) list.getContext(), 10_000);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertEquals(Uri.fromFile(new File(dir, "TheQuietHarbour.mp4")).toString(), request.getVideoUrl());
+    }
+
+    /** Job 30: the downloads tab's settings open the download settings, which save a switch. */
+    @Test
+    public void downloadSettingSavedFromDownloadsTab() throws Exception {
+        SettingsActivity screen = openDownloadSettings();
+        String key = screen.getString(R.string.pref_key_umnetered_connections_only);
+        vb.DownloadSettingsFragment downloads = (vb.DownloadSettingsFragment) openSection(screen, "downloads");
+        downloads.findPreference(key).performClick();
+        idle();
+        assertTrue(androidx.preference.PreferenceManager.getDefaultSharedPreferences(screen).getBoolean(key, false));
+    }
+
+    /** Job 30: the storage settings choose the download folder in the file manager dialog. */
+    @Test
+    public void storageFolderChosenInFileManager() throws Exception {
+        File movies = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Movies");
+        assertTrue(movies.mkdirs() || movies.isDirectory());
+        SettingsActivity screen = openDownloadSettings();
+        String key = screen.getString(R.string.pref_key_save_downloads_in);
+        settings.DownloadSettingsFragment storage = (settings.DownloadSettingsFragment) openSection(screen, "storage");
+        storage.findPreference(key).performClick();
+        idle();
+        Intent chooser = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(FileManagerDialog.class.getName(), chooser.getComponent().getClassName());
+
+        FileManagerDialog files = AppRunner.launch(FileManagerDialog.class, chooser);
+        View row = await(() -> {
+            layout(files.binding.fileList);
+            for (int i = 0; i < files.binding.fileList.getChildCount(); i++) {
+                View child = files.binding.fileList.getChildAt(i);
+                if ("Movies/".contentEquals(((TextView) child).getText())) {
+                    return child;
+                }
+            }
+            return null;
+        });
+        row.performClick();
+        await(() -> movies.getCanonicalPath().equals(files.binding.currentPath.getText().toString()) ? true : null);
+        files.binding.selectDirectory.performClick();
+        assertTrue(files.isFinishing());
+
+        shadowOf(screen).receiveResult(chooser, shadowOf(files).getResultCode(), shadowOf(files).getResultIntent());
+        idle();
+        SettingsRepository store = SettingsRepository.getInstance(screen);
+        try {
+            assertEquals(Uri.fromFile(movies.getCanonicalFile()).toString(), store.getSaveDirPath());
+        } finally {
+            store.prefs.edit().remove(key).commit();
+        }
+    }
+
     /** Jobs 27 + 28: a page opened in the browser is bookmarked, listed, then deleted from the list. */
     @Test
     public void bookmarkedPageIsListedAndDeleted() throws Exception {
@@ -208,6 +440,70 @@ public class DownloadsTest {
         assertTrue(androidx.preference.PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(key, false));
     }
 
+    /** Starts the app from its launcher, so the backend's settings are loaded as on a device. */
+    private static void startApp() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
+                .edit().putString("purchase_code", "licensed-test-user").commit();
+        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
+        assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
+    }
+
+    private static Intent movieIntent(Class<?> screen, String id) {
+        Media media = new Media();
+        media.setId(id);
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", media);
+    }
+
+    /** Opens the downloads tab from the main screen and waits for its rows. */
+    private static RecyclerView openDownloadsTab(int rows) throws Exception {
+        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
+        BaseActivity main = AppRunner.launch(BaseActivity.class, AppRunner.awaitNextActivity(splash, 10_000));
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
+        RecyclerView list = await(() -> main.findViewById(R.id.download_list));
+        await(() -> list.getAdapter().getItemCount() == rows ? true : null);
+        layout(list);
+        return list;
+    }
+
+    private static String names(RecyclerView list) {
+        layout(list);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.append(i == 0 ? "" : " ").append(((TextView) list.getChildAt(i).findViewById(R.id.download_file_name)).getText());
+        }
+        return out.toString();
+    }
+
+    /** Opens the download manager's settings from the downloads tab's settings button. */
+    private static SettingsActivity openDownloadSettings() throws Exception {
+        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
+        BaseActivity main = AppRunner.launch(BaseActivity.class, AppRunner.awaitNextActivity(splash, 10_000));
+        ((BottomNavigationView) main.findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_download);
+        View button = await(() -> main.findViewById(R.id.download_settings));
+        button.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
+        return AppRunner.launch(SettingsActivity.class, next);
+    }
+
+    /** Taps a section of the download manager's settings and returns the screen it opens. */
+    private static androidx.fragment.app.Fragment openSection(SettingsActivity screen, String key) {
+        androidx.preference.PreferenceFragmentCompat list = (androidx.preference.PreferenceFragmentCompat)
+                screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        list.findPreference(key).performClick();
+        idle();
+        return screen.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
+    /** Taps the first row of the shown download-links dialog. */
+    private static void clickFirstLink() throws Exception {
+        RecyclerView links = await(() -> ShadowDialog.getLatestDialog() == null ? null
+                : (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.download_links));
+        layout(links);
+        links.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        idle();
+    }
+
     private static BrowserSettingsFragment addDownloadDialog(Activity activity) throws Exception {
         return await(() -> (BrowserSettingsFragment) ((androidx.fragment.app.FragmentActivity) activity)
                 .getSupportFragmentManager().findFragmentByTag("add_download_dialog"));
@@ -243,6 +539,37 @@ public class DownloadsTest {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(FILE, from, length);
             }
+        }
+        exchange.close();
+    }
+
+    /** The test file, sent in small pieces with pauses, so that a download of it can be paused. */
+    private static void serveSlowly(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        int from = 0;
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (range != null && range.startsWith("bytes=")) {
+            from = Integer.parseInt(range.substring(6, range.indexOf('-')));
+        }
+        int length = FILE.length - from;
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        if (range != null) {
+            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (FILE.length - 1) + "/" + FILE.length);
+        }
+        if ("HEAD".equals(exchange.getRequestMethod())) {
+            exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
+            exchange.sendResponseHeaders(range == null ? 200 : 206, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(range == null ? 200 : 206, length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int at = from; at < FILE.length; at += 4000) {
+                out.write(FILE, at, Math.min(4000, FILE.length - at));
+                out.flush();
+                Thread.sleep(40);
+            }
+        } catch (java.io.IOException | InterruptedException e) {
+            // The download was paused: the app closed the connection.
         }
         exchange.close();
     }

@@ -56,7 +56,6 @@ import app.factory.CompositeState;
 
 import app.history.ui.StreamLauncher;
 
-import app.layout.LinkAdapter;
 
 import app.listeners2.CallbackDispatcher;
 import app.listeners2.DialogDismissListener;
@@ -168,10 +167,10 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                LinkAdapter.ViewHolder holder = (LinkAdapter.ViewHolder) target;
+                DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) target;
                 String link = (String) payload;
                 Dialog dialog = (Dialog) extra;
-                LinkAdapter adapter = holder.this$0;
+                DownloadAdapter adapter = holder.this$0;
                 DialogUtils.openStream(adapter.context, link, adapter.media, adapter.settingsManager, null, false);
                 dialog.dismiss();
                 return;

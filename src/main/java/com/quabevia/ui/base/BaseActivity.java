@@ -34,6 +34,8 @@ public class BaseActivity extends AppCompatActivity {
     @Inject public SharedPreferences sharedPreferences;
     @Inject public SharedPreferences.Editor sharedPreferencesEditor;
     @Inject public ViewModelProvider.Factory viewModelFactory;
+    /** The catalogue store, for the downloads tab's open-download rows. */
+    public app.factory.CompositeState compositeState;
 
     public BottomNavigationView navigation;
 

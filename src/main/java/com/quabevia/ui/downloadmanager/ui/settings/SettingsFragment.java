@@ -14,10 +14,12 @@ import app.settings.BrowserSettingsFragment;
 import app.settings.NotificationSettingsFragment;
 
 /**
- * The download manager's settings: one entry per section (notifications, battery, browser); a tap
- * opens the section's screen in place of this one, back returns here.
+ * The download manager's settings: one entry per section (downloads, storage, notifications,
+ * battery, browser); a tap opens the section's screen in place of this one, back returns here.
  */
 public class SettingsFragment extends PreferenceFragmentCompat {
+    public static final String KEY_DOWNLOADS = "downloads";
+    public static final String KEY_STORAGE = "storage";
     public static final String KEY_NOTIFICATIONS = "notifications";
     public static final String KEY_BATTERY = "battery";
     public static final String KEY_BROWSER = "browser";
@@ -26,6 +28,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         Context context = getPreferenceManager().getContext();
         PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(context);
+        screen.addPreference(newSection(context, KEY_DOWNLOADS, "Downloads"));
+        screen.addPreference(newSection(context, KEY_STORAGE, "Storage"));
         screen.addPreference(newSection(context, KEY_NOTIFICATIONS, "Notifications"));
         screen.addPreference(newSection(context, KEY_BATTERY, "Battery"));
         screen.addPreference(newSection(context, KEY_BROWSER, "Browser"));
@@ -44,7 +48,11 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     /** Opens the screen of the section with the given key; an unknown key does nothing. */
     public void openPreference(String key) {
         Fragment section;
-        if (KEY_NOTIFICATIONS.equals(key)) {
+        if (KEY_DOWNLOADS.equals(key)) {
+            section = new vb.DownloadSettingsFragment();
+        } else if (KEY_STORAGE.equals(key)) {
+            section = new settings.DownloadSettingsFragment();
+        } else if (KEY_NOTIFICATIONS.equals(key)) {
             section = new NotificationSettingsFragment();
         } else if (KEY_BATTERY.equals(key)) {
             section = new BatterySettingsFragment();
