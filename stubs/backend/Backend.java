@@ -176,6 +176,7 @@ public final class Backend {
         server.createContext("/images/", this::image);
         server.createContext("/videos/", exchange -> send(exchange, 404, "text/plain",
                 "no media file here yet".getBytes(StandardCharsets.UTF_8)));
+        server.createContext("/subs/", this::subtitleZip);
         server.createContext("/pages/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring("/pages/".length());
             send(exchange, 200, "text/html; charset=utf-8", ("<html><body><h1>" + name.replaceAll("[^A-Za-z0-9 _-]", "")
@@ -300,7 +301,10 @@ public final class Backend {
         get("animes/episodes/{id}", this::episodes);
         get("episodes/latest/{id}", this::latestEpisodes);
         get("episodes/stream/{id}", this::streams);
+        // a video host's source API (player page .../v/<id>, POST /api/source/<id>, read by the fembed-style resolver)
+        post("source/{id}", r -> hostedSources(r.param("id")));
         get("media/casts/{id}", this::credits);
+        get("media/subtitles/{id}", r -> subtitlesOf(media(r.param("id"))));
         get("casts/show/{id}", this::person);
         // every list type ("allCasters", ...) pages the cast members, most viewed first
         get("casters/{type}", r -> page(Catalogue.sorted(Catalogue.objects(catalogue.array("casts")), "view_count", true), r));
@@ -705,6 +709,45 @@ public final class Backend {
     private JsonObject featured(Request r) {
         JsonObject f = found(catalogue.byId("featured", r.param("id")), "featured item");
         return media(Catalogue.text(f, "media_id"));
+    }
+
+    private static JsonArray subtitlesOf(JsonObject media) {
+        return media.has("subtitles") ? media.getAsJsonArray("subtitles") : new JsonArray();
+    }
+
+    /** A subtitle's archive (/subs/<name>.zip): a zip holding its file_name with its text. */
+    private void subtitleZip(HttpExchange exchange) throws IOException {
+        String url = rootUrl + exchange.getRequestURI().getPath().substring(1);
+        for (JsonObject m : catalogue.allMedia()) {
+            for (JsonObject sub : Catalogue.objects(subtitlesOf(m))) {
+                if (url.equals(Catalogue.text(sub, "url"))) {
+                    java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+                    try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+                        zip.putNextEntry(new java.util.zip.ZipEntry(Catalogue.text(sub, "file_name")));
+                        zip.write(Catalogue.text(sub, "text").getBytes(StandardCharsets.UTF_8));
+                        zip.closeEntry();
+                    }
+                    send(exchange, 200, "application/zip", bytes.toByteArray());
+                    return;
+                }
+            }
+        }
+        send(exchange, 404, "text/plain", "no such subtitle".getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The qualities ("data": [{file, label}]) the catalogue lists for the hosted video whose page is .../v/id. */
+    private JsonObject hostedSources(String id) {
+        for (JsonObject m : catalogue.allMedia()) {
+            for (JsonObject video : Catalogue.objects(m.has("videos") ? m.getAsJsonArray("videos") : new JsonArray())) {
+                if (video.has("sources") && Catalogue.text(video, "link").endsWith("/v/" + id)) {
+                    JsonObject out = new JsonObject();
+                    out.addProperty("success", true);
+                    out.add("data", video.get("sources"));
+                    return out;
+                }
+            }
+        }
+        throw new HttpError(404, "No video on that host");
     }
 
     /** Episodes of a season (by season id) or of a whole series/anime (by title id). */

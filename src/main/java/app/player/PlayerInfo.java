@@ -408,9 +408,10 @@ public class PlayerInfo implements Player.Listener {
         return request != null ? request.getMediaId() : null;
     }
 
-    /** Id of the serie an episode belongs to. */
+    /** Id of the serie an episode belongs to: the request's, else the serie the player was opened for. */
     public String getSerieId() {
-        return request != null ? request.getTvShowId() : null;
+        String id = request != null ? request.getTvShowId() : null;
+        return id == null && media != null ? media.getId() : id;
     }
 
     public String getTitle() {
@@ -420,9 +421,13 @@ public class PlayerInfo implements Player.Listener {
         return request != null ? request.getTitle() : null;
     }
 
-    /** Kind of media ("0" movie, "1" serie, "anime", "streaming"). */
+    /**
+     * Kind of media ("0" movie, "1" serie, "anime", "streaming"); a request built from a catalogue
+     * media carries its type name ("movie", "serie"), read as the same kinds.
+     */
     public String getMediaType() {
-        return request != null ? request.getType() : null;
+        String type = request != null ? request.getType() : null;
+        return "movie".equals(type) ? "0" : "serie".equals(type) ? "1" : type;
     }
 
     public String getName() {

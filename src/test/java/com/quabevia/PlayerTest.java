@@ -7,17 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.gms.cast.MediaStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -29,6 +38,7 @@ import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.player.activities.EmbedActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -130,6 +140,184 @@ public class PlayerTest {
     }
 
     @Test
+    public void subtitlePickedFromTheListIsDownloadedAndApplied() throws Exception {
+        loadSettings();
+        MovieDetailsActivity details = openMovie("101");
+        details.binding.addButton.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.findViewById(R.id.subtitles_button).performClick();
+        awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("English", String.valueOf(subtitles.getAdapter().getItem(1)));
+        subtitles.performItemClick(null, 1, 1);
+
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        awaitTrue(srt::exists);
+        assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("The harbour wakes."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4", String.valueOf(playing.uri));
+        assertEquals("file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt",
+                String.valueOf(playing.subtitleConfigurations.get(0).uri));
+        assertEquals("English", player.getPlayerInfo().getSubtitleLabel());
+    }
+
+    @Test
+    public void hostedLinkWithSeveralQualitiesPlaysTheChosenOne() throws Exception {
+        backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
+        loadSettings();
+        MovieDetailsActivity details = openMovie("105");
+        details.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        servers.getListView().performItemClick(null, 2, 2); // "Server 3", a page on a fembed-style host
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != servers);
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, qualities.getAdapter().getCount());
+        assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
+        qualities.performItemClick(null, 1, 1);
+        Intent next = AppRunner.awaitNextActivity(details, 5_000);
+        assertNotNull("the chosen quality started nothing", next);
+
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, next);
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-105-720.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    @Test
+    public void serverPickedInThePlayerListSwitchesToTheChosenQuality() throws Exception {
+        EasyPlexMainPlayer player = openPlayerServerList("105");
+        assertEquals(View.VISIBLE, player.binding.listLayout.getVisibility());
+        assertEquals(4, player.binding.videosRecycler.getAdapter().getItemCount());
+        player.binding.videosRecycler.getChildAt(2).findViewById(R.id.title).performClick(); // "Server 3", a hosted page
+        awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("480p", String.valueOf(qualities.getListView().getAdapter().getItem(0)));
+        qualities.getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-105-480.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /** A hosted server of the player's list whose page can't be resolved: the code's "Error" toast, the stream plays on. */
+    @Test
+    public void unresolvableServerInThePlayerListKeepsTheStreamPlaying() throws Exception {
+        EasyPlexMainPlayer player = openPlayerServerList("105");
+        player.binding.videosRecycler.getChildAt(1).findViewById(R.id.title).performClick(); // "Server 2", no sources on its page
+        awaitTrue(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-105.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /** Opens the movie's player from its details' play button, then its servers list (list button). */
+    private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
+        loadSettings();
+        MovieDetailsActivity details = openMovie(movieId);
+        details.binding.addButton.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.findViewById(R.id.media_list_button).performClick();
+        RecyclerView servers = player.binding.videosRecycler;
+        for (int i = 0; i < 500 && (servers.getAdapter() == null || servers.getChildCount() < servers.getAdapter().getItemCount()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            servers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            servers.layout(0, 0, 1080, 1920);
+            Thread.sleep(10);
+        }
+        return player;
+    }
+
+    @Test
+    public void episodePickedInThePlayerListPlaysIt() throws Exception {
+        EasyPlexMainPlayer player = playFromPlayerEpisodeList(2); // "Episode 3"
+        assertEquals(2, player.binding.seasonsSpinner.getAdapter().getCount());
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20103.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /** The rule the countdown rests on: the end of a season's last episode closes the player instead. */
+    @Test
+    public void lastEpisodeOfTheSeasonEndingClosesThePlayer() throws Exception {
+        EasyPlexMainPlayer player = playFromPlayerEpisodeList(2);
+        player.onPlaybackStateChanged(Player.STATE_ENDED);
+        awaitTrue(player::isFinishing);
+        assertNull(player.countdownTimer);
+    }
+
+    /**
+     * Opens the player on episode 1 of series 201 (resume from its details), opens the player's
+     * list (season 1 is picked first) and clicks the episode row.
+     */
+    private static EasyPlexMainPlayer playFromPlayerEpisodeList(int row) throws Exception {
+        loadSettings();
+        SerieDetailsActivity details = openSerieWatchedUpTo("20101");
+        details.binding.resumePlay.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.findViewById(R.id.media_list_button).performClick();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        View screen = player.getWindow().getDecorView();
+        for (int i = 0; i < 500 && episodes.getChildCount() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1920, 1080);
+            Thread.sleep(10);
+        }
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        episodes.getChildAt(row).findViewById(R.id.root_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    @Test
+    public void savedAspectRatioIsAppliedToThePlayerView() throws Exception {
+        loadSettings();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("player_aspect_ratio", "Zoom").commit();
+        MovieDetailsActivity details = openMovie("101");
+        details.binding.addButton.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_ZOOM, player.playerView.getResizeMode());
+    }
+
+    @Test
+    public void externalPlayersReceiveTheStreamWithItsHeaders() throws Exception {
+        loadSettings();
+        MovieDetailsActivity details = openMovie("101");
+        details.binding.addButton.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        String link = backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4";
+        String[] packages = {"com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
+        for (int item = 1; item <= 2; item++) { // "MX PLAYER", then "Web Video Caster"
+            player.findViewById(R.id.external_player_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, item, item);
+            Intent external = shadowOf(player).getNextStartedActivity();
+            assertNotNull("nothing handed to " + packages[item - 1], external);
+            assertEquals(packages[item - 1], external.getPackage());
+            assertEquals(link, String.valueOf(external.getData()));
+            assertEquals(player.settingsManager.getSettings().getUserAgent(),
+                    external.getBundleExtra("headers").getString("User-Agent"));
+        }
+    }
+
+    @Test
+    public void embeddedLinkOpensInTheEmbedPage() throws Exception {
+        backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
+        loadSettings();
+        MovieDetailsActivity details = openMovie("105");
+        details.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3); // "Server 4", embed flag 1
+        Intent next = AppRunner.awaitNextActivity(details, 5_000);
+        assertNotNull("the embedded link opened nothing", next);
+        assertEquals(EmbedActivity.class.getName(), next.getComponent().getClassName());
+
+        EmbedActivity embed = AppRunner.launch(EmbedActivity.class, next);
+        assertEquals(backend.baseUrl().replace("api/", "") + "pages/embed-105", shadowOf(embed.binding.webView).getLastLoadedUrl());
+        assertTrue(embed.binding.webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
     public void castPopupPlaysEpisodeNowThenAddsOneToQueue() throws Exception {
         loadSettings();
         sessionManager().startSession(null);
@@ -162,6 +350,24 @@ public class PlayerTest {
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20102.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
         assertTrue(player.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void episodeEndCountsDownThenPlaysTheNextEpisode() throws Exception {
+        loadSettings();
+        SerieDetailsActivity details = openSerieWatchedUpTo("20101");
+        details.binding.resumePlay.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+
+        player.onPlaybackStateChanged(Player.STATE_ENDED); // the engine reached the end of episode 1
+        awaitTrue(() -> player.countdownTimer != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_500));
+        assertEquals(View.VISIBLE, player.binding.nextEpisodeLayout.getVisibility());
+        assertEquals("EP2 : Episode 2", player.binding.episodeTitle.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20102.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+        assertEquals(View.GONE, player.binding.nextEpisodeLayout.getVisibility());
     }
 
     /**

@@ -251,6 +251,10 @@ public interface ApiService {
     @GET("animes/episodes/{id}")
     Observable<HomeResponse> getEpisodes(@Path("id") int id, @Query("code") String code);
 
+    /** The subtitles offered for a media (each a zip archive with the file), listed by the player's subtitle button. */
+    @GET("media/subtitles/{id}")
+    Observable<java.util.List<app.subtitles.SubtitleEntry>> getSubtitles(@Path("id") String id, @Query("code") String code);
+
     @GET("episodes/stream/{id}")
     Observable<StreamResponse> getEpisodeStream(@Path("id") String id, @Query("code") String code);
 

@@ -15,6 +15,11 @@ import dagger.android.AndroidInjection;
 
 import android.widget.Toast;
 
+import com.google.android.exoplayer2.Player;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 
 import app.ads2.EpisodeAdapter2;
@@ -53,7 +58,7 @@ import javax.inject.Inject;
  * The in-app player, started with the PlaybackRequest in the "easyplex_media_key" extra. The
  * injected fields are set by AppComponent.EasyPlexMainPlayerInjector.
  */
-public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
+public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player.Listener {
     public static final int playerState = 0;
     public static final int PLAYER_STATE = 0;
     public static final int DEFAULT_FLAGS = 0;
@@ -168,6 +173,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
     public Resume currentResume;
     /** The history row of the title playing; saved through mediaRepository (CallbackDispatcher run). */
     public com.quabevia.data.local.entity.History history;
+    /** Applies the saved aspect ratio (preference "player_aspect_ratio") to the player view. */
+    public app.player.aspect.AspectRatioController aspectRatioController;
 
     /** Plays a rebuilt request, as the language picker names it. */
     public void startPlayback(PlaybackRequest request) {
@@ -187,6 +194,88 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity {
         startAppAd = new com.startapp.sdk.adsbase.StartAppAd(this);
         maxInterstitialAd = appLovinInterstitial = new com.applovin.mediation.ads.MaxInterstitialAd(settingsManager.getSettings().getApplovinInterstitialUnitId(), this);
         appLovinInterstitial.loadAd();
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
+        aspectRatioController = new app.player.aspect.AspectRatioController(this, playerInfo);
+        findViewById(com.quabevia.R.id.subtitles_button).setOnClickListener(v -> loadSubtitles());
+        findViewById(com.quabevia.R.id.media_list_button).setOnClickListener(new app.player.PlayerClickListener(this, 0));
+        findViewById(com.quabevia.R.id.external_player_button).setOnClickListener(v -> showExternalPlayers());
+    }
+
+    /** The players the stream can be handed to (PlayerDialogClickListener kind 0 starts the one picked). */
+    public void showExternalPlayers() {
+        ArrayList<String> players = new ArrayList<>(java.util.Arrays.asList("VLC", "MX PLAYER", "Web Video Caster"));
+        new androidx.appcompat.app.AlertDialog.Builder(this, com.quabevia.R.style.MyAlertDialogTheme)
+                .setTitle(com.quabevia.R.string.external_players)
+                .setCancelable(true)
+                .setItems(players.toArray(new String[0]), new app.player.PlayerDialogClickListener(this, players, 0))
+                .show();
+    }
+
+    /**
+     * The subtitle button: the media's subtitles from the subtitle API, offered in the
+     * select_subs dialog (SubtitleChooserObserver; a pick is downloaded, unzipped and applied).
+     */
+    public void loadSubtitles() {
+        mediaRepository.api.getSubtitles(media != null ? media.getId() : playerInfo.getMediaId(), settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.player.SubtitleChooserObserver(this));
+    }
+
+    /** Plays the request and follows the engine's state for the end of an episode. */
+    @Override
+    public void play(PlaybackRequest request) {
+        super.play(request);
+        if (player != null) {
+            player.addListener(this);
+        }
+    }
+
+    /**
+     * The engine reached the end: an episode fetches its season's episodes and the countdown to
+     * the next one starts (PlaybackCountdownObserver; on the last one the player closes).
+     */
+    @Override
+    public void onPlaybackStateChanged(int state) {
+        if (state != Player.STATE_ENDED || countdownTimer != null) {
+            return;
+        }
+        String type = playerInfo.getMediaType();
+        if (!"1".equals(type) && !"anime".equals(type)) {
+            return;
+        }
+        mediaRepository.api.getEpisodes(Integer.parseInt(seasonOfPlayingEpisode()), settingsManager.getSettings().getApiKey())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.player.PlaybackCountdownObserver(this));
+    }
+
+    /**
+     * Id of the season of the media that holds the episode playing, else the media's own id (all
+     * its episodes). The launchers put the episode's id in the request's episode id or, from the
+     * series screens and the in-player list, in its season id slot: either matches.
+     */
+    private String seasonOfPlayingEpisode() {
+        if (media != null && media.getSeasons() != null) {
+            for (seasons.SeasonItem season : media.getSeasons()) {
+                for (app.servers.ServerGroup episode : season.getEpisodes() != null ? season.getEpisodes() : new ArrayList<app.servers.ServerGroup>()) {
+                    String id = String.valueOf(episode.getId());
+                    if (id.equals(playerInfo.getEpisodeId()) || id.equals(playerInfo.getSeasonId())) {
+                        return season.getId();
+                    }
+                }
+            }
+        }
+        return media != null ? media.getId() : playerInfo.getMediaId();
+    }
+
+    /** The next episode started: its own end counts down again. */
+    @Override
+    public void playNextEpisode(HomeResponse season, int index) {
+        countdownTimer = null;
+        binding.nextEpisodeLayout.setVisibility(android.view.View.GONE);
+        binding.nextEpisodeBackground.setVisibility(android.view.View.GONE);
+        binding.playerTitle.setVisibility(android.view.View.VISIBLE);
+        binding.playerControls.setVisibility(android.view.View.VISIBLE);
+        super.playNextEpisode(season, index);
     }
 
     /** Plays the episode at index of the season list (the countdown's end). */
