@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.di.Injectable;
+import com.quabevia.ui.viewmodels.SearchViewModel;
 
+import app.actions.ObserverDispatcher;
 import app.databinding.FragmentSearchBinding;
 import app.factory.AnimeRepository;
 import app.factory.CompositeState;
@@ -128,6 +130,10 @@ public class PlaybackBinder extends Fragment implements Injectable {
                         .subscribeOn(Schedulers.io()).onErrorResumeNext(error -> Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new app.callbacks.CallbackDispatcher(this, 7));
+        // The suggested titles (ObserverDispatcher kind 7) under the search box.
+        SearchViewModel searchViewModel = new ViewModelProvider(this, viewModelFactory).get(SearchViewModel.class);
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 7));
+        searchViewModel.search();
     }
 
     @Override

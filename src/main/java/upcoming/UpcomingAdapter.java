@@ -1,5 +1,6 @@
 package upcoming;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.R;
 import com.quabevia.data.model.upcoming.Upcoming;
+import com.quabevia.ui.upcoming.UpcomingTitlesActivity;
 
 import java.util.List;
 
@@ -20,7 +22,8 @@ import settings.AppContext;
 
 /**
  * The upcoming titles row: poster, title and year; a tap plays the title's trailer (or tells that
- * there is none). The observers set items and appContext and then call notifyDataSetChanged().
+ * there is none); a tap on the poster opens UpcomingTitlesActivity. The observers set items and
+ * appContext and then call notifyDataSetChanged().
  */
 public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.UpcomingViewHolder> {
     public List<Upcoming> items;
@@ -40,6 +43,9 @@ public class UpcomingAdapter extends RecyclerView.Adapter<UpcomingAdapter.Upcomi
         holder.year.setText(upcoming.getYear());
         ViewUtils.loadPoster(holder.itemView.getContext(), holder.poster, upcoming.getPosterPath());
         holder.itemView.setOnClickListener(new RewardedAdClickListener(holder, upcoming, holder.itemView.getContext(), 1));
+        // The poster opens the title's own screen, which reloads it by id before its trailer.
+        holder.poster.setOnClickListener(v -> v.getContext().startActivity(
+                new Intent(v.getContext(), UpcomingTitlesActivity.class).putExtra("movie", upcoming)));
     }
 
     @Override

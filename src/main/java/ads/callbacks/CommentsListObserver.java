@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 
+import app.listeners2.MultiActionClickListener2;
 import app.response.HomeResponse;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The comments dialog of a details screen. Kind 0 (movie details): each HomeResponse fills the
  * list, the count label ("3 Comments") and the no-comments view; the send button posts the typed
- * comment for the movie and reloads the comments.
+ * comment for the movie (refusing an empty one) and reloads the comments.
  */
 public final class CommentsListObserver implements Observer {
     public final Object owner;
@@ -53,17 +52,7 @@ public final class CommentsListObserver implements Observer {
         recyclerView.setAdapter(activity.commentsAdapter);
         emptyView.setVisibility(activity.commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         countView.setText(response.getComments().size() + " Comments");
-        sendButton.setOnClickListener(v -> {
-            String text = input.getText().toString().trim();
-            if (text.isEmpty()) {
-                return;
-            }
-            activity.mediaRepository.repository.addMovieComment(text, mediaId)
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(comment -> {
-                        input.setText("");
-                        activity.movieDetailViewModel.loadComments(Integer.parseInt(mediaId));
-                    }, error -> { });
-        });
+        // The send button posts through MultiActionClickListener2#5 (MovieDetailsCommentCallback).
+        sendButton.setOnClickListener(new MultiActionClickListener2(activity, input, mediaId, recyclerView, 5));
     }
 }

@@ -6,9 +6,10 @@ import com.quabevia.data.model.credits.Cast;
 import java.util.List;
 
 /**
- * The credits of a media: its cast; for a cast member, also its filmography.
+ * The credits of a media: its cast; for a cast member, also its filmography, and the person's own
+ * fields (the cast screen's observer reads the answer as the Cast it shows).
  */
-public final class CastInfo {
+public final class CastInfo extends Cast {
 
     @Expose
     @SerializedName("cast")

@@ -8,6 +8,7 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
 
+import com.quabevia.data.local.entity.History;
 import com.quabevia.data.local.entity.Media;
 
 import java.util.List;
@@ -33,8 +34,12 @@ public abstract class CacheConfig {
         return RoomFlowables.observe(database, "media", this::getAll);
     }
 
-    @Query("SELECT * FROM media WHERE id = :id AND type = :type")
-    public abstract LiveData<Media> findByIdAndType(int id, String type);
+    /**
+     * The watch-history row of a title of that type: the anime screen's resume observer
+     * (DetailsObserver kind 0) reads what this hands out as the History it resumes.
+     */
+    @Query("SELECT * FROM history WHERE id = :id AND type = :type")
+    public abstract LiveData<History> findByIdAndType(int id, String type);
 
     @Query("SELECT COUNT(*) > 0 FROM media WHERE id = :id")
     public abstract boolean isFavorite(int id);

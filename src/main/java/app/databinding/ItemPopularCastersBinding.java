@@ -20,9 +20,9 @@ public final class ItemPopularCastersBinding extends BaseItemPopularCastersBindi
 
     static {
         viewIdToIndex.put(R.id.cast_card, 1);
-        viewIdToIndex.put(R.id.cast_image, 2);
-        viewIdToIndex.put(R.id.role_label, 3);
-        viewIdToIndex.put(R.id.cast_name, 4);
+        viewIdToIndex.put(R.id.itemCastImage, 2);
+        viewIdToIndex.put(R.id.mgenres, 3);
+        viewIdToIndex.put(R.id.casttitle, 4);
     }
 
     public ItemPopularCastersBinding(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,11 @@ public class GenreMediaAdapter extends PagedListAdapter<Media, GenreMediaAdapter
     public GenreMediaAdapter(Context context) {
         super(DIFF_CALLBACK);
         this.context = context;
+    }
+
+    /** submitList under the name the home tab's live-streams list uses (DetailsObserver kind 2). */
+    public final void submitCast(PagedList<Media> list) {
+        submitList(list);
     }
 
     @NonNull

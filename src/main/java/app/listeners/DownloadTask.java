@@ -25,6 +25,7 @@ import java.util.List;
 import app.databinding.RowSerieEpisodeBinding;
 import app.factory.CompositeState;
 import app.listeners2.DownloadClickListener;
+import app.listeners2.ItemMenuClickListener;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.playback.PlaybackGate;
@@ -248,6 +249,8 @@ public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.Cas
         ViewUtils.loadStillImage(context, holder.binding.episodeImage, episode.getStillPath());
         holder.binding.rootLayout.setOnClickListener(v -> holder.play(episode));
         holder.binding.downloadButton.setOnClickListener(new DownloadClickListener(holder, episode, position, 1));
+        // The row's menu: comments, mini-player and report (EpisodeMenuItemClickListener).
+        holder.binding.menuButton.setOnClickListener(new ItemMenuClickListener(holder, episode, position, 1));
     }
 
     /** One episode row. */

@@ -174,6 +174,8 @@ public class DetailsFragment extends ServerPickerAdapter {
         ViewUtils.loadStillImage(context, holder.binding.episodeImage, episode.getStillPath());
         holder.binding.rootLayout.setOnClickListener(v -> holder.playEpisode(episode, position));
         holder.binding.downloadButton.setOnClickListener(v -> holder.onEpisodeClicked(episode, position));
+        // The row's menu: comments, mini-player and report (AnimeMenuItemClickListener).
+        holder.binding.menuButton.setOnClickListener(new EpisodeClickHandler(holder, episode, position, 0));
     }
 
     /** An episode row. */

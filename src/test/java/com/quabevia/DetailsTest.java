@@ -19,8 +19,13 @@ import ca.Profile;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.quabevia.data.local.entity.Media;
+import com.quabevia.data.model.upcoming.Upcoming;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
+import com.quabevia.ui.casts.CastDetailsActivity;
+import com.quabevia.ui.upcoming.UpcomingTitlesActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
+import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.splash.SplashActivity;
@@ -57,10 +62,18 @@ public class DetailsTest {
 
     /**
      * Tests begin behind the licence check (the purchase code is stored), after the launcher has
-     * loaded the backend's settings as it does before any list opens a details screen.
+     * loaded the backend's settings as it does before any list opens a details screen, on a device
+     * with Google Play services.
      */
     @Before
     public void startApp() throws Exception {
+        // A phone with Google Play services: without them the series screen closes the task when a
+        // season is picked (SerieSelectionListener).
+        android.content.pm.PackageInfo playServices = new android.content.pm.PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.applicationInfo = new android.content.pm.ApplicationInfo();
+        playServices.applicationInfo.packageName = playServices.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
                 .edit().putString("purchase_code", "licensed-test-user").commit();
         SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
@@ -221,13 +234,401 @@ public class DetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText message = dialog.findViewById(R.id.et_post);
+        int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         await(() -> false, true);
-        assertEquals(0, backend.reports().size());
+        assertEquals(before, backend.reports().size());
         message.setText("Sound drops after ten minutes");
         dialog.findViewById(R.id.view_report).performClick();
-        assertEquals(1, (int) await(() -> backend.reports().size(), 1));
-        assertEquals("Sound drops after ten minutes", backend.reports().get(0).get("message").getAsString());
+        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        assertEquals("Sound drops after ten minutes", backend.reports().get(before).get("message").getAsString());
+    }
+
+    @Test
+    public void movieReportStoresTheTitlesId() throws Exception {
+        MovieDetailsActivity activity = openQuietHarbour();
+        activity.binding.shareButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        int before = backend.reports().size();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        assertEquals("101", backend.reports().get(before).get("media_id").getAsString());
+    }
+
+    @Test
+    public void castPersonFilmographyOpensAFilm() throws Exception {
+        CastDetailsActivity activity = AppRunner.launch(CastDetailsActivity.class, castIntent("1"));
+        assertEquals("Ada Marsh", await(() -> activity.binding.nameText.getText().toString(), "Ada Marsh"));
+        androidx.recyclerview.widget.RecyclerView films = activity.binding.filmsList;
+        await(() -> films.getAdapter().getItemCount() > 0 && films.getChildCount() > 0, true);
+        films.getChildAt(0).findViewById(R.id.container).performClick();
+        Intent details = AppRunner.awaitNextActivity(activity, 5_000);
+        assertNotNull("the film opened no screen", details);
+        assertNotNull(details.getParcelableExtra("movie"));
+    }
+
+    @Test
+    public void castPersonTwitterOpensTheProfile() throws Exception {
+        CastDetailsActivity activity = AppRunner.launch(CastDetailsActivity.class, castIntent("1"));
+        await(() -> activity.binding.followButton.hasOnClickListeners(), true);
+        activity.binding.followButton.performClick();
+        Intent twitter = AppRunner.awaitNextActivity(activity, 5_000);
+        assertEquals("https://twitter.com/adamarsh", twitter.getDataString());
+    }
+
+    @Test
+    public void upcomingTitleOpensItsTrailerAndCloses() throws Exception {
+        Upcoming upcoming = fetch("upcoming/show/901", Upcoming.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpcomingTitlesActivity.class).putExtra("movie", upcoming);
+        UpcomingTitlesActivity activity = AppRunner.launch(UpcomingTitlesActivity.class, intent);
+        Intent trailer = AppRunner.awaitNextActivity(activity, 10_000);
+        assertNotNull("the upcoming title opened no trailer", trailer);
+        PlaybackRequest request = trailer.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.getVideoUrl(), request.getVideoUrl().endsWith("/videos/trailer-901.mp4"));
+        assertEquals("The Last Ferry", activity.binding.upcomingTitle.getText().toString());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void movieCommentPostReachesBackend() throws Exception {
+        MovieDetailsActivity activity = openQuietHarbour();
+        AuthData token = signIn(activity, activity.eventHandler, "comment@example.com");
+        activity.binding.trailerButton.performClick();
+        assertEquals(true, postComment("Lovely harbour shots"));
+        assertEquals(true, await(() -> get("comments/101", token).contains("Lovely harbour shots"), true));
+    }
+
+    @Test
+    public void movieCommentsWhenLoggedOutOfferLogin() throws Exception {
+        MovieDetailsActivity activity = openQuietHarbour();
+        activity.binding.trailerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View login = activity.getWindow().getDecorView().findViewById(R.id.tv_undo);
+        assertNotNull("no login snackbar", login);
+        login.performClick();
+        Intent next = AppRunner.awaitNextActivity(activity, 5_000);
+        assertEquals(com.quabevia.ui.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void watchedMovieShowsTheWatchedBadge() throws Exception {
+        MovieDetailsActivity first = openQuietHarbour();
+        assertEquals(android.view.View.GONE, first.binding.watchedBadge.getVisibility());
+        com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("101", "10101", null, "The Quiet Harbour", null, null);
+        watched.setType("0");
+        watched.setPremium(0);
+        Thread insert = new Thread(() -> first.state.historyDao.insert(watched));
+        insert.start();
+        insert.join();
+        MovieDetailsActivity again = openQuietHarbour();
+        assertEquals(android.view.View.VISIBLE, again.binding.watchedBadge.getVisibility());
+    }
+
+    @Test
+    public void movieBackButtonClosesTheScreen() throws Exception {
+        MovieDetailsActivity activity = openQuietHarbour();
+        activity.binding.playButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void seriesPreviewReachesPlayer() throws Exception {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        await(() -> activity.binding.downloadButton.hasOnClickListeners(), true);
+        activity.binding.downloadButton.performClick();
+        Intent player = AppRunner.awaitNextActivity(activity, 5_000);
+        assertNotNull("preview opened no screen", player);
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.getVideoUrl(), request.getVideoUrl().endsWith("/videos/preview-201.mp4"));
+    }
+
+    @Test
+    public void seriesCommentPostReachesBackend() throws Exception {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        AuthData token = signIn(activity, activity.eventHandler, "seriescomment@example.com");
+        await(() -> activity.binding.trailerButton.hasOnClickListeners(), true);
+        activity.binding.trailerButton.performClick();
+        assertEquals(true, postComment("Season two is better"));
+        assertEquals(true, await(() -> get("comments/201", token).contains("Season two is better"), true));
+    }
+
+    @Test
+    public void animeCommentPostReachesBackend() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        AuthData token = signIn(activity, activity.eventHandler, "animecomment@example.com");
+        await(() -> activity.binding.commentsButton.hasOnClickListeners(), true);
+        activity.binding.commentsButton.performClick();
+        assertEquals(true, postComment("Great couriers"));
+        assertEquals(true, await(() -> get("comments/301", token).contains("Great couriers"), true));
+    }
+
+    @Test
+    public void liveStreamReportIsStored() throws Exception {
+        StreamingetailsActivity activity = AppRunner.launch(StreamingetailsActivity.class, movieIntent(StreamingetailsActivity.class, "402"));
+        await(() -> activity.binding.playButton.hasOnClickListeners(), true);
+        activity.binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Stream freezes");
+        int before = backend.reports().size();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        assertEquals("Stream freezes", backend.reports().get(before).get("message").getAsString());
+    }
+
+    @Test
+    public void movieRewardedAdUnlocksPlayback() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
+        try {
+            startApp();
+            MovieDetailsActivity activity = openQuietHarbour();
+            await(() -> activity.admobAd != null, true);
+            activity.binding.addButton.performClick();
+            Intent player = AppRunner.awaitNextActivity(activity, 5_000);
+            TextView ad = (TextView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("the rewarded ad was not shown", "Ad", ad.getText().toString());
+            assertNotNull("the rewarded ad unlocked nothing", player);
+            assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        } finally {
+            backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    @Test
+    public void seriesEpisodeRowPlaysInPlayer() throws Exception {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        androidx.recyclerview.widget.RecyclerView episodes = activity.binding.episodesRecyclerView;
+        await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
+        episodes.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        Intent player = AppRunner.awaitNextActivity(activity, 5_000);
+        assertNotNull("the episode opened no screen", player);
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.getVideoUrl(), request.getVideoUrl().endsWith("/videos/episode-20101.mp4"));
+    }
+
+    @Test
+    public void liveStreamFavouriteIsStoredLocally() throws Exception {
+        StreamingetailsActivity activity = AppRunner.launch(StreamingetailsActivity.class, movieIntent(StreamingetailsActivity.class, "402"));
+        await(() -> activity.binding.favoriteButton.hasOnClickListeners(), true);
+        activity.binding.favoriteButton.performClick();
+        String added = activity.getString(R.string.added_mylist);
+        assertEquals(added, await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast, added));
+    }
+
+    @Test
+    public void notificationMovieRewardedAdPlaysIt() throws Exception {
+        backend.setSetting("enable_watch_ads", new com.google.gson.JsonPrimitive(1));
+        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Admob"));
+        try {
+            startApp();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
+                    .putExtra("movie", fetch("movies/show/101", Media.class));
+            MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class, intent);
+            await(() -> activity.rewardedAd != null, true);
+            activity.binding.nextButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertPlayerOn(activity, "/videos/movie-101.mp4");
+        } finally {
+            backend.setSetting("enable_watch_ads", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    @Test
+    public void notificationMovieCountdownPlaysIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
+                .putExtra("movie", fetch("movies/show/101", Media.class));
+        MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class, intent);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertPlayerOn(activity, "/videos/movie-101.mp4");
+    }
+
+    @Test
+    public void episodeNoticePlayButtonPlaysTheEpisode() throws Exception {
+        EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, episodeIntent());
+        activity.binding.nextButton.performClick();
+        assertPlayerOn(activity, ".mp4");
+    }
+
+    @Test
+    public void episodeNoticeCountdownPlaysTheEpisode() throws Exception {
+        EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, episodeIntent());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertPlayerOn(activity, ".mp4");
+    }
+
+    @Test
+    public void seriesResumeWithServerAndPlayerChoiceReachesPlayer() throws Exception {
+        backend.setSetting("server_dialog_selection", new com.google.gson.JsonPrimitive(1));
+        backend.setSetting("player_chooser", new com.google.gson.JsonPrimitive(1));
+        try {
+            startApp();
+            SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+            com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("201", "10201", null, "Harbour Lights", null, null);
+            watched.setType("1");
+            watched.episodeId = "20102";
+            watched.episodeNumber = "2";
+            watched.setPremium(0);
+            Thread insert = new Thread(() -> activity.repository.historyDao.insert(watched));
+            insert.start();
+            insert.join();
+            await(() -> activity.binding.resumePlay.hasOnClickListeners(), true);
+            activity.binding.resumePlay.performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
+            android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            servers.performItemClick(servers.getChildAt(0), 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+            assertPlayerOn(activity, "/videos/episode-20102.mp4");
+        } finally {
+            backend.setSetting("server_dialog_selection", new com.google.gson.JsonPrimitive(0));
+            backend.setSetting("player_chooser", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    @Test
+    public void seriesEpisodeMenuReportIsStored() throws Exception {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        androidx.recyclerview.widget.RecyclerView episodes = activity.binding.episodesRecyclerView;
+        await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
+        episodes.getChildAt(0).findViewById(R.id.menu_button).performClick();
+        clickPopupItem(R.id.report_menu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode has no sound");
+        int before = backend.reports().size();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        assertEquals("Episode has no sound", backend.reports().get(before).get("message").getAsString());
+        assertTrue(backend.reports().get(before).get("media_id").getAsString().contains("Episode 1"));
+    }
+
+    @Test
+    public void animeEpisodeMenuReportIsStored() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        androidx.recyclerview.widget.RecyclerView episodes = activity.binding.recyclerViewEpisodes;
+        await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
+        episodes.getChildAt(0).findViewById(R.id.menu_button).performClick();
+        clickPopupItem(R.id.report_menu);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("Subtitles out of sync");
+        int before = backend.reports().size();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        assertEquals("Subtitles out of sync", backend.reports().get(before).get("message").getAsString());
+    }
+
+    /** Waits for the popup menu the screen shows and clicks the item with that id. */
+    @SuppressWarnings("unchecked")
+    private static void clickPopupItem(int id) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (android.view.View root : new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(global))) {
+                android.widget.ListView list = findList(root);
+                for (int p = 0; list != null && p < list.getAdapter().getCount(); p++) {
+                    Object item = list.getAdapter().getItem(p);
+                    if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == id) {
+                        list.performItemClick(list.getChildAt(p), p, list.getAdapter().getItemId(p));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no popup menu with item " + id);
+    }
+
+    private static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView && view.isShown()) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void animeResumePlaysTheLastEpisode() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("301", "10301", null, "Sky Couriers", null, null);
+        watched.setType("anime");
+        watched.episodeId = "30102";
+        watched.episodeNumber = "2";
+        watched.setPremium(0);
+        Thread insert = new Thread(() -> activity.mediaRepository.historyDao.insert(watched));
+        insert.start();
+        insert.join();
+        await(() -> activity.binding.resumePlay.hasOnClickListeners(), true);
+        activity.binding.resumePlay.performClick();
+        assertPlayerOn(activity, "/videos/episode-30102.mp4");
+    }
+
+    /** The newest series episode, as the episode notification hands it on ("episode" as JSON). */
+    private static Intent episodeIntent() throws Exception {
+        com.google.gson.JsonObject page = fetch("episodes/latest/series", com.google.gson.JsonObject.class);
+        return new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class)
+                .putExtra("episode", page.getAsJsonArray("data").get(0).toString());
+    }
+
+    private static void assertPlayerOn(android.app.Activity activity, String linkEnd) throws InterruptedException {
+        Intent player = AppRunner.awaitNextActivity(activity, 5_000);
+        assertNotNull("nothing played", player);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.getVideoUrl(), request.getVideoUrl().endsWith(linkEnd));
+    }
+
+    // Rules the jobs rest on: the premium gates keep an unpaid user out.
+
+    @Test
+    public void premiumMovieShowsPremiumDialogToUnpaidUser() throws Exception {
+        MovieDetailsActivity activity = AppRunner.launch(MovieDetailsActivity.class, movieIntent(MovieDetailsActivity.class, "104"));
+        await(() -> activity.binding.titleText.getText().toString(), "Northern Lights Line");
+        activity.binding.addButton.performClick();
+        assertPremiumDialog(activity);
+    }
+
+    @Test
+    public void premiumSeriesEpisodeShowsPremiumDialogToUnpaidUser() throws Exception {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "203"));
+        androidx.recyclerview.widget.RecyclerView episodes = activity.binding.episodesRecyclerView;
+        await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
+        episodes.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        assertPremiumDialog(activity);
+    }
+
+    private static void assertPremiumDialog(android.app.Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.dialog_premium_message), message.getText().toString());
+    }
+
+    /** Types a comment in the open comments dialog and sends it, once the dialog's send button is set. */
+    private static boolean postComment(String text) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.view.View send = dialog.findViewById(R.id.add_comment_btn);
+        await(send::hasOnClickListeners, true);
+        ((EditText) dialog.findViewById(R.id.comment_message)).setText(text);
+        send.performClick();
+        return send.hasOnClickListeners();
+    }
+
+    private static Intent castIntent(String id) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), CastDetailsActivity.class)
+                .putExtra("cast", fetch("casts/show/" + id, com.quabevia.data.model.credits.Cast.class));
     }
 
     private MovieDetailsActivity openQuietHarbour() throws InterruptedException {

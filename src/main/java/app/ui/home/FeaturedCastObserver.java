@@ -46,7 +46,7 @@ public final class FeaturedCastObserver implements Observer {
             case 0: {
                 SeriesFragment seriesFragment = this.owner;
                 HomeResponse homeResponse = (HomeResponse) obj;
-                CastAdapter castAdapter = seriesFragment.castAdapter;
+                CastAdapter castAdapter = seriesFragment.castersAdapter;
                 List<Cast> list = homeResponse.getPopularCasters();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 castAdapter.casts = list;

@@ -19,7 +19,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.quabevia.R;
 import com.quabevia.di.Injectable;
+import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.viewmodels.CastersViewModel;
 import com.quabevia.ui.viewmodels.HomeViewModel;
 import com.quabevia.ui.viewmodels.MediaListViewModel;
@@ -27,10 +29,12 @@ import com.quabevia.ui.viewmodels.MoviesListViewModel;
 import com.quabevia.ui.viewmodels.StreamingGenresViewModel;
 import com.quabevia.ui.viewmodels.SubscriptionViewModel;
 
+import app.browse.BrowseFragment;
 import app.cache.CacheStore;
 import app.databinding.FragmentHomeBinding;
 import app.factory.AnimeRepository;
 import app.factory.CompositeState;
+import app.genres.GenreFragment;
 import app.genres.GenreMediaAdapter;
 import app.genres.NetworkAdapter;
 import app.listeners3.CastAdapter;
@@ -170,7 +174,11 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
 
     public DialogMediaAdapter featuredAdapter;
     public DialogMediaAdapter adapter;
-    public CastAdapter castAdapter;
+    // The popular casters section (FeaturedCastObserver kind 0).
+    public CastAdapter castersAdapter;
+    // The paged see-all lists that SwitchObserver kind 1 ("choosed"), LinearListObserver kind 0,
+    // GridOrLinearListObserver kind 1 and DetailsObserver kind 2 fill.
+    public GenreMediaAdapter castAdapter;
     public MediaAdapter mediaAdapter;
     public MediaAdapter2 mediaAdapter2;
     public MediaAdapter3 mediaAdapter3;
@@ -190,7 +198,8 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
     public ShowStreamingAdapter streamingAdapter;
     public GenreMediaAdapter movieAdapter;
     public GenreMediaAdapter pagedMediaAdapter;
-    public app.actions.CastAdapter listAdapter;
+    // The "topteen" see-all list (ObserverCallback kind 0): a paged list of titles.
+    public GenreMediaAdapter listAdapter;
     // Animation id of the paged casters list (0: none).
     public int castSource;
 
@@ -253,7 +262,8 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
 
         featuredAdapter = new DialogMediaAdapter();
         adapter = featuredAdapter;
-        castAdapter = new CastAdapter();
+        castersAdapter = new CastAdapter();
+        castAdapter = new GenreMediaAdapter(context);
         mediaAdapter = new MediaAdapter();
         mediaAdapter2 = new MediaAdapter2();
         mediaAdapter3 = new MediaAdapter3();
@@ -273,7 +283,7 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         streamingAdapter = new ShowStreamingAdapter();
         movieAdapter = new GenreMediaAdapter(context);
         pagedMediaAdapter = new GenreMediaAdapter(context);
-        listAdapter = new app.actions.CastAdapter(context, castSource);
+        listAdapter = new GenreMediaAdapter(context);
 
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         contentBinding = binding;
@@ -286,9 +296,45 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         binding.swipeRefresh.setOnRefreshListener(this::reload);
         binding.loginPrompt.setOnClickListener(new ActionClickListener2(this, 0));
         binding.subscribeButton.setOnClickListener(new HomeMenuClickListener(this, 0));
-        // The drawer: about, suggestions and privacy dialogs (SingleArgCallback).
+        // "See all" of each section: the full list in dialog_movies_by_genres.
+        View root = binding.getRoot();
+        root.findViewById(R.id.see_all_choosed).setOnClickListener(new ActionClickListener(this, 0));
+        root.findViewById(R.id.see_all_recommended).setOnClickListener(new RecommendedClickListener(this, 0));
+        root.findViewById(R.id.see_all_popular).setOnClickListener(new HomeMenuClickListener(this, 1));
+        root.findViewById(R.id.see_all_new).setOnClickListener(new HomeMenuClickListener(this, 2));
+        root.findViewById(R.id.see_all_animes).setOnClickListener(new HomeMenuClickListener2(this, 1));
+        root.findViewById(R.id.see_all_topteen).setOnClickListener(new MenuClickListener(this, 0));
+        root.findViewById(R.id.see_all_thisweek).setOnClickListener(new MenuClickListener2(this, 0));
+        root.findViewById(R.id.see_all_trending).setOnClickListener(new GenreDialogClickListener(this, 1));
+        root.findViewById(R.id.see_all_latest_series).setOnClickListener(new SeriesMenuClickListener(this, 0));
+        root.findViewById(R.id.see_all_popular_series).setOnClickListener(new SeriesMenuClickListener(this, 1));
+        root.findViewById(R.id.see_all_casters).setOnClickListener(new ProfileMenuClickListener(this, 1));
+        // Links (settings' URLs), restart and exit.
+        root.findViewById(R.id.link_about).setOnClickListener(new ActionClickListener(this, 1));
+        root.findViewById(R.id.link_support).setOnClickListener(new MenuClickListener(this, 1));
+        root.findViewById(R.id.link_website).setOnClickListener(new HomeMenuClickListener2(this, 2));
+        root.findViewById(R.id.link_external).setOnClickListener(new ActionClickListener2(this, 2));
+        root.findViewById(R.id.link_external_url).setOnClickListener(new NavigationClickListener(this, 2));
+        root.findViewById(R.id.link_more_apps).setOnClickListener(new RecommendedClickListener(this, 1));
+        root.findViewById(R.id.restart_app).setOnClickListener(new NavigationClickListener(this, 0));
+        root.findViewById(R.id.exit_app).setOnClickListener(new HomeMenuClickListener2(this, 0));
+        // The drawer: My List (BrowseFragment) and networks (GenreFragment) in the main screen's
+        // container, then the about, suggestions and privacy dialogs (SingleArgCallback).
         binding.navView.inflateMenu(com.quabevia.R.menu.drawer_home);
-        binding.navView.setNavigationItemSelectedListener(new app.callbacks.SingleArgCallback(this, 0));
+        app.callbacks.SingleArgCallback drawerDialogs = new app.callbacks.SingleArgCallback(this, 0);
+        binding.navView.setNavigationItemSelectedListener(item -> {
+            if (item.getItemId() == R.id.nav_mylist) {
+                binding.drawerLayout.closeDrawers();
+                ((BaseActivity) requireActivity()).loadFragment(new BrowseFragment(), BrowseFragment.class.getSimpleName());
+                return true;
+            }
+            if (item.getItemId() == R.id.nav_networks) {
+                binding.drawerLayout.closeDrawers();
+                ((BaseActivity) requireActivity()).loadFragment(new GenreFragment(), GenreFragment.class.getSimpleName());
+                return true;
+            }
+            return drawerDialogs.onNavigationItemSelected(item);
+        });
         return binding.getRoot();
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
@@ -140,8 +141,9 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean seasonsLoaded;
     public boolean detailsLoaded;
     public CastAdapter castAdapter;
-    public CommentsAdapter commentsAdapter;
-    public CommentsAdapter commentAdapter;
+    /** The comments sheet's adapter, under the two names its observers use. */
+    public CommentsAdapter commentsAdapter = new CommentsAdapter();
+    public CommentsAdapter commentAdapter = commentsAdapter;
     public DetailsFragment episodesAdapter;
     public final PlaybackGate playerHelper = new PlaybackGate();
     public final PlayMediaActivityLaunchListener streamHandler = new PlayMediaActivityLaunchListener(this);
@@ -207,6 +209,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         binding.resumeLayout.setVisibility(View.GONE);
+        // The season's episodes (AnimeSpinnerListener sets their adapter) are a vertical list.
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
 
         media = getIntent().getParcelableExtra("movie");
         MutableLiveData<Media> details = animeViewModel.media;

@@ -190,6 +190,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         media = getIntent().getParcelableExtra("movie");
         viewModel.movieDetailLiveData.observe(this, new ScreenObserver(this, 2));
         if (media != null && media.getId() != null) {
+            // The report dialog (SwitchClickListener#2) sends the "Signature" preference as the
+            // reported title's id.
+            sharedPreferences.edit().putString("Signature", media.getId()).apply();
             viewModel.getMovieDetails(Integer.parseInt(media.getId()));
         }
         loadRewardedAd();

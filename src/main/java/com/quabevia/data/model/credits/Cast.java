@@ -6,9 +6,9 @@ import java.io.Serializable;
 
 /**
  * A cast member: element of the credits lists, and the person shown on the cast details screen
- * (passed whole to it).
+ * (passed whole to it). CastInfo extends it: "casts/show/{id}" answers with the person's own fields.
  */
-public final class Cast implements Serializable {
+public class Cast implements Serializable {
 
     @Expose
     @SerializedName("id")

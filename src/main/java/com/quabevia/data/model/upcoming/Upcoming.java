@@ -1,12 +1,36 @@
 package com.quabevia.data.model.upcoming;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A title announced as coming soon.
+ * A title announced as coming soon. The upcoming lists hand it to UpcomingTitlesActivity in the
+ * "movie" extra.
  */
-public final class Upcoming {
+public final class Upcoming implements Parcelable {
+
+    public static final Creator<Upcoming> CREATOR = new Creator<Upcoming>() {
+        @Override
+        public Upcoming createFromParcel(Parcel source) {
+            Upcoming upcoming = new Upcoming();
+            upcoming.id = (Integer) source.readValue(Integer.class.getClassLoader());
+            upcoming.title = source.readString();
+            upcoming.overview = source.readString();
+            upcoming.posterPath = source.readString();
+            upcoming.backdropPath = source.readString();
+            upcoming.trailerUrl = source.readString();
+            upcoming.year = source.readString();
+            return upcoming;
+        }
+
+        @Override
+        public Upcoming[] newArray(int size) {
+            return new Upcoming[size];
+        }
+    };
 
     @Expose
     @SerializedName("id")
@@ -64,4 +88,19 @@ public final class Upcoming {
         return year;
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeString(title);
+        dest.writeString(overview);
+        dest.writeString(posterPath);
+        dest.writeString(backdropPath);
+        dest.writeString(trailerUrl);
+        dest.writeString(year);
+    }
 }

@@ -1,0 +1,315 @@
+package com.quabevia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonPrimitive;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.base.BaseActivity;
+import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.splash.SplashActivity;
+import com.quabevia.ui.streaming.StreamingetailsActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import ads.PlaybackBinder;
+import app.auth.AuthData;
+import app.browse.BrowseFragment;
+import app.browse.FavouriteMoviesListFragment;
+import app.browse.MovieListAdapter;
+import app.genres.GenreFragment;
+import app.managers.AppStatus;
+import app.ui.home.SeriesFragment;
+import backend.Backend;
+
+/** The home tab's dialogs, links and side screens, from the launcher, on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRunner.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void seeAllOpensEachSectionsFullList() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        int[] seeAll = {R.id.see_all_choosed, R.id.see_all_recommended, R.id.see_all_popular, R.id.see_all_new,
+                R.id.see_all_animes, R.id.see_all_topteen, R.id.see_all_thisweek, R.id.see_all_trending,
+                R.id.see_all_latest_series, R.id.see_all_popular_series, R.id.see_all_casters};
+        for (int id : seeAll) {
+            TextView section = home.binding.getRoot().findViewById(id);
+            section.performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(section.getText().toString(), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+            RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
+            awaitTrue(section.getText() + " list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+            dialog.findViewById(R.id.bt_close).performClick();
+            assertTrue(!dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void myListOpensAFavouriteAndRemovesIt() throws Exception {
+        BaseActivity main = mainScreen();
+        SeriesFragment home = home(main);
+        Media movie = new Media();
+        movie.setId("101");
+        movie.setTitle("The Quiet Harbour");
+        home.mediaRepository.mediaDao.insert(movie);
+        drawer(home, R.id.nav_mylist);
+        BrowseFragment myList = (BrowseFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitTrue(() -> moviesTab(myList) != null && moviesTab(myList).adapter.items != null);
+        FavouriteMoviesListFragment movies = moviesTab(myList);
+        assertEquals(3, myList.binding.tabLayout.getTabCount());
+        assertEquals(1, movies.adapter.getItemCount());
+        MovieListAdapter.MediaViewHolder row = (MovieListAdapter.MediaViewHolder) firstRow(movies.binding.recyclerView);
+        row.binding.actionButton.performClick();
+        Intent details = AppRunner.awaitNextActivity(main, 10_000);
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("101", ((Media) details.getParcelableExtra("movie")).getId());
+        row.binding.mediaContainer.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        awaitTrue(() -> movies.adapter.getItemCount() == 0);
+        assertTrue(home.mediaRepository.mediaDao.getAll().isEmpty());
+    }
+
+    @Test
+    public void networksGridOpensANetworksTitles() throws Exception {
+        BaseActivity main = mainScreen();
+        drawer(home(main), R.id.nav_networks);
+        GenreFragment networks = (GenreFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitTrue(() -> networks.networkAdapter.getItemCount() > 1);
+        firstRow(networks.binding.recyclerView).itemView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(networks.networkAdapter.networks.get(0).getName(),
+                ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView titles = dialog.findViewById(R.id.rv_movies_genres);
+        awaitTrue(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void profileHeaderShowsTheSignedInUser() throws Exception {
+        signUp("header@example.com");
+        SeriesFragment home = home(mainScreen());
+        awaitTrue(() -> "header".contentEquals(home.binding.userName.getText()));
+        assertEquals("header@example.com", home.binding.userEmail.getText().toString());
+        assertEquals(home.getString(R.string.non_verified), home.binding.emailStatus.getText().toString());
+        assertEquals(View.GONE, home.binding.loginPrompt.getVisibility());
+    }
+
+    @Test
+    public void unverifiedEmailNoticeResendsTheMail() throws Exception {
+        backend.setSetting("email_verification", new JsonPrimitive("1"));
+        try {
+            signUp("unverified@example.com");
+            SeriesFragment home = home(mainScreen());
+            awaitTrue(() -> "unverified".contentEquals(home.binding.userName.getText()));
+            awaitTrue(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.resendTokenButton) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.resendTokenButton).performClick();
+            String sent = home.getString(R.string.rest_confirmation_mail);
+            awaitTrue(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith(sent));
+        } finally {
+            backend.setSetting("email_verification", new JsonPrimitive("0"));
+        }
+    }
+
+    @Test
+    public void drawerAboutShowsTheVersion() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        drawer(home, R.id.nav_aboutus);
+        TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.app_version);
+        assertEquals(home.getString(R.string.app_versions) + "1.0", version.getText().toString());
+    }
+
+    @Test
+    public void drawerPrivacyShowsThePolicy() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        drawer(home, R.id.nav_privacy);
+        TextView policy = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals(backend.baseUrl().replace("/api/", "/") + "pages/privacy", policy.getText().toString());
+    }
+
+    @Test
+    public void drawerSuggestionReachesTheBackend() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        drawer(home, R.id.nav_suggestions);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.et_post)).setText("More documentaries please");
+        form.findViewById(R.id.view_report).performClick();
+        awaitTrue(() -> backend.suggestions().toString().contains("More documentaries please"));
+        awaitTrue(() -> home.getString(R.string.suggest_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!form.isShowing());
+    }
+
+    @Test
+    public void aboutLinkOpensTheSettingsUrl() throws Exception {
+        BaseActivity main = mainScreen();
+        home(main).binding.getRoot().findViewById(R.id.link_about).performClick();
+        Intent view = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(backend.baseUrl().replace("/api/", "/") + "pages/about", view.getDataString());
+    }
+
+    @Test
+    public void exitFinishesTheApp() throws Exception {
+        BaseActivity main = mainScreen();
+        home(main).binding.getRoot().findViewById(R.id.exit_app).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void restartOpensTheSplashScreen() throws Exception {
+        BaseActivity main = mainScreen();
+        home(main).binding.getRoot().findViewById(R.id.restart_app).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchClearResetsTheSearch() throws Exception {
+        BaseActivity main = mainScreen();
+        main.navigation.setSelectedItemId(R.id.navigation_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaybackBinder search = (PlaybackBinder) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        search.binding.searchQuery.setText("Harbour");
+        awaitTrue(() -> search.searchAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, search.binding.clearSearch.getVisibility());
+        search.binding.clearSearch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("", search.binding.searchQuery.getText().toString());
+        assertEquals(View.GONE, search.binding.searchResults.getVisibility());
+        assertEquals(View.VISIBLE, search.binding.searchHint.getVisibility());
+    }
+
+    @Test
+    public void refusedLicenceCheckLeavesGatedScreensClosed() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        awaitTrue(() -> home.subscriptionViewModel.plans.getValue() != null);
+        assertNull(home.subscriptionViewModel.purchaseInfo.getValue());
+        assertEquals("", home.preferences.getString(home.licenseKey, home.licenseValidValue));
+        Media stream = new Media();
+        stream.setId("402");
+        StreamingetailsActivity live = AppRunner.launch(StreamingetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream));
+        awaitTrue(live::isFinishing);
+    }
+
+    @Test
+    public void searchTabSuggestsTitles() throws Exception {
+        BaseActivity main = mainScreen();
+        main.navigation.setSelectedItemId(R.id.navigation_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaybackBinder search = (PlaybackBinder) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitTrue(() -> search.suggestedAdapter.getItemCount() > 1);
+    }
+
+    // ---- helpers
+
+    /** Launcher -> splash -> the main screen it opens. */
+    private static BaseActivity mainScreen() throws Exception {
+        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
+        Intent next = AppRunner.awaitNextActivity(splash, 10_000);
+        assertNotNull("splash opened no screen", next);
+        return AppRunner.launch(BaseActivity.class, next);
+    }
+
+    /** The home tab the main screen opens with, once its sections have loaded. */
+    private static SeriesFragment home(BaseActivity main) throws Exception {
+        SeriesFragment home = (SeriesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        awaitTrue(() -> home.featuredLoaded);
+        return home;
+    }
+
+    /** Picks a drawer item as a tap on it does. */
+    private static void drawer(SeriesFragment home, int item) {
+        home.binding.navView.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The movies page of My List once the pager has created it. */
+    private static FavouriteMoviesListFragment moviesTab(BrowseFragment myList) {
+        for (Fragment page : myList.getChildFragmentManager().getFragments()) {
+            if (page instanceof FavouriteMoviesListFragment && ((FavouriteMoviesListFragment) page).binding != null) {
+                return (FavouriteMoviesListFragment) page;
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out on a phone-sized screen and returns its first row. */
+    private static RecyclerView.ViewHolder firstRow(RecyclerView list) throws Exception {
+        awaitTrue(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    /** Registers an account on the stand-in and keeps its token where the app keeps its session. */
+    private static void signUp(String email) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "register").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String body = "name=" + email.substring(0, email.indexOf('@')) + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        AuthData auth = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthData.class);
+        assertNotNull(auth.accessToken);
+        new AppStatus(RuntimeEnvironment.getApplication()).saveToken(auth);
+    }
+
+    /** Runs the main looper (and its delayed tasks) until the condition holds, for at most twenty seconds. */
+    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
+        awaitTrue("condition", condition);
+    }
+
+    private static void awaitTrue(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(what + " not met in time", condition.getAsBoolean());
+    }
+}
