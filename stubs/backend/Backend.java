@@ -750,15 +750,19 @@ public final class Backend {
         throw new HttpError(404, "No video on that host");
     }
 
-    /** Episodes of a season (by season id) or of a whole series/anime (by title id). */
+    /** Episodes of a season (by season id), one episode (by its id) or a whole series/anime (by title id). */
     private JsonObject episodes(Request r) {
         String id = r.param("id");
         JsonArray out = new JsonArray();
         JsonObject[] season = catalogue.findSeason(id);
+        // a latest-episodes row asks by the episode's own id: that episode with its videos
+        JsonObject[] episode = season == null ? catalogue.findEpisode(id) : null;
         if (season != null) {
             for (JsonObject ep : Catalogue.objects(season[1].getAsJsonArray("episodes"))) {
                 out.add(ep);
             }
+        } else if (episode != null) {
+            out.add(episode[2]);
         } else {
             for (JsonObject[] e : Catalogue.episodesOf(media(id))) {
                 out.add(e[2]);

@@ -20,8 +20,11 @@ public final class StreamingDataSourceFactory extends ItemDataSourceFactory {
         this.apiService = apiService;
     }
 
+    /** The list name the home tab's live-streams "see all" asks for: the streams of every genre. */
+    public static final String ALL_STREAMS = "streaming";
+
     @Override
     protected Call<MediaPage> request(int page) {
-        return apiService.getMediaThird(genreId, null, page);
+        return apiService.getMediaThird(ALL_STREAMS.equals(genreId) ? "all" : genreId, null, page);
     }
 }

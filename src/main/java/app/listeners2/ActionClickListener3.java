@@ -25,12 +25,13 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.listeners3.DialogClickListener2;
+import app.ui.home.SeriesFragment;
 import app.util.ViewUtils;
 
 /**
  * One click listener class shared by several screens; kind decides which type target and data
  * must have.
- * 1: cast member screen, share the member. 8: movie screen, download the movie.
+ * 1: cast member screen, share the member. 5: home tab, clear My List (data: the dialog). 8: movie screen, download the movie.
  * 12: series screen, the comments dialog. 13: stream screen, add or remove the favourite.
  * 6, 7, 9, 10, 11: a list row (a RecyclerView.ViewHolder) opens the details screen of its Media.
  */
@@ -73,6 +74,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 13:
                 toggleStreamFavorite((StreamingetailsActivity) target, (Media) data);
                 return;
+            case 5: {
+                // The home tab's "clear My List" dialog, confirmed.
+                SeriesFragment fragment = (SeriesFragment) target;
+                fragment.moviesListViewModel.clearMyList();
+                ((Dialog) data).dismiss();
+                return;
+            }
             case 6:
             case 7:
             case 9:

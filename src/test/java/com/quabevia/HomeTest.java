@@ -22,6 +22,7 @@ import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.splash.SplashActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 
@@ -47,6 +48,7 @@ import app.auth.AuthData;
 import app.browse.BrowseFragment;
 import app.browse.FavouriteMoviesListFragment;
 import app.browse.MovieListAdapter;
+import app.listeners3.EpisodeListAdapter;
 import app.genres.GenreFragment;
 import app.managers.AppStatus;
 import app.ui.home.SeriesFragment;
@@ -73,7 +75,8 @@ public class HomeTest {
         SeriesFragment home = home(mainScreen());
         int[] seeAll = {R.id.see_all_choosed, R.id.see_all_recommended, R.id.see_all_popular, R.id.see_all_new,
                 R.id.see_all_animes, R.id.see_all_topteen, R.id.see_all_thisweek, R.id.see_all_trending,
-                R.id.see_all_latest_series, R.id.see_all_popular_series, R.id.see_all_casters};
+                R.id.see_all_latest_series, R.id.see_all_popular_series, R.id.see_all_casters,
+                R.id.see_all_latest_episodes, R.id.see_all_latest_anime_episodes, R.id.see_all_streaming};
         for (int id : seeAll) {
             TextView section = home.binding.getRoot().findViewById(id);
             section.performClick();
@@ -83,6 +86,61 @@ public class HomeTest {
             awaitTrue(section.getText() + " list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
             dialog.findViewById(R.id.bt_close).performClick();
             assertTrue(!dialog.isShowing());
+        }
+    }
+
+    @Test
+    public void homeSectionsShowTheirRows() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        int[] sections = {R.id.section_choosed, R.id.section_recommended, R.id.section_latest, R.id.section_new,
+                R.id.section_latest_episodes, R.id.section_latest_animes, R.id.section_popular, R.id.section_topteen,
+                R.id.section_thisweek, R.id.section_trending, R.id.section_casters, R.id.section_upcoming,
+                R.id.section_streaming, R.id.section_featured_streaming};
+        for (int id : sections) {
+            RecyclerView list = home.binding.getRoot().findViewById(id);
+            String name = home.getResources().getResourceEntryName(id);
+            awaitTrue(name, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            assertNotNull(name, firstRow(list));
+        }
+        assertEquals(View.VISIBLE, home.binding.streamingSection.getVisibility());
+    }
+
+    @Test
+    public void aMovieRowOpensItsDetails() throws Exception {
+        BaseActivity main = mainScreen();
+        SeriesFragment home = home(main);
+        RecyclerView latest = home.binding.getRoot().findViewById(R.id.section_latest);
+        awaitTrue(() -> home.mediaAdapter3.getItemCount() > 0);
+        Media first = home.mediaAdapter3.items.get(0);
+        ((app.listeners3.MediaAdapter3.MediaViewHolder) firstRow(latest)).binding.card.performClick();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(first.getId(), ((Media) details.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void latestEpisodeUnlocksWithARewardedAdAndPlays() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new JsonPrimitive(1));
+        backend.setSetting("rewarded_network", new JsonPrimitive("Vungle"));
+        try {
+            BaseActivity main = mainScreen();
+            SeriesFragment home = home(main);
+            RecyclerView animes = home.binding.getRoot().findViewById(R.id.section_latest_animes);
+            awaitTrue(() -> home.episodeListAdapter.getItemCount() > 0);
+            int free = 0;
+            while (home.episodeListAdapter.items.get(free).getPremium() != 0) {
+                free++;
+            }
+            ((EpisodeListAdapter.EpisodeListViewHolder) row(animes, free)).binding.episodeCard.performClick();
+            Dialog subscribe = ShadowDialog.getLatestDialog();
+            assertNotNull(subscribe.findViewById(R.id.text_view_go_pro));
+            subscribe.findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertTrue(!subscribe.isShowing());
+            Intent player = AppRunner.awaitNextActivity(main, 10_000);
+            assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        } finally {
+            backend.setSetting("watch_ads_to_unlock", new JsonPrimitive(0));
+            backend.setSetting("rewarded_network", new JsonPrimitive(""));
         }
     }
 
@@ -109,6 +167,20 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         awaitTrue(() -> movies.adapter.getItemCount() == 0);
         assertTrue(home.mediaRepository.mediaDao.getAll().isEmpty());
+    }
+
+    @Test
+    public void clearMyListEmptiesTheLocalList() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        Media movie = new Media();
+        movie.setId("102");
+        movie.setTitle("Cleared Title");
+        home.mediaRepository.mediaDao.insert(movie);
+        home.binding.getRoot().findViewById(R.id.clear_my_list).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.bt_getcode).performClick();
+        awaitTrue(() -> home.mediaRepository.mediaDao.getAll().isEmpty());
+        assertTrue(!confirm.isShowing());
     }
 
     @Test
@@ -276,13 +348,19 @@ public class HomeTest {
 
     /** Lays a list out on a phone-sized screen and returns its first row. */
     private static RecyclerView.ViewHolder firstRow(RecyclerView list) throws Exception {
+        return row(list, 0);
+    }
+
+    /** Scrolls a list, laid out on a phone-sized screen, to a row and returns it. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
         awaitTrue(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(0) != null;
+            return list.findViewHolderForAdapterPosition(position) != null;
         });
-        return list.findViewHolderForAdapterPosition(0);
+        return list.findViewHolderForAdapterPosition(position);
     }
 
     /** Registers an account on the stand-in and keeps its token where the app keeps its session. */

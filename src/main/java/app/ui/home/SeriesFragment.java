@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.applovin.mediation.MaxAd;
@@ -292,6 +293,22 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerView.setAdapter(featuredAdapter);
         binding.historyRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        // The home sections, each a horizontal list under its title.
+        View sections = binding.getRoot();
+        section(sections, R.id.section_choosed, chosenMediaAdapter);
+        section(sections, R.id.section_recommended, mediaAdapter);
+        section(sections, R.id.section_latest, mediaAdapter3);
+        section(sections, R.id.section_new, newReleasesAdapter);
+        section(sections, R.id.section_latest_episodes, episodeAdapter);
+        section(sections, R.id.section_latest_animes, episodeListAdapter);
+        section(sections, R.id.section_popular, mediaAdapter2);
+        section(sections, R.id.section_topteen, topMediaAdapter);
+        section(sections, R.id.section_thisweek, mediaAdapter6);
+        section(sections, R.id.section_trending, mediaAdapter5);
+        section(sections, R.id.section_casters, castersAdapter);
+        section(sections, R.id.section_upcoming, upcomingAdapter);
+        section(sections, R.id.section_streaming, streamingAdapter);
+        section(sections, R.id.section_featured_streaming, mediaAdapter4);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this));
         binding.swipeRefresh.setOnRefreshListener(this::reload);
         binding.loginPrompt.setOnClickListener(new ActionClickListener2(this, 0));
@@ -309,13 +326,17 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         root.findViewById(R.id.see_all_latest_series).setOnClickListener(new SeriesMenuClickListener(this, 0));
         root.findViewById(R.id.see_all_popular_series).setOnClickListener(new SeriesMenuClickListener(this, 1));
         root.findViewById(R.id.see_all_casters).setOnClickListener(new ProfileMenuClickListener(this, 1));
-        // Links (settings' URLs), restart and exit.
+        root.findViewById(R.id.see_all_latest_episodes).setOnClickListener(new GenreDialogClickListener(this, 0));
+        root.findViewById(R.id.see_all_latest_anime_episodes).setOnClickListener(new NavigationClickListener(this, 1));
+        root.findViewById(R.id.see_all_streaming).setOnClickListener(new ActionClickListener2(this, 1));
+        // Links (settings' URLs), clear My List, restart and exit.
         root.findViewById(R.id.link_about).setOnClickListener(new ActionClickListener(this, 1));
         root.findViewById(R.id.link_support).setOnClickListener(new MenuClickListener(this, 1));
         root.findViewById(R.id.link_website).setOnClickListener(new HomeMenuClickListener2(this, 2));
         root.findViewById(R.id.link_external).setOnClickListener(new ActionClickListener2(this, 2));
         root.findViewById(R.id.link_external_url).setOnClickListener(new NavigationClickListener(this, 2));
         root.findViewById(R.id.link_more_apps).setOnClickListener(new RecommendedClickListener(this, 1));
+        root.findViewById(R.id.clear_my_list).setOnClickListener(new MenuClickListener(this, 2));
         root.findViewById(R.id.restart_app).setOnClickListener(new NavigationClickListener(this, 0));
         root.findViewById(R.id.exit_app).setOnClickListener(new HomeMenuClickListener2(this, 0));
         // The drawer: My List (BrowseFragment) and networks (GenreFragment) in the main screen's
@@ -377,6 +398,12 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         } else {
             binding.loginPrompt.setVisibility(View.VISIBLE);
         }
+    }
+
+    private void section(View root, int listId, RecyclerView.Adapter<?> sectionAdapter) {
+        RecyclerView list = root.findViewById(listId);
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
+        list.setAdapter(sectionAdapter);
     }
 
     /** Hides the progress views once the featured section has been filled. */
