@@ -141,6 +141,22 @@ public class DetailsTest {
     }
 
     @Test
+    public void trailerPreviewPickedTrailerPlaysAndCloses() throws Exception {
+        backend.setSetting("source", new com.google.gson.JsonPrimitive("All"));
+        try {
+            startApp();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class).putExtra("movie", fetch("movies/show/101", Media.class));
+            TrailerPreviewActivity activity = AppRunner.launch(TrailerPreviewActivity.class, intent);
+            androidx.appcompat.app.AlertDialog links = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+            links.getListView().performItemClick(null, 0, 0);
+            assertPlayerOn(activity, "trailer-101.mp4");
+            assertTrue(activity.isFinishing());
+        } finally {
+            backend.setSetting("source", new com.google.gson.JsonPrimitive("IMDB"));
+        }
+    }
+
+    @Test
     public void movieTrailerReachesPlayer() throws Exception {
         MovieDetailsActivity activity = openQuietHarbour();
         activity.binding.watchButton.performClick();
@@ -379,6 +395,20 @@ public class DetailsTest {
     }
 
     @Test
+    public void animeReportIsStored() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        await(() -> activity.binding.playButton.hasOnClickListeners(), true);
+        activity.binding.playButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
+        int before = backend.reports().size();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        assertEquals("No sound", backend.reports().get(before).get("message").getAsString());
+    }
+
+    @Test
     public void movieRewardedAdUnlocksPlayback() throws Exception {
         backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
         try {
@@ -451,6 +481,21 @@ public class DetailsTest {
         EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, episodeIntent());
         activity.binding.nextButton.performClick();
         assertPlayerOn(activity, ".mp4");
+    }
+
+    @Test
+    public void episodeNoticeHostedLinkOffersItsQualitiesAndPlaysTheChosenOne() throws Exception {
+        com.google.gson.JsonObject episode = fetch("episodes/latest/series", com.google.gson.JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject();
+        episode.addProperty("link", backend.baseUrl().replace("api/", "") + "v/fembed.105");
+        episode.addProperty("supported_hosts", 1);
+        EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("episode", episode.toString()));
+        activity.binding.nextButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
+        qualities.performItemClick(null, 1, 1);
+        assertPlayerOn(activity, "movie-105-720.mp4");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quabevia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.plans.Plan;
 import com.quabevia.ui.base.BaseActivity;
@@ -54,6 +56,7 @@ import java.util.function.Supplier;
 
 import app.auth.AuthData;
 import app.managers.AppStatus;
+import app.ui.home.SeriesFragment;
 import backend.Backend;
 
 /**
@@ -150,6 +153,18 @@ public class PaymentTest {
     }
 
     @Test
+    public void homeCancelEndsThePaypalSubscription() throws Exception {
+        signUp("homecancel@example.com");
+        backend.setPaid("homecancel@example.com", true);
+        post("subscription/pay", "plan_id=1&method=paypal");
+        SeriesFragment home = (SeriesFragment) openHome().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertEquals(View.VISIBLE, (int) await(home.binding.planDetails::getVisibility, View.VISIBLE));
+        clickForDialog(home.binding.planDetails).findViewById(R.id.bt_getcode).performClick();
+        assertEquals("Subscription ended", await(ShadowToast::getTextOfLatestToast, "Subscription ended"));
+        assertEquals(0, profile().get("subscription_status").getAsInt());
+    }
+
+    @Test
     public void settingsPlansRowShowsTheStandInPlans() throws Exception {
         SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         await(() -> settings.settingsViewModel.settingsLiveData.getValue() != null, true);
@@ -179,6 +194,48 @@ public class PaymentTest {
         AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
         assertEquals("You Subscription has ended !", await(ShadowToast::getTextOfLatestToast, "You Subscription has ended !"));
         assertEquals(0, profile().get("subscription_status").getAsInt());
+    }
+
+    @Test
+    public void goProFromTheUnlockDialogOpensSettings() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new JsonPrimitive(1));
+        try {
+            openHome();
+            JsonObject latest = new Gson().fromJson(get("episodes/latest/series"), JsonObject.class);
+            EpisodeDetailsActivity episode = AppRunner.launch(EpisodeDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    EpisodeDetailsActivity.class).putExtra("episode", latest.getAsJsonArray("data").get(0).toString()));
+            Dialog unlock = clickForDialog(episode.binding.nextButton);
+            unlock.findViewById(R.id.text_view_go_pro).performClick();
+            assertEquals(SettingsActivity.class.getName(), shadowOf(episode).getNextStartedActivity().getComponent().getClassName());
+            assertFalse(unlock.isShowing());
+        } finally {
+            backend.setSetting("watch_ads_to_unlock", new JsonPrimitive(0));
+        }
+    }
+
+    // A rule the plan routing rests on: PayPal as the only method needs the server's PayPal client.
+
+    @Test
+    public void paypalOnlyPlanWithoutPaypalClientShowsTheWarning() throws Exception {
+        backend.setSetting("default_payment", new JsonPrimitive("Paypal"));
+        backend.setSetting("paypal_client_id", com.google.gson.JsonNull.INSTANCE);
+        try {
+            openHome();
+            SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+            await(() -> settings.settingsViewModel.settingsLiveData.getValue() != null, true);
+            RecyclerView plans = clickForDialog(settings.findViewById(R.id.settings_plans)).findViewById(R.id.recycler_view_plans);
+            for (int i = 0; i < 100 && plans.getChildCount() == 0; i++) {
+                plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                plans.layout(0, 0, 1080, 1920);
+                idle();
+            }
+            Dialog warning = clickForDialog(plans.getChildAt(0));
+            assertNotNull(warning.findViewById(R.id.bt_getcode));
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            backend.setSetting("default_payment", new JsonPrimitive("All"));
+            backend.setSetting("paypal_client_id", new JsonPrimitive("stand-in-paypal-client"));
+        }
     }
 
     @Test

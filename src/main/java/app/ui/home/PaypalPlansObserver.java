@@ -1,17 +1,20 @@
 package app.ui.home;
 
+import android.widget.Toast;
+
 import org.jetbrains.annotations.NotNull;
 
-import app.response.HomeResponse;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import status.MediaPage;
+import util.DialogUtils;
 
 /**
- * Receives the plans for a user whose payment method is Paypal, and shows them in the home tab's
- * plans dialog (the plan's payment screen follows the default-payment setting). StripePlansObserver
- * reuses it.
+ * Result of cancelling a subscription paid with Paypal from the home tab: the server's message is
+ * shown; a failed request shows the payment error dialog. StripePlansObserver and PlansObserver
+ * reuse it.
  */
-public class PaypalPlansObserver implements Observer<HomeResponse> {
+public class PaypalPlansObserver implements Observer<MediaPage> {
     public final SeriesFragment fragment;
 
     public PaypalPlansObserver(SeriesFragment fragment) {
@@ -23,12 +26,14 @@ public class PaypalPlansObserver implements Observer<HomeResponse> {
     }
 
     @Override
-    public final void onNext(@NotNull HomeResponse response) {
-        new PlansObserver(fragment).onNext(response);
+    public final void onNext(@NotNull MediaPage result) {
+        String message = result.getMessage() != null ? result.getMessage() : "Subscription cancelled";
+        Toast.makeText(fragment.requireActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        DialogUtils.showPaymentError(fragment.requireActivity());
     }
 
     @Override

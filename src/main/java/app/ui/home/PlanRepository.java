@@ -1,11 +1,16 @@
 package app.ui.home;
 
 import app.network.headers.ApiService;
-import app.response.HomeResponse;
 import io.reactivex.rxjava3.core.Observable;
 import settings.AppContext;
+import status.MediaPage;
 
-/** The plans request of the home tab's subscription dialogs (settings key read per call). */
+/**
+ * The requests of the home tab's cancel-subscription dialog (confirm in
+ * dialog_confirm_cancel_subscription): as the settings screen's PaymentRepository, both go to the
+ * app's server, which ends the signed-in user's subscription (user/subscription/expire) and
+ * answers with its message.
+ */
 public final class PlanRepository {
     public final ApiService api;
     public final AppContext session;
@@ -15,12 +20,13 @@ public final class PlanRepository {
         this.session = session;
     }
 
-    public Observable<HomeResponse> getPlans() {
-        return api.getPlans(session.getSettings().key);
+    /** Cancels a subscription paid with PayPal (and one paid otherwise). */
+    public Observable<MediaPage> getPlans() {
+        return api.expireSubscription();
     }
 
-    /** Stripe subscriptions are sold from the same plan list. */
-    public Observable<HomeResponse> getStripePlans() {
-        return api.getPlans(session.getSettings().key);
+    /** Cancels a subscription paid with Stripe. */
+    public Observable<MediaPage> getStripePlans() {
+        return api.expireSubscription();
     }
 }

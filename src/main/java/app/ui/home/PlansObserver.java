@@ -24,7 +24,7 @@ import plans.PlansAdapter;
 import util.SpacingItemDecoration;
 import app.util.ViewUtils;
 
-public final class PlansObserver implements Observer, io.reactivex.rxjava3.core.Observer<HomeResponse> {
+public final class PlansObserver implements Observer, io.reactivex.rxjava3.core.Observer<status.MediaPage> {
     public final int kind;
     public final SeriesFragment owner;
 
@@ -33,7 +33,10 @@ public final class PlansObserver implements Observer, io.reactivex.rxjava3.core.
         this.owner = owner;
     }
 
-    /** As the plans request's observer: shows the plans dialog (kind 1) for the response. */
+    /**
+     * As the home cancel-subscription request's observer for a payment method other than PayPal
+     * or Stripe: the result is handled as PaypalPlansObserver does.
+     */
     public PlansObserver(SeriesFragment owner) {
         this(owner, 1);
     }
@@ -43,12 +46,13 @@ public final class PlansObserver implements Observer, io.reactivex.rxjava3.core.
     }
 
     @Override
-    public final void onNext(HomeResponse response) {
-        onChanged(response);
+    public final void onNext(status.MediaPage result) {
+        new PaypalPlansObserver(owner).onNext(result);
     }
 
     @Override
     public final void onError(Throwable e) {
+        new PaypalPlansObserver(owner).onError(e);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.ui.home;
 
 /**
- * Receives the plans for a user whose payment method is Stripe: handled as PaypalPlansObserver does.
+ * Result of cancelling a subscription paid with Stripe from the home tab: handled as
+ * PaypalPlansObserver does.
  */
 public final class StripePlansObserver extends PaypalPlansObserver {
 

@@ -140,6 +140,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
                     .setTitle(R.string.source_quality)
                     .setItems(servers, (dialog, which) -> playEpisodeUrl(episode, episode.getServers().get(which).getLink()))
                     .show();
+        } else if (episode.getSupportedHosts() != null && episode.getSupportedHosts() == 1) {
+            // A link on a video host is resolved first: EpisodeLinkLoadListener offers the
+            // qualities found, or plays the one found.
+            cast.CastSessionHolder resolver = new cast.CastSessionHolder(this);
+            resolver.listener = new app.listeners.EpisodeLinkLoadListener(this, episode);
+            resolver.resolve(episode.getLink());
         } else {
             playEpisodeUrl(episode, episode.getLink());
         }
