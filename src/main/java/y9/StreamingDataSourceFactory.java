@@ -6,7 +6,7 @@ import app.network.headers.ApiService;
 import retrofit2.Call;
 
 /**
- * The paged streaming (live TV) titles of one genre (ApiService.getMediaThird, pages from 1),
+ * The paged streaming (live TV) titles of one genre (ApiService.getStreamingByGenre, pages from 1),
  * requested through the given service. It is given no session, so the requests carry no code
  * (Retrofit leaves a null query out). Each create() builds a new source for the same genre; a
  * failed page ends the list there (ItemDataSourceFactory).
@@ -25,6 +25,6 @@ public final class StreamingDataSourceFactory extends ItemDataSourceFactory {
 
     @Override
     protected Call<MediaPage> request(int page) {
-        return apiService.getMediaThird(ALL_STREAMS.equals(genreId) ? "all" : genreId, null, page);
+        return apiService.getStreamingByGenre(ALL_STREAMS.equals(genreId) ? "all" : genreId, null, page);
     }
 }

@@ -415,7 +415,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                     null,
                     tmdbId,
                     season,
-                    selectedSource.getUniqueId(),
+                    String.valueOf(tmdbId),
                     mediaId,
                     subtitle,
                     mediaKey,

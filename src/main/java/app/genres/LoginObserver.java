@@ -10,6 +10,7 @@ import app.media.page.MediaPage;
  * Kind 3: hands the browse tab's "all genres" paged list to the fragment's paged adapter.
  * Kind 4: shows the signed-in user's online watchlist in the favourite streaming tab's grid, with
  * the empty view when it is empty.
+ * Kind 6: the player's genre list of movies (see the case).
  */
 public final class LoginObserver implements Observer {
     public final Object target;
@@ -34,6 +35,15 @@ public final class LoginObserver implements Observer {
                 fragment.mediaAdapter.notifyDataSetChanged();
                 fragment.binding.recyclerView.setAdapter(fragment.mediaAdapter);
                 fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
+                return;
+            }
+            case 6: {
+                // Kind 6: the player's paged titles of the movie genre picked in its genre spinner
+                // (PlayerLoadObserver) go into its movies adapter, a horizontal strip in the list panel.
+                com.quabevia.ui.player.activities.EasyPlexMainPlayer player = ((com.quabevia.ui.player.activities.PlayerLoadObserver) target).host.owner.host.player;
+                player.binding.castRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(player, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
+                player.moviesAdapter.submitList((PagedList) obj);
+                player.binding.castRecyclerView.setAdapter(player.moviesAdapter);
                 return;
             }
             case 7: {

@@ -148,7 +148,8 @@ public class DetailsTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class).putExtra("movie", fetch("movies/show/101", Media.class));
             TrailerPreviewActivity activity = AppRunner.launch(TrailerPreviewActivity.class, intent);
             androidx.appcompat.app.AlertDialog links = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-            links.getListView().performItemClick(null, 0, 0);
+            int stream = links.getListView().getCount() - 1; // "Stream" follows "Youtube"
+            links.getListView().performItemClick(null, stream, stream);
             assertPlayerOn(activity, "trailer-101.mp4");
             assertTrue(activity.isFinishing());
         } finally {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.io.File;
@@ -39,6 +40,8 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.player.activities.EmbedActivity;
+import com.quabevia.ui.player.activities.YoutubePlayer;
+import com.quabevia.ui.trailer.TrailerPreviewActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.After;
@@ -209,6 +212,23 @@ public class PlayerTest {
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
     }
 
+    /** The list panel's genre spinner: a genre picked lists that genre's movies in the panel. */
+    @Test
+    public void genrePickedInThePlayerListListsItsMovies() throws Exception {
+        EasyPlexMainPlayer player = openPlayerServerList("101");
+        AdapterView<?> genres = player.binding.genreSpinner;
+        awaitTrue(() -> genres.getOnItemSelectedListener() != null);
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 0, 0);
+        assertEquals("Action", player.binding.genreTitle.getText().toString());
+        awaitTrue(() -> player.moviesAdapter != null && player.binding.castRecyclerView.getAdapter() == player.moviesAdapter
+                && player.moviesAdapter.getCurrentList() != null && player.moviesAdapter.getCurrentList().size() == 2);
+        List<String> ids = new ArrayList<>();
+        for (Media movie : player.moviesAdapter.getCurrentList()) {
+            ids.add(movie.getId());
+        }
+        assertEquals(java.util.Arrays.asList("102", "104"), ids);
+    }
+
     /** Opens the movie's player from its details' play button, then its servers list (list button). */
     private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
         loadSettings();
@@ -370,6 +390,110 @@ public class PlayerTest {
         assertEquals(View.GONE, player.binding.nextEpisodeLayout.getVisibility());
     }
 
+    /** The "Youtube" trailer source: the preview's play button hands the YouTube link to YoutubePlayer. */
+    @Test
+    public void youtubeTrailerPlaysInTheYoutubePlayer() throws Exception {
+        backend.setSetting("source", new JsonPrimitive("Youtube"));
+        try {
+            loadSettings();
+            MovieDetailsActivity details = openMovie("101");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class);
+            intent.putExtra("movie", details.viewModel.movieDetailLiveData.getValue()); // the details fetched, as the trailer rows send them
+            TrailerPreviewActivity preview = AppRunner.launch(TrailerPreviewActivity.class, intent);
+            preview.binding.playButton.performClick();
+            Intent next = shadowOf(preview).getNextStartedActivity();
+            assertNotNull("the trailer started nothing", next);
+            assertEquals(YoutubePlayer.class.getName(), next.getComponent().getClassName());
+            assertEquals("hrbrLights1", next.getStringExtra("link"));
+            assertNotNull(AppRunner.launch(YoutubePlayer.class, next).youTubePlayer);
+        } finally {
+            backend.setSetting("source", new JsonPrimitive("IMDB"));
+        }
+    }
+
+    /** A series picked from the list panel's genre list plays its first episode in the player. */
+    @Test
+    public void seriePickedInThePlayerGenreListPlaysItsFirstEpisode() throws Exception {
+        EasyPlexMainPlayer player = openSerieGenreList(0, "202"); // "Action": Station Nine
+        player.binding.castRecyclerView.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        String first = backend.baseUrl().replace("api/", "") + "videos/episode-20201.mp4";
+        awaitTrue(() -> player.player != null && player.player.getCurrentMediaItem() != null
+                && first.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
+    }
+
+    /** The access rule behind the genre list's rows: a premium series, for a user who hasn't paid, is refused. */
+    @Test
+    public void premiumSeriePickedInThePlayerGenreListNeedsASubscription() throws Exception {
+        EasyPlexMainPlayer player = openSerieGenreList(2, "203"); // "Comedy": Open Mic, premium
+        player.binding.castRecyclerView.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        String message = player.getString(R.string.dialog_premium_message);
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && message.equals(String.valueOf(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText())));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20102.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /**
+     * Plays episode 2 of series 201 (resume from its details), opens the player's list and picks
+     * the genre at that place of its genre spinner; waits for the series list of that genre, whose
+     * only row is the series with that id.
+     */
+    private static EasyPlexMainPlayer openSerieGenreList(int genre, String serieId) throws Exception {
+        loadSettings();
+        SerieDetailsActivity details = openSerieWatchedUpTo("20102");
+        details.binding.resumePlay.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.findViewById(R.id.media_list_button).performClick();
+        AdapterView<?> genres = player.binding.genreSpinner;
+        awaitTrue(() -> genres.getOnItemSelectedListener() != null);
+        RecyclerView series = player.binding.castRecyclerView;
+        View screen = player.getWindow().getDecorView();
+        // The spinner's own first selection lists its genre once laid out; that list comes first.
+        for (int i = 0; i < 200 && !(player.tvAdapter != null && player.tvAdapter.getCurrentList() != null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1920, 1080);
+            Thread.sleep(10);
+        }
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, genre, genre);
+        for (int i = 0; i < 500 && !(series.getAdapter() == player.tvAdapter && series.getChildCount() == 1
+                && player.tvAdapter.getCurrentList() != null && serieId.equals(player.tvAdapter.getCurrentList().get(0).getId())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1920, 1080);
+            Thread.sleep(10);
+        }
+        assertEquals(1, player.tvAdapter.getItemCount());
+        assertEquals(serieId, player.tvAdapter.getCurrentList().get(0).getId());
+        return player;
+    }
+
+    /** Resuming a season's last episode: its end closes the player (no countdown past the list). */
+    @Test
+    public void resumedLastEpisodeEndingClosesThePlayer() throws Exception {
+        loadSettings();
+        SerieDetailsActivity details = openSerieWatchedUpTo("20103");
+        details.binding.resumePlay.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.onPlaybackStateChanged(Player.STATE_ENDED);
+        awaitTrue(player::isFinishing);
+        assertNull(player.countdownTimer);
+    }
+
+    /** An episode picked in the player's list counts down to the next one when it ends. */
+    @Test
+    public void episodePickedInThePlayerListCountsDownToTheNext() throws Exception {
+        EasyPlexMainPlayer player = playFromPlayerEpisodeList(1); // "Episode 2"
+        player.onPlaybackStateChanged(Player.STATE_ENDED);
+        awaitTrue(() -> player.countdownTimer != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20103.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
     /**
      * Opens series 201's details as the lists do, with a history row of that episode stored
      * through the app's own DAO (as playing it stores it), and waits for the resume button.
@@ -384,6 +508,7 @@ public class PlayerTest {
         watched.setType("1");
         watched.episodeId = episodeId;
         watched.episodeNumber = episodeId.substring(episodeId.length() - 1);
+        watched.position = Integer.parseInt(watched.episodeNumber) - 1; // the episode's place in its season, as the player's list stores it
         watched.setPremium(0);
         Thread insert = new Thread(() -> details.repository.historyDao.insert(watched));
         insert.start();

@@ -41,7 +41,9 @@ public interface ApiService {
 
     // Paged lists (enqueued by the paging sources)
 
-    @GET("genres/movies/{id}")
+    // The series of a genre page by page: the player's series genre list (StreamSourceMapper kind 0,
+    // after getTvByGenre) and the genres view model's tvSource.
+    @GET("genres/series/{id}")
     Call<MediaPage> getMedia(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
     @GET("genres/series/{id}")
@@ -53,8 +55,13 @@ public interface ApiService {
     @GET("genres/animes/{id}")
     Call<MediaPage> getMediaSecond(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
-    @GET("genres/streaming/{id}")
+    // The movies of a genre page by page: the player's movie genre list (MediaSourceMapper, after
+    // getMoviesByGenre) and the browse tab's genre grid.
+    @GET("genres/movies/{id}")
     Call<MediaPage> getMediaThird(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
+
+    @GET("genres/streaming/{id}")
+    Call<MediaPage> getStreamingByGenre(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);
 
     @GET("episodes/latest/{id}")
     Call<LatestEpisodesPage> getLatestEpisodes(@Path("id") String categoryId, @Query("code") String code, @Query("page") int page);

@@ -211,7 +211,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         intent.putExtra("easyplex_media_key",
                 PlaybackRequest.create(history.tmdbId, null, server, "1", title, link, stillPath, null, episodeValue,
                         seasonNumber, currentEpisodeId, serieId, episodeName, seasonId,
-                        Integer.valueOf(history.episodeNumber), episodeId, Integer.valueOf(history.getPremium()), quality,
+                        history.position, episodeId, Integer.valueOf(history.getPremium()), quality,
                         null, history.getBackdropPath(), media.getPosterPath(),
                         serverResponse.getEpisodes().get(0).getHasRecap().intValue(),
                         serverResponse.getEpisodes().get(0).getSkipRecapStartIn().intValue(), activity.mediaKey,

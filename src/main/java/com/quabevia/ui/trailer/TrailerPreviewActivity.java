@@ -53,6 +53,8 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     public String trailerUrl;
     public String trailerTitle;
     public String trailerPoster;
+    /** The kept trailer is a YouTube link (the "Youtube" source): YoutubePlayer plays it. */
+    public boolean trailerYoutube;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,6 +103,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
         trailerUrl = link;
         trailerTitle = title;
         trailerPoster = poster;
+        trailerYoutube = youtube;
     }
 
     public final void setYear(String year) {
@@ -136,7 +139,10 @@ public class TrailerPreviewActivity extends AppCompatActivity implements HasAndr
     public final void setupListeners() {
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.playButton.setOnClickListener(v -> {
-            if (trailerUrl != null) {
+            if (trailerUrl != null && trailerYoutube) {
+                startActivity(new android.content.Intent(this, com.quabevia.ui.player.activities.YoutubePlayer.class).putExtra("link", trailerUrl));
+                finish();
+            } else if (trailerUrl != null) {
                 ViewUtils.startTrailer(this, trailerUrl, trailerTitle, trailerPoster, appSettings, trailerPoster);
                 finish();
             }

@@ -150,8 +150,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     public MediaAdapter2 tvAdapter;
     public MediaAdapter episodesAdapter;
     public LiveTvAdapter liveTvAdapter;
-    /** The live-TV list as the genre pages' observer shows it in castRecyclerView (taken from liveTvAdapter). */
-    public LiveTvAdapter castAdapter;
+    /**
+     * The genre list castRecyclerView shows: the series one (tvAdapter, set with it by
+     * SecondaryLoadObserver) or the live-TV one (taken from liveTvAdapter by UiObserver kind 3).
+     */
+    public androidx.paging.PagedListAdapter castAdapter;
     public EpisodeAdapter2 episodeAdapter;
     public EpisodeListAdapter episodeListAdapter;
     /** This player, as the list adapters hold it. */
@@ -197,8 +200,29 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         viewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
         aspectRatioController = new app.player.aspect.AspectRatioController(this, playerInfo);
         findViewById(com.quabevia.R.id.subtitles_button).setOnClickListener(v -> loadSubtitles());
-        findViewById(com.quabevia.R.id.media_list_button).setOnClickListener(new app.player.PlayerClickListener(this, 0));
+        findViewById(com.quabevia.R.id.media_list_button).setOnClickListener(v -> {
+            new app.player.PlayerClickListener(this, 0).onClick(v);
+            loadGenres();
+        });
+        binding.genreTitle.setOnClickListener(new app.player.PlayerClickListener(this, 1));
         findViewById(com.quabevia.R.id.external_player_button).setOnClickListener(v -> showExternalPlayers());
+    }
+
+    /**
+     * The genres of the list panel's spinner, by the media type playing: movies
+     * (GenresLoadObserver), series (GenresListObserver) or anime (EpisodeGenresObserver); a
+     * genre picked there lists its titles in the panel.
+     */
+    public void loadGenres() {
+        String type = playerInfo.getMediaType();
+        io.reactivex.rxjava3.core.Observer<Object> observer = "0".equals(type) ? new app.player.GenresLoadObserver(this)
+                : "1".equals(type) ? new app.player.GenresListObserver(this)
+                : "anime".equals(type) ? new playback.EpisodeGenresObserver(this) : null;
+        if (observer != null) {
+            mediaRepository.api.getGenres(settingsManager.getSettings().getApiKey())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
+        }
     }
 
     /** The players the stream can be handed to (PlayerDialogClickListener kind 0 starts the one picked). */

@@ -31,6 +31,7 @@ public final class SecondaryLoadObserver implements Observer {
                 host2.authManager,
                 host2.settingsManager,
                 host2.tokenManager, host2.mediaRepository, host2.preferences);
+        host2.castAdapter = host2.tvAdapter;
 
         // The id is stored as text, so genre 10 becomes "10". It is set before the observer is
         // attached.
