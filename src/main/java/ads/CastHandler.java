@@ -40,6 +40,7 @@ import app.managers.AuthManager;
 import app.media.MediaItem2;
 import app.quality.QualityOption;
 import app.quality.QualityPicker;
+import app.listeners3.CastQueueMenuListener3;
 import app.util.ViewUtils;
 import cast.CastSessionHolder;
 import settings.AppContext;
@@ -219,6 +220,15 @@ public class CastHandler extends StreamHandler {
 
         public void startCast(Media media, String url) {
             startCasting(media, url);
+        }
+
+        /** Offers the link to the connected cast device's queue (cast queue menu). */
+        @Override
+        public void startCasting(Media media, String url) {
+            if (!ViewUtils.showCastQueuePopup(context, itemView, url, media, media.getPosterPath(),
+                    (mediaInfo, client) -> new CastQueueMenuListener3(this, mediaInfo, client, 1))) {
+                super.startCasting(media, url);
+            }
         }
 
         /**

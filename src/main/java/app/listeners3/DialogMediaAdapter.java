@@ -363,9 +363,12 @@ public final class DialogMediaAdapter extends DetailScreen {
             startPlayback(media);
         }
 
-        /** Sends a movie's chosen quality to the connected cast device. */
+        /** Offers a movie's chosen quality to the connected cast device's queue (cast queue menu). */
         public void playStream(Media media, String url) {
-            ViewUtils.castLink(outer.context, url, media, media.getPosterPath());
+            if (!ViewUtils.showCastQueuePopup(outer.context, itemView, url, media, media.getPosterPath(),
+                    (mediaInfo, client) -> new CastQueueMenuListener(this, mediaInfo, client, 0))) {
+                ViewUtils.castLink(outer.context, url, media, media.getPosterPath());
+            }
         }
 
         public void startCast(Media media, CastSession session, String url) {
@@ -408,10 +411,13 @@ public final class DialogMediaAdapter extends DetailScreen {
             ViewUtils.startStream(outer.context, media, url, videos != null && !videos.isEmpty() ? videos.get(0) : null);
         }
 
-        /** Sends an episode's resolved link to the connected cast device. */
+        /** Offers an episode's resolved link to the connected cast device's queue (cast queue menu). */
         public void castStream(ServerGroup episode, CastSession session, String url, Media media) {
             String image = episode.getStillPath() != null ? episode.getStillPath() : media.getPosterPath();
-            ViewUtils.castLink(outer.context, url, episode, image);
+            if (!ViewUtils.showCastQueuePopup(outer.context, itemView, url, episode, image,
+                    (mediaInfo, client) -> new SeriesCastQueueMenuListener(this, mediaInfo, client, 0))) {
+                ViewUtils.castLink(outer.context, url, episode, image);
+            }
         }
 
         // The quality callbacks name the cast step so too.

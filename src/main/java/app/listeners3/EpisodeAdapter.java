@@ -243,7 +243,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
             }
             CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
-                ViewUtils.castEpisode(context, link, episode, settingsManager);
+                ViewUtils.showCastQueuePopup(context, itemView, link, episode, null,
+                        (mediaInfo, client) -> new CastQueueMenuListener3(this, mediaInfo, client, 0));
             } else {
                 ViewUtils.playLatestEpisode(context, link, episode, settingsManager);
             }

@@ -203,9 +203,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
             ViewUtils.playLatestEpisode(holder.outer.context, link, episode, holder.outer.settingsManager);
         }
 
-        /** Casts the link to the connected device. */
+        /** Offers the link to the connected device's queue (cast queue menu). */
         public static void castEpisode(EpisodeListViewHolder holder, LatestEpisodes episode, String link) {
-            ViewUtils.castEpisode(holder.outer.context, link, episode, holder.outer.settingsManager);
+            if (!ViewUtils.showCastQueuePopup(holder.outer.context, holder.itemView, link, episode, null,
+                    (mediaInfo, client) -> new CastMenuEventHandler(holder, mediaInfo, client, 0))) {
+                ViewUtils.castEpisode(holder.outer.context, link, episode, holder.outer.settingsManager);
+            }
         }
 
         /**
@@ -237,7 +240,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
             CastSession session = CastContext.getSharedInstance(holder.outer.context).getSessionManager()
                     .getCurrentCastSession();
             if (session != null && session.isConnected()) {
-                castEpisode(holder, episode, url);
+                ViewUtils.showCastQueuePopup(holder.outer.context, holder.itemView, url, episode, null,
+                        (mediaInfo, client) -> new CastQueueMenuListener2(holder, mediaInfo, client));
             } else {
                 playEpisode(holder, episode, url);
             }

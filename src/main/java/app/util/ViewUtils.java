@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +37,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
 import com.google.gson.Gson;
+import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.episode.LatestEpisodes;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
@@ -44,6 +46,7 @@ import java.io.File;
 import java.util.Locale;
 
 import app.managers.AuthManager;
+import castqueue.CastQueueManager;
 import app.media.MediaItem2;
 import app.playback.PlaybackRequest;
 import app.response.HomeResponse;
@@ -542,6 +545,16 @@ public final class ViewUtils {
             showToast(context, "No cast device connected");
             return;
         }
+        MediaQueueItem queueItem = new MediaQueueItem.Builder(castMediaInfo(url, item, image)).setAutoplay(true).build();
+        if (client.getMediaStatus() != null) {
+            client.queueAppendItem(queueItem, null);
+        } else {
+            client.queueLoad(new MediaQueueItem[]{queueItem}, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        }
+    }
+
+    /** The media item that the cast receiver plays for the link: the item's title and picture. */
+    public static MediaInfo castMediaInfo(String url, Object item, String image) {
         PlaybackRequest request = buildRequest(url, item, null);
         MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
         metadata.putString(MediaMetadata.KEY_TITLE, request.getTitle());
@@ -549,14 +562,34 @@ public final class ViewUtils {
         if (picture != null) {
             metadata.addImage(new WebImage(Uri.parse(picture)));
         }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+        return new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(metadata).build();
-        MediaQueueItem queueItem = new MediaQueueItem.Builder(info).setAutoplay(true).build();
-        if (client.getMediaStatus() != null) {
-            client.queueAppendItem(queueItem, null);
-        } else {
-            client.queueLoad(new MediaQueueItem[]{queueItem}, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+    }
+
+    /**
+     * With a connected cast session, shows the cast queue popup (play now, play next, add to
+     * queue) for the link at the anchor, handled by the screen's queue listener, and returns true;
+     * with none returns false (the caller plays locally).
+     */
+    public static boolean showCastQueuePopup(Context context, View anchor, String url, Object item, String image,
+                                             CastQueueListenerFactory listener) {
+        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        RemoteMediaClient client = session != null && session.isConnected() ? session.getRemoteMediaClient() : null;
+        if (client == null) {
+            return false;
         }
+        CastQueueManager queue = CastQueueManager.getInstance(context);
+        PopupMenu popup = new PopupMenu(context, anchor);
+        popup.getMenuInflater().inflate(queue.detached || queue.getCount() == 0
+                ? R.menu.detached_popup_add_to_queue : R.menu.popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(listener.create(castMediaInfo(url, item, image), client));
+        popup.show();
+        return true;
+    }
+
+    /** Builds a screen's cast queue listener for the media item and the receiver's client. */
+    public interface CastQueueListenerFactory {
+        PopupMenu.OnMenuItemClickListener create(MediaInfo mediaInfo, RemoteMediaClient client);
     }
 
     private static void start(Context context, Intent intent) {

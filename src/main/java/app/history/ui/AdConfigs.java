@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.factory.AnimeRepository;
 import app.factory.CompositeState;
+import app.listeners3.SeriesCastQueueMenuListener;
 import app.managers.AuthManager;
 import app.media.MediaItem2;
 import app.playback.PlaybackGate;
@@ -200,7 +201,16 @@ public class AdConfigs extends adapter.MediaAdapter {
     public static void castToDevice(AdConfigs adapter, HomeResponse response, String link, CastSession session, View anchor, History history) {
         Object episode = response != null && response.getEpisodes() != null && !response.getEpisodes().isEmpty()
                 ? response.getEpisodes().get(0) : history;
-        ViewUtils.castLink(adapter.context, link, episode, history != null ? history.stillPath : null);
+        String image = history != null ? history.stillPath : null;
+        // The card's holder, whose cast queue menu (SeriesCastQueueMenuListener) takes the link.
+        RecyclerView.ViewHolder card = anchor != null && anchor.getParent() instanceof RecyclerView
+                ? ((RecyclerView) anchor.getParent()).findContainingViewHolder(anchor) : null;
+        if (card instanceof AdConfigHolder && ViewUtils.showCastQueuePopup(adapter.context, anchor, link, episode, image,
+                (mediaInfo, client) -> new SeriesCastQueueMenuListener(
+                        new AdConfigHolder.CastObserver((AdConfigHolder) card, history), mediaInfo, client, 1))) {
+            return;
+        }
+        ViewUtils.castLink(adapter.context, link, episode, image);
     }
 
     public static class AdConfigHolder extends adapter.MediaAdapter.ItemHolder {
@@ -368,9 +378,12 @@ public class AdConfigs extends adapter.MediaAdapter {
             holder.outer.context.startActivity(intent);
         }
 
-        /** Sends the link to the connected cast device. */
+        /** Offers the link to the connected cast device's queue (cast queue menu). */
         public static void castStream(AdConfigHolder holder, CastSession session, String link, Media media) {
-            ViewUtils.playOnCast(holder.outer.context, link, media, holder.outer.settings);
+            if (!ViewUtils.showCastQueuePopup(holder.outer.context, holder.castView, link, media, media.getPosterPath(),
+                    (mediaInfo, client) -> new CastMenuItemClickListener(holder, mediaInfo, client, link, media))) {
+                ViewUtils.playOnCast(holder.outer.context, link, media, holder.outer.settings);
+            }
         }
 
         // ---- a movie: one of its videos in the in-app player ----

@@ -28,6 +28,7 @@ import app.listeners.UpNextTimer;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.playback.PlaybackGate;
+import app.ui.listeners2.QueueMenuItemListener;
 import app.util.ViewUtils;
 import settings.AppContext;
 
@@ -155,8 +156,15 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         playEpisodeUrl(episode, url);
     }
 
-    /** With the player chooser on, the link goes to the chosen player; else to the in-app one. */
+    /**
+     * With a connected cast session the link goes to the cast queue menu; else, with the player
+     * chooser on, to the chosen player; else to the in-app one.
+     */
     public final void playEpisodeUrl(LatestEpisodes episode, String url) {
+        if (ViewUtils.showCastQueuePopup(this, binding.nextButton, url, episode, null,
+                (mediaInfo, client) -> new QueueMenuItemListener(this, mediaInfo, client, 1))) {
+            return;
+        }
         Integer chooser = appSettings.getSettings().getPlayerChooser();
         if (chooser == null || chooser != 1) {
             playLatestEpisode(episode, url);

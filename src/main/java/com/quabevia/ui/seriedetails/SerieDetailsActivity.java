@@ -277,6 +277,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         Uri data = intent.getData();
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.serie_details);
+        ViewUtils.setupToolbar(this, this.binding.toolbar, null);
 
         if (android.support.v4.media.c_2.b(this.eventHandler) != 1) {
             Appnext.init(this);

@@ -33,6 +33,7 @@ import dagger.android.AndroidInjection;
 
 import app.actions.ObserverDispatcher;
 import app.databinding.StreamingDetailsBinding;
+import app.listeners2.QueueMenuListener;
 import app.factory.CompositeState;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
@@ -236,7 +237,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         MediaItem2 video = media.getVideos() != null && position < media.getVideos().size()
                 ? media.getVideos().get(position) : null;
         if (castSession != null && castSession.isConnected()) {
-            ViewUtils.castLink(this, link, media, media.getPosterPath());
+            ViewUtils.showCastQueuePopup(this, binding.playButton, link, media, media.getPosterPath(),
+                    (mediaInfo, client) -> new QueueMenuListener(this, mediaInfo, client));
         } else {
             startStreamPlayback(media, link, video);
         }

@@ -1,0 +1,289 @@
+package com.quabevia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.MediaStatus;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.player.cast.ExpandedControlsActivity;
+import com.quabevia.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.quabevia.ui.player.cast.settings.CastPreference;
+import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+import com.quabevia.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import app.playback.PlaybackRequest;
+import app.util.ViewUtils;
+import backend.Backend;
+
+/**
+ * Cast (issue 8) with the Cast stand-in's session connected by the test: an episode's cast queue
+ * menu (play now with the expanded controls, play next), the series menu's queue list and cast
+ * settings, and the cast intro overlay. Where a test needs the receiver to be playing already, it
+ * loads the receiver's queue itself, as another sender would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CastTest {
+
+    private static Backend backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = AppRunner.startBackend();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @After
+    public void endCastSession() {
+        sessionManager().endCurrentSession(true);
+    }
+
+    @Test
+    public void episodePlayNowPlaysItOnTheReceiverAndExpandedControlsShowIt() throws Exception {
+        RemoteMediaClient client = connectReceiverPlaying("Pilot");
+        EpisodeDetailsActivity episode = openEpisode("20101", "Harbour Lights 1x1");
+        episode.binding.nextButton.performClick();
+        clickPopupItem(R.id.action_play_now);
+
+        Intent next = AppRunner.awaitNextActivity(episode, 5_000);
+        assertNotNull("play now opened nothing", next);
+        assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
+        MediaStatus status = client.getMediaStatus();
+        assertEquals(2, status.getQueueItemCount());
+        assertEquals(episodeLink("20101"), currentItem(status).getMedia().getContentId());
+
+        ExpandedControlsActivity controls = AppRunner.launch(ExpandedControlsActivity.class, next);
+        assertEquals("Harbour Lights 1x1", String.valueOf(contentText(controls).getText()));
+    }
+
+    @Test
+    public void episodePlayNextQueuesItAfterTheCurrentItemWithToast() throws Exception {
+        RemoteMediaClient client = connectReceiverPlaying("Pilot", "Finale");
+        EpisodeDetailsActivity episode = openEpisode("20102", "Harbour Lights 1x2");
+        episode.binding.nextButton.performClick();
+        clickPopupItem(R.id.action_play_next);
+
+        List<MediaQueueItem> queue = client.getMediaStatus().getQueueItems();
+        assertEquals(3, queue.size());
+        assertEquals(episodeLink("20102"), queue.get(1).getMedia().getContentId());
+        assertEquals("Pilot", currentItem(client.getMediaStatus()).getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals(episode.getString(R.string.queue_item_added_to_play_next), ShadowToast.getTextOfLatestToast());
+        assertNull("a screen opened", shadowOf(episode).getNextStartedActivity());
+    }
+
+    @Test
+    public void seriesMenuShowsTheReceiverQueueWithItsCurrentItem() throws Exception {
+        connectReceiverPlaying("Pilot", "Finale");
+        SerieDetailsActivity details = openSerie();
+        MenuItem showQueue = details.binding.toolbar.getMenu().findItem(R.id.action_show_queue);
+        assertTrue("queue entry hidden while connected", showQueue.isVisible());
+        details.binding.toolbar.getMenu().performIdentifierAction(R.id.action_show_queue, 0);
+        Intent next = AppRunner.awaitNextActivity(details, 5_000);
+        assertNotNull("show queue opened nothing", next);
+        assertEquals(QueueListViewActivity.class.getName(), next.getComponent().getClassName());
+
+        QueueListViewActivity queue = AppRunner.launch(QueueListViewActivity.class, next);
+        ListView rows = (ListView) ((ViewGroup) queue.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals("\u25B6 Pilot", rows.getAdapter().getItem(0));
+        assertEquals("Finale", rows.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void seriesMenuOpensCastSettingsShowingTheConnectedState() throws Exception {
+        connectReceiverPlaying("Pilot");
+        SerieDetailsActivity details = openSerie();
+        assertTrue(details.binding.toolbar.getMenu().findItem(R.id.action_settings).isVisible());
+        details.binding.toolbar.getMenu().performIdentifierAction(R.id.action_settings, 0);
+        Intent next = AppRunner.awaitNextActivity(details, 5_000);
+        assertNotNull("cast settings opened nothing", next);
+        assertEquals(CastPreference.class.getName(), next.getComponent().getClassName());
+
+        CastPreference settings = AppRunner.launch(CastPreference.class, next);
+        assertTrue(String.valueOf(contentText(settings).getText()).startsWith("Cast: connected"));
+    }
+
+    @Test
+    public void castIntroShowsOnceOverTheSeriesScreenAndATapDismissesIt() throws Exception {
+        connectReceiverPlaying("Pilot");
+        SerieDetailsActivity details = openSerie();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000));
+        TextView intro = findIntro(details);
+        assertNotNull("no cast intro shown", intro);
+        assertNotNull(details.introOverlay);
+
+        intro.performClick();
+        assertNull("intro still shown", findIntro(details));
+        assertNull(details.introOverlay);
+        details.showCastIntro();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000));
+        assertNull("intro shown twice", findIntro(details));
+    }
+
+    /** The rule the cast paths rest on: with no session the episode plays in the app's player. */
+    @Test
+    public void episodeWithoutCastSessionPlaysInThePlayer() throws Exception {
+        EpisodeDetailsActivity episode = openEpisode("20103", "Harbour Lights 1x3");
+        episode.binding.nextButton.performClick();
+        Intent next = AppRunner.awaitNextActivity(episode, 5_000);
+        assertNotNull("play started nothing", next);
+        assertEquals(EasyPlexMainPlayer.class.getName(), next.getComponent().getClassName());
+        PlaybackRequest request = next.getParcelableExtra(ViewUtils.EXTRA_REQUEST);
+        assertEquals(episodeLink("20103"), request.getVideoUrl());
+    }
+
+    /**
+     * Connects the stand-in's session and has its receiver play a queue of these titles (the
+     * first one current), as a sender before the app would have left it.
+     */
+    private static RemoteMediaClient connectReceiverPlaying(String... titles) {
+        sessionManager().startSession(null);
+        RemoteMediaClient client = sessionManager().getCurrentCastSession().getRemoteMediaClient();
+        MediaQueueItem[] items = new MediaQueueItem[titles.length];
+        for (int i = 0; i < titles.length; i++) {
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, titles[i]);
+            MediaInfo media = new MediaInfo.Builder(backend.baseUrl().replace("api/", "") + "videos/" + titles[i] + ".mp4")
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            items[i] = new MediaQueueItem.Builder(media).build();
+        }
+        client.queueLoad(items, 0, MediaStatus.REPEAT_MODE_REPEAT_OFF, null);
+        return client;
+    }
+
+    /**
+     * Opens an episode's screen as a new-episode notification does (the "episode" extra holds the
+     * latest-episode item as JSON), with the settings loaded by the launcher.
+     */
+    private static EpisodeDetailsActivity openEpisode(String id, String name) throws Exception {
+        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
+        assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
+        String json = "{\"id\":" + id + ",\"serie_id\":\"201\",\"type\":\"serie\",\"name\":\"" + name
+                + "\",\"link\":\"" + episodeLink(id) + "\",\"premium\":0}";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class);
+        intent.putExtra("episode", json);
+        return AppRunner.launch(EpisodeDetailsActivity.class, intent);
+    }
+
+    /** Opens series 201's details as the lists do ("movie" extra). */
+    private static SerieDetailsActivity openSerie() throws Exception {
+        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
+        assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
+        Media serie = new Media();
+        serie.setId("201");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);
+        intent.putExtra("movie", serie);
+        return AppRunner.launch(SerieDetailsActivity.class, intent);
+    }
+
+    private static String episodeLink(String id) {
+        return backend.baseUrl().replace("api/", "") + "videos/episode-" + id + ".mp4";
+    }
+
+    private static MediaQueueItem currentItem(MediaStatus status) {
+        for (MediaQueueItem item : status.getQueueItems()) {
+            if (item.getItemId() == status.getCurrentItemId()) {
+                return item;
+            }
+        }
+        throw new AssertionError("no current item");
+    }
+
+    private static TextView contentText(android.app.Activity activity) {
+        return (TextView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The intro overlay: a view laid over the whole window with the app's name. */
+    private static TextView findIntro(SerieDetailsActivity details) {
+        ViewGroup decor = (ViewGroup) details.getWindow().getDecorView();
+        String title = details.getString(R.string.app_name);
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            View child = decor.getChildAt(i);
+            if (child instanceof TextView && title.contentEquals(((TextView) child).getText())) {
+                return (TextView) child;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the popup menu the screen shows and clicks the item with that id. */
+    @SuppressWarnings("unchecked")
+    private static void clickPopupItem(int id) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (View root : new ArrayList<>((List<View>) views.get(global))) {
+                ListView list = findList(root);
+                if (list == null) {
+                    continue;
+                }
+                for (int p = 0; p < list.getAdapter().getCount(); p++) {
+                    Object item = list.getAdapter().getItem(p);
+                    if (item instanceof MenuItem && ((MenuItem) item).getItemId() == id) {
+                        list.performItemClick(list.getChildAt(p), p, list.getAdapter().getItemId(p));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no popup menu with item " + id);
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView && view.isShown()) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SessionManager sessionManager() {
+        return CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
+    }
+}
