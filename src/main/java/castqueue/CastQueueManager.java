@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The cast queue as the app knows it: a copy of the receiver's queue while a session is connected.
- * When the session ends the copy stays, "detached": the queue menus then load it again, with the
- * new item appended, instead of inserting into a receiver queue that is gone.
+ * The cast queue as the app knows it: a copy of the current session's receiver queue. It follows
+ * the session: emptied and "detached" when the session ends, and a new session starts from its own
+ * receiver's queue (empty until that receiver reports one), never from an ended session's items.
  */
 public final class CastQueueManager {
 
@@ -132,6 +132,8 @@ public final class CastQueueManager {
         client = newClient;
         client.registerCallback(clientCallback);
         detached = false;
+        items.clear();
+        currentItemId = MediaQueueItem.INVALID_ITEM_ID;
         sync();
     }
 
@@ -141,6 +143,8 @@ public final class CastQueueManager {
             client = null;
         }
         detached = true;
+        items.clear();
+        currentItemId = MediaQueueItem.INVALID_ITEM_ID;
     }
 
     /** Copies the receiver's queue, when it reports one; the copy is kept otherwise. */

@@ -33,7 +33,8 @@ import app.util.ViewUtils;
  * must have.
  * 1: cast member screen, share the member. 5: home tab, clear My List (data: the dialog). 8: movie screen, download the movie.
  * 12: series screen, the comments dialog. 13: stream screen, add or remove the favourite.
- * 6, 7, 9, 10, 11: a list row (a RecyclerView.ViewHolder) opens the details screen of its Media.
+ * 6, 7, 9, 10: a list row (a RecyclerView.ViewHolder) opens the details screen of its Media.
+ * 11: a movie row of the player's genre list (app.ads2.MediaAdapter) plays the movie when access allows.
  */
 public final class ActionClickListener3 implements View.OnClickListener {
     public final Object target;
@@ -85,9 +86,17 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 7:
             case 9:
             case 10:
-            case 11:
                 openDetails(((RecyclerView.ViewHolder) target).itemView.getContext(), (Media) data);
                 return;
+            case 11: {
+                // A movie row of the player's genre list: the movie's details (its videos and
+                // access type) decide in MediaSubscriber whether it plays.
+                app.ads2.MediaAdapter.MediaViewHolder holder = (app.ads2.MediaAdapter.MediaViewHolder) target;
+                holder.adapter.mediaStore.getMovie(((Media) data).getId(), holder.adapter.configProvider.getSettings().apiKey)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new app.ads2.MediaSubscriber(holder));
+                return;
+            }
             default:
                 throw new IllegalArgumentException("ActionClickListener3 kind " + kind);
         }

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.playback.PlaybackRequest;
+import castqueue.CastQueueManager;
 import app.util.ViewUtils;
 import backend.Backend;
 
@@ -153,6 +154,26 @@ public class CastTest {
         details.showCastIntro();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1_000));
         assertNull("intro shown twice", findIntro(details));
+    }
+
+    @Test
+    public void aNewSessionQueuesFromItsOwnReceiverNotTheEndedOne() throws Exception {
+        connectReceiverPlaying("Pilot", "Finale");
+        CastQueueManager queue = CastQueueManager.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(2, queue.getCount());
+        sessionManager().endCurrentSession(true);
+        assertTrue(queue.detached);
+        assertEquals(0, queue.getCount());
+
+        sessionManager().startSession(null);
+        RemoteMediaClient client = sessionManager().getCurrentCastSession().getRemoteMediaClient();
+        assertEquals(0, queue.getCount());
+        EpisodeDetailsActivity episode = openEpisode("20101", "Harbour Lights 1x1");
+        episode.binding.nextButton.performClick();
+        clickPopupItem(R.id.action_add_to_queue);
+        assertEquals(1, client.getMediaStatus().getQueueItemCount());
+        assertEquals(episodeLink("20101"), currentItem(client.getMediaStatus()).getMedia().getContentId());
+        assertEquals(1, queue.getCount());
     }
 
     /** The rule the cast paths rest on: with no session the episode plays in the app's player. */

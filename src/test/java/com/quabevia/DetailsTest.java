@@ -341,6 +341,11 @@ public class DetailsTest {
         insert.join();
         MovieDetailsActivity again = openQuietHarbour();
         assertEquals(android.view.View.VISIBLE, again.binding.watchedBadge.getVisibility());
+        // The badge forwards its click to the action button, which plays the title.
+        again.binding.watchedBadge.performClick();
+        Intent player = AppRunner.awaitNextActivity(again, 10_000);
+        assertNotNull("the watched badge opened no screen", player);
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
     }
 
     @Test
@@ -468,6 +473,23 @@ public class DetailsTest {
     }
 
     @Test
+    public void notificationMovieHostedLinkOffersItsQualitiesAndPlaysTheChosenOne() throws Exception {
+        com.google.gson.JsonObject movie = fetch("movies/show/101", com.google.gson.JsonObject.class);
+        com.google.gson.JsonObject video = movie.getAsJsonArray("videos").get(0).getAsJsonObject();
+        video.addProperty("link", backend.baseUrl().replace("api/", "") + "v/fembed.105");
+        video.addProperty("supported_hosts", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
+                .putExtra("movie", new com.google.gson.Gson().fromJson(movie, Media.class));
+        MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
+        qualities.performItemClick(null, 1, 1);
+        assertPlayerOn(activity, "movie-105-720.mp4");
+    }
+
+    @Test
     public void notificationMovieCountdownPlaysIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
                 .putExtra("movie", fetch("movies/show/101", Media.class));
@@ -482,6 +504,25 @@ public class DetailsTest {
         EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, episodeIntent());
         activity.binding.nextButton.performClick();
         assertPlayerOn(activity, ".mp4");
+    }
+
+    @Test
+    public void episodeNoticePlaySavesTheSerieInHistory() throws Exception {
+        Intent intent = episodeIntent();
+        String serieId = com.google.gson.JsonParser.parseString(intent.getStringExtra("episode")).getAsJsonObject().get("serie_id").getAsString();
+        EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, intent);
+        activity.binding.nextButton.performClick();
+        assertEquals(true, await(() -> {
+            boolean[] watched = new boolean[1];
+            Thread query = new Thread(() -> watched[0] = activity.mediaRepository.historyDao.isWatched(Integer.parseInt(serieId)));
+            query.start();
+            try {
+                query.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return watched[0];
+        }, true));
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
@@ -141,6 +142,21 @@ public class HomeTest {
         } finally {
             backend.setSetting("watch_ads_to_unlock", new JsonPrimitive(0));
             backend.setSetting("rewarded_network", new JsonPrimitive(""));
+        }
+    }
+
+    @Test
+    public void homeShowsTheNativeAdWhenMaxNativeIsOn() throws Exception {
+        backend.setSetting("max_native_enabled", new JsonPrimitive(1));
+        backend.setSetting("max_native_ad_unit_id", new JsonPrimitive("home-native"));
+        try {
+            SeriesFragment home = home(mainScreen());
+            awaitTrue(() -> home.binding.nativeAdContainer.getChildCount() == 1);
+            assertTrue(home.binding.nativeAdContainer.getChildAt(0) instanceof MaxNativeAdView);
+            assertNotNull(home.nativeAd);
+        } finally {
+            backend.setSetting("max_native_enabled", new JsonPrimitive(0));
+            backend.setSetting("max_native_ad_unit_id", new JsonPrimitive(""));
         }
     }
 

@@ -223,10 +223,31 @@ public class PlayerTest {
         awaitTrue(() -> player.moviesAdapter != null && player.binding.castRecyclerView.getAdapter() == player.moviesAdapter
                 && player.moviesAdapter.getCurrentList() != null && player.moviesAdapter.getCurrentList().size() == 2);
         List<String> ids = new ArrayList<>();
-        for (Media movie : player.moviesAdapter.getCurrentList()) {
-            ids.add(movie.getId());
+        for (Object movie : player.moviesAdapter.getCurrentList()) {
+            ids.add(((Media) movie).getId());
         }
         assertEquals(java.util.Arrays.asList("102", "104"), ids);
+    }
+
+    /** A movie picked from the list panel's movie genre list plays in the player. */
+    @Test
+    public void moviePickedInThePlayerGenreListPlaysIt() throws Exception {
+        EasyPlexMainPlayer player = openPlayerServerList("101");
+        AdapterView<?> genres = player.binding.genreSpinner;
+        awaitTrue(() -> genres.getOnItemSelectedListener() != null);
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 0, 0); // "Action": Iron Orbit (102) first
+        RecyclerView movies = player.binding.castRecyclerView;
+        View screen = player.getWindow().getDecorView();
+        awaitTrue(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1920, 1080);
+            return movies.getAdapter() == player.moviesAdapter && movies.findViewHolderForAdapterPosition(0) != null;
+        });
+        ((app.ads2.MediaAdapter.MediaViewHolder) movies.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
+        String link = backend.baseUrl().replace("api/", "") + "videos/movie-102.mp4";
+        awaitTrue(() -> player.player != null && player.player.getCurrentMediaItem() != null
+                && link.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
     }
 
     /** Opens the movie's player from its details' play button, then its servers list (list button). */

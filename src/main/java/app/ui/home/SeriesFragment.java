@@ -385,7 +385,19 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         subscriptionViewModel.profile.observe(getViewLifecycleOwner(), profile -> userManager.saveUser(profile, appStatus.getToken()));
         subscriptionViewModel.purchaseInfo.observe(getViewLifecycleOwner(), new PreferenceAdObserver(this, 0));
         subscriptionViewModel.checkPurchase(compositeState.purchaseKey);
+        loadNativeAd();
         reload();
+    }
+
+    /** The home's native ad (AppLovin MAX) for users without a subscription, when the settings enable it. */
+    private void loadNativeAd() {
+        la.AppSettings settings = appSettings.getSettings();
+        if (android.support.v4.media.c_2.b(eventHandler) != 1 && settings != null
+                && Integer.valueOf(1).equals(settings.getMaxNativeEnabled()) && settings.getMaxNativeAdUnitId() != null) {
+            nativeAdLoader = new MaxNativeAdLoader(settings.getMaxNativeAdUnitId(), requireContext());
+            nativeAdLoader.setNativeAdListener(new NativeAdLoadListener(this));
+            nativeAdLoader.loadAd();
+        }
     }
 
     /** Loads the home sections and, when signed in, the profile header. */

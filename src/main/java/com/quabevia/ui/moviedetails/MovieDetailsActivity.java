@@ -189,6 +189,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         media = getIntent().getParcelableExtra("movie");
         viewModel.movieDetailLiveData.observe(this, new ScreenObserver(this, 2));
+        // The watched badge forwards its click to the action button (ActionClickListener#4), so
+        // that both controls run one handler: the play gate that addButton runs.
+        viewModel.movieDetailLiveData.observe(this, details -> binding.actionButton.setOnClickListener(
+                new app.listeners2.ClickActionListener(this, details, 6)));
         if (media != null && media.getId() != null) {
             // The report dialog (SwitchClickListener#2) sends the "Signature" preference as the
             // reported title's id.

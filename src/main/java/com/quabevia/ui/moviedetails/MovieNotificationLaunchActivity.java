@@ -166,7 +166,36 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             return;
         }
         MediaItem2 video = media.getVideos().get(0);
-        if (castSession != null && castSession.isConnected()) {
+        if (video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
+            // A link on a video host is resolved first: the qualities found are offered
+            // (GenreDialogClickListener plays the chosen one), or the one found plays.
+            cast.CastSessionHolder resolver = new cast.CastSessionHolder(this);
+            resolver.listener = new cast.CastSessionHolder.QualityListener() {
+                @Override
+                public void onSuccess(java.util.ArrayList<app.quality.QualityOption> options, boolean multipleQualities) {
+                    if (options == null || options.isEmpty()) {
+                        onError();
+                    } else if (multipleQualities) {
+                        CharSequence[] labels = new CharSequence[options.size()];
+                        for (int i = 0; i < labels.length; i++) {
+                            labels[i] = options.get(i).quality;
+                        }
+                        new androidx.appcompat.app.AlertDialog.Builder(MovieNotificationLaunchActivity.this, R.style.MyAlertDialogTheme)
+                                .setTitle(getString(R.string.select_qualities))
+                                .setItems(labels, new ads.callbacks.GenreDialogClickListener(sessionHolder, media, 0, options))
+                                .show();
+                    } else {
+                        startDefaultPlayer(media, 0, mediaType, options.get(0).url, video);
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    android.widget.Toast.makeText(MovieNotificationLaunchActivity.this, "Error", android.widget.Toast.LENGTH_SHORT).show();
+                }
+            };
+            resolver.resolve(video.getLink());
+        } else if (castSession != null && castSession.isConnected()) {
             ViewUtils.castLink(this, video.getLink(), media, media.getPosterPath());
         } else if (appSettings.getSettings().getPlayerMode() != null && appSettings.getSettings().getPlayerMode() == 1) {
             startAlternatePlayer(media, 0, video.getLink(), video);

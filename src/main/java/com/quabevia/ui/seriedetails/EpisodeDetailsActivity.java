@@ -195,6 +195,18 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     /** Opens the in-app player on the episode's link. */
     public final void playLatestEpisode(LatestEpisodes episode, String url) {
         ViewUtils.playLatestEpisode(this, url, episode, appSettings);
+        // The episode played goes to the watch history (its serie's row), saved off the main
+        // thread by CallbackDispatcher2 kind 8.
+        if (episode.getSerieId() != null) {
+            history = new History(episode.getSerieId(), episode.getSerieId(), null, episode.getName(), null, url);
+            history.serieId = episode.getSerieId();
+            history.mediaId = episode.getMediaId();
+            history.episodeId = episode.getId() != null ? String.valueOf(episode.getId()) : null;
+            history.episodeName = episode.getName();
+            history.setType(episode.getType());
+            io.reactivex.rxjava3.core.Completable.fromAction(new app.listeners2.CallbackDispatcher2(this, 8))
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
+        }
     }
 
     public final void loadStream(LatestEpisodes episode, String url) {

@@ -623,8 +623,12 @@ public class Media implements Parcelable {
         this.vip = vip;
     }
 
+    /**
+     * The access rule's flag: the movie checks (MediaSubscriber, DialogClickListener) read under
+     * this name what the series checks read as getPremium(); "access_type" when served, else premium.
+     */
     public Integer getAccessType() {
-        return accessType;
+        return accessType != null ? accessType : premium;
     }
 
     public void setAccessType(Integer accessType) {

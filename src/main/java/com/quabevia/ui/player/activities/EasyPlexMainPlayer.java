@@ -27,7 +27,6 @@ import app.ads2.EpisodeListAdapter;
 import app.ads2.LiveTvAdapter;
 import app.ads2.MediaAdapter;
 import app.ads2.MediaAdapter2;
-import app.ads2.MediaAdsAdapter;
 import app.cache.CacheManager;
 import app.factory.CompositeState;
 import app.factory.LinkRepository;
@@ -146,7 +145,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     /** Media access checks of the in-player TV list. */
     public LinkRepository preferences;
     /** The in-player lists: genre pages of movies, series, episodes and live TV, playlist and videos of the media. */
-    public MediaAdsAdapter moviesAdapter;
+    public MediaAdapter moviesAdapter;
     public MediaAdapter2 tvAdapter;
     public MediaAdapter episodesAdapter;
     public LiveTvAdapter liveTvAdapter;

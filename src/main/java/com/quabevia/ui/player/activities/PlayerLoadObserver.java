@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.lifecycle.Transformations;
 
-import app.ads2.MediaAdsAdapter;
+import app.ads2.MediaAdapter;
 import app.genres.LoginObserver;
 import app.media.page.MediaPage;
 import app.player.MediaSourceMapper;
@@ -27,7 +27,7 @@ public final class PlayerLoadObserver implements Observer {
     public final void onNext(@NotNull Object page0) {
         MediaPage page = (MediaPage) page0;
         EasyPlexMainPlayer host2 = host.owner.host.player;
-        host2.moviesAdapter = new MediaAdsAdapter(host2, host2,
+        host2.moviesAdapter = new MediaAdapter(host2, host2,
                 host2.authManager,
                 host2.settingsManager,
                 host2.tokenManager, host2.mediaRepository);
