@@ -51,4 +51,41 @@ final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
+
+    /** Waits for the popup menu the screen shows and clicks the item with that id. */
+    @SuppressWarnings("unchecked")
+    static void clickPopupItem(int id) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (android.view.View root : new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(global))) {
+                android.widget.ListView list = findList(root);
+                for (int p = 0; list != null && p < list.getAdapter().getCount(); p++) {
+                    Object item = list.getAdapter().getItem(p);
+                    if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == id) {
+                        list.performItemClick(list.getChildAt(p), p, list.getAdapter().getItemId(p));
+                        shadowOf(Looper.getMainLooper()).idle();
+                        return;
+                    }
+                }
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no popup menu with item " + id);
+    }
+
+    private static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView && view.isShown()) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 }

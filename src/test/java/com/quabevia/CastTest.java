@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.gms.cast.MediaInfo;
@@ -79,7 +78,7 @@ public class CastTest {
         RemoteMediaClient client = connectReceiverPlaying("Pilot");
         EpisodeDetailsActivity episode = openEpisode("20101", "Harbour Lights 1x1");
         episode.binding.nextButton.performClick();
-        clickPopupItem(R.id.action_play_now);
+        AppRunner.clickPopupItem(R.id.action_play_now);
 
         Intent next = AppRunner.awaitNextActivity(episode, 5_000);
         assertNotNull("play now opened nothing", next);
@@ -97,7 +96,7 @@ public class CastTest {
         RemoteMediaClient client = connectReceiverPlaying("Pilot", "Finale");
         EpisodeDetailsActivity episode = openEpisode("20102", "Harbour Lights 1x2");
         episode.binding.nextButton.performClick();
-        clickPopupItem(R.id.action_play_next);
+        AppRunner.clickPopupItem(R.id.action_play_next);
 
         List<MediaQueueItem> queue = client.getMediaStatus().getQueueItems();
         assertEquals(3, queue.size());
@@ -170,7 +169,7 @@ public class CastTest {
         assertEquals(0, queue.getCount());
         EpisodeDetailsActivity episode = openEpisode("20101", "Harbour Lights 1x1");
         episode.binding.nextButton.performClick();
-        clickPopupItem(R.id.action_add_to_queue);
+        AppRunner.clickPopupItem(R.id.action_add_to_queue);
         assertEquals(1, client.getMediaStatus().getQueueItemCount());
         assertEquals(episodeLink("20101"), currentItem(client.getMediaStatus()).getMedia().getContentId());
         assertEquals(1, queue.getCount());
@@ -257,48 +256,6 @@ public class CastTest {
             View child = decor.getChildAt(i);
             if (child instanceof TextView && title.contentEquals(((TextView) child).getText())) {
                 return (TextView) child;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the popup menu the screen shows and clicks the item with that id. */
-    @SuppressWarnings("unchecked")
-    private static void clickPopupItem(int id) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (View root : new ArrayList<>((List<View>) views.get(global))) {
-                ListView list = findList(root);
-                if (list == null) {
-                    continue;
-                }
-                for (int p = 0; p < list.getAdapter().getCount(); p++) {
-                    Object item = list.getAdapter().getItem(p);
-                    if (item instanceof MenuItem && ((MenuItem) item).getItemId() == id) {
-                        list.performItemClick(list.getChildAt(p), p, list.getAdapter().getItemId(p));
-                        shadowOf(Looper.getMainLooper()).idle();
-                        return;
-                    }
-                }
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no popup menu with item " + id);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView && view.isShown()) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
             }
         }
         return null;

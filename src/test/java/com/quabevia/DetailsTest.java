@@ -583,7 +583,7 @@ public class DetailsTest {
         androidx.recyclerview.widget.RecyclerView episodes = activity.binding.episodesRecyclerView;
         await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
         episodes.getChildAt(0).findViewById(R.id.menu_button).performClick();
-        clickPopupItem(R.id.report_menu);
+        AppRunner.clickPopupItem(R.id.report_menu);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode has no sound");
         int before = backend.reports().size();
@@ -599,50 +599,13 @@ public class DetailsTest {
         androidx.recyclerview.widget.RecyclerView episodes = activity.binding.recyclerViewEpisodes;
         await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
         episodes.getChildAt(0).findViewById(R.id.menu_button).performClick();
-        clickPopupItem(R.id.report_menu);
+        AppRunner.clickPopupItem(R.id.report_menu);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_post)).setText("Subtitles out of sync");
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
         assertEquals("Subtitles out of sync", backend.reports().get(before).get("message").getAsString());
-    }
-
-    /** Waits for the popup menu the screen shows and clicks the item with that id. */
-    @SuppressWarnings("unchecked")
-    private static void clickPopupItem(int id) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (android.view.View root : new java.util.ArrayList<>((java.util.List<android.view.View>) views.get(global))) {
-                android.widget.ListView list = findList(root);
-                for (int p = 0; list != null && p < list.getAdapter().getCount(); p++) {
-                    Object item = list.getAdapter().getItem(p);
-                    if (item instanceof android.view.MenuItem && ((android.view.MenuItem) item).getItemId() == id) {
-                        list.performItemClick(list.getChildAt(p), p, list.getAdapter().getItemId(p));
-                        shadowOf(Looper.getMainLooper()).idle();
-                        return;
-                    }
-                }
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no popup menu with item " + id);
-    }
-
-    private static android.widget.ListView findList(android.view.View view) {
-        if (view instanceof android.widget.ListView && view.isShown()) {
-            return (android.widget.ListView) view;
-        }
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.widget.ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
@@ -365,7 +363,7 @@ public class PlayerTest {
         SerieDetailsActivity details = openSerieWatchedUpTo("20101");
 
         details.binding.resumePlay.performClick();
-        clickPopupItem(R.id.action_play_now);
+        AppRunner.clickPopupItem(R.id.action_play_now);
         Intent next = AppRunner.awaitNextActivity(details, 5_000);
         assertNotNull("play now opened nothing", next);
         assertEquals(ExpandedControlsActivity.class.getName(), next.getComponent().getClassName());
@@ -373,7 +371,7 @@ public class PlayerTest {
         assertEquals(1, client.getMediaStatus().getQueueItemCount());
 
         details.binding.resumePlay.performClick();
-        clickPopupItem(R.id.action_add_to_queue);
+        AppRunner.clickPopupItem(R.id.action_add_to_queue);
         assertEquals(2, client.getMediaStatus().getQueueItemCount());
         assertEquals(details.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
     }
@@ -536,48 +534,6 @@ public class PlayerTest {
         insert.join();
         awaitTrue(details.binding.resumePlay::hasOnClickListeners);
         return details;
-    }
-
-    /** Waits for the popup menu the screen shows and clicks the item with that id. */
-    @SuppressWarnings("unchecked")
-    private static void clickPopupItem(int id) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (View root : new ArrayList<>((List<View>) views.get(global))) {
-                ListView list = findList(root);
-                if (list == null) {
-                    continue;
-                }
-                for (int p = 0; p < list.getAdapter().getCount(); p++) {
-                    Object item = list.getAdapter().getItem(p);
-                    if (item instanceof MenuItem && ((MenuItem) item).getItemId() == id) {
-                        list.performItemClick(list.getChildAt(p), p, list.getAdapter().getItemId(p));
-                        shadowOf(Looper.getMainLooper()).idle();
-                        return;
-                    }
-                }
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no popup menu with item " + id);
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView && view.isShown()) {
-            return (ListView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
