@@ -258,6 +258,7 @@ public class DetailsTest {
         message.setText("Sound drops after ten minutes");
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
         assertEquals("Sound drops after ten minutes", backend.reports().get(before).get("message").getAsString());
     }
 
@@ -271,6 +272,7 @@ public class DetailsTest {
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
         assertEquals("101", backend.reports().get(before).get("media_id").getAsString());
     }
 
@@ -397,6 +399,7 @@ public class DetailsTest {
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
         assertEquals("Stream freezes", backend.reports().get(before).get("message").getAsString());
     }
 
@@ -411,6 +414,7 @@ public class DetailsTest {
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
         assertEquals("No sound", backend.reports().get(before).get("message").getAsString());
     }
 
@@ -589,6 +593,7 @@ public class DetailsTest {
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
         assertEquals("Episode has no sound", backend.reports().get(before).get("message").getAsString());
         assertTrue(backend.reports().get(before).get("media_id").getAsString().contains("Episode 1"));
     }
@@ -605,6 +610,7 @@ public class DetailsTest {
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
         assertEquals("Subtitles out of sync", backend.reports().get(before).get("message").getAsString());
     }
 
