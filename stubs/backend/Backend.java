@@ -737,7 +737,14 @@ public final class Backend {
 
     /** The qualities ("data": [{file, label}]) the catalogue lists for the hosted video whose page is .../v/id. */
     private JsonObject hostedSources(String id) {
+        List<JsonObject> owners = new ArrayList<>();
         for (JsonObject m : catalogue.allMedia()) {
+            owners.add(m);
+            for (JsonObject season : Catalogue.objects(m.has("seasons") ? m.getAsJsonArray("seasons") : new JsonArray())) {
+                owners.addAll(Catalogue.objects(season.has("episodes") ? season.getAsJsonArray("episodes") : new JsonArray()));
+            }
+        }
+        for (JsonObject m : owners) {
             for (JsonObject video : Catalogue.objects(m.has("videos") ? m.getAsJsonArray("videos") : new JsonArray())) {
                 if (video.has("sources") && Catalogue.text(video, "link").endsWith("/v/" + id)) {
                     JsonObject out = new JsonObject();

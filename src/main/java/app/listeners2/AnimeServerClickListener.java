@@ -63,9 +63,9 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
             // Every option gets the list and the index so it can read the chosen entry itself.
             // Only the built-in player option also receives the server response and the media.
             webCast.setOnClickListener(new WebCastItemListener(animeDetailsAdapter, arrayList, i, history, 0));
-            vlc.setOnClickListener(new VlcItemListener(animeDetailsAdapter, arrayList, i, history, dialog, 0));
-            mxplayer.setOnClickListener(new MediaLongPressListener(animeDetailsAdapter, arrayList, i, history, dialog, 0));
-            easyplex.setOnClickListener(new AdContainer(animeDetailsAdapter, arrayList, i, history, homeResponse, media2, dialog));
+            vlc.setOnClickListener(new DialogClickHandler(animeDetailsAdapter, arrayList, i, history, dialog, 0));
+            mxplayer.setOnClickListener(new ActionClickListener4(animeDetailsAdapter, arrayList, i, history, dialog, 0));
+            easyplex.setOnClickListener(new AnimeEpisodeClickListener(animeDetailsAdapter, arrayList, i, history, homeResponse, media2, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             // The close button only dismisses the sheet, without starting playback.

@@ -1,21 +1,39 @@
 package app.listeners2;
 
 import android.app.Dialog;
+import android.view.View;
+
+import com.quabevia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-/**
- * The VLC row of a player sheet. Kind 0: the anime screen's quality list; as MediaLongPressListener
- * kind 0, the chosen quality of the history entry opens in VLC, and the sheet hides once VLC has started.
- */
-public final class VlcItemListener extends MediaLongPressListener {
+import ads.QualitySelectionListener;
+import app.quality.QualityOption;
+import app.util.ViewUtils;
 
-    public VlcItemListener(Object owner, ArrayList list, int index, Object item, Dialog dialog, int kind) {
-        super(owner, list, index, item, dialog, kind);
+/**
+ * The webCast entry of the player sheet for a quality resolved for a search result
+ * (StreamDialogClickListener2, kind 5): the picked quality opens in Web Video Caster and the
+ * sheet hides.
+ */
+public final class VlcItemListener implements View.OnClickListener {
+    public final QualitySelectionListener owner;
+    public final ArrayList list;
+    public final int index;
+    public final Media media;
+    public final Dialog dialog;
+
+    public VlcItemListener(QualitySelectionListener owner, ArrayList list, int index, Media media, Dialog dialog, int kind) {
+        this.owner = owner;
+        this.list = list;
+        this.index = index;
+        this.media = media;
+        this.dialog = dialog;
     }
 
     @Override
-    protected String playerPackage() {
-        return "org.videolan.vlc";
+    public void onClick(View view) {
+        ViewUtils.startWebCast(owner.owner.outer.context, ((QualityOption) list.get(index)).url, media, owner.owner.outer.settingsManager);
+        dialog.hide();
     }
 }

@@ -31,6 +31,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.quabevia.data.local.entity.History;
+import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.player.cast.ExpandedControlsActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.google.gson.JsonPrimitive;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.playback.PlaybackRequest;
 import backend.Backend;
 
 /**
@@ -79,6 +81,8 @@ public class PlayerTest {
         sessionManager().endCurrentSession(true);
         backend.setSetting("player_selection", new JsonPrimitive(0));
         backend.setSetting("server_dialog_selection", new JsonPrimitive(0));
+        backend.setSetting("player_chooser", new JsonPrimitive(0));
+        backend.setSetting("external_player_option", new JsonPrimitive(0));
     }
 
     @Test
@@ -183,6 +187,47 @@ public class PlayerTest {
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, next);
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-105-720.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    @Test
+    public void animeServerPickResolvesQualitiesAndPlaysFromThePlayerSheet() throws Exception {
+        backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
+        backend.setSetting("player_chooser", new JsonPrimitive(1));
+        loadSettings();
+        AnimeDetailsActivity details = resumeAnimeEpisode("30101");
+        AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Server H", String.valueOf(servers.getListView().getAdapter().getItem(0)));
+        servers.getListView().performItemClick(null, 0, 0); // on a fembed-style host, embed flag 1
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != servers);
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, qualities.getAdapter().getCount());
+        qualities.performItemClick(null, 1, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+        PlaybackRequest request = AppRunner.awaitNextActivity(details, 5_000).getParcelableExtra("easyplex_media_key");
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-30101-720.mp4", request.getVideoUrl());
+    }
+
+    @Test
+    public void animeHostedFirstServerIsResolvedWithoutTheServerList() throws Exception {
+        loadSettings();
+        AnimeDetailsActivity details = resumeAnimeEpisode("30101");
+        awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        PlaybackRequest request = AppRunner.awaitNextActivity(details, 5_000).getParcelableExtra("easyplex_media_key");
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-30101-480.mp4", request.getVideoUrl());
+    }
+
+    @Test
+    public void animeExternalPlayerOptionOffersMxPlayer() throws Exception {
+        backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
+        backend.setSetting("external_player_option", new JsonPrimitive(1));
+        loadSettings();
+        AnimeDetailsActivity details = resumeAnimeEpisode("30101");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // the plain link
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent next = AppRunner.awaitNextActivity(details, 5_000);
+        assertEquals("com.mxtech.videoplayer.ad", next.getPackage());
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-30101.mp4", String.valueOf(next.getData()));
     }
 
     @Test
@@ -533,6 +578,25 @@ public class PlayerTest {
         insert.start();
         insert.join();
         awaitTrue(details.binding.resumePlay::hasOnClickListeners);
+        return details;
+    }
+
+    /** The anime's details with the episode last watched, its resume button pressed. */
+    private static AnimeDetailsActivity resumeAnimeEpisode(String episodeId) throws Exception {
+        Media anime = new Media();
+        anime.setId("301");
+        AnimeDetailsActivity details = AppRunner.launch(AnimeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AnimeDetailsActivity.class).putExtra("movie", anime));
+        History watched = new History("301", "10301", null, "Sky Couriers", null, null);
+        watched.setType("anime");
+        watched.episodeId = episodeId;
+        watched.setPremium(0);
+        Thread insert = new Thread(() -> details.mediaRepository.historyDao.insert(watched));
+        insert.start();
+        insert.join();
+        awaitTrue(details.binding.resumePlay::hasOnClickListeners);
+        details.binding.resumePlay.performClick();
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return details;
     }
 

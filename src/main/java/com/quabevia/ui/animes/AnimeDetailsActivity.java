@@ -46,9 +46,9 @@ import app.databinding.AnimeDetailsBinding;
 import app.factory.CompositeState;
 import app.listeners2.AnimeDetailsObserver;
 import app.listeners2.DetailsFragment;
+import app.listeners2.StreamOptionListener;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
-import app.model.StreamResponse;
 import app.playback.PlaybackGate;
 import app.prefs.PrefKeys;
 import app.response.HomeResponse;
@@ -59,6 +59,7 @@ import servers.ServerItem;
 import cast.CastSessionHolder;
 import settings.AppContext;
 
+import java.util.List;
 import javax.inject.Inject;
 
 /**
@@ -305,38 +306,42 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * listed, otherwise the first one plays.
      */
     public final void startPlayback(History history, Media media) {
-        disposables.add(compositeState.api.getEpisodeStream(String.valueOf(history.getEpisodeId()), appSettings.getSettings().apiKey)
+        disposables.add(compositeState.getEpisodeStream(String.valueOf(history.getEpisodeId()), appSettings.getSettings().apiKey)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> playStreams(response, history, media),
                         error -> ViewUtils.showToast(this, error.getMessage())));
     }
 
-    private void playStreams(StreamResponse response, History history, Media media) {
-        if (response.getStreams() == null || response.getStreams().isEmpty()) {
+    /**
+     * The episode's servers: with server-dialog selection on, they are listed and the pick goes to
+     * StreamOptionListener (kind 0) through the stream handler; otherwise the first one plays,
+     * resolved first when it is on a supported host.
+     */
+    private void playStreams(HomeResponse response, History history, Media media) {
+        List<ServerItem> videos = response.getEpisodes().get(0).getVideos();
+        if (videos == null || videos.isEmpty()) {
             return;
         }
         Integer serverDialog = appSettings.getSettings().getServerDialogSelection();
         if (serverDialog != null && serverDialog == 1) {
-            String[] servers = new String[response.getStreams().size()];
+            String[] servers = new String[videos.size()];
             for (int i = 0; i < servers.length; i++) {
-                servers[i] = response.getStreams().get(i).getServer();
+                servers[i] = videos.get(i).getServer();
             }
             new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.source_quality)
                     .setCancelable(true)
-                    .setItems(servers, (dialog, which) -> playServer(response.getStreams().get(which), history, media))
+                    .setItems(servers, new StreamOptionListener(streamHandler, response, history, media, 0))
                     .show();
+        } else if (videos.get(0).getSupportedHosts() != null && videos.get(0).getSupportedHosts() == 1) {
+            castSessionHolder = new CastSessionHolder(this);
+            castSessionHolder.listener = new AnimeStreamFragment(streamHandler, history, response, media);
+            castSessionHolder.resolve(videos.get(0).getLink());
+        } else if (castSession != null && castSession.isConnected()) {
+            ViewUtils.castLink(this, videos.get(0).getLink(), media, media.getPosterPath());
         } else {
-            playServer(response.getStreams().get(0), history, media);
-        }
-    }
-
-    private void playServer(ServerItem server, History history, Media media) {
-        if (castSession != null && castSession.isConnected()) {
-            ViewUtils.castLink(this, server.getLink(), media, media.getPosterPath());
-        } else {
-            startPlayback(this, server.getLink(), history, null, media);
+            startStreaming(this, history, response, media);
         }
     }
 
