@@ -494,6 +494,26 @@ public class DetailsTest {
     }
 
     @Test
+    public void notificationMoviePlayerChooserPlaysInAppOrOffersWebVideoCaster() throws Exception {
+        backend.setSetting("player_mode", new com.google.gson.JsonPrimitive(1));
+        try {
+            startApp();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
+                    .putExtra("movie", fetch("movies/show/101", Media.class));
+            MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class, intent);
+            activity.binding.nextButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+            Intent webCast = AppRunner.awaitNextActivity(activity, 5_000);
+            assertEquals("market://details?id=com.instantbits.cast.webvideo", String.valueOf(webCast.getData())); // not installed
+            activity.binding.nextButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+            assertPlayerOn(activity, "/videos/movie-101.mp4");
+        } finally {
+            backend.setSetting("player_mode", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    @Test
     public void notificationMovieCountdownPlaysIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
                 .putExtra("movie", fetch("movies/show/101", Media.class));

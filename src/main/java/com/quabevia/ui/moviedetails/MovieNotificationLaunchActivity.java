@@ -29,7 +29,9 @@ import dagger.android.AndroidInjection;
 import app.databinding.UpNextBinding;
 import app.factory.CompositeState;
 import app.genres.DispatchingClickListener;
+import app.listeners2.ActionClickListener6;
 import app.listeners2.SwitchClickListener;
+import app.listeners3.StreamOptionClick;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.media.MediaItem2;
@@ -234,14 +236,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             ViewUtils.openInApp(this, url, media, ViewUtils.PACKAGE_MX_PLAYER);
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-            ViewUtils.openInApp(this, url, media, ViewUtils.PACKAGE_WEB_VIDEO_CASTER);
-            dialog.dismiss();
-        });
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-            startDefaultPlayer(media, position, mediaType, url, video);
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.webCast).setOnClickListener(new ActionClickListener6(this, url, video, dialog, 4));
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new StreamOptionClick(this, media, position, url, dialog, 3));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
@@ -251,9 +247,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         ViewUtils.startPlayer(this, ViewUtils.buildRequest(url, media, video), media);
     }
 
-    /** Plays the video picked in the language dialog. */
-    public final void startStream(Media media, int position, String server, String language, MediaItem2 video) {
-        startDefaultPlayer(media, position, mediaType, video.getLink(), video);
+    /** Plays the link picked for the in-app player in the player chooser (StreamOptionClick). */
+    public final void startStream(Media media, int position, String server, String url, MediaItem2 video) {
+        startDefaultPlayer(media, position, mediaType, url, video);
     }
 
     /** The quality listener's view of the screen. */
