@@ -755,4 +755,66 @@ public class DetailsTest {
         }
         return value.get();
     }
+
+    @Test
+    public void movieResumeShowsThePlayersSavedProgress() throws Exception {
+        MovieDetailsActivity activity = openQuietHarbour();
+        assertEquals(android.view.View.GONE, (int) await(() -> activity.binding.progressLayout.getVisibility(), android.view.View.GONE));
+        signIn(activity, activity.eventHandler, "resume@example.com");
+        // The row as the player saves it for a movie: keyed by the movie's id, for this user.
+        com.quabevia.data.model.media.Resume saved = new com.quabevia.data.model.media.Resume();
+        saved.setId("101");
+        saved.setMediaId("101");
+        saved.setUserId(String.valueOf(activity.session.getUser().getId()));
+        saved.setPosition(1800);
+        saved.setDuration(7200);
+        Thread insert = new Thread(() -> activity.state.resumeDao.save(saved));
+        insert.start();
+        insert.join();
+        assertEquals(android.view.View.VISIBLE, (int) await(() -> activity.binding.progressLayout.getVisibility(), android.view.View.VISIBLE));
+        assertEquals(android.view.View.VISIBLE, activity.binding.progressBar.getVisibility());
+        assertEquals(1800 * 100 / 7200, activity.binding.progressBar.getProgress());
+    }
+
+    @Test
+    public void liveStreamWatchAdsSheetGoProOpensSettings() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
+        try {
+            startApp();
+            StreamingetailsActivity activity = openLiveStreamWatchAdsSheet();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.text_view_go_pro).performClick();
+            Intent next = AppRunner.awaitNextActivity(activity, 5_000);
+            assertNotNull("Go Pro opened no screen", next);
+            assertEquals(com.quabevia.ui.settings.SettingsActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue("the sheet stayed open", !sheet.isShowing());
+        } finally {
+            backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    @Test
+    public void liveStreamWatchAdsSheetPlaysTheStreamAfterTheAd() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
+        try {
+            startApp();
+            StreamingetailsActivity activity = openLiveStreamWatchAdsSheet();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.view_watch_ads_to_play).performClick();
+            assertTrue("the sheet stayed open", !sheet.isShowing());
+            assertPlayerOn(activity, "/videos/live-402.m3u8");
+        } finally {
+            backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    /** Opens the free live stream 402 and clicks play in watch-ads mode, which shows the subscribe sheet. */
+    private static StreamingetailsActivity openLiveStreamWatchAdsSheet() throws InterruptedException {
+        StreamingetailsActivity activity = AppRunner.launch(StreamingetailsActivity.class, movieIntent(StreamingetailsActivity.class, "402"));
+        await(() -> activity.binding.reportButton.hasOnClickListeners() && activity.rewardedAd != null, true);
+        activity.binding.reportButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("play showed no subscribe sheet", ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro));
+        return activity;
+    }
 }

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,6 +41,7 @@ import ads.callbacks.StreamChoiceListener;
 import app.comments.CommentsAdapter;
 import app.databinding.MovieDetailsBinding;
 import app.factory.CompositeState;
+import app.listeners2.ActivityObserver;
 import app.listeners2.ScreenObserver;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
@@ -181,7 +181,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         keepTask = !sharedPreferences.getString(PrefKeys.key(), PrefKeys.defaultValue()).equals(PrefKeys.defaultValue());
 
         binding = DataBindingUtil.setContentView(this, R.layout.movie_details);
-        binding.progressBar.setVisibility(View.VISIBLE);
         viewModel = movieDetailViewModel = detailsViewModel =
                 new ViewModelProvider(getViewModelStore(), viewModelFactory).get(MovieDetailViewModel.class);
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
@@ -198,6 +197,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
             // reported title's id.
             sharedPreferences.edit().putString("Signature", media.getId()).apply();
             viewModel.getMovieDetails(Integer.parseInt(media.getId()));
+            // The resume indicator (ActivityObserver#2) follows the position the player saved on
+            // this device for the movie, stored under the movie's id.
+            compositeState.getResumeById(Integer.parseInt(media.getId())).observe(this, new ActivityObserver(this, 2));
         }
         loadRewardedAd();
     }

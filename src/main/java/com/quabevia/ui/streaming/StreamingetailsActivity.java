@@ -1,9 +1,13 @@
 package com.quabevia.ui.streaming;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,6 +37,7 @@ import dagger.android.AndroidInjection;
 
 import app.actions.ObserverDispatcher;
 import app.databinding.StreamingDetailsBinding;
+import app.listeners2.DialogDismissClickListener2;
 import app.listeners2.QueueMenuListener;
 import app.factory.CompositeState;
 import app.managers.AppStatus;
@@ -40,6 +45,7 @@ import app.managers.AuthManager;
 import app.media.MediaItem2;
 import app.playback.PlaybackGate;
 import app.prefs.PrefKeys;
+import app.ui.listeners2.DispatchClickListener;
 import app.util.ViewUtils;
 import factory.AuthRepository;
 import settings.AppContext;
@@ -196,8 +202,34 @@ public class StreamingetailsActivity extends AppCompatActivity {
         });
     }
 
-    /** The watch-ads path: the stream plays once the rewarded ad has been watched. */
+    /**
+     * The watch-ads path: the subscribe sheet offers Go Pro (DispatchClickListener#9, the settings
+     * screen) or the rewarded ad, after which the stream plays; bt_close only closes the sheet.
+     */
     public final void showRewardedAd(Media media) {
+        Dialog dialog = new Dialog(this);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+        params.copyFrom(dialog.getWindow().getAttributes());
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DispatchClickListener(this, dialog, 9));
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+            dialog.dismiss();
+            playRewardedAd(media);
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 16));
+        dialog.show();
+        // The params are applied after show(), so the window takes the gravity and size.
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** The stream plays once the rewarded ad has been watched, or at once when none is loaded. */
+    public final void playRewardedAd(Media media) {
         if (rewardedAd == null) {
             startStream(media);
             return;
