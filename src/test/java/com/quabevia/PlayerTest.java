@@ -102,6 +102,28 @@ public class PlayerTest {
     }
 
     @Test
+    public void movieStartsAgainWhereItWasLeft() throws Exception {
+        loadSettings();
+        MovieDetailsActivity details = openMovie("101");
+        app.managers.AuthManager users = new app.managers.AuthManager(details);
+        com.google.gson.JsonObject user = new com.google.gson.JsonObject();
+        user.addProperty("id", 7);
+        users.saveUser(new com.google.gson.Gson().fromJson(user, ca.Profile.class), null);
+        com.quabevia.data.model.media.Resume left = new com.quabevia.data.model.media.Resume();
+        left.setId("101");
+        left.setMediaId("101");
+        left.setProfileId("7");
+        left.setPosition(95_000);
+        left.setDuration(600_000);
+        Thread save = new Thread(() -> details.state.resumeDao.save(left));
+        save.start();
+        save.join();
+        details.binding.addButton.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        awaitTrue(() -> player.player.getCurrentPosition() == 95_000);
+    }
+
+    @Test
     public void playerChoiceOpensStorePageOfMissingVlc() throws Exception {
         backend.setSetting("player_selection", new JsonPrimitive(1));
         loadSettings();

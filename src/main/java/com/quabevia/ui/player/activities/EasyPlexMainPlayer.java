@@ -251,6 +251,35 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (player != null) {
             player.addListener(this);
         }
+        // A movie starts again where it was left (ScreenObserver 5 seeks to its saved Resume).
+        if (isSavedMovie(request)) {
+            mediaRepository.getResumeById(Integer.parseInt(request.getMediaId())).observe(this, new app.listeners2.ScreenObserver(this, 5));
+        }
+    }
+
+    /**
+     * Saves where the movie was left (CallbackDispatcher 5), keyed by the movie's id as the
+     * details screen reads it (ActivityObserver 2).
+     */
+    @Override
+    protected void onStop() {
+        if (player != null && player.getDuration() > 0 && isSavedMovie(playbackRequest)) {
+            currentResume = new Resume();
+            currentResume.setId(playbackRequest.getMediaId());
+            currentResume.setMediaId(playbackRequest.getMediaId());
+            currentResume.setUserId(app.util.ViewUtils.getUserId(this));
+            currentResume.setProfileId(playerInfo.getProfileId());
+            currentResume.setDeviceId(app.util.ViewUtils.getDeviceId(this));
+            currentResume.setPosition((int) player.getCurrentPosition());
+            currentResume.setDuration((int) player.getDuration());
+            io.reactivex.rxjava3.core.Completable.fromAction(new app.download2.CallbackDispatcher(this, 5))
+                    .subscribeOn(Schedulers.io()).subscribe();
+        }
+        super.onStop();
+    }
+
+    private static boolean isSavedMovie(PlaybackRequest request) {
+        return request != null && ("0".equals(request.getType()) || "movie".equals(request.getType())) && request.getMediaId() != null && request.getMediaId().matches("\\d{1,9}");
     }
 
     /**
