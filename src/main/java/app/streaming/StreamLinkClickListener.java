@@ -4,27 +4,27 @@ import android.view.View;
 
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 
-import app.util.ViewUtils;
+import app.ui.listeners.SwitchClickListener;
 
 /**
- * The streaming screen's play button once a link has been chosen (kind 7): a tap plays that link
- * of the screen's stream in the app's player. The label is the name the link was listed under.
+ * The streaming screen's share (kind 7), with the stream's name and id: the share intent of
+ * SwitchClickListener kind 7, which takes the same three values.
  */
 public final class StreamLinkClickListener implements View.OnClickListener {
     public final StreamingetailsActivity activity;
-    public final String link;
-    public final String label;
+    public final String name;
+    public final String id;
     public final int kind;
 
-    public StreamLinkClickListener(StreamingetailsActivity activity, String link, String label, int kind) {
+    public StreamLinkClickListener(StreamingetailsActivity activity, String name, String id, int kind) {
         this.activity = activity;
-        this.link = link;
-        this.label = label;
+        this.name = name;
+        this.id = id;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        ViewUtils.playStreamingLink(activity, link, activity.media, activity.settingsManager);
+        new SwitchClickListener(activity, name, id, kind).onClick(view);
     }
 }

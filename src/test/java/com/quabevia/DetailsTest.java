@@ -192,6 +192,15 @@ public class DetailsTest {
         assertShared(activity, "Sky Couriers");
     }
 
+    @Test
+    public void liveStreamShareSendsItsName() throws Exception {
+        StreamingetailsActivity activity = AppRunner.launch(StreamingetailsActivity.class, movieIntent(StreamingetailsActivity.class, "402"));
+        await(() -> activity.binding.shareButton.hasOnClickListeners(), true);
+        activity.binding.shareButton.performClick(); // binds the share to the play-button view (DialogActionListener 6)
+        activity.binding.playButton.performClick();
+        assertShared(activity, "Harbour TV");
+    }
+
     private static void assertShared(android.app.Activity activity, String title) throws InterruptedException {
         Intent share = AppRunner.awaitNextActivity(activity, 5_000);
         assertNotNull("share opened nothing", share);
