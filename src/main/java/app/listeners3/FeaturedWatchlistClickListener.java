@@ -64,7 +64,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                } else {
                   // The featured id fills both id fields of the pending Series, with name and
                   // image taken from the featured item.
-                  holder.outer.pendingSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getName(), featured.getImage());
+                  holder.outer.pendingSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getImage(), featured.getName());
                   // The local membership result decides whether this click removes or adds.
                   if (holder.outer.apiService.isInWatchlist(Integer.parseInt(String.valueOf(featured.getId())))) {
                      Object[] args = new Object[0];

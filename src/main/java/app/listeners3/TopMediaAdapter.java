@@ -60,13 +60,13 @@ public final class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.
 			case "serie":
 				holder.binding.mediaTitle.setText(media.getName());
 				holder.binding.mediaLabel.setText("TOP " + (position + 1));
-				holder.binding.mediaCard.setOnLongClickListener(new MediaLongClickListener(holder, media, 2));
+				holder.binding.mediaCard.setOnLongClickListener(new MediaOptionLongClickListener(holder, media, 2));
 				holder.binding.mediaCard.setOnClickListener(new SwitchActionListener(holder, media, 6));
 				break;
 			case "anime":
 				holder.binding.mediaTitle.setText(media.getName());
 				holder.binding.mediaLabel.setText("TOP " + (position + 1));
-				holder.binding.mediaCard.setOnLongClickListener(new MediaNameLongClickListener(holder, media, 1));
+				holder.binding.mediaCard.setOnLongClickListener(new MediaOptionLongClickListener(holder, media, 2));
 				holder.binding.mediaCard.setOnClickListener(new ActionClickListener(holder, media, 4));
 				break;
 		}

@@ -49,7 +49,9 @@ import app.auth.AuthData;
 import app.browse.BrowseFragment;
 import app.browse.FavouriteMoviesListFragment;
 import app.browse.MovieListAdapter;
+import app.listeners3.DialogMediaAdapter;
 import app.listeners3.EpisodeListAdapter;
+import app.listeners3.TopMediaAdapter;
 import app.genres.GenreFragment;
 import app.managers.AppStatus;
 import app.ui.home.SeriesFragment;
@@ -327,6 +329,33 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         PlaybackBinder search = (PlaybackBinder) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         awaitTrue(() -> search.suggestedAdapter.getItemCount() > 1);
+    }
+
+    @Test
+    public void topTenLongPressShowsTheNameOfASerieAndAnAnime() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        RecyclerView top = home.binding.getRoot().findViewById(R.id.section_topteen);
+        awaitTrue(() -> home.topMediaAdapter.getItemCount() > 0);
+        for (String type : new String[] {"serie", "anime"}) {
+            int position = 0;
+            while (!type.equals(home.topMediaAdapter.mediaList.get(position).getType())) {
+                position++;
+            }
+            ((TopMediaAdapter.TopMediaViewHolder) row(top, position)).binding.mediaCard.performLongClick();
+            assertEquals(home.topMediaAdapter.mediaList.get(position).getName(), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void featuredWatchlistButtonKeepsTheSlideInTheLocalList() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        DialogMediaAdapter.DialogMediaViewHolder slide = (DialogMediaAdapter.DialogMediaViewHolder) firstRow(home.binding.recyclerView);
+        slide.binding.favoriteButton.performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        String id = String.valueOf(home.featuredAdapter.items.get(0).getId());
+        awaitTrue(() -> home.mediaRepository.seriesDao.getAll().size() == 1);
+        assertEquals(id, home.mediaRepository.seriesDao.getAll().get(0).getId());
+        assertEquals(home.featuredAdapter.items.get(0).getName(), home.mediaRepository.seriesDao.getAll().get(0).getName());
     }
 
     // ---- helpers
