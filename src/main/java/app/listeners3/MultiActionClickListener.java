@@ -16,7 +16,8 @@ import app.util.ViewUtils;
 
 /**
  * A player button of the player-choice sheet for a resolved quality; kind picks the row and the
- * player. Kind 6 sends the quality of a series episode (first server, SeasonAdapter's
+ * player. Kind 4 opens the quality of a search result's episode (QualitySelectionListener) in MX
+ * Player. Kind 6 sends the quality of a series episode (first server, SeasonAdapter's
  * QualityListener) to Web Video Caster, kind 7 does the same for a picked server (ServerListener);
  * kind 8 plays a latest episode's quality (EpisodeLinkLoadListener) in the app's player. The sheet
  * is hidden afterwards.
@@ -29,7 +30,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final Object item;
     public final Dialog dialog;
 
-    /** Kinds 6 and 7: the row's listener, the qualities, the picked index and the episode. */
+    /** Kinds 4, 6 and 7: the row's listener, the qualities, the picked index and the episode. */
     public MultiActionClickListener(Object owner, ArrayList options, int which, Object item, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
@@ -48,6 +49,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String url = ((QualityOption) options.get(which)).url;
         switch (kind) {
+            case 4: {
+                ads.QualitySelectionListener listener = (ads.QualitySelectionListener) owner;
+                ViewUtils.openInApp(listener.owner.outer.context, url, item, ViewUtils.PACKAGE_MX_PLAYER);
+                break;
+            }
             case 6: {
                 SeasonAdapter.ViewHolder.QualityListener listener = (SeasonAdapter.ViewHolder.QualityListener) owner;
                 ViewUtils.streamEpisodeFromWebcast(listener.viewHolder.adapter.context, url, (ServerGroup) item,
