@@ -34,6 +34,7 @@ import com.quabevia.data.local.entity.History;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.player.cast.ExpandedControlsActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
@@ -555,6 +556,26 @@ public class PlayerTest {
         assertEquals(1, player.tvAdapter.getItemCount());
         assertEquals(serieId, player.tvAdapter.getCurrentList().get(0).getId());
         return player;
+    }
+
+    @Test
+    public void liveTvGenrePickedInThePlayerListListsItsStreams() throws Exception {
+        loadSettings();
+        Media stream = new Media();
+        stream.setId("402");
+        StreamingetailsActivity details = AppRunner.launch(StreamingetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class).putExtra("movie", stream));
+        awaitTrue(details.binding.reportButton::hasOnClickListeners);
+        details.binding.reportButton.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 10_000));
+        player.findViewById(R.id.media_list_button).performClick();
+        AdapterView<?> genres = player.binding.genresSpinner;
+        awaitTrue(() -> genres.getOnItemSelectedListener() != null);
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 1, 1); // Drama
+        awaitTrue(() -> player.liveTvAdapter != null && player.binding.castRecyclerView.getAdapter() == player.liveTvAdapter
+                && player.liveTvAdapter.getCurrentList() != null && player.liveTvAdapter.getCurrentList().size() == 1);
+        assertEquals("403", ((Media) player.liveTvAdapter.getCurrentList().get(0)).getId());
+        assertEquals("Drama", player.binding.liveTvGenreTitle.getText().toString());
     }
 
     /** Resuming a season's last episode: its end closes the player (no countdown past the list). */

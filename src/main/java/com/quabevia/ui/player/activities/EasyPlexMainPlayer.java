@@ -209,11 +209,20 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     /**
      * The genres of the list panel's spinner, by the media type playing: movies
-     * (GenresLoadObserver), series (GenresListObserver) or anime (EpisodeGenresObserver); a
-     * genre picked there lists its titles in the panel.
+     * (GenresLoadObserver), series (GenresListObserver), anime (EpisodeGenresObserver) or live TV
+     * (PlayerViewModel's genres, ResultObserver 6); a genre picked there lists its titles in the panel.
      */
     public void loadGenres() {
         String type = playerInfo.getMediaType();
+        if ("streaming".equals(type)) {
+            if (!viewModel.genres.hasObservers()) {
+                viewModel.genres.observe(this, new app.listeners2.ResultObserver(this, 6));
+            }
+            mediaRepository.api.getGenres(settingsManager.getSettings().getApiKey())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(viewModel.genres::setValue, error -> { });
+            return;
+        }
         io.reactivex.rxjava3.core.Observer<Object> observer = "0".equals(type) ? new app.player.GenresLoadObserver(this)
                 : "1".equals(type) ? new app.player.GenresListObserver(this)
                 : "anime".equals(type) ? new playback.EpisodeGenresObserver(this) : null;

@@ -40,7 +40,7 @@ public final class PlayerDetailsListener implements AdapterView.OnItemSelectedLi
         // the adapter and views can be changed there.
         player.mediaRepository.api.getLiveTvByGenre(genreId, player.settingsManager.getSettings().apiKey)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer() {
+                .subscribe(new PlayerCastHelper.PlayerObserverCallback(PlayerDetailsListener.this) {
                     @Override
                     @SuppressLint("SetTextI18n")
                     public final void onNext(@NotNull Object page0) {
