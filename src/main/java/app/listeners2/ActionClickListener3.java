@@ -3,6 +3,7 @@ package app.listeners2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.credits.Cast;
@@ -26,6 +28,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.listeners3.DialogClickListener2;
 import app.ui.home.SeriesFragment;
+import app.ui.listeners2.DispatchClickListener;
 import app.util.ViewUtils;
 
 /**
@@ -121,9 +124,21 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
     /**
      * The comments dialog of a series: its comments are loaded through the view model; the send
-     * button posts a comment (DialogClickListener2 case 5).
+     * button posts a comment (DialogClickListener2 case 5). Without a signed-in user the login
+     * snackbar shows instead, whose button opens the login screen (DispatchClickListener case 7).
      */
     private static void showSerieComments(SerieDetailsActivity activity, Media media) {
+        if (activity.authManager.getUser().getAccessToken() == null) {
+            Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", Snackbar.LENGTH_LONG);
+            View login = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+            Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
+            layout.setPadding(0, 0, 0, 0);
+            login.findViewById(R.id.tv_undo).setOnClickListener(new DispatchClickListener(activity, snackbar, 7));
+            layout.addView(login, 0);
+            snackbar.show();
+            return;
+        }
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_comments);
         dialog.setCancelable(true);

@@ -2,8 +2,6 @@ package app.listeners2;
 
 import android.view.View;
 
-import com.quabevia.ui.streaming.StreamingetailsActivity;
-
 /**
  * Click listener of a screen's own buttons, chosen by kind. Kind 7 is the back button of the
  * streaming details screen.
@@ -20,11 +18,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 7: {
-                StreamingetailsActivity activity = (StreamingetailsActivity) target;
-                activity.onBackPressed();
+            case 7:
+                // The streaming screen's back button: ActionClickListener kind 7 goes back.
+                new ActionClickListener(target, 7).onClick(view);
                 return;
-            }
             default:
                 return;
         }

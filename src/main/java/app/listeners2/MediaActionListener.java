@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -12,14 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 /**
  * The comments button of the anime screen (kind 0): opens the comments sheet, which shows the
- * anime's comments as they load into the view model and lets a signed-in user post one. Kind 6 is
- * the movie screen's watchlist button.
+ * anime's comments as they load into the view model and lets a signed-in user post one; without a
+ * signed-in user it shows the login snackbar. Kind 6 is the movie screen's watchlist button.
  */
 public final class MediaActionListener implements View.OnClickListener {
     public final Object host;
@@ -40,6 +42,19 @@ public final class MediaActionListener implements View.OnClickListener {
             return;
         }
         AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
+        if (activity.authManager.getUser().getAccessToken() == null) {
+            // Comments need a signed-in user: the login snackbar's button (SwitchActionListener
+            // kind 0) opens the login screen instead.
+            Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", Snackbar.LENGTH_LONG);
+            View login = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
+            Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
+            layout.setPadding(0, 0, 0, 0);
+            login.findViewById(R.id.tv_undo).setOnClickListener(new SwitchActionListener(activity, snackbar, 0));
+            layout.addView(login, 0);
+            snackbar.show();
+            return;
+        }
         Dialog dialog = new Dialog(activity);
         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
                 android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_comments, false));

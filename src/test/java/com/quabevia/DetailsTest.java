@@ -826,4 +826,118 @@ public class DetailsTest {
         assertNotNull("play showed no subscribe sheet", ShadowDialog.getLatestDialog().findViewById(R.id.text_view_go_pro));
         return activity;
     }
+
+    @Test
+    public void seriesCommentsWhenLoggedOutOfferLogin() throws Exception {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        await(() -> activity.binding.trailerButton.hasOnClickListeners(), true);
+        activity.binding.trailerButton.performClick();
+        assertLoginSnackbarOpensLogin(activity);
+    }
+
+    @Test
+    public void animeCommentsWhenLoggedOutOfferLogin() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        await(() -> activity.binding.commentsButton.hasOnClickListeners(), true);
+        activity.binding.commentsButton.performClick();
+        assertLoginSnackbarOpensLogin(activity);
+    }
+
+    private static void assertLoginSnackbarOpensLogin(android.app.Activity activity) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View login = activity.getWindow().getDecorView().findViewById(R.id.tv_undo);
+        assertNotNull("no login snackbar", login);
+        login.performClick();
+        Intent next = AppRunner.awaitNextActivity(activity, 5_000);
+        assertEquals(com.quabevia.ui.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void seriesHostedEpisodeResumeOffersQualitiesThenThePlayerChooser() throws Exception {
+        // Episode 20105's server on a fembed-style host (movie 105's page, two qualities).
+        com.google.gson.JsonObject video = backend.catalogue.findEpisode("20105")[2].getAsJsonArray("videos").get(0).getAsJsonObject();
+        com.google.gson.JsonObject kept = video.deepCopy();
+        video.addProperty("link", backend.baseUrl().replace("api/", "") + "v/fembed.105");
+        video.addProperty("supported_hosts", 1);
+        backend.setSetting("external_player_choice", new com.google.gson.JsonPrimitive(1));
+        try {
+            startApp();
+            SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+            com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("201", "10201", null, "Harbour Lights", null, null);
+            watched.setType("1");
+            watched.episodeId = "20105";
+            watched.episodeNumber = "2";
+            watched.setPremium(0);
+            Thread insert = new Thread(() -> activity.repository.historyDao.insert(watched));
+            insert.start();
+            insert.join();
+            await(() -> activity.binding.resumePlay.hasOnClickListeners(), true);
+            activity.binding.resumePlay.performClick();
+            await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
+            android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
+            qualities.performItemClick(null, 1, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
+            assertPlayerOn(activity, "movie-105-720.mp4");
+        } finally {
+            video.add("link", kept.get("link"));
+            video.add("supported_hosts", kept.get("supported_hosts"));
+            backend.setSetting("external_player_choice", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    @Test
+    public void moviePlayerChooserInAppRowPlaysTheMovie() throws Exception {
+        backend.setSetting("player_selection", new com.google.gson.JsonPrimitive(1));
+        try {
+            startApp();
+            MovieDetailsActivity activity = openQuietHarbour();
+            activity.binding.addButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog chooser = ShadowDialog.getLatestDialog();
+            chooser.findViewById(R.id.easyplexPlayer).performClick();
+            assertPlayerOn(activity, "/videos/movie-101.mp4");
+            assertTrue("the chooser stayed up", !chooser.isShowing());
+        } finally {
+            backend.setSetting("player_selection", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
+    @Test
+    public void liveStreamBackButtonClosesTheScreen() throws Exception {
+        StreamingetailsActivity activity = AppRunner.launch(StreamingetailsActivity.class, movieIntent(StreamingetailsActivity.class, "402"));
+        await(() -> activity.binding.backButton.hasOnClickListeners(), true);
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void movieRewardedAdOfTheNamedNetworkUnlocksPlayback() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
+        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Applovin"));
+        backend.setSetting("applovin_reward_unit_id", new com.google.gson.JsonPrimitive("max-rewarded"));
+        try {
+            startApp();
+            MovieDetailsActivity activity = openQuietHarbour();
+            assertTrue("no AppLovin ad loaded", activity.maxRewardedAd.isReady());
+            activity.binding.addButton.performClick();
+            assertTrue("the AppLovin ad was not shown", !activity.maxRewardedAd.isReady());
+            assertPlayerOn(activity, "/videos/movie-101.mp4");
+        } finally {
+            backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
+            backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive(""));
+            backend.setSetting("applovin_reward_unit_id", new com.google.gson.JsonPrimitive(""));
+        }
+    }
+
+    @Test
+    public void castPersonInstagramOpensTheProfile() throws Exception {
+        CastDetailsActivity activity = AppRunner.launch(CastDetailsActivity.class, castIntent("1"));
+        await(() -> activity.binding.backButton.hasOnClickListeners(), true);
+        activity.binding.backButton.performClick(); // the Instagram link (ClickHandler 1)
+        Intent instagram = AppRunner.awaitNextActivity(activity, 5_000);
+        assertEquals("https://www.instagram.com/adamarsh", instagram.getDataString());
+    }
 }

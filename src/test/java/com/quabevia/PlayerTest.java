@@ -571,6 +571,15 @@ public class PlayerTest {
         player.findViewById(R.id.media_list_button).performClick();
         AdapterView<?> genres = player.binding.genresSpinner;
         awaitTrue(() -> genres.getOnItemSelectedListener() != null);
+        View screen = player.getWindow().getDecorView();
+        // The spinner's own first selection lists its genre once laid out; that list comes first.
+        for (int i = 0; i < 200 && !(player.liveTvAdapter != null && player.liveTvAdapter.getCurrentList() != null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1920, 1080);
+            Thread.sleep(10);
+        }
         genres.getOnItemSelectedListener().onItemSelected(genres, null, 1, 1); // Drama
         awaitTrue(() -> player.liveTvAdapter != null && player.binding.castRecyclerView.getAdapter() == player.liveTvAdapter
                 && player.liveTvAdapter.getCurrentList() != null && player.liveTvAdapter.getCurrentList().size() == 1);

@@ -16,6 +16,8 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -24,6 +26,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Download;
@@ -31,13 +34,24 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.viewmodels.LoginViewModel;
 import com.quabevia.ui.viewmodels.MovieDetailViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
+import com.unity3d.ads.UnityAds;
 import com.vungle.warren.VungleBanner;
 
 import dagger.android.AndroidInjection;
 
+import ads.callbacks.AppLovinRewardListener;
+import ads.callbacks.MovieCloseListener;
 import ads.callbacks.MovieDetailsAdmobCallback;
+import ads.callbacks.MovieDetailsAppodealCallback;
+import ads.callbacks.MovieDetailsInterstitialListener;
+import ads.callbacks.MovieDetailsRewardListener;
+import ads.callbacks.MovieDetailsStartAppListener;
+import ads.callbacks.MovieDetailsUnityAdsShowListener;
 import ads.callbacks.PlaybackChoiceListener;
+import ads.callbacks.RewardedAdListener;
+import ads.callbacks.SourceSelectListener;
 import ads.callbacks.StreamChoiceListener;
+import ads.callbacks.VideoCompletedListener;
 import app.comments.CommentsAdapter;
 import app.databinding.MovieDetailsBinding;
 import app.factory.CompositeState;
@@ -202,6 +216,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
             compositeState.getResumeById(Integer.parseInt(media.getId())).observe(this, new ActivityObserver(this, 2));
         }
         loadRewardedAd();
+        String maxUnit = appSettings.getSettings().getApplovinRewardUnitId();
+        if (maxUnit != null && !maxUnit.isEmpty()) {
+            maxRewardedAd = MaxRewardedAd.getInstance(maxUnit, this);
+            maxRewardedAd.loadAd();
+        }
     }
 
     @Override
@@ -244,13 +263,45 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The watch-ads path: shows the rewarded ad and plays once it has been watched. Without a
-     * loaded ad the movie plays at once, so that a free title is never blocked by a failed load.
+     * The watch-ads path: shows the rewarded ad of the network the settings name, through that
+     * network's callback (each takes the rewarded flag and the movie), which plays the movie once
+     * the ad has been watched. With no network named the AdMob ad is shown; without a loaded AdMob
+     * ad the movie plays at once, so that a free title is never blocked by a failed load.
      */
     public final void loadStream(Media media, boolean rewarded) {
-        if (rewarded && admobAd != null) {
+        String network = appSettings.getSettings().getRewardedAdNetwork();
+        if (getString(R.string.applovin).equals(network) && maxRewardedAd != null) {
+            maxRewardedAd.setListener(new AppLovinRewardListener(this, rewarded, media));
+            if (maxRewardedAd.isReady()) {
+                maxRewardedAd.showAd();
+            }
+        } else if (getString(R.string.ironsource).equals(network)) {
+            IronSource.setRewardedVideoListener(new MovieDetailsRewardListener(this, rewarded, media));
+            IronSource.showRewardedVideo(appSettings.getSettings().getIronSourceRewardPlacementId());
+        } else if (getString(R.string.appnext).equals(network)) {
+            RewardedVideo rewardedVideo = new RewardedVideo(this, appSettings.getSettings().getAppnextPlacementId());
+            rewardedVideo.setOnAdClosedCallback(new MovieCloseListener(this, rewarded, media));
+            rewardedVideo.loadAd();
+            rewardedVideo.showAd();
+        } else if (getString(R.string.startapp).equals(network)) {
+            if (startAppAd == null) {
+                startAppAd = new StartAppAd(this);
+            }
+            startAppAd.setVideoListener(new VideoCompletedListener(this, rewarded, media));
+            startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new MovieDetailsStartAppListener(this));
+        } else if (getString(R.string.unityads).equals(network)) {
+            UnityAds.show(this, appSettings.getSettings().getUnityRewardPlacementId(), new MovieDetailsUnityAdsShowListener(this, rewarded, media));
+        } else if (getString(R.string.appodeal).equals(network)) {
+            Appodeal.setRewardedVideoCallbacks(new MovieDetailsAppodealCallback(this, rewarded, media));
+            Appodeal.show(this, Appodeal.REWARDED_VIDEO);
+        } else if (getString(R.string.facebook).equals(network)) {
+            com.facebook.ads.InterstitialAd interstitial = new com.facebook.ads.InterstitialAd(this, appSettings.getSettings().getFacebookInterstitialUnitId());
+            interstitial.loadAd(interstitial.buildLoadAdConfig()
+                    .withAdListener(new MovieDetailsInterstitialListener(this, interstitial, rewarded, media))
+                    .build());
+        } else if (admobAd != null) {
             admobAd.setFullScreenContentCallback(new MovieDetailsAdmobCallback(this));
-            admobAd.show(this, rewardItem -> onMediaRewarded(media));
+            admobAd.show(this, new RewardedAdListener(this, rewarded, media));
         } else {
             startStream(media);
         }
@@ -281,6 +332,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     public final void onAdmobAdDismissed() {
+        // A shown ad is used up: the next one is loaded.
+        admobAd = null;
         loadRewardedAd();
     }
 
@@ -319,7 +372,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
         resolver.resolve(video.getLink());
     }
 
-    /** The player chooser (dialog_bottom_stream): VLC, MX Player, the in-app player, Web Video Caster. */
+    /**
+     * The player chooser (dialog_bottom_stream): VLC, MX Player, the in-app player (the first
+     * commit's SourceSelectListener case 0), Web Video Caster.
+     */
     public final void showPlayerOptions(Media media, int position, String url, MediaItem2 video) {
         Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -336,10 +392,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             ViewUtils.openInApp(this, url, media, ViewUtils.PACKAGE_WEB_VIDEO_CASTER);
             dialog.dismiss();
         });
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-            startPlayer(media, position, url, video);
-            dialog.dismiss();
-        });
+        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new SourceSelectListener(this, media, position, url, video, dialog));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }

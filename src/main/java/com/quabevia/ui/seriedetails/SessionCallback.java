@@ -6,6 +6,7 @@ import com.quabevia.R;
 
 import java.util.ArrayList;
 
+import app.listeners.StreamPlayerChoiceListener;
 import app.quality.QualityOption;
 import app.response.HomeResponse;
 import app.util.ViewUtils;
@@ -13,22 +14,27 @@ import cast.CastSessionHolder;
 
 /**
  * What the resolver of an episode link reports on the series screen (startPlayback): several
- * qualities are offered in a dialog, one plays at once; the picked address goes to the cast
- * device when one is connected, else to the in-app player.
+ * qualities are offered in a dialog, one is taken at once; either way the pick goes through
+ * StreamPlayerChoiceListener (cast device, player chooser or in-app player), which reads this
+ * object as its SerieDetailsHolder.
  */
-public final class SessionCallback implements CastSessionHolder.QualityListener {
-    public final SerieDetailsActivity.PlaybackHandler handler;
+public final class SessionCallback extends SerieDetailsHolder implements CastSessionHolder.QualityListener {
     public final HomeResponse response;
 
     public SessionCallback(SerieDetailsActivity.PlaybackHandler handler, HomeResponse response) {
-        this.handler = handler;
+        super(handler);
         this.response = response;
     }
 
     @Override
     public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
+        if (options == null || options.isEmpty()) {
+            onError();
+            return;
+        }
+        StreamPlayerChoiceListener pick = new StreamPlayerChoiceListener(this, response, options, handler.history, handler.media);
         if (!multipleQualities || options.size() == 1) {
-            play(options.get(0).url);
+            pick.onClick(null, 0);
             return;
         }
         String[] qualities = new String[options.size()];
@@ -37,21 +43,12 @@ public final class SessionCallback implements CastSessionHolder.QualityListener 
         }
         new AlertDialog.Builder(handler.host, R.style.MyAlertDialogTheme)
                 .setTitle(R.string.source_quality)
-                .setItems(qualities, (dialog, which) -> play(options.get(which).url))
+                .setItems(qualities, pick)
                 .show();
     }
 
     @Override
     public void onError() {
         ViewUtils.showToast(handler.host, handler.host.getString(R.string.dialog_no_stream_message));
-    }
-
-    private void play(String url) {
-        SerieDetailsActivity host = handler.host;
-        if (host.castSession != null && host.castSession.isConnected()) {
-            handler.startCasting(response, url);
-        } else {
-            SerieDetailsActivity.playEpisodeUrl(host, url, handler.history, response, handler.media);
-        }
     }
 }
