@@ -3,7 +3,6 @@ package app.listeners2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,7 +11,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.data.model.credits.Cast;
@@ -129,14 +127,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
      */
     private static void showSerieComments(SerieDetailsActivity activity, Media media) {
         if (activity.authManager.getUser().getAccessToken() == null) {
-            Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", Snackbar.LENGTH_LONG);
-            View login = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
-            Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
-            layout.setPadding(0, 0, 0, 0);
-            login.findViewById(R.id.tv_undo).setOnClickListener(new DispatchClickListener(activity, snackbar, 7));
-            layout.addView(login, 0);
-            snackbar.show();
+            ViewUtils.showLoginSnackbar(activity, activity.binding.getRoot(), snackbar -> new DispatchClickListener(activity, snackbar, 7));
             return;
         }
         Dialog dialog = new Dialog(activity);

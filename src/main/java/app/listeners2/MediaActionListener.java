@@ -1,7 +1,6 @@
 package app.listeners2;
 
 import android.app.Dialog;
-import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -13,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.snackbar.Snackbar;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
+import app.util.ViewUtils;
 
 /**
  * The comments button of the anime screen (kind 0): opens the comments sheet, which shows the
@@ -45,14 +44,7 @@ public final class MediaActionListener implements View.OnClickListener {
         if (activity.authManager.getUser().getAccessToken() == null) {
             // Comments need a signed-in user: the login snackbar's button (SwitchActionListener
             // kind 0) opens the login screen instead.
-            Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", Snackbar.LENGTH_LONG);
-            View login = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-            snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
-            Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
-            layout.setPadding(0, 0, 0, 0);
-            login.findViewById(R.id.tv_undo).setOnClickListener(new SwitchActionListener(activity, snackbar, 0));
-            layout.addView(login, 0);
-            snackbar.show();
+            ViewUtils.showLoginSnackbar(activity, activity.binding.getRoot(), snackbar -> new SwitchActionListener(activity, snackbar, 0));
             return;
         }
         Dialog dialog = new Dialog(activity);

@@ -169,6 +169,21 @@ public final class ViewUtils {
         return user != null && user.getId() != null ? String.valueOf(user.getId()) : "";
     }
 
+    /**
+     * The login snackbar (snackbar_login) over the screen's root view; its button gets the
+     * listener that the caller makes for the snackbar.
+     */
+    public static void showLoginSnackbar(Activity activity, View root, java.util.function.Function<com.google.android.material.snackbar.Snackbar, View.OnClickListener> button) {
+        com.google.android.material.snackbar.Snackbar snackbar = com.google.android.material.snackbar.Snackbar.make(root, "", com.google.android.material.snackbar.Snackbar.LENGTH_LONG);
+        View login = activity.getLayoutInflater().inflate(com.quabevia.R.layout.snackbar_login, null);
+        snackbar.getView().setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        com.google.android.material.snackbar.Snackbar.SnackbarLayout layout = (com.google.android.material.snackbar.Snackbar.SnackbarLayout) snackbar.getView();
+        layout.setPadding(0, 0, 0, 0);
+        login.findViewById(com.quabevia.R.id.tv_undo).setOnClickListener(button.apply(snackbar));
+        layout.addView(login, 0);
+        snackbar.show();
+    }
+
     /** The media id of the request the player was started with, or "". */
     public static String getCurrentMediaId(Activity player) {
         PlaybackRequest request = player.getIntent().getParcelableExtra(EXTRA_REQUEST);

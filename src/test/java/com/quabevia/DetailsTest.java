@@ -201,6 +201,22 @@ public class DetailsTest {
         assertShared(activity, "Harbour TV");
     }
 
+    /** Series 201 with the given episode (the season's second) last watched, its resume button pressed. */
+    private static SerieDetailsActivity resumeSerieEpisode(String episodeId) throws InterruptedException {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("201", "10201", null, "Harbour Lights", null, null);
+        watched.setType("1");
+        watched.episodeId = episodeId;
+        watched.episodeNumber = "2";
+        watched.setPremium(0);
+        Thread insert = new Thread(() -> activity.repository.historyDao.insert(watched));
+        insert.start();
+        insert.join();
+        await(() -> activity.binding.resumePlay.hasOnClickListeners(), true);
+        activity.binding.resumePlay.performClick();
+        return activity;
+    }
+
     private static void assertShared(android.app.Activity activity, String title) throws InterruptedException {
         Intent share = AppRunner.awaitNextActivity(activity, 5_000);
         assertNotNull("share opened nothing", share);
@@ -587,17 +603,7 @@ public class DetailsTest {
         backend.setSetting("player_chooser", new com.google.gson.JsonPrimitive(1));
         try {
             startApp();
-            SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
-            com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("201", "10201", null, "Harbour Lights", null, null);
-            watched.setType("1");
-            watched.episodeId = "20102";
-            watched.episodeNumber = "2";
-            watched.setPremium(0);
-            Thread insert = new Thread(() -> activity.repository.historyDao.insert(watched));
-            insert.start();
-            insert.join();
-            await(() -> activity.binding.resumePlay.hasOnClickListeners(), true);
-            activity.binding.resumePlay.performClick();
+            SerieDetailsActivity activity = resumeSerieEpisode("20102");
             await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
             android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             servers.performItemClick(servers.getChildAt(0), 0, 0);
@@ -863,17 +869,7 @@ public class DetailsTest {
         backend.setSetting("external_player_choice", new com.google.gson.JsonPrimitive(1));
         try {
             startApp();
-            SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
-            com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("201", "10201", null, "Harbour Lights", null, null);
-            watched.setType("1");
-            watched.episodeId = "20105";
-            watched.episodeNumber = "2";
-            watched.setPremium(0);
-            Thread insert = new Thread(() -> activity.repository.historyDao.insert(watched));
-            insert.start();
-            insert.join();
-            await(() -> activity.binding.resumePlay.hasOnClickListeners(), true);
-            activity.binding.resumePlay.performClick();
+            SerieDetailsActivity activity = resumeSerieEpisode("20105");
             await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
             android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
