@@ -665,6 +665,29 @@ public class DetailsTest {
         assertPlayerOn(activity, "/videos/episode-30102.mp4");
     }
 
+    @Test
+    public void animeResumeInAdsModePlaysAfterTheRewardedAd() throws Exception {
+        backend.setSetting("ads_mode", new com.google.gson.JsonPrimitive(1));
+        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Admob"));
+        try {
+            startApp();
+            AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+            com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("301", "10301", null, "Sky Couriers", null, null);
+            watched.setType("anime");
+            watched.episodeId = "30102";
+            watched.setPremium(0);
+            Thread insert = new Thread(() -> activity.mediaRepository.historyDao.insert(watched));
+            insert.start();
+            insert.join();
+            await(() -> activity.binding.resumePlay.hasOnClickListeners() && activity.rewardedAd != null, true);
+            activity.binding.resumePlay.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick(); // RewardChoiceListener 0
+            assertPlayerOn(activity, "/videos/episode-30102.mp4");
+        } finally {
+            backend.setSetting("ads_mode", new com.google.gson.JsonPrimitive(0));
+        }
+    }
+
     /** The newest series episode, as the episode notification hands it on ("episode" as JSON). */
     private static Intent episodeIntent() throws Exception {
         com.google.gson.JsonObject page = fetch("episodes/latest/series", com.google.gson.JsonObject.class);
