@@ -556,6 +556,23 @@ public class DetailsTest {
     }
 
     @Test
+    public void episodeNoticeInWatchAdsModePlaysAfterTheRewardedAd() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
+        backend.setSetting("default_rewarded_network_ads", new com.google.gson.JsonPrimitive("Admob"));
+        try {
+            startApp();
+            EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, episodeIntent());
+            await(() -> activity.rewardedAd != null, true);
+            activity.binding.nextButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick(); // AdActionListener 3
+            assertPlayerOn(activity, ".mp4");
+        } finally {
+            backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
+            backend.setSetting("default_rewarded_network_ads", new com.google.gson.JsonPrimitive(""));
+        }
+    }
+
+    @Test
     public void episodeNoticePlaySavesTheSerieInHistory() throws Exception {
         Intent intent = episodeIntent();
         String serieId = com.google.gson.JsonParser.parseString(intent.getStringExtra("episode")).getAsJsonObject().get("serie_id").getAsString();
