@@ -120,11 +120,14 @@ public final class DownloadEngine {
         Disposable request = pendingInfoRequests.remove(id);
         if (request != null) {
             request.dispose();
-            DownloadInfo info = repo.getInfoById(id);
-            if (info != null) {
-                info.statusCode = DownloadStatus.STATUS_PAUSED;
-                repo.updateInfo(info, true, false);
-            }
+            // A row click pauses on the main thread: the stored status is written on io.
+            disposables.add(io.reactivex.Completable.fromAction(() -> {
+                DownloadInfo info = repo.getInfoById(id);
+                if (info != null) {
+                    info.statusCode = DownloadStatus.STATUS_PAUSED;
+                    repo.updateInfo(info, true, false);
+                }
+            }).subscribeOn(Schedulers.io()).subscribe());
         }
     }
 
