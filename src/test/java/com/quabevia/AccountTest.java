@@ -41,8 +41,6 @@ import com.quabevia.ui.notifications.NotificationManager;
 import com.quabevia.ui.payment.Payment;
 import com.quabevia.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,23 +66,10 @@ import app.managers.AppStatus;
 import app.notification.MovieNotificationTarget;
 import app.util.AppConfig;
 import app.ui.home.SeriesFragment;
-import backend.Backend;
 
 /** Account, plans and notification jobs of the home screen, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class AccountTest extends BackendTest {
 
     @Test
     public void signedOutHomeLoginPromptOpensLoginScreen() throws Exception {

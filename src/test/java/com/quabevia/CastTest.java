@@ -34,8 +34,6 @@ import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.playback.PlaybackRequest;
 import castqueue.CastQueueManager;
 import app.util.ViewUtils;
-import backend.Backend;
 
 /**
  * Cast (issue 8) with the Cast stand-in's session connected by the test: an episode's cast queue
@@ -54,19 +51,7 @@ import backend.Backend;
  * loads the receiver's queue itself, as another sender would.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CastTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class CastTest extends BackendTest {
 
     @After
     public void endCastSession() {

@@ -17,9 +17,7 @@ import com.quabevia.ui.viewmodels.StreamingDetailViewModel_Factory;
 import com.quabevia.ui.viewmodels.UpcomingViewModel;
 import com.quabevia.ui.viewmodels.UpcomingViewModel_Factory;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,26 +26,14 @@ import org.robolectric.annotation.Config;
 
 import app.factory.CompositeState;
 import app.response.HomeResponse;
-import backend.Backend;
 
 /** The catalogue's view models, as the app's factories build them, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class CatalogueTest {
+public class CatalogueTest extends BackendTest {
 
-    private static Backend backend;
     private Application application;
     private CompositeState repository;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void buildGraph() {

@@ -32,9 +32,7 @@ import com.quabevia.ui.splash.SplashActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.quabevia.ui.trailer.TrailerPreviewActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,23 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Supplier;
 
-import backend.Backend;
 
 /** The details screens, opened with the extras the app's own lists send, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class DetailsTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class DetailsTest extends BackendTest {
 
     /**
      * Tests begin behind the licence check (the purchase code is stored), after the launcher has
@@ -217,6 +202,22 @@ public class DetailsTest {
         return activity;
     }
 
+    /**
+     * Types the message into the report dialog showing and sends it; returns the report the backend
+     * stored, once the app's answer has closed the dialog.
+     */
+    private static com.google.gson.JsonObject sendReport(String message) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_post)).setText(message);
+        int before = backend.reports().size();
+        dialog.findViewById(R.id.view_report).performClick();
+        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
+        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
+        com.google.gson.JsonObject report = backend.reports().get(before);
+        assertEquals(message, report.get("message").getAsString());
+        return report;
+    }
+
     private static void assertShared(android.app.Activity activity, String title) throws InterruptedException {
         Intent share = AppRunner.awaitNextActivity(activity, 5_000);
         assertNotNull("share opened nothing", share);
@@ -275,16 +276,11 @@ public class DetailsTest {
         activity.binding.shareButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText message = dialog.findViewById(R.id.et_post);
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
         await(() -> false, true);
         assertEquals(before, backend.reports().size());
-        message.setText("Sound drops after ten minutes");
-        dialog.findViewById(R.id.view_report).performClick();
-        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
-        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
-        assertEquals("Sound drops after ten minutes", backend.reports().get(before).get("message").getAsString());
+        sendReport("Sound drops after ten minutes");
     }
 
     @Test
@@ -292,13 +288,8 @@ public class DetailsTest {
         MovieDetailsActivity activity = openQuietHarbour();
         activity.binding.shareButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
-        int before = backend.reports().size();
-        dialog.findViewById(R.id.view_report).performClick();
-        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
-        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
-        assertEquals("101", backend.reports().get(before).get("media_id").getAsString());
+        com.google.gson.JsonObject report = sendReport("No sound");
+        assertEquals("101", report.get("media_id").getAsString());
     }
 
     @Test
@@ -419,13 +410,7 @@ public class DetailsTest {
         await(() -> activity.binding.playButton.hasOnClickListeners(), true);
         activity.binding.playButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("Stream freezes");
-        int before = backend.reports().size();
-        dialog.findViewById(R.id.view_report).performClick();
-        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
-        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
-        assertEquals("Stream freezes", backend.reports().get(before).get("message").getAsString());
+        sendReport("Stream freezes");
     }
 
     @Test
@@ -434,13 +419,7 @@ public class DetailsTest {
         await(() -> activity.binding.playButton.hasOnClickListeners(), true);
         activity.binding.playButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("No sound");
-        int before = backend.reports().size();
-        dialog.findViewById(R.id.view_report).performClick();
-        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
-        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
-        assertEquals("No sound", backend.reports().get(before).get("message").getAsString());
+        sendReport("No sound");
     }
 
     @Test
@@ -640,14 +619,8 @@ public class DetailsTest {
         await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
         episodes.getChildAt(0).findViewById(R.id.menu_button).performClick();
         AppRunner.clickPopupItem(R.id.report_menu);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("Episode has no sound");
-        int before = backend.reports().size();
-        dialog.findViewById(R.id.view_report).performClick();
-        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
-        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
-        assertEquals("Episode has no sound", backend.reports().get(before).get("message").getAsString());
-        assertTrue(backend.reports().get(before).get("media_id").getAsString().contains("Episode 1"));
+        com.google.gson.JsonObject report = sendReport("Episode has no sound");
+        assertTrue(report.get("media_id").getAsString().contains("Episode 1"));
     }
 
     @Test
@@ -657,13 +630,7 @@ public class DetailsTest {
         await(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0, true);
         episodes.getChildAt(0).findViewById(R.id.menu_button).performClick();
         AppRunner.clickPopupItem(R.id.report_menu);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_post)).setText("Subtitles out of sync");
-        int before = backend.reports().size();
-        dialog.findViewById(R.id.view_report).performClick();
-        assertEquals(before + 1, (int) await(() -> backend.reports().size(), before + 1));
-        await(dialog::isShowing, false); // the app's answer to the report closes its dialog
-        assertEquals("Subtitles out of sync", backend.reports().get(before).get("message").getAsString());
+        sendReport("Subtitles out of sync");
     }
 
     @Test

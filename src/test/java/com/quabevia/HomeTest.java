@@ -27,8 +27,6 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.splash.SplashActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,23 +53,10 @@ import app.listeners3.TopMediaAdapter;
 import app.genres.GenreFragment;
 import app.managers.AppStatus;
 import app.ui.home.SeriesFragment;
-import backend.Backend;
 
 /** The home tab's dialogs, links and side screens, from the launcher, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class HomeTest extends BackendTest {
 
     @Test
     public void seeAllOpensEachSectionsFullList() throws Exception {

@@ -16,8 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,23 +26,10 @@ import ads.PlaybackBinder;
 import app.genres.GenresFragment;
 import app.streaming.StreamingFragment;
 import app.ui.home.SeriesFragment;
-import backend.Backend;
 
 /** The main screen's tabs, reached from the launcher, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
-public class MainTabsTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class MainTabsTest extends BackendTest {
 
     @Test
     public void homeSectionsLoad() throws Exception {

@@ -34,9 +34,7 @@ import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
 import com.quabevia.ui.settings.SettingsActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,26 +55,13 @@ import java.util.function.Supplier;
 import app.auth.AuthData;
 import app.managers.AppStatus;
 import app.ui.home.SeriesFragment;
-import backend.Backend;
 
 /**
  * Payments, subscription and push-notice jobs over the backend stand-in (every account unpaid
  * unless a test sets it paid).
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class PaymentTest extends BackendTest {
 
     /** Tests begin behind the licence check (the purchase code is stored), as DetailsTest does. */
     @Before

@@ -45,8 +45,6 @@ import com.quabevia.ui.trailer.TrailerPreviewActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.playback.PlaybackRequest;
-import backend.Backend;
 
 /**
  * The in-app player and Cast (issues 7 and 8), from the movie details screen's play path: the
@@ -63,19 +60,7 @@ import backend.Backend;
  * session connected by the test.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class PlayerTest extends BackendTest {
 
     @After
     public void endCastSessionAndResetSettings() {

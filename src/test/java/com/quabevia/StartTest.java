@@ -12,28 +12,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private static Backend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+public class StartTest extends BackendTest {
 
     @Test
     public void launcherLoadsSettingsThenOpensMainScreen() throws Exception {
