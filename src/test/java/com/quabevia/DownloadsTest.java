@@ -42,7 +42,6 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -64,20 +63,18 @@ import app.playback.PlaybackRequest;
 import app.settings.SettingsRepository;
 import app.storage.SettingsRepositoryImpl;
 import app.ui.browser.BrowserSettingsFragment;
-import backend.Backend;
 import downloads.DownloadsViewModel;
 import status.DownloadStatus;
 
 /** Downloads (add, run, list) and the in-app browser (page, bookmarks), on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadsTest {
+public class DownloadsTest extends BackendTest {
 
-    private static Backend backend;
     private static final byte[] FILE = new byte[200_000];
 
+    /** The backend also serves the files the downloads fetch: whole, from a Range, or slowly. */
     @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = AppRunner.startBackend();
+    public static void serveFiles() {
         for (int i = 0; i < FILE.length; i++) {
             FILE[i] = (byte) (i * 31 + 7);
         }
@@ -94,11 +91,6 @@ public class DownloadsTest {
             AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
             return true;
         });
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
     }
 
     /** Job 24 + 25: a file the browser's page offers is added in the dialog and runs to finished. */
