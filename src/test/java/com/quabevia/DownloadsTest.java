@@ -15,13 +15,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -48,9 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -307,7 +301,7 @@ public class DownloadsTest extends BackendTest {
         RecyclerView list = openDownloadsTab(1);
         list.getChildAt(0).findViewById(R.id.download_item_menu).performClick();
         idle();
-        clickPopupItem((Activity) list.getContext(), R.id.delete_menu);
+        AppRunner.clickPopupItem(R.id.delete_menu);
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
         assertNull(off(() -> db.downloadDao().getInfoById(kept.id)));
         assertTrue(new File(dir, "lagoon.mp4").exists());
@@ -410,7 +404,7 @@ public class DownloadsTest extends BackendTest {
 
         row.findViewById(R.id.bookmark_menu).performClick();
         idle();
-        clickPopupItem(bookmarks, R.id.delete_bookmark_menu);
+        AppRunner.clickPopupItem(R.id.delete_bookmark_menu);
         await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
         assertEquals(View.VISIBLE, bookmarks.binding.emptyViewBookmarks.getVisibility());
     }
@@ -512,6 +506,15 @@ public class DownloadsTest extends BackendTest {
 
     /** The test file, with HEAD and Range as a file server answers them. */
     private static void serveFile(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        serve(exchange, false);
+    }
+
+    /** The test file, sent in small pieces with pauses, so that a download of it can be paused. */
+    private static void serveSlowly(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        serve(exchange, true);
+    }
+
+    private static void serve(com.sun.net.httpserver.HttpExchange exchange, boolean slowly) throws java.io.IOException {
         int from = 0;
         String range = exchange.getRequestHeaders().getFirst("Range");
         if (range != null && range.startsWith("bytes=")) {
@@ -526,79 +529,22 @@ public class DownloadsTest extends BackendTest {
         if ("HEAD".equals(exchange.getRequestMethod())) {
             exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
             exchange.sendResponseHeaders(range == null ? 200 : 206, -1);
-        } else {
-            exchange.sendResponseHeaders(range == null ? 200 : 206, length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(FILE, from, length);
-            }
-        }
-        exchange.close();
-    }
-
-    /** The test file, sent in small pieces with pauses, so that a download of it can be paused. */
-    private static void serveSlowly(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
-        int from = 0;
-        String range = exchange.getRequestHeaders().getFirst("Range");
-        if (range != null && range.startsWith("bytes=")) {
-            from = Integer.parseInt(range.substring(6, range.indexOf('-')));
-        }
-        int length = FILE.length - from;
-        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (range != null) {
-            exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + (FILE.length - 1) + "/" + FILE.length);
-        }
-        if ("HEAD".equals(exchange.getRequestMethod())) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(length));
-            exchange.sendResponseHeaders(range == null ? 200 : 206, -1);
             exchange.close();
             return;
         }
         exchange.sendResponseHeaders(range == null ? 200 : 206, length);
         try (OutputStream out = exchange.getResponseBody()) {
-            for (int at = from; at < FILE.length; at += 4000) {
-                out.write(FILE, at, Math.min(4000, FILE.length - at));
+            for (int at = from; at < FILE.length; at += slowly ? 4000 : length) {
+                out.write(FILE, at, Math.min(slowly ? 4000 : length, FILE.length - at));
                 out.flush();
-                Thread.sleep(40);
+                if (slowly) {
+                    Thread.sleep(40);
+                }
             }
         } catch (java.io.IOException | InterruptedException e) {
             // The download was paused: the app closed the connection.
         }
         exchange.close();
-    }
-
-    /** Clicks the item of the shown popup menu's list, as a tap on that row does. */
-    private static void clickPopupItem(Activity activity, int itemId) {
-        WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
-        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
-            ListView menu = find(root, ListView.class);
-            if (menu == null) {
-                continue;
-            }
-            layout(root);
-            for (int i = 0; i < menu.getAdapter().getCount(); i++) {
-                if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == itemId) {
-                    menu.performItemClick(menu.getChildAt(i), i, menu.getAdapter().getItemId(i));
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no popup menu with that item");
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Room refuses the main thread: runs a database step on its own thread. */

@@ -320,11 +320,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      */
     private void playStreams(HomeResponse response, History history, Media media) {
         List<ServerItem> videos = response.getEpisodes().get(0).getVideos();
-        if (videos == null || videos.isEmpty()) {
-            return;
-        }
-        Integer serverDialog = appSettings.getSettings().getServerDialogSelection();
-        if (serverDialog != null && serverDialog == 1) {
+        if (appSettings.getSettings().getServerDialogSelection() == 1) {
             String[] servers = new String[videos.size()];
             for (int i = 0; i < servers.length; i++) {
                 servers[i] = videos.get(i).getServer();
@@ -334,7 +330,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                     .setCancelable(true)
                     .setItems(servers, new StreamOptionListener(streamHandler, response, history, media, 0))
                     .show();
-        } else if (videos.get(0).getSupportedHosts() != null && videos.get(0).getSupportedHosts() == 1) {
+        } else if (videos.get(0).getSupportedHosts() == 1) {
             castSessionHolder = new CastSessionHolder(this);
             castSessionHolder.listener = new AnimeStreamFragment(streamHandler, history, response, media);
             castSessionHolder.resolve(videos.get(0).getLink());
