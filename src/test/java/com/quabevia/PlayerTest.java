@@ -288,13 +288,7 @@ public class PlayerTest extends BackendTest {
         awaitTrue(() -> genres.getOnItemSelectedListener() != null);
         genres.getOnItemSelectedListener().onItemSelected(genres, null, 0, 0); // "Action": Iron Orbit (102) first
         RecyclerView movies = player.binding.castRecyclerView;
-        View screen = player.getWindow().getDecorView();
-        awaitTrue(() -> {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1920, 1080);
-            return movies.getAdapter() == player.moviesAdapter && movies.findViewHolderForAdapterPosition(0) != null;
-        });
+        assertTrue(layOutUntil(player, () -> movies.getAdapter() == player.moviesAdapter && movies.findViewHolderForAdapterPosition(0) != null));
         ((app.ads2.MediaAdapter.MediaViewHolder) movies.findViewHolderForAdapterPosition(0)).binding.playButton.performClick();
         String link = backend.baseUrl().replace("api/", "") + "videos/movie-102.mp4";
         awaitTrue(() -> player.player != null && player.player.getCurrentMediaItem() != null
@@ -347,14 +341,7 @@ public class PlayerTest extends BackendTest {
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
         player.findViewById(R.id.media_list_button).performClick();
         RecyclerView episodes = player.binding.episodesRecyclerView;
-        View screen = player.getWindow().getDecorView();
-        for (int i = 0; i < 500 && episodes.getChildCount() < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1920, 1080);
-            Thread.sleep(10);
-        }
+        layOutUntil(player, () -> episodes.getChildCount() >= 3);
         assertEquals(3, episodes.getAdapter().getItemCount());
         episodes.getChildAt(row).findViewById(R.id.root_layout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -520,24 +507,10 @@ public class PlayerTest extends BackendTest {
         AdapterView<?> genres = player.binding.genreSpinner;
         awaitTrue(() -> genres.getOnItemSelectedListener() != null);
         RecyclerView series = player.binding.castRecyclerView;
-        View screen = player.getWindow().getDecorView();
         // The spinner's own first selection lists its genre once laid out; that list comes first.
-        for (int i = 0; i < 200 && !(player.tvAdapter != null && player.tvAdapter.getCurrentList() != null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1920, 1080);
-            Thread.sleep(10);
-        }
+        layOutUntil(player, () -> player.tvAdapter != null && player.tvAdapter.getCurrentList() != null);
         genres.getOnItemSelectedListener().onItemSelected(genres, null, genre, genre);
-        for (int i = 0; i < 500 && !(series.getAdapter() == player.tvAdapter && series.getChildCount() == 1
-                && player.tvAdapter.getCurrentList() != null && serieId.equals(player.tvAdapter.getCurrentList().get(0).getId())); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1920, 1080);
-            Thread.sleep(10);
-        }
+        layOutUntil(player, () -> series.getAdapter() == player.tvAdapter && series.getChildCount() == 1 && player.tvAdapter.getCurrentList() != null && serieId.equals(player.tvAdapter.getCurrentList().get(0).getId()));
         assertEquals(1, player.tvAdapter.getItemCount());
         assertEquals(serieId, player.tvAdapter.getCurrentList().get(0).getId());
         return player;
@@ -556,15 +529,8 @@ public class PlayerTest extends BackendTest {
         player.findViewById(R.id.media_list_button).performClick();
         AdapterView<?> genres = player.binding.genresSpinner;
         awaitTrue(() -> genres.getOnItemSelectedListener() != null);
-        View screen = player.getWindow().getDecorView();
         // The spinner's own first selection lists its genre once laid out; that list comes first.
-        for (int i = 0; i < 200 && !(player.liveTvAdapter != null && player.liveTvAdapter.getCurrentList() != null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 1920, 1080);
-            Thread.sleep(10);
-        }
+        layOutUntil(player, () -> player.liveTvAdapter != null && player.liveTvAdapter.getCurrentList() != null);
         genres.getOnItemSelectedListener().onItemSelected(genres, null, 1, 1); // Drama
         awaitTrue(() -> player.liveTvAdapter != null && player.binding.castRecyclerView.getAdapter() == player.liveTvAdapter
                 && player.liveTvAdapter.getCurrentList() != null && player.liveTvAdapter.getCurrentList().size() == 1);
@@ -635,6 +601,22 @@ public class PlayerTest extends BackendTest {
         details.binding.resumePlay.performClick();
         awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return details;
+    }
+
+    /**
+     * Lays the player's window out at 1920x1080 and runs the main looper until the condition holds,
+     * for at most ten seconds; says whether it came to hold.
+     */
+    private static boolean layOutUntil(EasyPlexMainPlayer player, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        View screen = player.getWindow().getDecorView();
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1920, 1080);
+            Thread.sleep(10);
+        }
+        return condition.getAsBoolean();
     }
 
     private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
