@@ -1,5 +1,6 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,15 +53,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.Supplier;
 
-import app.auth.AuthData;
 import app.managers.AppStatus;
 import app.notification.MovieNotificationTarget;
 import app.util.AppConfig;
@@ -294,7 +290,7 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void wifiOnlySettingStopsMovieTrailerOnMobileData() throws Exception {
-        Context app = startBehindLicence();
+        Context app = startApp();
         SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent());
         settings.findViewById(R.id.wifi_switch).performClick();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -312,7 +308,7 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void signedOutMovieCommentsPromptOpensLoginScreen() throws Exception {
-        startBehindLicence();
+        startApp();
         MovieDetailsActivity movie = openMovie("101");
         await(() -> movie.binding.trailerButton.hasOnClickListeners(), true);
         movie.binding.trailerButton.performClick();
@@ -356,22 +352,6 @@ public class AccountTest extends BackendTest {
         return home;
     }
 
-    /** Starts the app behind the licence check (purchase code stored), as DetailsTest does. */
-    private static Context startBehindLicence() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("purchase_code", "licensed-test-user").commit();
-        assertNotNull(AppRunner.awaitNextActivity(AppRunner.launch(SplashActivity.class, new Intent()), 10_000));
-        return app;
-    }
-
-    /** Opens a movie's details with the extra the app's lists send. */
-    private static MovieDetailsActivity openMovie(String id) {
-        Media media = new Media();
-        media.setId(id);
-        return AppRunner.launch(MovieDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", media));
-    }
-
     /** Opens the login screen as the home tab's prompt does and waits for its form. */
     private static LoginActivity openLogin() throws Exception {
         LoginActivity login = AppRunner.launch(LoginActivity.class, new Intent());
@@ -383,14 +363,6 @@ public class AccountTest extends BackendTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Runs the main looper until the value is the expected one (or 10 s passed); returns it. */
-    private static <T> T await(Supplier<T> value, T expected) throws InterruptedException {
-        for (int i = 0; i < 500 && !expected.equals(value.get()); i++) {
-            idle();
-        }
-        return value.get();
-    }
-
     private static Dialog awaitDialog() throws InterruptedException {
         for (int i = 0; i < 500 && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
             idle();
@@ -399,35 +371,5 @@ public class AccountTest extends BackendTest {
         assertNotNull("no dialog", dialog);
         ShadowDialog.reset();
         return dialog;
-    }
-
-    private static HttpURLConnection post(String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        return c;
-    }
-
-    /** Registers an account on the stand-in (password secret123) and returns its tokens. */
-    private static AuthData register(String email) throws Exception {
-        String name = email.substring(0, email.indexOf('@'));
-        HttpURLConnection c = post("register", "name=" + name + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123");
-        AuthData auth = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthData.class);
-        assertNotNull(auth.accessToken);
-        return auth;
-    }
-
-    /** Registers an account on the stand-in and keeps its token where the app keeps its session. */
-    private static void signUp(String email) throws Exception {
-        new AppStatus(RuntimeEnvironment.getApplication()).saveToken(register(email));
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
     }
 }

@@ -1,11 +1,11 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
@@ -28,7 +28,6 @@ import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
-import com.quabevia.ui.splash.SplashActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.quabevia.ui.trailer.TrailerPreviewActivity;
 
@@ -37,9 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.Supplier;
-
 
 /** The details screens, opened with the extras the app's own lists send, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +55,7 @@ public class DetailsTest extends BackendTest {
         playServices.applicationInfo = new android.content.pm.ApplicationInfo();
         playServices.applicationInfo.packageName = playServices.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("purchase_code", "licensed-test-user").commit();
-        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
-        assertNotNull("the launcher opened no screen", AppRunner.awaitNextActivity(splash, 10_000));
+        AppRunner.startApp();
     }
 
     @Test
@@ -761,21 +754,6 @@ public class DetailsTest extends BackendTest {
         try (java.io.InputStream in = new java.net.URL(backend.baseUrl() + path).openStream()) {
             return new com.google.gson.Gson().fromJson(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), type);
         }
-    }
-
-    private static Intent movieIntent(Class<?> screen, String id) {
-        Media media = new Media();
-        media.setId(id);
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", media);
-    }
-
-    /** Runs the main looper until {@code value} gives {@code expected}, for at most ten seconds. */
-    private static <T> T await(Supplier<T> value, T expected) throws InterruptedException {
-        for (int i = 0; i < 500 && !expected.equals(value.get()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return value.get();
     }
 
     @Test

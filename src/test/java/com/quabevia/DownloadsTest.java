@@ -1,5 +1,6 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,12 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
@@ -426,20 +424,6 @@ public class DownloadsTest extends BackendTest {
         assertTrue(androidx.preference.PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(key, false));
     }
 
-    /** Starts the app from its launcher, so the backend's settings are loaded as on a device. */
-    private static void startApp() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("purchase_code", "licensed-test-user").commit();
-        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
-        assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
-    }
-
-    private static Intent movieIntent(Class<?> screen, String id) {
-        Media media = new Media();
-        media.setId(id);
-        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("movie", media);
-    }
-
     /** Opens the downloads tab from the main screen and waits for its rows. */
     private static RecyclerView openDownloadsTab(int rows) throws Exception {
         SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
@@ -564,22 +548,5 @@ public class DownloadsTest extends BackendTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the check gives a value, for at most fifteen seconds. */
-    private static <T> T await(Callable<T> check) throws Exception {
-        for (int i = 0; i < 750; i++) {
-            idle();
-            T value = check.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,5 +1,6 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.base.BaseActivity;
@@ -34,16 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
 import ads.PlaybackBinder;
-import app.auth.AuthData;
 import app.browse.BrowseFragment;
 import app.browse.FavouriteMoviesListFragment;
 import app.browse.MovieListAdapter;
@@ -51,7 +42,6 @@ import app.listeners3.DialogMediaAdapter;
 import app.listeners3.EpisodeListAdapter;
 import app.listeners3.TopMediaAdapter;
 import app.genres.GenreFragment;
-import app.managers.AppStatus;
 import app.ui.home.SeriesFragment;
 
 /** The home tab's dialogs, links and side screens, from the launcher, on the backend stand-in. */
@@ -345,14 +335,6 @@ public class HomeTest extends BackendTest {
 
     // ---- helpers
 
-    /** Launcher -> splash -> the main screen it opens. */
-    private static BaseActivity mainScreen() throws Exception {
-        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
-        Intent next = AppRunner.awaitNextActivity(splash, 10_000);
-        assertNotNull("splash opened no screen", next);
-        return AppRunner.launch(BaseActivity.class, next);
-    }
-
     /** The home tab the main screen opens with, once its sections have loaded. */
     private static SeriesFragment home(BaseActivity main) throws Exception {
         SeriesFragment home = (SeriesFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -391,33 +373,5 @@ public class HomeTest extends BackendTest {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /** Registers an account on the stand-in and keeps its token where the app keeps its session. */
-    private static void signUp(String email) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "register").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String body = "name=" + email.substring(0, email.indexOf('@')) + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123";
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        AuthData auth = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthData.class);
-        assertNotNull(auth.accessToken);
-        new AppStatus(RuntimeEnvironment.getApplication()).saveToken(auth);
-    }
-
-    /** Runs the main looper (and its delayed tasks) until the condition holds, for at most twenty seconds. */
-    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
-        awaitTrue("condition", condition);
-    }
-
-    private static void awaitTrue(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(what + " not met in time", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,10 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,13 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.quabevia.ui.base.BaseActivity;
-import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 import ads.PlaybackBinder;
 import app.genres.GenresFragment;
@@ -109,14 +105,6 @@ public class MainTabsTest extends BackendTest {
 
     // ---- helpers
 
-    /** Launcher -> splash -> the main screen it opens. */
-    private static BaseActivity mainScreen() throws Exception {
-        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
-        Intent next = AppRunner.awaitNextActivity(splash, 10_000);
-        assertNotNull("splash opened no screen", next);
-        return AppRunner.launch(BaseActivity.class, next);
-    }
-
     /** Selects a bottom-navigation tab and returns the fragment it shows. */
     private static Fragment tab(BaseActivity main, int id) {
         main.navigation.setSelectedItemId(id);
@@ -137,14 +125,5 @@ public class MainTabsTest extends BackendTest {
         java.lang.reflect.Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
         field.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
-    }
-
-    /** Runs the main looper (and its delayed tasks) until the condition holds, for at most twenty seconds. */
-    private static void awaitTrue(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +11,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,12 +47,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.Supplier;
 
-import app.auth.AuthData;
 import app.managers.AppStatus;
 import app.ui.home.SeriesFragment;
 
@@ -65,9 +62,8 @@ public class PaymentTest extends BackendTest {
 
     /** Tests begin behind the licence check (the purchase code is stored), as DetailsTest does. */
     @Before
-    public void licensed() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("purchase_code", "licensed-test-user").commit();
+    public void licensed() throws Exception {
+        startApp();
     }
 
     @Test
@@ -280,8 +276,6 @@ public class PaymentTest extends BackendTest {
         return backend.baseUrl().replaceFirst("api/$", "") + "images/" + name + ".png";
     }
 
-    private static String token;
-
     /** The intent the plans dialog sends for the stand-in's first plan. */
     private static Intent paymentIntent(Class<?> screen) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "plans").openConnection();
@@ -311,21 +305,6 @@ public class PaymentTest extends BackendTest {
         return activity;
     }
 
-    /** Registers an account on the stand-in and keeps its token where the app keeps its session. */
-    private static void signUp(String email) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "register").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        String name = email.substring(0, email.indexOf('@'));
-        String body = "name=" + name + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret123";
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        AuthData auth = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), AuthData.class);
-        new AppStatus(RuntimeEnvironment.getApplication()).saveToken(auth);
-        token = auth.accessToken;
-    }
-
     /** The signed-in account as the stand-in sees it. */
     private static JsonObject profile() throws Exception {
         return new Gson().fromJson(get("user"), JsonObject.class);
@@ -335,7 +314,7 @@ public class PaymentTest extends BackendTest {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Authorization", "Bearer " + new AppStatus(RuntimeEnvironment.getApplication()).getToken().getAccessToken());
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
@@ -344,7 +323,7 @@ public class PaymentTest extends BackendTest {
 
     private static String get(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
-        c.setRequestProperty("Authorization", "Bearer " + token);
+        c.setRequestProperty("Authorization", "Bearer " + new AppStatus(RuntimeEnvironment.getApplication()).getToken().getAccessToken());
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
@@ -357,17 +336,5 @@ public class PaymentTest extends BackendTest {
         }
         assertNotNull("no dialog", ShadowDialog.getLatestDialog());
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static <T> T await(Supplier<T> value, T expected) throws InterruptedException {
-        for (int i = 0; i < 500 && !expected.equals(value.get()); i++) {
-            idle();
-        }
-        return value.get();
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
     }
 }

@@ -1,5 +1,6 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -619,14 +620,6 @@ public class PlayerTest extends BackendTest {
         return condition.getAsBoolean();
     }
 
-    private static void awaitTrue(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("never happened", condition.getAsBoolean());
-    }
-
     /** The settings come from the backend as the launcher loads them. */
     private static void loadSettings() throws Exception {
         SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
@@ -635,20 +628,5 @@ public class PlayerTest extends BackendTest {
 
     private static SessionManager sessionManager() {
         return CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager();
-    }
-
-    /** Opens the movie's details screen as the catalogue lists do ("movie" extra) and waits for its details. */
-    private static MovieDetailsActivity openMovie(String id) throws InterruptedException {
-        Media media = new Media();
-        media.setId(id);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class);
-        intent.putExtra("movie", media);
-        MovieDetailsActivity details = AppRunner.launch(MovieDetailsActivity.class, intent);
-        for (int i = 0; i < 500 && !details.binding.addButton.hasOnClickListeners(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("details never loaded", details.binding.addButton.hasOnClickListeners());
-        return details;
     }
 }
