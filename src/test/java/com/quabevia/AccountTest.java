@@ -305,23 +305,6 @@ public class AccountTest extends BackendTest {
                 ((TextView) warning.findViewById(android.R.id.message)).getText().toString());
         assertNull(shadowOf(movie).getNextStartedActivity());
     }
-
-    @Test
-    public void signedOutMovieCommentsPromptOpensLoginScreen() throws Exception {
-        startApp();
-        MovieDetailsActivity movie = openMovie("101");
-        await(() -> movie.binding.trailerButton.hasOnClickListeners(), true);
-        movie.binding.trailerButton.performClick();
-        View window = movie.getWindow().getDecorView();
-        await(() -> window.findViewById(R.id.tv_undo) != null, true);
-        View login = window.findViewById(R.id.tv_undo);
-        assertNotNull("no login snackbar", login);
-        login.performClick();
-        Intent next = shadowOf(movie).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(movie.isFinishing());
-    }
-
     @Test
     public void settingsClearMyListHistoryAndCache() throws Exception {
         SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent());

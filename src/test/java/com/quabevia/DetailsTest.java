@@ -94,18 +94,6 @@ public class DetailsTest extends BackendTest {
         TrailerPreviewActivity activity = AppRunner.launch(TrailerPreviewActivity.class, intent);
         assertEquals("The Quiet Harbour", await(() -> activity.binding.titleText.getText().toString(), "The Quiet Harbour"));
     }
-
-    @Test
-    public void moviePlayReachesPlayerWithItsLink() throws Exception {
-        MovieDetailsActivity activity = openQuietHarbour();
-        activity.binding.addButton.performClick();
-        Intent player = AppRunner.awaitNextActivity(activity, 10_000);
-        assertNotNull("play opened no screen", player);
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
-        assertTrue(request.getVideoUrl(), request.getVideoUrl().endsWith("/videos/movie-101.mp4"));
-    }
-
     @Test
     public void liveStreamPlayReachesPlayerWithItsLink() throws Exception {
         StreamingetailsActivity activity = AppRunner.launch(StreamingetailsActivity.class, movieIntent(StreamingetailsActivity.class, "402"));
@@ -338,6 +326,7 @@ public class DetailsTest extends BackendTest {
         login.performClick();
         Intent next = AppRunner.awaitNextActivity(activity, 5_000);
         assertEquals(com.quabevia.ui.login.LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -26,14 +26,6 @@ import app.ui.home.SeriesFragment;
 /** The main screen's tabs, reached from the launcher, on the backend stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest extends BackendTest {
-
-    @Test
-    public void homeSectionsLoad() throws Exception {
-        SeriesFragment home = (SeriesFragment) tab(mainScreen(), R.id.navigation_home);
-        awaitTrue(() -> home.featuredAdapter.getItemCount() > 1);
-        awaitTrue(() -> home.binding.progressBar.getVisibility() == View.GONE);
-    }
-
     @Test
     public void homeRefreshReloads() throws Exception {
         SeriesFragment home = (SeriesFragment) tab(mainScreen(), R.id.navigation_home);

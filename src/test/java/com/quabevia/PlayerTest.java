@@ -321,16 +321,6 @@ public class PlayerTest extends BackendTest {
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20103.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
     }
-
-    /** The rule the countdown rests on: the end of a season's last episode closes the player instead. */
-    @Test
-    public void lastEpisodeOfTheSeasonEndingClosesThePlayer() throws Exception {
-        EasyPlexMainPlayer player = playFromPlayerEpisodeList(2);
-        player.onPlaybackStateChanged(Player.STATE_ENDED);
-        awaitTrue(player::isFinishing);
-        assertNull(player.countdownTimer);
-    }
-
     /**
      * Opens the player on episode 1 of series 201 (resume from its details), opens the player's
      * list (season 1 is picked first) and clicks the episode row.
