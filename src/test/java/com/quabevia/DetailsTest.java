@@ -259,7 +259,10 @@ public class DetailsTest extends BackendTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         int before = backend.reports().size();
         dialog.findViewById(R.id.view_report).performClick();
-        await(() -> false, true);
+        // The backend refuses the empty message (422), which reaches the screen's error log.
+        assertEquals(true, await(() -> org.robolectric.shadows.ShadowLog.getLogsForTag("SerieDetailViewModel").stream()
+                .anyMatch(log -> log.msg.contains("422")), true));
+        assertTrue(dialog.isShowing());
         assertEquals(before, backend.reports().size());
         sendReport("Sound drops after ten minutes");
     }

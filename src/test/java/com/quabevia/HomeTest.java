@@ -2,6 +2,7 @@ package com.quabevia;
 
 import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -289,7 +290,8 @@ public class HomeTest extends BackendTest {
         SeriesFragment home = home(mainScreen());
         awaitTrue(() -> home.subscriptionViewModel.plans.getValue() != null);
         assertNull(home.subscriptionViewModel.purchaseInfo.getValue());
-        assertEquals("", home.preferences.getString(home.licenseKey, home.licenseValidValue));
+        assertFalse("the refused check stored a licence value", home.preferences.contains(home.licenseKey));
+        assertFalse("the refused check stored a purchase code", home.preferences.contains("brx"));
         Media stream = new Media();
         stream.setId("402");
         StreamingetailsActivity live = AppRunner.launch(StreamingetailsActivity.class,
