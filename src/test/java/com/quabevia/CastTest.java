@@ -1,5 +1,6 @@
 package com.quabevia;
 
+import static com.quabevia.AppRunner.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -31,7 +32,6 @@ import com.quabevia.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.quabevia.ui.player.cast.settings.CastPreference;
 import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
-import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -193,11 +193,10 @@ public class CastTest extends BackendTest {
 
     /**
      * Opens an episode's screen as a new-episode notification does (the "episode" extra holds the
-     * latest-episode item as JSON), with the settings loaded by the launcher.
+     * latest-episode item as JSON), behind the licence check with the settings loaded by the launcher.
      */
     private static EpisodeDetailsActivity openEpisode(String id, String name) throws Exception {
-        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
-        assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
+        startApp();
         String json = "{\"id\":" + id + ",\"serie_id\":\"201\",\"type\":\"serie\",\"name\":\"" + name
                 + "\",\"link\":\"" + episodeLink(id) + "\",\"premium\":0}";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class);
@@ -205,10 +204,9 @@ public class CastTest extends BackendTest {
         return AppRunner.launch(EpisodeDetailsActivity.class, intent);
     }
 
-    /** Opens series 201's details as the lists do ("movie" extra). */
+    /** Opens series 201's details as the lists do ("movie" extra), behind the licence check. */
     private static SerieDetailsActivity openSerie() throws Exception {
-        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
-        assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
+        startApp();
         Media serie = new Media();
         serie.setId("201");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class);

@@ -43,7 +43,6 @@ import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.player.activities.EmbedActivity;
 import com.quabevia.ui.player.activities.YoutubePlayer;
 import com.quabevia.ui.trailer.TrailerPreviewActivity;
-import com.quabevia.ui.splash.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,7 +73,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void moviePlayButtonStartsThePlayerOnItsLink() throws Exception {
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("101");
         details.binding.addButton.performClick();
         Intent next = AppRunner.awaitNextActivity(details, 5_000);
@@ -90,7 +89,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void movieStartsAgainWhereItWasLeft() throws Exception {
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("101");
         app.managers.AuthManager users = new app.managers.AuthManager(details);
         com.google.gson.JsonObject user = new com.google.gson.JsonObject();
@@ -113,7 +112,7 @@ public class PlayerTest extends BackendTest {
     @Test
     public void playerChoiceOpensStorePageOfMissingVlc() throws Exception {
         backend.setSetting("player_selection", new JsonPrimitive(1));
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("102");
         details.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -126,7 +125,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void moviePlayWithCastSessionQueuesItOnTheReceiver() throws Exception {
-        loadSettings();
+        startApp();
         sessionManager().startSession(null);
         MovieDetailsActivity details = openMovie("103");
         details.binding.addButton.performClick();
@@ -142,7 +141,7 @@ public class PlayerTest extends BackendTest {
     @Test
     public void hostedLinkThatFailsToResolveShowsNoStreamMessage() throws Exception {
         backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("105");
         details.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -155,7 +154,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void subtitlePickedFromTheListIsDownloadedAndApplied() throws Exception {
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("101");
         details.binding.addButton.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -179,7 +178,7 @@ public class PlayerTest extends BackendTest {
     @Test
     public void hostedLinkWithSeveralQualitiesPlaysTheChosenOne() throws Exception {
         backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("105");
         details.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,7 +201,7 @@ public class PlayerTest extends BackendTest {
     public void animeServerPickResolvesQualitiesAndPlaysFromThePlayerSheet() throws Exception {
         backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
         backend.setSetting("player_chooser", new JsonPrimitive(1));
-        loadSettings();
+        startApp();
         AnimeDetailsActivity details = resumeAnimeEpisode("30101");
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Server H", String.valueOf(servers.getListView().getAdapter().getItem(0)));
@@ -218,7 +217,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void animeHostedFirstServerIsResolvedWithoutTheServerList() throws Exception {
-        loadSettings();
+        startApp();
         AnimeDetailsActivity details = resumeAnimeEpisode("30101");
         awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -230,7 +229,7 @@ public class PlayerTest extends BackendTest {
     public void animeExternalPlayerOptionOffersMxPlayer() throws Exception {
         backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
         backend.setSetting("external_player_option", new JsonPrimitive(1));
-        loadSettings();
+        startApp();
         AnimeDetailsActivity details = resumeAnimeEpisode("30101");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // the plain link
         ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
@@ -298,7 +297,7 @@ public class PlayerTest extends BackendTest {
 
     /** Opens the movie's player from its details' play button, then its servers list (list button). */
     private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie(movieId);
         details.binding.addButton.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -326,7 +325,7 @@ public class PlayerTest extends BackendTest {
      * list (season 1 is picked first) and clicks the episode row.
      */
     private static EasyPlexMainPlayer playFromPlayerEpisodeList(int row) throws Exception {
-        loadSettings();
+        startApp();
         SerieDetailsActivity details = openSerieWatchedUpTo("20101");
         details.binding.resumePlay.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -341,7 +340,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void savedAspectRatioIsAppliedToThePlayerView() throws Exception {
-        loadSettings();
+        startApp();
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("player_aspect_ratio", "Zoom").commit();
         MovieDetailsActivity details = openMovie("101");
         details.binding.addButton.performClick();
@@ -351,7 +350,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void externalPlayersReceiveTheStreamWithItsHeaders() throws Exception {
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("101");
         details.binding.addButton.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -373,7 +372,7 @@ public class PlayerTest extends BackendTest {
     @Test
     public void embeddedLinkOpensInTheEmbedPage() throws Exception {
         backend.setSetting("server_dialog_selection", new JsonPrimitive(1));
-        loadSettings();
+        startApp();
         MovieDetailsActivity details = openMovie("105");
         details.binding.addButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -389,7 +388,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void castPopupPlaysEpisodeNowThenAddsOneToQueue() throws Exception {
-        loadSettings();
+        startApp();
         sessionManager().startSession(null);
         SerieDetailsActivity details = openSerieWatchedUpTo("20101");
 
@@ -409,7 +408,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void seriesResumeWithoutCastSessionPlaysTheEpisodeInThePlayer() throws Exception {
-        loadSettings();
+        startApp();
         SerieDetailsActivity details = openSerieWatchedUpTo("20102");
         details.binding.resumePlay.performClick();
         Intent next = AppRunner.awaitNextActivity(details, 5_000);
@@ -424,7 +423,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void episodeEndCountsDownThenPlaysTheNextEpisode() throws Exception {
-        loadSettings();
+        startApp();
         SerieDetailsActivity details = openSerieWatchedUpTo("20101");
         details.binding.resumePlay.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -445,7 +444,7 @@ public class PlayerTest extends BackendTest {
     public void youtubeTrailerPlaysInTheYoutubePlayer() throws Exception {
         backend.setSetting("source", new JsonPrimitive("Youtube"));
         try {
-            loadSettings();
+            startApp();
             MovieDetailsActivity details = openMovie("101");
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class);
             intent.putExtra("movie", details.viewModel.movieDetailLiveData.getValue()); // the details fetched, as the trailer rows send them
@@ -490,7 +489,7 @@ public class PlayerTest extends BackendTest {
      * only row is the series with that id.
      */
     private static EasyPlexMainPlayer openSerieGenreList(int genre, String serieId) throws Exception {
-        loadSettings();
+        startApp();
         SerieDetailsActivity details = openSerieWatchedUpTo("20102");
         details.binding.resumePlay.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -509,7 +508,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void liveTvGenrePickedInThePlayerListListsItsStreams() throws Exception {
-        loadSettings();
+        startApp();
         Media stream = new Media();
         stream.setId("402");
         StreamingetailsActivity details = AppRunner.launch(StreamingetailsActivity.class,
@@ -532,7 +531,7 @@ public class PlayerTest extends BackendTest {
     /** Resuming a season's last episode: its end closes the player (no countdown past the list). */
     @Test
     public void resumedLastEpisodeEndingClosesThePlayer() throws Exception {
-        loadSettings();
+        startApp();
         SerieDetailsActivity details = openSerieWatchedUpTo("20103");
         details.binding.resumePlay.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -608,12 +607,6 @@ public class PlayerTest extends BackendTest {
             Thread.sleep(10);
         }
         return condition.getAsBoolean();
-    }
-
-    /** The settings come from the backend as the launcher loads them. */
-    private static void loadSettings() throws Exception {
-        SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
-        assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
     }
 
     private static SessionManager sessionManager() {
