@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import app.auth.AuthData;
 import app.playback.PlaybackRequest;
-import app.managers.AppStatus;
 import ca.Profile;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -722,11 +721,7 @@ public class DetailsTest extends BackendTest {
 
     /** Registers on the backend stand-in and stores the sign-in as the login screen's observers do. */
     private static AuthData signIn(android.app.Activity activity, app.managers.AuthManager users, String email) throws Exception {
-        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(backend.baseUrl() + "register").openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(("name=Tester&password=secret123&email=" + email).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        AuthData token = new com.google.gson.Gson().fromJson(new String(post.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), AuthData.class);
-        new AppStatus(activity).saveToken(token);
+        AuthData token = signUp(email);
         users.saveUser(new com.google.gson.Gson().fromJson(get("user", token), Profile.class), token);
         return token;
     }
