@@ -2,8 +2,11 @@ package factory;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.gson.Gson;
+
 import app.auth.AuthData;
 import app.network.headers.Resource;
+import status.MediaPage;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -11,7 +14,8 @@ import retrofit2.Response;
 
 /**
  * Posts the outcome of a sign-in call (email or social) to the LiveData the caller observes: a
- * SUCCESS Resource carrying the AuthData, or an ERROR Resource with the failure's message.
+ * SUCCESS Resource carrying the AuthData, or an ERROR Resource with the server's or the failure's
+ * message.
  */
 public final class LoginCallback implements Callback<AuthData> {
     public final MutableLiveData result;
@@ -26,7 +30,9 @@ public final class LoginCallback implements Callback<AuthData> {
         if (response.isSuccessful() && response.body() != null) {
             result.postValue(Resource.success(response.body()));
         } else {
-            result.postValue(Resource.error(response.message(), null));
+            // The server's reason is the message of its answer's body.
+            result.postValue(Resource.error(response.errorBody() == null ? response.message()
+                    : new Gson().fromJson(response.errorBody().charStream(), MediaPage.class).getMessage(), null));
         }
     }
 

@@ -122,6 +122,10 @@ public final class DialogUtils {
         show(context, R.string.error, R.string.dialog_login_error_message);
     }
 
+    public static void showSignInCancelled(Context context) {
+        show(context, R.string.error, R.string.dialog_sign_in_cancelled_message);
+    }
+
     public static void showErrorDialog(Context context) {
         showPaymentError(context);
     }

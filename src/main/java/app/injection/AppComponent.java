@@ -1604,6 +1604,7 @@ public final class AppComponent {
             PaymentPaypal paypal = (PaymentPaypal) instance;
             paypal.appSettings = component.appSettingsProvider.get();
             paypal.viewModelFactory = component.androidInjectorProvider.get();
+            paypal.paymentRepository = new factory.PaymentRepository(component.apiServiceProvider.get());
         }
     }
 

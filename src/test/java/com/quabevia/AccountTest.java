@@ -138,19 +138,22 @@ public class AccountTest extends BackendTest {
 
     @Test
     public void registerOpensSuccessScreenWhoseButtonOpensMainScreen() throws Exception {
-        LoginActivity login = openLogin();
-        login.findViewById(R.id.go_register).performClick();
-        RegisterActivity register = AppRunner.launch(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
-        type(register, R.id.register_name, "Newcomer");
-        type(register, R.id.register_email, "newcomer@example.com");
-        type(register, R.id.register_password, "secret123");
-        register.findViewById(R.id.btn_register).performClick();
+        RegisterActivity register = submitRegistration("Newcomer", "newcomer@example.com");
         Intent next = AppRunner.awaitNextActivity(register, 10_000);
         assertEquals(RegistrationSucess.class.getName(), next.getComponent().getClassName());
         assertNotNull(new AppStatus(register).getToken().getAccessToken());
         RegistrationSucess success = AppRunner.launch(RegistrationSucess.class, next);
         success.findViewById(R.id.btn_start).performClick();
         assertEquals(BaseActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void registerWithTakenEmailToastsTheServersReasonAndKeepsForm() throws Exception {
+        register("taken@example.com");
+        RegisterActivity register = submitRegistration("Second", "taken@example.com");
+        String reason = "Your account could not be created: The email has already been taken.";
+        assertEquals(reason, await(() -> ShadowToast.getTextOfLatestToast(), reason));
+        assertNull(shadowOf(register).getNextStartedActivity());
     }
 
     @Test
@@ -199,6 +202,18 @@ public class AccountTest extends BackendTest {
     }
 
     @Test
+    public void cancelledGoogleSignInSaysSoAndSignsNobodyIn() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btn_google).performClick();
+        Intent signIn = shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(signIn, android.app.Activity.RESULT_CANCELED, null);
+        Dialog error = awaitDialog();
+        assertEquals("The Google sign-in was cancelled or failed.",
+                ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        assertNull(new AppStatus(login).getToken().getAccessToken());
+    }
+
+    @Test
     public void accessCodeKnownToServerShowsFormAndOtherIsRefused() throws Exception {
         backend.setAccessCodes("QBV-2718");
         try {
@@ -207,6 +222,7 @@ public class AccountTest extends BackendTest {
             type(login, R.id.access_code_input, "WRONG-1");
             login.findViewById(R.id.btn_access_code).performClick();
             await(() -> ShadowToast.getTextOfLatestToast(), login.getString(R.string.access_code));
+            assertEquals("The access code is wrong.", ShadowToast.getTextOfLatestToast());
             assertEquals(View.GONE, login.formContainer.getVisibility());
             type(login, R.id.access_code_input, "QBV-2718");
             login.findViewById(R.id.btn_access_code).performClick();
@@ -377,6 +393,18 @@ public class AccountTest extends BackendTest {
         LoginActivity login = AppRunner.launch(LoginActivity.class, new Intent());
         await(() -> login.formContainer.getVisibility(), View.VISIBLE);
         return login;
+    }
+
+    /** Opens the register screen from the login screen and sends its form (password secret123). */
+    private static RegisterActivity submitRegistration(String name, String email) throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.go_register).performClick();
+        RegisterActivity register = AppRunner.launch(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
+        type(register, R.id.register_name, name);
+        type(register, R.id.register_email, email);
+        type(register, R.id.register_password, "secret123");
+        register.findViewById(R.id.btn_register).performClick();
+        return register;
     }
 
     private static void type(android.app.Activity activity, int id, String text) {

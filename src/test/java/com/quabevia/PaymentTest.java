@@ -28,6 +28,7 @@ import com.quabevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.quabevia.ui.notifications.NotificationManager;
 import com.quabevia.ui.payment.Payment;
 import com.quabevia.ui.payment.PaymentDetails;
+import com.quabevia.ui.payment.PaymentPaypal;
 import com.quabevia.ui.payment.PaymentStripe;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.seriedetails.EpisodeDetailsActivity;
@@ -205,21 +206,37 @@ public class PaymentTest extends BackendTest {
         backend.setSetting("default_payment", new JsonPrimitive("Paypal"));
         backend.setSetting("paypal_client_id", com.google.gson.JsonNull.INSTANCE);
         try {
-            openHome();
-            SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
-            await(() -> settings.settingsViewModel.settingsLiveData.getValue() != null, true);
-            RecyclerView plans = clickForDialog(settings.findViewById(R.id.settings_plans)).findViewById(R.id.recycler_view_plans);
-            for (int i = 0; i < 100 && plans.getChildCount() == 0; i++) {
-                plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                plans.layout(0, 0, 1080, 1920);
-                idle();
-            }
-            Dialog warning = clickForDialog(plans.getChildAt(0));
+            Dialog warning = clickForDialog(openPlans().getChildAt(0));
             assertNotNull(warning.findViewById(R.id.bt_getcode));
             assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         } finally {
             backend.setSetting("default_payment", new JsonPrimitive("All"));
             backend.setSetting("paypal_client_id", new JsonPrimitive("stand-in-paypal-client"));
+        }
+    }
+
+    @Test
+    public void paypalOnlyPlanOpensPaypalScreenWhosePaymentIsDeclinedThenAccepted() throws Exception {
+        signUp("paypalonly@example.com");
+        backend.setSetting("default_payment", new JsonPrimitive("Paypal"));
+        try {
+            openPlans().getChildAt(0).performClick();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(PaymentPaypal.class.getName(), next.getComponent().getClassName());
+            PaymentPaypal paypal = AppRunner.launch(PaymentPaypal.class, next);
+            assertEquals("Monthly 4.99", ((TextView) paypal.findViewById(R.id.plan_name)).getText().toString());
+            assertEquals(View.GONE, paypal.findViewById(R.id.pay_card).getVisibility());
+            Dialog declined = clickForDialog(paypal.findViewById(R.id.pay_paypal));
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.dialog_payment_error_message),
+                    ((TextView) declined.findViewById(android.R.id.message)).getText().toString());
+            assertEquals(View.VISIBLE, paypal.formContainer.getVisibility());
+            assertEquals(0, profile().get("subscription_status").getAsInt());
+            backend.setPaid("paypalonly@example.com", true);
+            clickForDialog(paypal.findViewById(R.id.pay_paypal)).findViewById(R.id.btn_start_watching).performClick();
+            assertEquals(SplashActivity.class.getName(), shadowOf(paypal).getNextStartedActivity().getComponent().getClassName());
+            assertEquals("paypal", profile().get("payment_method").getAsString());
+        } finally {
+            backend.setSetting("default_payment", new JsonPrimitive("All"));
         }
     }
 
@@ -300,6 +317,20 @@ public class PaymentTest extends BackendTest {
             idle();
         }
         return main;
+    }
+
+    /** Starts the app, opens the settings' plans dialog and returns its list with its rows laid out. */
+    private static RecyclerView openPlans() throws Exception {
+        openHome();
+        SettingsActivity settings = AppRunner.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+        await(() -> settings.settingsViewModel.settingsLiveData.getValue() != null, true);
+        RecyclerView plans = clickForDialog(settings.findViewById(R.id.settings_plans)).findViewById(R.id.recycler_view_plans);
+        for (int i = 0; i < 100 && plans.getChildCount() == 0; i++) {
+            plans.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            plans.layout(0, 0, 1080, 1920);
+            idle();
+        }
+        return plans;
     }
 
     private static MovieDetailsActivity openPremiumMovie() throws Exception {

@@ -131,7 +131,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
         if (!task.isSuccessful()) {
-            DialogUtils.showLoginError(this);
+            DialogUtils.showSignInCancelled(this);
             return;
         }
         GoogleSignInAccount account = task.getResult();

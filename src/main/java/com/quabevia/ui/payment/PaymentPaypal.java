@@ -1,31 +1,20 @@
 package com.quabevia.ui.payment;
 
 import android.os.Bundle;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.android.AndroidInjection;
-
-import settings.AppContext;
-
-import javax.inject.Inject;
+import com.quabevia.R;
 
 /**
- * PayPal payment screen. The fields below are set by AppComponent.PaymentPaypalInjector.
+ * PayPal payment screen, opened from the plans dialog when PayPal is the settings' only payment:
+ * Payment's screen with its PayPal button alone (the same request and the same success and error
+ * dialogs). Its fields are set by AppComponent.PaymentPaypalInjector.
  */
-public class PaymentPaypal extends AppCompatActivity {
-    @Inject
-    public AppContext appSettings;
-
-    @Inject
-    public ViewModelProvider.Factory viewModelFactory;
+public class PaymentPaypal extends Payment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Injection runs before super.onCreate so that the injected fields are set before any
-        // lifecycle code reads them.
-        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
+        findViewById(R.id.pay_card).setVisibility(View.GONE);
     }
 }
