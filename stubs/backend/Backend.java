@@ -239,6 +239,15 @@ public final class Backend {
         }
     }
 
+    /** For a test's own use: renames a title (its name and title) as an editor on the server would. */
+    public void renameMedia(String id, String name) {
+        synchronized (lock) {
+            JsonObject media = catalogue.findMedia(id);
+            media.addProperty("name", name);
+            media.addProperty("title", name);
+        }
+    }
+
     /** For a test's own use: the access codes that open the login form (none: open to everyone). */
     public void setAccessCodes(String... codes) {
         synchronized (lock) {
@@ -296,6 +305,8 @@ public final class Backend {
             get(kind + "/relateds/{id}", r -> relateds(kind, r.param("id")));
         }
         get("media/all", r -> page(Catalogue.sorted(catalogue.allMedia(), "release_date", true), r));
+        // the home's "see all" lists and the browse tab's sort orders, each paged from the catalogue as its name says
+        get("media/{list}", r -> page(mediaList(r.param("list")), r));
         get("media/detail/{id}", r -> media(r.param("id")));
         get("featured/show/{id}", this::featured);
         get("animes/episodes/{id}", this::episodes);
@@ -689,7 +700,7 @@ public final class Backend {
         home.add("popularSeries", Catalogue.toArray(Catalogue.sorted(series, "views", true)));
         home.add("drama", Catalogue.toArray(catalogue.byGenre("movies", "2")));
         home.add("previews", Catalogue.toArray(Catalogue.filter(movies, m -> m.has("preview_path"))));
-        home.add("anime", Catalogue.toArray(catalogue.media("animes")));
+        home.add("anime", Catalogue.toArray(Catalogue.sorted(catalogue.media("animes"), "release_date", true)));
         home.add("livetv", Catalogue.toArray(catalogue.media("streaming")));
         home.add("featured_streaming", Catalogue.toArray(Catalogue.take(Catalogue.sorted(catalogue.media("streaming"), "views", true), 3)));
         home.add("categories", catalogue.array("genres"));
@@ -704,6 +715,46 @@ public final class Backend {
         home.add("episodes", new JsonArray());
         home.add("videos", new JsonArray());
         return home;
+    }
+
+    /** The titles of a named list (MediaListViewModel's list types, the browse sorts), in that list's order. */
+    private List<JsonObject> mediaList(String list) {
+        List<JsonObject> movies = catalogue.media("movies");
+        List<JsonObject> series = catalogue.media("series");
+        List<JsonObject> titles = new ArrayList<>(movies);
+        titles.addAll(series);
+        List<JsonObject> all = catalogue.allMedia();
+        switch (list) {
+            case "choosed":
+                return Catalogue.sorted(Catalogue.filter(titles, m -> m.get("premium").getAsInt() == 0), "vote_count", true);
+            case "recommended":
+                return Catalogue.sorted(titles, "vote_average", true);
+            case "popularmovies":
+                return Catalogue.sorted(movies, "views", true);
+            case "new":
+                return Catalogue.sorted(movies, "release_date", true);
+            case "latestanimes":
+                return Catalogue.sorted(catalogue.media("animes"), "release_date", true);
+            case "topteen":
+                return Catalogue.take(Catalogue.sorted(all, "vote_average", true), 10);
+            case "thisweek":
+                return Catalogue.sorted(titles, "release_date", true);
+            case "trending":
+            case "views":
+                return Catalogue.sorted(all, "views", true);
+            case "latestseries":
+                return Catalogue.sorted(series, "release_date", true);
+            case "popularseries":
+                return Catalogue.sorted(series, "views", true);
+            case "latestadded":
+                return Catalogue.sorted(all, "id", true);
+            case "rating":
+                return Catalogue.sorted(all, "vote_average", true);
+            case "year":
+                return Catalogue.sorted(all, "release_date", true);
+            default:
+                throw new HttpError(404, "No list " + list);
+        }
     }
 
     private JsonObject featured(Request r) {

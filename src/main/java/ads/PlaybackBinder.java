@@ -155,6 +155,8 @@ public class PlaybackBinder extends Fragment implements Injectable {
         binding.clearSearch.setVisibility(View.GONE);
         binding.searchResults.setVisibility(View.GONE);
         binding.searchHint.setVisibility(View.VISIBLE);
+        // The suggested titles under the hint, which an answer with results hid.
+        binding.suggestionsLayout.setVisibility(View.VISIBLE);
         if (medias != null) {
             medias.clear();
         }

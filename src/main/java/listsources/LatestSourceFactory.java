@@ -12,6 +12,6 @@ import settings.AppContext;
  */
 public final class LatestSourceFactory extends MediaListSourceFactory {
     public LatestSourceFactory(ApiService api, AppContext session) {
-        super(api, session);
+        super(api, session, "latestadded");
     }
 }

@@ -12,6 +12,6 @@ import settings.AppContext;
  */
 public final class PopularSourceFactory extends MediaListSourceFactory {
     public PopularSourceFactory(ApiService api, AppContext session) {
-        super(api, session);
+        super(api, session, "views");
     }
 }

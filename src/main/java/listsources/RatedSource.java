@@ -12,6 +12,6 @@ import settings.AppContext;
  */
 public final class RatedSource extends MediaListSourceFactory {
     public RatedSource(ApiService api, AppContext session) {
-        super(api, session);
+        super(api, session, "rating");
     }
 }

@@ -42,6 +42,12 @@ public final class SeasonItem {
         return name;
     }
 
+    /** What a spinner of these shows: the name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
     public String getSeasonNumber() {
         return seasonNumber;
     }

@@ -12,6 +12,6 @@ import settings.AppContext;
  */
 public final class NewSourceFactory extends MediaListSourceFactory {
     public NewSourceFactory(ApiService api, AppContext session) {
-        super(api, session);
+        super(api, session, "year");
     }
 }

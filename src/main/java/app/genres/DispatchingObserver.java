@@ -45,7 +45,7 @@ public final class DispatchingObserver implements Observer {
                     genresFragment2.binding.recyclerView.setAdapter(genresFragment2.adapter);
                     // The no-results message shows the genre name; for "Action" it reads "No
                     // Results found for Action".
-                    if (spinnerListener.fragment.adapter.getCurrentList().isEmpty()) {
+                    if (itemsList.isEmpty()) {
                         spinnerListener.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                         Object[] formatArgs = new Object[]{genres};
                         spinnerListener.fragment.binding.noResultsText.setText(String.format("No Results found for %s", formatArgs));

@@ -3,6 +3,7 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.handlers.ResultDispatcher;
@@ -23,6 +24,10 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Only the newest pick's list (and its genre name) reaches the grid.
+        if (results != null) {
+            results.removeObservers(this.fragment.getViewLifecycleOwner());
+        }
         this.fragment.binding.genresSpinner.setVisibility(View.GONE);
         this.fragment.binding.selectGenre.setVisibility(View.VISIBLE);
         // Items in the spinner's adapter must be Genre objects, or this cast fails.
@@ -36,8 +41,11 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         GenresViewModel vm = genresFragment.genresViewModel;
         // The name goes to the observer for the no-results message. The view lifecycle owner stops
         // delivery once the view is destroyed.
-        Transformations.switchMap(vm.genreId, new ResultDispatcher(vm, 3)).observe(this.fragment.getViewLifecycleOwner(), new DispatchingObserver(this, mGenreName, 0));
+        (results = Transformations.switchMap(vm.genreId, new ResultDispatcher(vm, 3))).observe(this.fragment.getViewLifecycleOwner(), new DispatchingObserver(this, mGenreName, 0));
     }
+
+    /** The list the latest pick observes. */
+    private LiveData results;
 
     public GenreSpinnerListener(GenresFragment genresFragment) {
         this.fragment = genresFragment;

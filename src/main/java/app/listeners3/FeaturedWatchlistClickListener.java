@@ -62,11 +62,11 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                   }
                } else {
-                  // The featured id fills both id fields of the pending Series, with name and
-                  // image taken from the featured item.
-                  holder.outer.pendingSeries = new Series(String.valueOf(featured.getId()), String.valueOf(featured.getId()), featured.getImage(), featured.getName());
+                  // The featured title's media id fills both id fields of the pending Series, with
+                  // name and image taken from the featured item.
+                  holder.outer.pendingSeries = new Series(featured.getMediaId(), featured.getMediaId(), featured.getImage(), featured.getName());
                   // The local membership result decides whether this click removes or adds.
-                  if (holder.outer.apiService.isInWatchlist(Integer.parseInt(String.valueOf(featured.getId())))) {
+                  if (holder.outer.apiService.isInWatchlist(Integer.parseInt(featured.getMediaId()))) {
                      Object[] args = new Object[0];
                      Log.d("FeaturedWatchlistClickListener", String.format("Removed From Watchlist", args));
                      CompositeDisposable disposables = holder.outer.disposables;

@@ -15,14 +15,21 @@ import androidx.paging.DataSource;
 public class MediaListSourceFactory extends DataSource.Factory<Integer, Media> {
     public final ApiService api;
     public final AppContext session;
+    /** The list its sources page (media/{list}). */
+    public final String list;
 
     public MediaListSourceFactory(ApiService api, AppContext session) {
+        this(api, session, "all");
+    }
+
+    public MediaListSourceFactory(ApiService api, AppContext session, String list) {
         this.api = api;
         this.session = session;
+        this.list = list;
     }
 
     @Override
     public final DataSource<Integer, Media> create() {
-        return new MediaPageKeyedSource(api, session);
+        return new MediaPageKeyedSource(api, session, list);
     }
 }

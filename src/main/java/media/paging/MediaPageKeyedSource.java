@@ -23,29 +23,38 @@ import retrofit2.Callback;
 public final class MediaPageKeyedSource extends PageKeyedDataSource<Integer, Media> {
     public final ApiService api;
     public final AppContext session;
+    /** The list the pages come from (media/{list}): "all", or a list type such as "trending". */
+    public final String list;
 
     public MediaPageKeyedSource(ApiService api, AppContext session) {
         this.api = api;
         this.session = session;
+        this.list = "all";
+    }
+
+    public MediaPageKeyedSource(ApiService api, AppContext session, String list) {
+        this.api = api;
+        this.session = session;
+        this.list = list;
     }
 
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         // params.key is passed straight through as the page to fetch. Nothing is fetched if the
         // owner never calls this.
-        api.getMediaPage(session.getSettings().key, params.key).enqueue(new BeforeLoadCallback(callback, params));
+        api.getMediaPage(list, session.getSettings().key, params.key).enqueue(new BeforeLoadCallback(callback, params));
     }
 
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
-        api.getMediaPage(session.getSettings().key, params.key).enqueue(new AfterLoadCallback(params, callback));
+        api.getMediaPage(list, session.getSettings().key, params.key).enqueue(new AfterLoadCallback(params, callback));
     }
 
     @Override
     public final void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         // params is ignored. The first load always asks for page 1, and only this class uses
         // getInitialMediaPage for it.
-        api.getInitialMediaPage(session.getSettings().key, 1).enqueue(new InitialLoadCallback(callback));
+        api.getInitialMediaPage(list, session.getSettings().key, 1).enqueue(new InitialLoadCallback(callback));
     }
 
     /**

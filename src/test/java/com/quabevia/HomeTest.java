@@ -40,6 +40,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ads.PlaybackBinder;
@@ -61,6 +62,18 @@ public class HomeTest extends BackendTest {
     @Test
     public void seeAllOpensEachSectionsFullList() throws Exception {
         SeriesFragment home = home(mainScreen());
+        // Each list of titles pages its own list from the stand-in; its first three, as it orders them.
+        java.util.Map<Integer, List<String>> firstTitles = java.util.Map.of(
+                R.id.see_all_choosed, List.of("Harbour Lights", "Station Nine", "The Quiet Harbour"),
+                R.id.see_all_recommended, List.of("Harbour Lights", "Northern Lights Line", "Station Nine"),
+                R.id.see_all_popular, List.of("Northern Lights Line", "Iron Orbit", "The Quiet Harbour"),
+                R.id.see_all_new, List.of("Signal Lost", "Northern Lights Line", "Iron Orbit"),
+                R.id.see_all_animes, List.of("Robot Relay", "Ink Garden", "Sky Couriers"),
+                R.id.see_all_topteen, List.of("Sky Couriers", "Harbour Lights", "Ink Garden"),
+                R.id.see_all_thisweek, List.of("Signal Lost", "Northern Lights Line", "Iron Orbit"),
+                R.id.see_all_trending, List.of("North Channel Live", "Sky Couriers", "Harbour Lights"),
+                R.id.see_all_latest_series, List.of("Station Nine", "Harbour Lights", "Open Mic"),
+                R.id.see_all_popular_series, List.of("Harbour Lights", "Station Nine", "Open Mic"));
         int[] seeAll = {R.id.see_all_choosed, R.id.see_all_recommended, R.id.see_all_popular, R.id.see_all_new,
                 R.id.see_all_animes, R.id.see_all_topteen, R.id.see_all_thisweek, R.id.see_all_trending,
                 R.id.see_all_latest_series, R.id.see_all_popular_series, R.id.see_all_casters,
@@ -69,9 +82,13 @@ public class HomeTest extends BackendTest {
             TextView section = home.binding.getRoot().findViewById(id);
             section.performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertEquals(section.getText().toString(), ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
+            String title = ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString();
             RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
-            awaitTrue(section.getText() + " list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+            awaitTrue(title + " list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+            if (firstTitles.containsKey(id)) {
+                awaitTrue(title + " titles", () -> MainTabsTest.titles(list).size() >= 3);
+                assertEquals(title, firstTitles.get(id), MainTabsTest.titles(list).subList(0, 3));
+            }
             dialog.findViewById(R.id.bt_close).performClick();
             assertTrue(!dialog.isShowing());
         }
@@ -91,6 +108,41 @@ public class HomeTest extends BackendTest {
             assertNotNull(name, firstRow(list));
         }
         assertEquals(View.VISIBLE, home.binding.streamingSection.getVisibility());
+        // "Latest anime episodes" shows the anime episodes, newest first; the series episodes have their own row
+        RecyclerView animeEpisodes = home.binding.getRoot().findViewById(R.id.section_latest_animes);
+        assertEquals("Robot Relay S1E2", ((EpisodeListAdapter.EpisodeListViewHolder) firstRow(animeEpisodes)).binding.episodeName.getText().toString());
+        for (com.quabevia.data.model.episode.LatestEpisodes episode : home.episodeListAdapter.items) {
+            assertTrue(episode.getName(), episode.getName().matches("(Sky Couriers|Ink Garden|Robot Relay) .*"));
+        }
+        // the rows under "Latest animes" and "Popular series", and one heading each
+        assertEquals(List.of("Robot Relay", "Ink Garden", "Sky Couriers"), MainTabsTest.names(home.mediaTypeAdapter.items));
+        assertEquals(List.of("Harbour Lights", "Station Nine", "Open Mic"), MainTabsTest.names(home.mediaListAdapter.items));
+        List<String> headings = new java.util.ArrayList<>();
+        for (int id : new int[] {R.id.see_all_choosed, R.id.see_all_recommended, R.id.see_all_animes, R.id.see_all_latest_anime_episodes}) {
+            headings.add(((TextView) home.binding.getRoot().findViewById(id)).getText().toString());
+        }
+        assertEquals(List.of("Chosen for you", "Recommended for you", "Latest animes", "Latest anime episodes"), headings);
+    }
+
+    @Test
+    public void homeTextIsLightOnTheDarkBackground() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        for (int id : new int[] {R.id.see_all_choosed, R.id.history_title, R.id.link_about}) {
+            int color = ((TextView) home.binding.getRoot().findViewById(id)).getCurrentTextColor();
+            String name = home.getResources().getResourceEntryName(id);
+            assertTrue(name + " " + Integer.toHexString(color), android.graphics.Color.red(color) > 180
+                    && android.graphics.Color.green(color) > 180 && android.graphics.Color.blue(color) > 180
+                    && android.graphics.Color.alpha(color) >= 0x80);
+        }
+    }
+
+    @Test
+    public void signedOutHeaderShowsOnlyTheLoginPrompt() throws Exception {
+        SeriesFragment home = home(mainScreen());
+        assertEquals(View.VISIBLE, home.binding.loginPrompt.getVisibility());
+        assertEquals(View.GONE, home.binding.userInfo.getVisibility());
+        assertEquals(View.GONE, home.binding.profileAction.getVisibility());
+        assertEquals(View.GONE, home.binding.premiumOffer.getVisibility());
     }
 
     @Test
@@ -208,6 +260,9 @@ public class HomeTest extends BackendTest {
         assertEquals("header@example.com", home.binding.userEmail.getText().toString());
         assertEquals(home.getString(R.string.non_verified), home.binding.emailStatus.getText().toString());
         assertEquals(View.GONE, home.binding.loginPrompt.getVisibility());
+        // an unpaid user is offered a plan
+        assertEquals(View.VISIBLE, home.binding.premiumOffer.getVisibility());
+        assertEquals("Subscribe", ((TextView) home.binding.subscribeButton).getText().toString());
     }
 
     @Test
@@ -219,7 +274,11 @@ public class HomeTest extends BackendTest {
             awaitTrue(() -> "unverified".contentEquals(home.binding.userName.getText()));
             awaitTrue(() -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(R.id.resendTokenButton) != null);
-            ShadowDialog.getLatestDialog().findViewById(R.id.resendTokenButton).performClick();
+            Dialog notice = ShadowDialog.getLatestDialog();
+            assertEquals("Please verify your e-mail address", ((TextView) notice.findViewById(R.id.mailTitle)).getText().toString());
+            assertEquals("Restart", ((TextView) notice.findViewById(R.id.btnRestart)).getText().toString());
+            assertEquals("Resend e-mail", ((TextView) notice.findViewById(R.id.resendTokenButton)).getText().toString());
+            notice.findViewById(R.id.resendTokenButton).performClick();
             String sent = home.getString(R.string.rest_confirmation_mail);
             awaitTrue(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith(sent));
         } finally {
@@ -232,7 +291,7 @@ public class HomeTest extends BackendTest {
         SeriesFragment home = home(mainScreen());
         drawer(home, R.id.nav_aboutus);
         TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.app_version);
-        assertEquals(home.getString(R.string.app_versions) + "1.0", version.getText().toString());
+        assertEquals("Version 1.0", version.getText().toString());
     }
 
     @Test
@@ -314,6 +373,11 @@ public class HomeTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         PlaybackBinder search = (PlaybackBinder) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         awaitTrue(() -> search.suggestedAdapter.getItemCount() > 1);
+        // the most viewed titles, shown under the hint while the box is empty
+        assertEquals(List.of("North Channel Live", "Sky Couriers", "Harbour Lights"), MainTabsTest.names(search.suggestedAdapter.items).subList(0, 3));
+        assertTrue(search.binding.suggestionsRecyclerView.isShown());
+        assertTrue(search.binding.searchHint.isShown());
+        assertEquals("Search movies, series and animes", search.binding.searchHint.getText().toString());
     }
 
     @Test
@@ -337,9 +401,9 @@ public class HomeTest extends BackendTest {
         DialogMediaAdapter.DialogMediaViewHolder slide = (DialogMediaAdapter.DialogMediaViewHolder) firstRow(home.binding.recyclerView);
         slide.binding.favoriteButton.performClick();
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
-        String id = String.valueOf(home.featuredAdapter.items.get(0).getId());
         awaitTrue(() -> home.mediaRepository.seriesDao.getAll().size() == 1);
-        assertEquals(id, home.mediaRepository.seriesDao.getAll().get(0).getId());
+        // the slide's title (Northern Lights Line, 104), not the slide (1)
+        assertEquals("104", home.mediaRepository.seriesDao.getAll().get(0).getId());
         assertEquals(home.featuredAdapter.items.get(0).getName(), home.mediaRepository.seriesDao.getAll().get(0).getName());
     }
 

@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.splash.SplashActivity;
 
@@ -20,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ads.PlaybackBinder;
@@ -42,9 +48,13 @@ public class MainTabsTest extends BackendTest {
     public void homeRefreshReloads() throws Exception {
         SeriesFragment home = (SeriesFragment) tab(mainScreen(), R.id.navigation_home);
         awaitTrue(() -> home.featuredLoaded);
+        home.binding.swipeRefresh.setRefreshing(true);
         refresh(home.binding.swipeRefresh);
         assertTrue(!home.featuredLoaded);
         awaitTrue(() -> home.featuredLoaded && home.featuredAdapter.getItemCount() > 1);
+        // the spinner stops and the slides show again
+        assertTrue(!home.binding.swipeRefresh.isRefreshing());
+        assertEquals("Northern Lights Line", home.featuredAdapter.items.get(0).getName());
     }
 
     @Test
@@ -53,13 +63,31 @@ public class MainTabsTest extends BackendTest {
         awaitTrue(() -> browse.binding.genresSpinner.getAdapter() != null
                 && browse.binding.genresSpinner.getAdapter().getCount() > 1);
         browse.binding.selectGenre.performClick();
+        // the picker lists the genres by name
+        assertEquals("Action", ((TextView) browse.binding.genresSpinner.getAdapter()
+                .getView(0, null, browse.binding.genresSpinner)).getText().toString());
         pick(browse.binding.genresSpinner, 0);
         assertEquals("Action", browse.binding.genreLabel.getText().toString());
         awaitTrue(() -> browse.binding.recyclerView.getAdapter() != null
                 && browse.binding.recyclerView.getAdapter().getItemCount() > 0);
         assertEquals(View.GONE, browse.binding.noResultsLayout.getVisibility());
         // Of the six movies on the stand-in, Iron Orbit and Northern Lights Line are Action.
-        assertEquals(2, browse.binding.recyclerView.getAdapter().getItemCount());
+        assertEquals(List.of("Iron Orbit", "Northern Lights Line"), titles(browse.binding.recyclerView));
+    }
+
+    @Test
+    public void browseNoResultsNamesThePickedGenre() throws Exception {
+        GenresFragment browse = (GenresFragment) tab(mainScreen(), R.id.navigation_browse);
+        awaitTrue(() -> browse.binding.genresSpinner.getAdapter() != null
+                && browse.binding.genresSpinner.getAdapter().getCount() > 5);
+        pick(browse.binding.genresSpinner, 0);
+        awaitTrue(() -> titles(browse.binding.recyclerView).size() == 2);
+        assertEquals(View.GONE, browse.binding.noResultsLayout.getVisibility());
+        // no movie on the stand-in is News
+        pick(browse.binding.genresSpinner, 5);
+        awaitTrue(() -> titles(browse.binding.recyclerView).isEmpty());
+        assertEquals(View.VISIBLE, browse.binding.noResultsLayout.getVisibility());
+        assertEquals("No Results found for News", browse.binding.noResultsText.getText().toString());
     }
 
     @Test
@@ -67,8 +95,10 @@ public class MainTabsTest extends BackendTest {
         GenresFragment browse = (GenresFragment) tab(mainScreen(), R.id.navigation_browse);
         pick(browse.binding.sortSpinner, 2);
         assertEquals(browse.getString(R.string.by_rating), browse.binding.sortLabel.getText().toString());
-        awaitTrue(() -> browse.binding.recyclerView.getAdapter() != null
-                && browse.binding.recyclerView.getAdapter().getItemCount() > 1);
+        awaitTrue(() -> titles(browse.binding.recyclerView).size() > 3);
+        // every kind of title, best rated first
+        assertEquals(List.of("Sky Couriers", "Harbour Lights", "Ink Garden", "Northern Lights Line"),
+                titles(browse.binding.recyclerView).subList(0, 4));
     }
 
     @Test
@@ -85,10 +115,19 @@ public class MainTabsTest extends BackendTest {
     @Test
     public void liveTvReload() throws Exception {
         StreamingFragment live = (StreamingFragment) tab(mainScreen(), R.id.navigation_live);
-        awaitTrue(() -> live.binding.genreSpinner.getAdapter() != null);
-        live.binding.filterLayout.performClick();
-        assertEquals(View.VISIBLE, live.binding.progressBar.getVisibility());
-        awaitTrue(() -> live.binding.contentLayout.getVisibility() == View.VISIBLE);
+        awaitTrue(() -> live.binding.genreSpinner.getAdapter() != null
+                && live.binding.genreSpinner.getAdapter().getCount() > 0);
+        pick(live.binding.genreSpinner, 0);
+        awaitTrue(() -> titles(live.binding.resultsRecyclerView).contains("North Channel Live"));
+        backend.renameMedia("401", "North Channel Live HD");
+        try {
+            live.binding.filterLayout.performClick();
+            assertEquals(View.VISIBLE, live.binding.progressBar.getVisibility());
+            awaitTrue(() -> live.binding.contentLayout.getVisibility() == View.VISIBLE);
+            awaitTrue(() -> titles(live.binding.resultsRecyclerView).contains("North Channel Live HD"));
+        } finally {
+            backend.renameMedia("401", "North Channel Live");
+        }
     }
 
     @Test
@@ -105,6 +144,8 @@ public class MainTabsTest extends BackendTest {
         search.binding.searchQuery.setText("zzqqxx");
         awaitTrue(() -> search.binding.noResults.getVisibility() == View.VISIBLE);
         assertEquals(0, search.searchAdapter.getItemCount());
+        assertTrue(search.binding.noResults.isShown());
+        assertEquals("No results found", search.binding.noResults.getText().toString());
     }
 
     // ---- helpers
@@ -137,6 +178,22 @@ public class MainTabsTest extends BackendTest {
         java.lang.reflect.Field field = SwipeRefreshLayout.class.getDeclaredField("mListener");
         field.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
+    }
+
+    /** The names of the titles a paged grid or list shows, in its order (none before it has a list). */
+    @SuppressWarnings("unchecked")
+    static List<String> titles(RecyclerView list) {
+        return list.getAdapter() instanceof PagedListAdapter && ((PagedListAdapter<Media, ?>) list.getAdapter()).getCurrentList() != null
+                ? names(((PagedListAdapter<Media, ?>) list.getAdapter()).getCurrentList()) : new ArrayList<>();
+    }
+
+    /** The names of titles, as their rows show them. */
+    static List<String> names(List<Media> titles) {
+        List<String> names = new ArrayList<>();
+        for (Media media : titles) {
+            names.add(media.getTitle() != null ? media.getTitle() : media.getName());
+        }
+        return names;
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, for at most twenty seconds. */

@@ -72,8 +72,12 @@ public interface ApiService {
     @GET("media/all")
     Call<MediaPage> getMediaPage(@Query("code") String code, @Query("page") int page);
 
-    @GET("media/all")
-    Call<MediaPage> getInitialMediaPage(@Query("code") String code, @Query("page") int page);
+    // A named list of titles: a "see all" list of the home tab or a browse sort order.
+    @GET("media/{list}")
+    Call<MediaPage> getMediaPage(@Path("list") String list, @Query("code") String code, @Query("page") int page);
+
+    @GET("media/{list}")
+    Call<MediaPage> getInitialMediaPage(@Path("list") String list, @Query("code") String code, @Query("page") int page);
 
     // Account
 

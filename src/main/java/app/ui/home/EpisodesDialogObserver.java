@@ -48,7 +48,7 @@ public final class EpisodesDialogObserver implements Observer {
                 HomeResponse homeResponse = (HomeResponse) obj;
                 EpisodeListAdapter episodeListAdapter = seriesFragment.episodeListAdapter;
                 FragmentActivity activity = seriesFragment.requireActivity();
-                List<LatestEpisodes> list = homeResponse.getLatestEpisodes();
+                List<LatestEpisodes> list = homeResponse.getLatestEpisodesAnimes();
                 AppContext appContext = seriesFragment.appContext;
                 CompositeState mediaRepository = seriesFragment.mediaRepository;
                 AdConfig statusManager = seriesFragment.statusManager;

@@ -111,7 +111,7 @@ public final class PlansObserver implements Observer, io.reactivex.rxjava3.core.
                 SeriesFragment seriesFragment = this.owner;
                 HomeResponse homeResponse = (HomeResponse) obj;
                 MediaTypeAdapter mediaTypeAdapter = seriesFragment.mediaTypeAdapter;
-                List<Media> list = homeResponse.getAll();
+                List<Media> list = homeResponse.getAnime();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 mediaTypeAdapter.items = list;
                 mediaTypeAdapter.context = activity;

@@ -48,7 +48,7 @@ public final class PreferenceAdObserver implements Observer {
                 SeriesFragment seriesFragment = this.fragment;
                 HomeResponse response = (HomeResponse) object;
                 MediaListAdapter adapter = seriesFragment.mediaListAdapter;
-                List<Media> list = response.getData();
+                List<Media> list = response.getPopularSeries();
                 FragmentActivity activity = seriesFragment.requireActivity();
                 adapter.items = list;
                 adapter.context = activity;

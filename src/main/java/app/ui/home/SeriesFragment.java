@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
@@ -309,8 +310,10 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         section(sections, R.id.section_upcoming, upcomingAdapter);
         section(sections, R.id.section_streaming, streamingAdapter);
         section(sections, R.id.section_featured_streaming, mediaAdapter4);
+        section(sections, R.id.section_animes, mediaTypeAdapter);
+        section(sections, R.id.section_popular_series, mediaListAdapter);
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollToolbarListener(this));
-        binding.swipeRefresh.setOnRefreshListener(this::reload);
+        binding.swipeRefresh.setOnRefreshListener(new app.handlers.CallbackDispatcher(this, 6));
         binding.loginPrompt.setOnClickListener(new ActionClickListener2(this, 0));
         binding.subscribeButton.setOnClickListener(new HomeMenuClickListener(this, 0));
         // "See all" of each section: the full list in dialog_movies_by_genres.
@@ -364,6 +367,16 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
         super.onViewCreated(view, savedInstanceState);
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FeaturedCastObserver(this, 1));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new FeaturedCastObserver(this, 0));
+        // The featured slides snap one at a time over their indicator; a pull to refresh detaches
+        // both (CallbackDispatcher kind 6) and the reloaded slides attach them again.
+        homeViewModel.homeContent.observe(getViewLifecycleOwner(), home -> {
+            if (snapHelper == null) {
+                snapHelper = new PagerSnapHelper();
+                snapHelper.attachToRecyclerView(binding.recyclerView);
+                binding.indicator.attachToRecyclerView(binding.recyclerView, snapHelper);
+                adapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
+            }
+        });
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new LatestEpisodesObserver(this, 0));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new LatestEpisodesObserver(this, 1));
         homeViewModel.homeContent.observe(getViewLifecycleOwner(), new EpisodesDialogObserver(this, 0));
@@ -409,6 +422,8 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
             subscriptionViewModel.loadProfile();
         } else {
             binding.loginPrompt.setVisibility(View.VISIBLE);
+            // No signed-in user: the header's signed-out state (SubscriptionObserver kind 0 on no profile).
+            new SubscriptionObserver(this, 0).onChanged(null);
         }
     }
 

@@ -15,8 +15,8 @@ import settings.AppContext;
 
 /**
  * The home tab's "see all" lists. listType names the section a dialog shows ("popularmovies",
- * "new", "latestseries", "trending", ...); each new value starts a fresh paged list of the
- * catalogue (media/all, 12 a page).
+ * "new", "latestseries", "trending", ...); each new value starts a fresh paged list of that list
+ * (media/{type}, 12 a page).
  */
 public class MediaListViewModel extends ViewModel {
     public final ApiService api;
@@ -28,7 +28,7 @@ public class MediaListViewModel extends ViewModel {
     public MediaListViewModel(ApiService api, AppContext session) {
         this.api = api;
         this.session = session;
-        this.list = Transformations.switchMap(listType, type -> new LivePagedListBuilder<>(new MediaListSourceFactory(api, session), pagingConfig).build());
+        this.list = Transformations.switchMap(listType, type -> new LivePagedListBuilder<>(new MediaListSourceFactory(api, session, type), pagingConfig).build());
     }
 
     public final LiveData<PagedList<Media>> getList() {

@@ -24,4 +24,10 @@ public final class Genre {
         return name;
     }
 
+    /** What a spinner of these shows: the name. */
+    @Override
+    public String toString() {
+        return name;
+    }
+
 }
