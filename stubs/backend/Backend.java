@@ -394,9 +394,11 @@ public final class Backend {
         });
         get("user/watchlist", r -> {
             JsonArray data = new JsonArray();
+            String type = r.param("type");
             for (String id : signedIn(r).watchlist) {
                 JsonObject m = catalogue.findMedia(id);
-                if (m != null) {
+                // a favourites tab asks for its kind of title only
+                if (m != null && (type == null || Catalogue.text(m, "type").equals(type))) {
                     data.add(m);
                 }
             }

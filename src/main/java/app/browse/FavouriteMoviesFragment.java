@@ -99,6 +99,7 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable ,Ref
         moviesViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(MoviesListViewModel.class);
 
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
+        loginViewModel.watchlistType = "anime";
          // refresh() and onResume() call notifyDataSetChanged on this field, so it must be
          // assigned here before either can run.
          adapter=new FavouritesAdapter(repository,favouritesRepository,FavouriteMoviesFragment.this);

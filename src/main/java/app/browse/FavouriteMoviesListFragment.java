@@ -95,9 +95,11 @@ public class FavouriteMoviesListFragment extends Fragment implements Injectable 
         moviesViewModel = new ViewModelProvider(requireActivity(), viewModelFactory).get(MoviesListViewModel.class);
 
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
+        loginViewModel.watchlistType = "movie";
         // The adapter's listener is not a constructor argument. DeferredAction type 0 calls it, so
         // it must be set before that action runs.
         adapter=new MovieListAdapter(favouritesRepository,session,repository,accountStore);
+        adapter.listener = this;
 
 
         observeMovies();

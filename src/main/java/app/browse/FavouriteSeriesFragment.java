@@ -95,6 +95,7 @@ public class FavouriteSeriesFragment extends Fragment implements Injectable ,Ref
         // activity. This tab therefore gets its own instance.
         seriesViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(MoviesListViewModel.class);
         loginViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(LoginViewModel.class);
+        loginViewModel.watchlistType = "serie";
         adapter = new SeriesAdapter(favouritesRepository);
          // Receives this fragment as its refresh target.
          seriesAdapter = new MediaAdapter(favouritesRepository,repository,this);

@@ -80,10 +80,10 @@ public final class DialogActionListener implements View.OnClickListener {
                 final MovieListAdapter.MediaViewHolder mediaViewHolder = (MovieListAdapter.MediaViewHolder) this.holder;
                 final Media media = (Media) this.payload;
                 final Dialog dialog3 = (Dialog) this.dialog;
-                // The watchlist request runs on the IO scheduler and reports back through
+                // The removal request runs on the IO scheduler and reports back through
                 // onMainThread to WatchlistAddObserver. The dialog closes without waiting for the
                 // result.
-                mediaViewHolder.outer.repository.addToWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(mediaViewHolder));
+                mediaViewHolder.outer.repository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(mediaViewHolder));
                 dialog3.dismiss();
                 // DeferredAction runs on the main looper 300 ms after the dismissal.
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(mediaViewHolder, 0), 300L);

@@ -86,8 +86,9 @@ public class HomeTest extends BackendTest {
             RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
             awaitTrue(title + " list", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
             if (firstTitles.containsKey(id)) {
-                awaitTrue(title + " titles", () -> MainTabsTest.titles(list).size() >= 3);
-                assertEquals(title, firstTitles.get(id), MainTabsTest.titles(list).subList(0, 3));
+                // the list the dialog observes shows the previous section's titles until its own arrive
+                awaitTrue(title + " titles", () -> MainTabsTest.titles(list).size() >= 3
+                        && MainTabsTest.titles(list).subList(0, 3).equals(firstTitles.get(id)));
             }
             dialog.findViewById(R.id.bt_close).performClick();
             assertTrue(!dialog.isShowing());
@@ -127,7 +128,7 @@ public class HomeTest extends BackendTest {
     @Test
     public void homeTextIsLightOnTheDarkBackground() throws Exception {
         SeriesFragment home = home(mainScreen());
-        for (int id : new int[] {R.id.see_all_choosed, R.id.history_title, R.id.link_about}) {
+        for (int id : new int[] {R.id.see_all_choosed, R.id.history_title, R.id.link_about, R.id.login_prompt}) {
             int color = ((TextView) home.binding.getRoot().findViewById(id)).getCurrentTextColor();
             String name = home.getResources().getResourceEntryName(id);
             assertTrue(name + " " + Integer.toHexString(color), android.graphics.Color.red(color) > 180
@@ -143,6 +144,7 @@ public class HomeTest extends BackendTest {
         assertEquals(View.GONE, home.binding.userInfo.getVisibility());
         assertEquals(View.GONE, home.binding.profileAction.getVisibility());
         assertEquals(View.GONE, home.binding.premiumOffer.getVisibility());
+        assertEquals(View.GONE, home.binding.planDetails.getVisibility());
     }
 
     @Test
@@ -222,6 +224,41 @@ public class HomeTest extends BackendTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
         awaitTrue(() -> movies.adapter.getItemCount() == 0);
         assertTrue(home.mediaRepository.mediaDao.getAll().isEmpty());
+    }
+
+    @Test
+    public void signedInMyListShowsTheTabsKindAndDeletesOnTheServer() throws Exception {
+        backend.setSetting("favorites_online", new JsonPrimitive(1));
+        try {
+            signUp("mylist@example.com");
+            String token = new AppStatus(RuntimeEnvironment.getApplication()).getToken().getAccessToken();
+            for (String id : new String[] {"101", "201"}) {
+                HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "user/watchlist/add").openConnection();
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Authorization", "Bearer " + token);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(("id=" + id).getBytes(StandardCharsets.UTF_8));
+                }
+                assertEquals(200, c.getResponseCode());
+            }
+            BaseActivity main = mainScreen();
+            SeriesFragment home = home(main);
+            awaitTrue(() -> "mylist".contentEquals(home.binding.userName.getText()));
+            drawer(home, R.id.nav_mylist);
+            BrowseFragment myList = (BrowseFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            awaitTrue(() -> moviesTab(myList) != null && moviesTab(myList).adapter.items != null);
+            FavouriteMoviesListFragment movies = moviesTab(myList);
+            // the movies tab lists the movie (The Quiet Harbour), not the series (Harbour Lights)
+            assertEquals(List.of("The Quiet Harbour"), MainTabsTest.names(movies.adapter.items));
+            ((MovieListAdapter.MediaViewHolder) firstRow(movies.binding.recyclerView)).binding.mediaContainer.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+            // removed on the server: the tab, read again, is empty
+            awaitTrue(() -> movies.adapter.items.isEmpty());
+        } finally {
+            backend.setSetting("favorites_online", new JsonPrimitive(0));
+        }
     }
 
     @Test

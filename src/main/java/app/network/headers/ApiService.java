@@ -216,8 +216,9 @@ public interface ApiService {
     @GET("user/watchlist")
     Observable<HomeResponse> getWatchlistItems();
 
+    // The signed-in user's watchlist; a type ("movie", "serie", "anime") keeps that kind only.
     @GET("user/watchlist")
-    Observable<MediaPage> getWatchlistPage();
+    Observable<MediaPage> getWatchlistPage(@Query("type") String type);
 
     // History of the signed-in user
 

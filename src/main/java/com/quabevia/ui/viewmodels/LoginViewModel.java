@@ -86,18 +86,20 @@ public class LoginViewModel extends ViewModel {
     }
 
     // The signed-in user's online watchlist, read by the favourite tabs: fetchUserDetails() fills
-    // userDetails and fetchFavorites() fills favoritesLiveData.
+    // userDetails and fetchFavorites() fills favoritesLiveData, with the titles of the tab's
+    // watchlistType ("movie", "serie", "anime"; null: every title).
+    public String watchlistType;
     public final MutableLiveData<app.media.page.MediaPage> userDetails = new MutableLiveData<>();
     public final MutableLiveData<app.media.page.MediaPage> favoritesLiveData = new MutableLiveData<>();
 
     public final void fetchUserDetails() {
-        Observable source = repository.api.getWatchlistPage()
+        Observable source = repository.api.getWatchlistPage(watchlistType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         disposables.add(source.subscribe(page -> userDetails.setValue((app.media.page.MediaPage) page), t -> handleError(this, (Throwable) t)));
     }
 
     public final void fetchFavorites() {
-        Observable source = repository.api.getWatchlistPage()
+        Observable source = repository.api.getWatchlistPage(watchlistType)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         disposables.add(source.subscribe(page -> favoritesLiveData.setValue((app.media.page.MediaPage) page), t -> handleError(this, (Throwable) t)));
     }
