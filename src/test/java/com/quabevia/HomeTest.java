@@ -229,8 +229,7 @@ public class HomeTest extends BackendTest {
     public void signedInMyListShowsTheTabsKindAndDeletesOnTheServer() throws Exception {
         backend.setSetting("favorites_online", new JsonPrimitive(1));
         try {
-            signUp("mylist@example.com");
-            String token = new AppStatus(RuntimeEnvironment.getApplication()).getToken().getAccessToken();
+            String token = signUp("mylist@example.com").accessToken;
             for (String id : new String[] {"101", "201"}) {
                 HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "user/watchlist/add").openConnection();
                 c.setRequestMethod("POST");
