@@ -18,10 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quabevia.R;
@@ -97,21 +94,7 @@ public class CastHandler extends StreamHandler {
 
     /** Loads the AdMob rewarded ad that the unlock dialog shows. */
     public void loadRewardedAd(Context context) {
-        String unit = settingsManager.getSettings().getAdUnitIdRewarded();
-        if (unit == null) {
-            return;
-        }
-        RewardedAd.load(context, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                rewardedAd = null;
-            }
-        });
+        RewardedAdLoader.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
     }
 
     @NonNull

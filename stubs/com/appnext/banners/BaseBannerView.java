@@ -2,11 +2,10 @@
 // a placeholder at once.
 package com.appnext.banners;
 
+import adstandins.AdPlaceholder;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 public class BaseBannerView extends FrameLayout {
     private String placementId;
@@ -30,9 +29,6 @@ public class BaseBannerView extends FrameLayout {
 
     public void loadAd(BannerAdRequest request) {
         removeAllViews();
-        TextView placeholder = new TextView(getContext());
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        addView(placeholder);
+        addView(AdPlaceholder.view(getContext()));
     }
 }

@@ -4,12 +4,10 @@
 // after loadAd() and showAd() are told too.
 package com.appnext.core;
 
-import android.app.Dialog;
+import adstandins.AdPlaceholder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.appnext.core.callbacks.OnAdClicked;
 import com.appnext.core.callbacks.OnAdClosed;
@@ -71,19 +69,11 @@ public abstract class Ad {
             return;
         }
         loaded = false;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(context);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(context, () -> {
             if (onAdClosed != null) {
                 onAdClosed.onAdClosed();
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (onAdOpened != null) {
                 onAdOpened.adOpened();
             }

@@ -5,14 +5,12 @@
 // the real SDK's are, so callbacks set just after show() are told too.
 package com.appodeal.ads;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 public final class Appodeal {
     public static final int INTERSTITIAL = 3;
@@ -79,10 +77,7 @@ public final class Appodeal {
             }
             ViewGroup banner = (ViewGroup) view;
             banner.removeAllViews();
-            TextView placeholder = new TextView(activity);
-            placeholder.setText("Ad");
-            placeholder.setGravity(Gravity.CENTER);
-            banner.addView(placeholder);
+            banner.addView(AdPlaceholder.view(activity));
             banner.setVisibility(View.VISIBLE);
             report(() -> {
                 if (bannerCallbacks != null) {
@@ -98,21 +93,13 @@ public final class Appodeal {
     }
 
     private static void showPlaceholder(Activity activity, boolean rewarded) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(activity, () -> {
             if (rewarded && rewardedVideoCallbacks != null) {
                 rewardedVideoCallbacks.onRewardedVideoClosed(true);
             } else if (!rewarded && interstitialCallbacks != null) {
                 interstitialCallbacks.onInterstitialClosed();
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (rewarded && rewardedVideoCallbacks != null) {
                 rewardedVideoCallbacks.onRewardedVideoShown();
                 rewardedVideoCallbacks.onRewardedVideoFinished(1, "reward");

@@ -3,12 +3,10 @@
 // it is tapped or dismissed. Callbacks are posted to the main thread, as the real SDK's are.
 package com.facebook.ads;
 
-import android.app.Dialog;
+import adstandins.AdPlaceholder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 public class InterstitialAd implements Ad {
     private final Context context;
@@ -63,19 +61,11 @@ public class InterstitialAd implements Ad {
             return false;
         }
         loaded = false;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(context);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(context, () -> {
             if (listener != null) {
                 listener.onInterstitialDismissed(this);
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (listener != null) {
                 listener.onInterstitialDisplayed(this);
                 listener.onLoggingImpression(this);

@@ -5,12 +5,10 @@
 // to the main thread, as the real SDK's are, so listeners set just after a call are told.
 package com.ironsource.mediationsdk;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -76,12 +74,11 @@ public final class IronSource {
             return;
         }
         interstitialReady = false;
-        showPlaceholder(() -> {
+        AdPlaceholder.show(activity, () -> {
             if (interstitialListener != null) {
                 interstitialListener.onInterstitialAdClosed();
             }
-        });
-        report(() -> {
+        }, () -> {
             if (interstitialListener != null) {
                 interstitialListener.onInterstitialAdOpened();
                 interstitialListener.onInterstitialAdShowSucceeded();
@@ -106,12 +103,11 @@ public final class IronSource {
             });
             return;
         }
-        showPlaceholder(() -> {
+        AdPlaceholder.show(activity, () -> {
             if (rewardedVideoListener != null) {
                 rewardedVideoListener.onRewardedVideoAdClosed();
             }
-        });
-        report(() -> {
+        }, () -> {
             if (rewardedVideoListener != null) {
                 rewardedVideoListener.onRewardedVideoAdOpened();
                 rewardedVideoListener.onRewardedVideoAdStarted();
@@ -127,27 +123,13 @@ public final class IronSource {
 
     public static void loadBanner(IronSourceBannerLayout banner, String placementName) {
         banner.removeAllViews();
-        TextView placeholder = new TextView(banner.getContext());
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        banner.addView(placeholder);
+        banner.addView(AdPlaceholder.view(banner.getContext()));
         report(() -> {
             BannerListener listener = banner.getBannerListener();
             if (listener != null) {
                 listener.onBannerAdLoaded();
             }
         });
-    }
-
-    private static void showPlaceholder(Runnable onClosed) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> onClosed.run());
-        dialog.show();
     }
 
     /** Callbacks arrive later on the main thread, as the real SDK's do. */

@@ -4,12 +4,10 @@
 // SDK's are.
 package com.unity3d.ads;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 public final class UnityAds {
     private UnityAds() {
@@ -30,15 +28,7 @@ public final class UnityAds {
             report(() -> listener.onUnityAdsShowFailure(placementId, UnityAdsShowError.NOT_INITIALIZED, "No activity to show the ad in"));
             return;
         }
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED));
-        dialog.show();
-        report(() -> listener.onUnityAdsShowStart(placementId));
+        AdPlaceholder.show(activity, () -> listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED), () -> listener.onUnityAdsShowStart(placementId));
     }
 
     /** Callbacks arrive later on the main thread, as the real SDK's do. */

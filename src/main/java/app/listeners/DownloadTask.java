@@ -1,5 +1,6 @@
 package app.listeners;
 
+import ads.RewardedAdLoader;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -10,10 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.quabevia.data.local.entity.Media;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.quabevia.R;
@@ -158,21 +156,9 @@ public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.Cas
 
     /** Loads the AdMob rewarded ad that unlocks a row, once at a time. */
     public final void loadRewardedAd() {
-        String unit = settingsManager.getSettings().getAdUnitIdRewarded();
-        if (rewardedAd != null || unit == null) {
-            return;
+        if (rewardedAd == null) {
+            RewardedAdLoader.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
         }
-        RewardedAd.load(context, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                rewardedAd = null;
-            }
-        });
     }
 
     /** Listeners of a row's resolved links. */

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import ads.RewardedAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,10 +20,7 @@ import com.quabevia.data.local.entity.Media;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import java.util.Objects;
 
@@ -135,19 +133,8 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
         } else if (context.getString(R.string.appnext).equals(network)) {
             appnextAd = new RewardedVideo(context, settingsManager.getSettings().getAppNextRewardedPlacementId());
             appnextAd.loadAd();
-        } else if (context.getString(R.string.admob).equals(network) && settingsManager.getSettings().getAdUnitIdRewarded() != null) {
-            RewardedAd.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
-                    new RewardedAdLoadCallback() {
-                        @Override
-                        public void onAdLoaded(RewardedAd ad) {
-                            rewardedAd = ad;
-                        }
-
-                        @Override
-                        public void onAdFailedToLoad(LoadAdError error) {
-                            rewardedAd = null;
-                        }
-                    });
+        } else if (context.getString(R.string.admob).equals(network)) {
+            RewardedAdLoader.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
         }
     }
 

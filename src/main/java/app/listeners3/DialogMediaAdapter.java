@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import ads.RewardedAdLoader;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -67,20 +68,8 @@ public final class DialogMediaAdapter extends DetailScreen {
         if (context.getString(R.string.applovin).equals(network) && context instanceof android.app.Activity) {
             maxRewardedAd = com.applovin.mediation.ads.MaxRewardedAd.getInstance(appContext.getSettings().getApplovinRewardUnitId(), (android.app.Activity) context);
             maxRewardedAd.loadAd();
-        } else if ("Admob".equals(network) && appContext.getSettings().getAdUnitIdRewarded() != null) {
-            com.google.android.gms.ads.rewarded.RewardedAd.load(context, appContext.getSettings().getAdUnitIdRewarded(),
-                    new com.google.android.gms.ads.AdRequest.Builder().build(),
-                    new com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
-                        @Override
-                        public void onAdLoaded(com.google.android.gms.ads.rewarded.RewardedAd ad) {
-                            rewardedAd = ad;
-                        }
-
-                        @Override
-                        public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError error) {
-                            rewardedAd = null;
-                        }
-                    });
+        } else if ("Admob".equals(network)) {
+            RewardedAdLoader.load(context, appContext.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
         }
     }
 

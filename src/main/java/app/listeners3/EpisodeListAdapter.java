@@ -1,5 +1,6 @@
 package app.listeners3;
 
+import ads.RewardedAdLoader;
 import android.content.Context;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
@@ -11,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quabevia.R;
@@ -117,21 +115,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
 
     /** Loads the AdMob rewarded ad that a watch-ads-to-unlock tap shows. */
     public void loadRewardedAd(Context context) {
-        String unit = settingsManager.getSettings().getAdUnitIdRewarded();
-        if (unit == null) {
-            return;
-        }
-        RewardedAd.load(context, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                rewardedAd = null;
-            }
-        });
+        RewardedAdLoader.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
     }
 
     @Override

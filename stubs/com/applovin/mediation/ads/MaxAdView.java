@@ -2,12 +2,11 @@
 // placeholder at once.
 package com.applovin.mediation.ads;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -33,10 +32,7 @@ public class MaxAdView extends FrameLayout {
 
     public void loadAd() {
         removeAllViews();
-        TextView placeholder = new TextView(getContext());
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        addView(placeholder);
+        addView(AdPlaceholder.view(getContext()));
         MaxAd ad = () -> adUnitId;
         report(() -> {
             if (listener != null) {

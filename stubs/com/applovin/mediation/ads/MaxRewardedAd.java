@@ -3,12 +3,10 @@
 // completed and rewarded are reported at once), then reports hidden when it is tapped or dismissed.
 package com.applovin.mediation.ads;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
@@ -62,19 +60,11 @@ public class MaxRewardedAd {
         }
         ready = false;
         MaxAd ad = () -> adUnitId;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(activity, () -> {
             if (listener != null) {
                 listener.onAdHidden(ad);
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (listener != null) {
                 listener.onAdDisplayed(ad);
                 listener.onRewardedVideoStarted(ad);

@@ -2,11 +2,10 @@
 // placeholder.
 package com.applovin.mediation.nativeAds;
 
+import adstandins.AdPlaceholder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 
@@ -26,10 +25,7 @@ public class MaxNativeAdLoader {
 
     public void loadAd() {
         MaxNativeAdView view = new MaxNativeAdView(context);
-        TextView placeholder = new TextView(context);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        view.addView(placeholder);
+        view.addView(AdPlaceholder.view(context));
         MaxAd ad = () -> adUnitId;
         report(() -> {
             if (listener != null) {

@@ -4,12 +4,10 @@
 // not displayed. Callbacks are posted to the main thread, as the real SDK's are.
 package com.startapp.sdk.adsbase;
 
-import android.app.Dialog;
+import adstandins.AdPlaceholder;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
@@ -67,19 +65,11 @@ public class StartAppAd extends Ad {
             return false;
         }
         loadedMode = null;
-        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(context);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(context, () -> {
             if (listener != null) {
                 listener.adHidden(this);
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (listener != null) {
                 listener.adDisplayed(this);
             }

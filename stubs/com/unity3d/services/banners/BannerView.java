@@ -2,12 +2,11 @@
 // placeholder at once.
 package com.unity3d.services.banners;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 public class BannerView extends RelativeLayout {
     private final String placementId;
@@ -26,10 +25,7 @@ public class BannerView extends RelativeLayout {
 
     public void load() {
         removeAllViews();
-        TextView placeholder = new TextView(getContext());
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        addView(placeholder);
+        addView(AdPlaceholder.view(getContext()));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
                 listener.onBannerLoaded(this);

@@ -1,5 +1,6 @@
 package app.history.ui;
 
+import ads.RewardedAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,10 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.appnext.ads.fullscreen.RewardedVideo;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
@@ -156,19 +154,8 @@ public class AdConfigs extends adapter.MediaAdapter {
             appnextAd.loadAd();
         } else if (context.getString(R.string.startapp).equals(network)) {
             startAppAd = new StartAppAd(context);
-        } else if (context.getString(R.string.admob).equals(network) && settingsManager.getSettings().getAdUnitIdRewarded() != null) {
-            RewardedAd.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
-                    new RewardedAdLoadCallback() {
-                        @Override
-                        public void onAdLoaded(RewardedAd ad) {
-                            rewardedAd = ad;
-                        }
-
-                        @Override
-                        public void onAdFailedToLoad(LoadAdError error) {
-                            rewardedAd = null;
-                        }
-                    });
+        } else if (context.getString(R.string.admob).equals(network)) {
+            RewardedAdLoader.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
         }
     }
 

@@ -2,10 +2,9 @@
 // it with a placeholder at once.
 package com.google.android.gms.ads;
 
+import adstandins.AdPlaceholder;
 import android.content.Context;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 public class AdView extends FrameLayout {
     private String adUnitId;
@@ -33,9 +32,6 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
         removeAllViews();
-        TextView placeholder = new TextView(getContext());
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        addView(placeholder);
+        addView(AdPlaceholder.view(getContext()));
     }
 }

@@ -2,11 +2,10 @@
 // showing a placeholder.
 package com.startapp.sdk.ads.banner;
 
+import adstandins.AdPlaceholder;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 public class Banner extends FrameLayout {
     public Banner(Context context) {
@@ -15,9 +14,6 @@ public class Banner extends FrameLayout {
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextView placeholder = new TextView(context);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        addView(placeholder);
+        addView(AdPlaceholder.view(context));
     }
 }

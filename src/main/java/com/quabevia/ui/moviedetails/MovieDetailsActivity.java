@@ -1,5 +1,6 @@
 package com.quabevia.ui.moviedetails;
 
+import ads.RewardedAdLoader;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -18,11 +19,8 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
@@ -245,21 +243,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /** Loads the AdMob rewarded ad that the watch-ads path shows, once at a time. */
     public final void loadRewardedAd() {
-        if (admobAd != null || appSettings.getSettings().getAdUnitIdRewarded() == null) {
-            return;
+        if (admobAd == null) {
+            RewardedAdLoader.load(this, appSettings.getSettings().getAdUnitIdRewarded(), ad -> admobAd = ad);
         }
-        RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(), new AdRequest.Builder().build(),
-                new RewardedAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(RewardedAd rewardedAd) {
-                        admobAd = rewardedAd;
-                    }
-
-                    @Override
-                    public void onAdFailedToLoad(LoadAdError error) {
-                        admobAd = null;
-                    }
-                });
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quabevia.ui.moviedetails;
 
+import ads.RewardedAdLoader;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -13,10 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
@@ -129,21 +127,9 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
     }
 
     public final void loadRewardedAd() {
-        String unit = appSettings.getSettings().getAdUnitIdRewarded();
-        if (rewardedAd != null || unit == null) {
-            return;
+        if (rewardedAd == null) {
+            RewardedAdLoader.load(this, appSettings.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
         }
-        RewardedAd.load(this, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                rewardedAd = null;
-            }
-        });
     }
 
     /** The cast button's one-time introduction, a second after the menu shows it. */

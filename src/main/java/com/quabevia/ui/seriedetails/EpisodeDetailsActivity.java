@@ -1,5 +1,6 @@
 package com.quabevia.ui.seriedetails;
 
+import ads.RewardedAdLoader;
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -9,10 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.gson.Gson;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
@@ -113,21 +111,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
     }
 
     public final void loadRewardedAd() {
-        String unit = appSettings.getSettings().getAdUnitIdRewarded();
-        if (rewardedAd != null || unit == null) {
-            return;
+        if (rewardedAd == null) {
+            RewardedAdLoader.load(this, appSettings.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
         }
-        RewardedAd.load(this, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-            @Override
-            public void onAdLoaded(RewardedAd ad) {
-                rewardedAd = ad;
-            }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError error) {
-                rewardedAd = null;
-            }
-        });
     }
 
     /** Plays the episode: with several servers the user picks one, else its link plays. */

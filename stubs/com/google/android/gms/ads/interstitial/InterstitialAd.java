@@ -3,13 +3,11 @@
 // the content callback. Callbacks are posted to the main thread, as the real SDK's are.
 package com.google.android.gms.ads.interstitial;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -41,19 +39,11 @@ public class InterstitialAd {
             return;
         }
         shown = true;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(activity, () -> {
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }

@@ -4,13 +4,11 @@
 // the real SDK's are, so listeners set just after a call are told too.
 package com.google.android.gms.ads.rewarded;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -43,19 +41,11 @@ public class RewardedAd {
             return;
         }
         shown = true;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(activity, () -> {
             if (callback != null) {
                 callback.onAdDismissedFullScreenContent();
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
             }
