@@ -33,6 +33,11 @@ public final class AdPlaceholder {
         dialog.setContentView(placeholder);
         dialog.setOnDismissListener(d -> onClosed.run());
         dialog.show();
-        new Handler(Looper.getMainLooper()).post(onShown);
+        report(onShown);
+    }
+
+    /** Runs a callback later on the main thread, as the real SDKs report. */
+    public static void report(Runnable callback) {
+        new Handler(Looper.getMainLooper()).post(callback);
     }
 }

@@ -2,14 +2,17 @@ package ads.callbacks;
 
 import android.view.View;
 
+import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
+import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
 import android.util.Log;
 
 public final class UnityBannerListener implements BannerView.IListener {
-    public final MovieDetailsActivity activity;
+    /** The screen's banner container. */
+    private final View container;
 
     @Override
     public final void onBannerClick(BannerView bannerView) {
@@ -21,7 +24,7 @@ public final class UnityBannerListener implements BannerView.IListener {
         Log.d("UnityBannerListener", String.format("Banner Error%s", bannerErrorInfo));
         // A failed load hides the container. onBannerLoaded shows it again if a later load
         // succeeds.
-        activity.binding.unityBannerContainer.setVisibility(View.GONE);
+        container.setVisibility(View.GONE);
     }
 
     @Override
@@ -32,11 +35,19 @@ public final class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public final void onBannerLoaded(BannerView bannerView) {
-        activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+        container.setVisibility(View.VISIBLE);
         Log.d("UnityBannerListener", "ready");
     }
 
     public UnityBannerListener(MovieDetailsActivity movieDetailsActivity) {
-        this.activity = movieDetailsActivity;
+        this.container = movieDetailsActivity.binding.unityBannerContainer;
+    }
+
+    public UnityBannerListener(AnimeDetailsActivity activity) {
+        this.container = activity.binding.unityBannerContainer;
+    }
+
+    public UnityBannerListener(StreamingetailsActivity activity) {
+        this.container = activity.binding.unityBannerContainer;
     }
 }

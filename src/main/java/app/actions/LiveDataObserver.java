@@ -27,7 +27,7 @@ import app.livedata.ContentPoster;
 import app.livedata.ErrorPoster;
 import app.livedata.MediaPoster;
 import app.listeners.AdLoadErrorListener;
-import app.listeners.BannerAdListener;
+import app.listeners2.IronSourceBannerListener;
 import app.listeners.DetailsDataObserver;
 import app.listeners.NativeAdLoadListener;
 import app.listeners.NoOpAdListener;
@@ -427,7 +427,7 @@ public final class LiveDataObserver implements Observer {
                             // first in its container.
                             FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, -2);
                             serieDetailsActivity.binding.ironSourceContainer.addView(serieDetailsActivity.ironSourceBanner, 0, bannerParams);
-                            serieDetailsActivity.ironSourceBanner.setBannerListener(new BannerAdListener(serieDetailsActivity));
+                            serieDetailsActivity.ironSourceBanner.setBannerListener(new IronSourceBannerListener(serieDetailsActivity));
                             IronSource.loadBanner(serieDetailsActivity.ironSourceBanner, serieDetailsActivity.appSettings.getSettings().getIronSourceId());
                         }
                         ViewUtils.logAds(serieDetailsActivity.appSettings.getSettings().getInterstitialAdA(), serieDetailsActivity.appSettings.getConfig().getInterstitialAdB());

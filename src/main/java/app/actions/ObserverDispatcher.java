@@ -53,10 +53,10 @@ import app.network.headers.Resource;
 import app.streaming.AdLoaderListener;
 import app.listeners2.AdViewListener;
 import app.streaming.AppodealBannerCallbacks;
-import app.streaming.IronSourceBannerListener;
+import app.listeners2.IronSourceBannerListener;
 import app.streaming.MaxAdListener2;
 import app.streaming.MaxNativeListener;
-import app.streaming.UnityBannerListener;
+import ads.callbacks.UnityBannerListener;
 import app.streaming.VungleBannerListener;
 
 import app.subtitles.SubtitleLanguage;

@@ -1,47 +1,35 @@
 package app.listeners;
 
-import com.quabevia.R;
+import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
-import app.quality.QualityPicker;
 import app.servers.ServerGroup;
-import cast.CastSessionHolder;
-import util.DialogUtils;
 
 /**
- * What the resolver reports for a server the user picked among an episode's servers: several
- * qualities are offered in a dialog (StreamOptionClickListener, variant 1), one plays at once on
- * that server.
+ * What the resolver reports for a server the user picked among an episode's servers, as
+ * ServerSelectionListener does, but several qualities go to StreamOptionClickListener (variant 1)
+ * and one plays at once through the season row.
  */
-public final class ServerListener implements CastSessionHolder.QualityListener {
+public final class ServerListener extends ServerSelectionListener {
     public final SeasonAdapter.ViewHolder viewHolder;
-    public final ServerGroup episode;
     /** The index of the picked server in the episode's servers. */
     public final int position;
 
     public ServerListener(SeasonAdapter.ViewHolder viewHolder, ServerGroup episode, int position) {
+        super(viewHolder, episode, episode.getVideos().get(position));
         this.viewHolder = viewHolder;
-        this.episode = episode;
         this.position = position;
     }
 
     @Override
-    public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
-        if (options == null || options.isEmpty()) {
-            onError();
-            return;
-        }
-        if (!multipleQualities || options.size() == 1) {
-            viewHolder.playEpisode(episode, position, options.get(0).url, episode.getVideos().get(position));
-            return;
-        }
-        QualityPicker.show(viewHolder.adapter.context, options, new StreamOptionClickListener(this, episode, options, position, 1));
+    void play(String url) {
+        viewHolder.playEpisode(episode, position, url, server);
     }
 
     @Override
-    public void onError() {
-        DialogUtils.showMessage(viewHolder.adapter.context, viewHolder.adapter.context.getString(R.string.dialog_no_stream_message));
+    DialogInterface.OnClickListener qualityPick(ArrayList<QualityOption> options) {
+        return new StreamOptionClickListener(this, episode, options, position, 1);
     }
 }

@@ -1,12 +1,13 @@
 package app.listeners;
 
-import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
 
 import com.quabevia.R;
 
 import java.util.ArrayList;
 
 import app.quality.QualityOption;
+import app.quality.QualityPicker;
 import app.servers.ServerGroup;
 import cast.CastSessionHolder;
 import servers.ServerItem;
@@ -14,10 +15,10 @@ import util.DialogUtils;
 
 /**
  * What the resolver of a server picked for a season episode's row reports: several qualities are
- * offered in a dialog, one plays at once (DownloadTask.loadLink: on the cast device when one is
- * connected, else in the app). The player-sheet listeners reach the list as holder.outer.
+ * offered in the quality picker, one plays at once (DownloadTask.loadLink: on the cast device when
+ * one is connected, else in the app). The player-sheet listeners reach the list as holder.outer.
  */
-public final class ServerSelectionListener implements CastSessionHolder.QualityListener {
+public class ServerSelectionListener implements CastSessionHolder.QualityListener {
     public final DownloadTask.CastMenuOwner holder;
     public final ServerGroup episode;
     public final ServerItem server;
@@ -35,17 +36,20 @@ public final class ServerSelectionListener implements CastSessionHolder.QualityL
             return;
         }
         if (!multipleQualities || options.size() == 1) {
-            holder.outer.loadLink(episode, options.get(0).url, server);
+            play(options.get(0).url);
             return;
         }
-        String[] qualities = new String[options.size()];
-        for (int i = 0; i < qualities.length; i++) {
-            qualities[i] = options.get(i).quality;
-        }
-        new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.source_quality)
-                .setItems(qualities, (dialog, which) -> holder.outer.loadLink(episode, options.get(which).url, server))
-                .show();
+        QualityPicker.show(holder.outer.context, options, qualityPick(options));
+    }
+
+    /** Plays a resolved link of the server. */
+    void play(String url) {
+        holder.outer.loadLink(episode, url, server);
+    }
+
+    /** The listener of the quality picker: plays the picked quality. */
+    DialogInterface.OnClickListener qualityPick(ArrayList<QualityOption> options) {
+        return (dialog, which) -> play(options.get(which).url);
     }
 
     @Override

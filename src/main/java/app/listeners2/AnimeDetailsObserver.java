@@ -40,6 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Iterator;
 
+import ads.callbacks.UnityBannerListener;
 import app.callbacks.SingleArgCallback;
 import app.databinding.AnimeDetailsBinding;
 import app.livedata.ContentPoster;

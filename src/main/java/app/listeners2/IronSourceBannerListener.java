@@ -3,8 +3,11 @@ package app.listeners2;
 import android.view.View;
 
 import com.quabevia.ui.animes.AnimeDetailsActivity;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 /**
  * Makes the activity's banner view visible once a banner has loaded. The other callbacks leave the
@@ -12,15 +15,23 @@ import com.ironsource.mediationsdk.sdk.BannerListener;
  */
 public final class IronSourceBannerListener implements BannerListener {
 
-    private final AnimeDetailsActivity activity;
+    private final IronSourceBannerLayout banner;
 
     public IronSourceBannerListener(AnimeDetailsActivity activity) {
-        this.activity = activity;
+        this.banner = activity.ironSourceBanner;
+    }
+
+    public IronSourceBannerListener(SerieDetailsActivity activity) {
+        this.banner = activity.ironSourceBanner;
+    }
+
+    public IronSourceBannerListener(StreamingetailsActivity activity) {
+        this.banner = activity.ironSourceBanner;
     }
 
     @Override
     public void onBannerAdLoaded() {
-        activity.ironSourceBanner.setVisibility(View.VISIBLE);
+        banner.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -43,6 +54,6 @@ public final class IronSourceBannerListener implements BannerListener {
     public void onBannerAdLeftApplication() {
         // After the user leaves the app through the banner, this listener is detached, so later
         // loads no longer reveal the view.
-        activity.ironSourceBanner.removeBannerListener();
+        banner.removeBannerListener();
     }
 }

@@ -1,33 +1,22 @@
 package app.listeners3;
 
-import ads.RewardedAdLoader;
-import android.content.Context;
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
-import com.quabevia.data.model.genres.Genre;
 import com.quabevia.ui.player.activities.EmbedActivity;
-import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.List;
 
 import app.databinding.ItemLatestEpisodeBinding;
-import app.factory.CompositeState;
 import app.listeners2.EpisodeClickHandler;
-import app.managers.AdConfig;
-import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.model.StreamResponse;
 import app.playback.PlaybackGate;
@@ -43,58 +32,27 @@ import settings.AppContext;
  * before notifyDataSetChanged(); a tap on a card goes through the premium, web-view-ad and
  * watch-ads-to-unlock checks (EpisodeClickHandler) before the episode plays.
  */
-public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
+public final class EpisodeAdapter extends LatestEpisodeRows<EpisodeAdapter.EpisodeViewHolder> {
 
-    public List<LatestEpisodes> items;
-    public Context context;
-    public AppContext appContext;
-    public CompositeState mediaRepository;
-    public AdConfig statusManager;
-    public AppStatus sessionManager;
-
-    /** The settings the tap checks and the ad loaders read; appComponent is the same object. */
-    public final AppContext settingsManager;
+    /** The same settings, under the name the ad listeners read. */
     public final AppContext appComponent;
     /** The signed-in user, whose subscription decides whether premium episodes play. */
     public final AuthManager authManager;
-    /** Drops the web-view ad countdown when a subscriber's episode starts. */
-    public final PlaybackGate premiumHandler;
 
-    /** The web-view ad countdown shown before a free episode plays. */
-    public CountDownTimer countDownTimer;
     /** Whether the countdown's web view has loaded its page. */
     public boolean webViewLoaded;
     /** The genre of the last episode whose servers were offered (handed to the player). */
     public String mediaGenre;
 
-    // Rewarded ads of the network the settings name, loaded when the user chooses to watch one.
-    public MaxRewardedAd maxRewardedAd;
-    public StartAppAd startAppAd;
-    public RewardedAd rewardedAd;
-
     public EpisodeAdapter(AppContext settingsManager, AuthManager authManager, PlaybackGate premiumHandler) {
-        this.settingsManager = settingsManager;
+        super(settingsManager, premiumHandler);
         this.appComponent = settingsManager;
         this.authManager = authManager;
-        this.premiumHandler = premiumHandler;
     }
 
     @Override
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        super.onAttachedToRecyclerView(recyclerView);
-        Context context = recyclerView.getContext();
-        if (startAppAd == null) {
-            startAppAd = new StartAppAd(context);
-        }
-        if (rewardedAd == null
-                && context.getString(R.string.admob).equals(settingsManager.getSettings().getDefaultRewardedNetworkAds())) {
-            loadRewardedAd(context);
-        }
-    }
-
-    /** Loads the AdMob rewarded ad that a watch-ads-to-unlock tap shows. */
-    public void loadRewardedAd(Context context) {
-        RewardedAdLoader.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
+    String rewardedNetwork() {
+        return settingsManager.getSettings().getDefaultRewardedNetworkAds();
     }
 
     @Override
@@ -105,23 +63,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.Ep
     @Override
     public void onBindViewHolder(EpisodeViewHolder holder, int position) {
         LatestEpisodes episode = items.get(position);
-        holder.binding.episodeName.setText(episode.getName());
-        String genre = null;
-        if (episode.getGenres() != null) {
-            for (Genre g : episode.getGenres()) {
-                genre = g.getName();
-            }
-        }
-        holder.binding.episodeGenre.setText(genre);
-        Integer premium = episode.getPremium();
-        holder.binding.premiumBadge.setVisibility(premium != null && premium == 1 ? View.VISIBLE : View.GONE);
+        bindRow(holder.binding, episode);
         holder.binding.infoButton.setVisibility(View.GONE);
         holder.binding.episodeCard.setOnClickListener(new EpisodeClickHandler(holder, episode, position, 1));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items != null ? items.size() : 0;
     }
 
     /**

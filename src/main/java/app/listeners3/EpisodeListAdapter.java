@@ -1,34 +1,22 @@
 package app.listeners3;
 
-import ads.RewardedAdLoader;
 import android.content.Context;
-import android.os.CountDownTimer;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
-import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
-import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
-import com.quabevia.data.model.genres.Genre;
-import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.actions.ActionClickListener;
 import app.databinding.ItemLatestEpisodeBinding;
 import app.factory.AnimeRepository;
-import app.factory.CompositeState;
-import app.managers.AdConfig;
-import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.playback.PlaybackGate;
 import app.quality.QualityOption;
@@ -46,26 +34,14 @@ import settings.AppContext;
  * before notifyDataSetChanged(); a tap on a card goes through the premium, web-view-ad and
  * watch-ads-to-unlock checks (ActionClickListener kind 2) before the episode's links are loaded.
  */
-public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAdapter.EpisodeListViewHolder> {
+public final class EpisodeListAdapter extends LatestEpisodeRows<EpisodeListAdapter.EpisodeListViewHolder> {
 
-    public List<LatestEpisodes> items;
-    public Context context;
-    public AppContext appContext;
-    public CompositeState mediaRepository;
-    public AdConfig statusManager;
-    public AppStatus sessionManager;
     public AuthRepository authRepository;
 
-    /** The settings the tap checks and the ad loaders read. */
-    public final AppContext settingsManager;
     /** The signed-in user, whose subscription decides whether premium episodes play. */
     public final AuthManager sharedPreferences;
-    /** Drops the web-view ad countdown when a subscriber's episode starts. */
-    public final PlaybackGate premiumHandler;
     public final AnimeRepository animeRepository;
 
-    /** The web-view ad countdown shown before a free episode plays. */
-    public CountDownTimer countDownTimer;
     /** Whether the web-view ad of the countdown has been opened. */
     public boolean webViewLaunched;
     /** The genre of the last episode whose links were loaded. */
@@ -81,17 +57,13 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     public final PlaybackGate adManager;
     public Context activity;
 
-    // Rewarded ads of the network the settings name, loaded when the user chooses to watch one.
-    public MaxRewardedAd maxRewardedAd;
+    // The Appnext rewarded ad, beside the networks' ads of LatestEpisodeRows.
     public RewardedVideo appnextRewardedVideo;
-    public StartAppAd startAppAd;
-    public RewardedAd rewardedAd;
 
     public EpisodeListAdapter(AppContext settingsManager, AuthManager sharedPreferences, PlaybackGate premiumHandler,
             AnimeRepository animeRepository) {
-        this.settingsManager = settingsManager;
+        super(settingsManager, premiumHandler);
         this.sharedPreferences = sharedPreferences;
-        this.premiumHandler = premiumHandler;
         this.animeRepository = animeRepository;
         this.settingsProvider = settingsManager;
         this.settings = settingsManager;
@@ -103,19 +75,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        Context context = recyclerView.getContext();
-        activity = context;
-        if (startAppAd == null) {
-            startAppAd = new StartAppAd(context);
-        }
-        if (rewardedAd == null && context.getString(R.string.admob).equals(settingsManager.getSettings().getRewardedNetwork())) {
-            loadRewardedAd(context);
-        }
+        activity = recyclerView.getContext();
     }
 
-    /** Loads the AdMob rewarded ad that a watch-ads-to-unlock tap shows. */
-    public void loadRewardedAd(Context context) {
-        RewardedAdLoader.load(context, settingsManager.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
+    @Override
+    String rewardedNetwork() {
+        return settingsManager.getSettings().getRewardedNetwork();
     }
 
     @Override
@@ -126,23 +91,9 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     @Override
     public void onBindViewHolder(EpisodeListViewHolder holder, int position) {
         LatestEpisodes episode = items.get(position);
-        holder.binding.episodeName.setText(episode.getName());
-        String genre = null;
-        if (episode.getGenres() != null) {
-            for (Genre g : episode.getGenres()) {
-                genre = g.getName();
-            }
-        }
-        holder.binding.episodeGenre.setText(genre);
-        Integer premium = episode.getPremium();
-        holder.binding.premiumBadge.setVisibility(premium != null && premium == 1 ? View.VISIBLE : View.GONE);
+        bindRow(holder.binding, episode);
         holder.binding.episodeCard.setOnClickListener(new ActionClickListener(holder, episode, 2));
         holder.binding.infoButton.setOnClickListener(new DispatchClickListener(holder, episode, 1));
-    }
-
-    @Override
-    public int getItemCount() {
-        return items != null ? items.size() : 0;
     }
 
     public final class EpisodeListViewHolder extends WebCastItemListener.EpisodeActionHandler {

@@ -114,36 +114,10 @@ public final class PlaybackRequest implements Parcelable, app.request.PlayerRequ
         return request;
     }
 
-    public static PlaybackRequest build(Object mediaId,
-            Object tvShowId,
-            Object serverName,
-            Object type,
-            Object title,
-            Object videoUrl,
-            Object image,
-            Object subtitleUrl,
-            Object seasonId,
-            Object episodeName,
-            Object episodeId,
-            Object seasonNumber,
-            Object episodeTitle,
-            Object seasonName,
-            Object episodeIndex,
-            Object episodeNumber,
-            Object premium,
-            Object position,
-            Object subtitleFormat,
-            Object backdropPath,
-            Object posterPath,
-            Object introStart,
-            Object introEnd,
-            Object genre,
-            Object mediaName,
-            Object voteAverage,
-            Object referer,
-            Object userAgent,
-            Object header) {
-        return create(mediaId, tvShowId, serverName, type, title, videoUrl, image, subtitleUrl, seasonId, episodeName, episodeId, seasonNumber, episodeTitle, seasonName, episodeIndex, episodeNumber, premium, position, subtitleFormat, backdropPath, posterPath, introStart, introEnd, genre, mediaName, voteAverage, referer, userAgent, header);
+    /** create(..) under the other name its callers use: the same 29 values in the same order. */
+    public static PlaybackRequest build(Object... v) {
+        return create(v[0], v[1], v[2], v[3], v[4], v[5], v[6], v[7], v[8], v[9], v[10], v[11], v[12], v[13], v[14],
+                v[15], v[16], v[17], v[18], v[19], v[20], v[21], v[22], v[23], v[24], v[25], v[26], v[27], v[28]);
     }
 
     private static String text(Object value) {

@@ -1,5 +1,6 @@
 // Stand-in for AppLovin MAX (not served): loadAd() loads at once; showAd() puts up a plain
 // full-screen placeholder and reports displayed, then hidden when it is tapped or dismissed.
+// MaxRewardedAd is this ad with the rewarded video's reports added.
 package com.applovin.mediation.ads;
 
 import adstandins.AdPlaceholder;
@@ -12,8 +13,8 @@ import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
-    private final Activity activity;
-    private MaxAdListener listener;
+    Activity activity;
+    MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
@@ -51,8 +52,13 @@ public class MaxInterstitialAd {
         }, () -> {
             if (listener != null) {
                 listener.onAdDisplayed(ad);
+                onDisplayed(ad);
             }
         });
+    }
+
+    /** Told after the listener hears that the ad is displayed. */
+    void onDisplayed(MaxAd ad) {
     }
 
     /** Callbacks arrive later on the main thread, as the real SDK's do. */

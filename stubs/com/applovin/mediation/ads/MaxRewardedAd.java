@@ -1,12 +1,10 @@
 // Stand-in for AppLovin MAX (not served): one instance per ad unit; loadAd() loads at once;
-// showAd() puts up a plain full-screen placeholder that counts as watched to the end (started,
-// completed and rewarded are reported at once), then reports hidden when it is tapped or dismissed.
+// showAd() puts up a plain full-screen placeholder (as MaxInterstitialAd) that counts as watched to
+// the end (started, completed and rewarded are reported at once), then reports hidden when it is
+// tapped or dismissed.
 package com.applovin.mediation.ads;
 
-import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxReward;
@@ -15,16 +13,11 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends MaxInterstitialAd {
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
-    private final String adUnitId;
-    private Activity activity;
-    private MaxRewardedAdListener listener;
-    private boolean ready;
 
     private MaxRewardedAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
-        this.activity = activity;
+        super(adUnitId, activity);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId, Activity activity) {
@@ -37,55 +30,24 @@ public class MaxRewardedAd {
         return ad;
     }
 
-    public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        ready = true;
-        report(() -> {
-            if (listener != null) {
-                listener.onAdLoaded(() -> adUnitId);
-            }
-        });
-    }
-
-    public boolean isReady() {
-        return ready;
-    }
-
-    public void showAd() {
-        if (!ready) {
+    @Override
+    void onDisplayed(MaxAd ad) {
+        if (!(listener instanceof MaxRewardedAdListener)) {
             return;
         }
-        ready = false;
-        MaxAd ad = () -> adUnitId;
-        AdPlaceholder.show(activity, () -> {
-            if (listener != null) {
-                listener.onAdHidden(ad);
+        MaxRewardedAdListener rewarded = (MaxRewardedAdListener) listener;
+        rewarded.onRewardedVideoStarted(ad);
+        rewarded.onRewardedVideoCompleted(ad);
+        rewarded.onUserRewarded(ad, new MaxReward() {
+            @Override
+            public String getLabel() {
+                return "";
             }
-        }, () -> {
-            if (listener != null) {
-                listener.onAdDisplayed(ad);
-                listener.onRewardedVideoStarted(ad);
-                listener.onRewardedVideoCompleted(ad);
-                listener.onUserRewarded(ad, new MaxReward() {
-                    @Override
-                    public String getLabel() {
-                        return "";
-                    }
 
-                    @Override
-                    public int getAmount() {
-                        return 0;
-                    }
-                });
+            @Override
+            public int getAmount() {
+                return 0;
             }
         });
-    }
-
-    /** Callbacks arrive later on the main thread, as the real SDK's do. */
-    private static void report(Runnable callback) {
-        new Handler(Looper.getMainLooper()).post(callback);
     }
 }

@@ -1,5 +1,6 @@
 package com.quabevia.ui.animes;
 
+import android.content.DialogInterface;
 import android.widget.Toast;
 
 import com.quabevia.data.local.entity.History;
@@ -18,7 +19,7 @@ import cast.CastSessionHolder;
  * server. Several qualities are offered in a picker (AnimeServerClickListener); a single one
  * plays at once.
  */
-public final class AnimeDetailsAdapter implements CastSessionHolder.QualityListener {
+public class AnimeDetailsAdapter implements CastSessionHolder.QualityListener {
     /**
      * The screen's stream handler. The satellites read it under three field names; all three
      * hold the same object (as the handler itself does for its screen).
@@ -47,10 +48,15 @@ public final class AnimeDetailsAdapter implements CastSessionHolder.QualityListe
             return;
         }
         if (multipleQualities) {
-            QualityPicker.show(activity, options, new AnimeServerClickListener(this, options, history, response, media));
+            QualityPicker.show(activity, options, qualityPick(options));
             return;
         }
         AnimeDetailsActivity.startPlayback(activity, options.get(0).url, history, response, media);
+    }
+
+    /** The listener of the quality picker shown when there are several qualities. */
+    DialogInterface.OnClickListener qualityPick(ArrayList<QualityOption> options) {
+        return new AnimeServerClickListener(this, options, history, response, media);
     }
 
     @Override

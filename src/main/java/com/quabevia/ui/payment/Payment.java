@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quabevia.R;
@@ -54,8 +55,13 @@ public class Payment extends AppCompatActivity {
         });
         findViewById(R.id.pay_card).setOnClickListener(v -> {
             startPayment();
-            paymentRepository.pay(plan, "stripe").observe(this, new LiveDataObserver(this, 5));
+            paymentRepository.pay(plan, "stripe").observe(this, cardObserver());
         });
+    }
+
+    /** What a card payment's answer goes to: the success dialog or the error dialog. */
+    Observer cardObserver() {
+        return new LiveDataObserver(this, 5);
     }
 
     /** Hides the form behind the loader while a payment runs. */
