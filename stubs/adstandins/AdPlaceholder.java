@@ -4,6 +4,7 @@ package adstandins;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
@@ -13,11 +14,13 @@ public final class AdPlaceholder {
     private AdPlaceholder() {
     }
 
-    /** The placeholder view: the word "Ad", centred. Banners show it as it is. */
+    /** The placeholder view: the word "Ad", white and centred on grey. Banners show it as it is. */
     public static TextView view(Context context) {
         TextView placeholder = new TextView(context);
         placeholder.setText("Ad");
         placeholder.setGravity(Gravity.CENTER);
+        placeholder.setTextColor(Color.WHITE);
+        placeholder.setBackgroundColor(Color.DKGRAY);
         return placeholder;
     }
 
