@@ -1,21 +1,20 @@
 // Stand-in for AppLovin MAX (not served): loadAd() loads at once; showAd() puts up a plain
 // full-screen placeholder and reports displayed, then hidden when it is tapped or dismissed.
+// MaxRewardedAd is this ad with the rewarded video's reports added.
 package com.applovin.mediation.ads;
 
+import adstandins.AdPlaceholder;
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 
 public class MaxInterstitialAd {
     private final String adUnitId;
-    private final Activity activity;
-    private MaxAdListener listener;
+    Activity activity;
+    MaxAdListener listener;
     private boolean ready;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
@@ -46,23 +45,20 @@ public class MaxInterstitialAd {
         }
         ready = false;
         MaxAd ad = () -> adUnitId;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        TextView placeholder = new TextView(activity);
-        placeholder.setText("Ad");
-        placeholder.setGravity(Gravity.CENTER);
-        placeholder.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(placeholder);
-        dialog.setOnDismissListener(d -> {
+        AdPlaceholder.show(activity, () -> {
             if (listener != null) {
                 listener.onAdHidden(ad);
             }
-        });
-        dialog.show();
-        report(() -> {
+        }, () -> {
             if (listener != null) {
                 listener.onAdDisplayed(ad);
+                onDisplayed(ad);
             }
         });
+    }
+
+    /** Told after the listener hears that the ad is displayed. */
+    void onDisplayed(MaxAd ad) {
     }
 
     /** Callbacks arrive later on the main thread, as the real SDK's do. */
