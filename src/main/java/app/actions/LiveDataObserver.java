@@ -347,7 +347,7 @@ public final class LiveDataObserver implements Observer {
                     // The metadata source must equal "IMDB" exactly, case included. Casts are then
                     // fetched remotely, and only when an imdb id exists. Any other source uses the
                     // casts carried in media and sets fromCache to true.
-                    if (serieDetailsActivity.appSettings.getSettings().getMetadataSource().equals("IMDB")) {
+                    if (serieDetailsActivity.appSettings.getConfig().getMetadataSource().equals("IMDB")) {
                         if (media.getImdbId() != null) {
                             serieDetailsActivity.fromCache = false;
                             serieDetailsActivity.detailsLoader = new CastAdapter(serieDetailsActivity.appSettings, serieDetailsActivity, false);
@@ -360,7 +360,9 @@ public final class LiveDataObserver implements Observer {
                             Observable castSingle = castState.api.fetchCasts(imdbId, castState.settingsManager.getSettings().getApiToken()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                             MutableLiveData<CastInfo> castLiveData = castViewModel.castLiveData;
                             MediaPoster castPoster = new MediaPoster(castLiveData, 3);
-                            castDisposables.add(castSingle.subscribe(castPoster, t -> SerieDetailViewModel.onError((Throwable) t)));
+                            com.stripe.android.googlepaylauncher.b_2 castErrorHandler = new com.stripe.android.googlepaylauncher.b_2(castViewModel,
+                                    10);
+                            castDisposables.add(castSingle.subscribe(castPoster, castErrorHandler));
                             serieDetailsActivity.serieViewModel.castLiveData.observe(serieDetailsActivity, new LiveDataDispatcher(serieDetailsActivity, 9));
                         }
                     } else {
@@ -373,89 +375,89 @@ public final class LiveDataObserver implements Observer {
                     serieDetailsActivity.binding.trailerButton.setOnClickListener(new ActionClickListener3(serieDetailsActivity, media, 12));
                     // An appStatus value of 1 suppresses every ad block below. In that case the
                     // else branch further down hides the ad containers instead.
-                    if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1 && serieDetailsActivity.appSettings.getSettings().getPrimaryEnabled() == 1 && serieDetailsActivity.appSettings.getSettings().getPrimaryBannerId() != null) {
+                    if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1 && serieDetailsActivity.appSettings.getConfig().getPrimaryEnabled() == 1 && serieDetailsActivity.appSettings.getConfig().getPrimaryBannerId() != null) {
                         ViewUtils.showAdBanner(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getPrimaryEnabled(), serieDetailsActivity.appSettings.getConfig().getPrimaryInterstitialId(), serieDetailsActivity.appSettings.getSettings().getPrimaryBannerId());
                     }
                     if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1) {
                         ViewUtils.showAdNetwork(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getAdmobEnabled(), serieDetailsActivity.appSettings.getConfig().getAdmobAppId(), serieDetailsActivity.appSettings.getSettings().getAdmobBannerId());
                     }
                     if (android.support.v4.media.c_2.b(serieDetailsActivity.appStatus) != 1) {
-                        if (serieDetailsActivity.appSettings.getSettings().getFallbackId() != null && serieDetailsActivity.appSettings.getSettings().getFallbackEnabled() == 1) {
-                            ViewUtils.showFallbackAd(serieDetailsActivity, serieDetailsActivity.binding.nativeContainer, serieDetailsActivity.appSettings.getSettings().getFallbackId());
+                        if (serieDetailsActivity.appSettings.getConfig().getFallbackId() != null && serieDetailsActivity.appSettings.getConfig().getFallbackEnabled() == 1) {
+                            ViewUtils.showFallbackAd(serieDetailsActivity, serieDetailsActivity.binding.nativeContainer, serieDetailsActivity.appSettings.getConfig().getFallbackId());
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getFacebookEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getConfig().getFacebookEnabled() == 1) {
                             NoOpAdListener noOpAdListener = new NoOpAdListener();
-                            AdView facebookAdView = serieDetailsActivity.facebookAdView = new AdView(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getFacebookId(), AdSize.BANNER_HEIGHT_50);
+                            AdView facebookAdView = serieDetailsActivity.facebookAdView = new AdView(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getFacebookId(), AdSize.BANNER_HEIGHT_50);
                             serieDetailsActivity.binding.facebookContainer.addView(facebookAdView);
                             AdView loadedAdView = serieDetailsActivity.facebookAdView;
                             loadedAdView.loadAd(loadedAdView.buildLoadAdConfig().withAdListener(noOpAdListener).build());
                         } else {
                             serieDetailsActivity.binding.facebookContainer.setVisibility(8);
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getAppodealBannerEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getConfig().getAppodealBannerEnabled() == 1) {
                             Appodeal.setBannerViewId(R.id.appodealBannerView);
                             Appodeal.show(serieDetailsActivity, 64);
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getAppodealInterstitialEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getConfig().getAppodealInterstitialEnabled() == 1) {
                             Appodeal.show(serieDetailsActivity, 3);
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getAppodealNativeEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getConfig().getAppodealNativeEnabled() == 1) {
                             serieDetailsActivity.binding.appodealNativeContainer.setVisibility(0);
                         } else {
                             serieDetailsActivity.binding.appodealNativeContainer.setVisibility(8);
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getStartAppEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getConfig().getStartAppEnabled() == 1) {
                             StartAppAd.showAd(serieDetailsActivity);
                         }
                         ViewUtils.showAdUnit(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getStartIoAppId(), serieDetailsActivity.appSettings.getConfig().getStartIoAppKey(), serieDetailsActivity.appSettings);
-                        if (serieDetailsActivity.appSettings.getSettings().getUnityEnabled() == 1) {
-                            (serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getUnityPlacementId(), new UnityBannerSize(320, 50)))
+                        if (serieDetailsActivity.appSettings.getConfig().getUnityEnabled() == 1) {
+                            (serieDetailsActivity.unityBannerView = new BannerView(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getUnityPlacementId(), new UnityBannerSize(320, 50)))
                                     .setListener(new SerieBannerListener(serieDetailsActivity));
                             serieDetailsActivity.binding.unityContainer.addView(serieDetailsActivity.unityBannerView);
                             serieDetailsActivity.unityBannerView.load();
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getNativeEnabled() == 1) {
-                            AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.appSettings.getSettings().getNativeAdUnitId());
+                        if (serieDetailsActivity.appSettings.getConfig().getNativeEnabled() == 1) {
+                            AdLoader.Builder builder = new AdLoader.Builder(serieDetailsActivity, serieDetailsActivity.appSettings.getConfig().getNativeAdUnitId());
                             builder.forNativeAd(new app.listeners.SerieNativeAdListener(serieDetailsActivity));
                             VideoOptions videoOptions = new VideoOptions.Builder().build();
                             builder.withNativeAdOptions(new NativeAdOptions.Builder().setVideoOptions(videoOptions).build());
                             builder.withAdListener(new AdLoadErrorListener()).build().loadAd(new AdRequest.Builder().build());
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getIronSourceEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getConfig().getIronSourceEnabled() == 1) {
                             serieDetailsActivity.ironSourceBanner = IronSource.createBanner(serieDetailsActivity, ISBannerSize.BANNER);
                             // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Index 0 puts the banner
                             // first in its container.
                             FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(-1, -2);
                             serieDetailsActivity.binding.ironSourceContainer.addView(serieDetailsActivity.ironSourceBanner, 0, bannerParams);
                             serieDetailsActivity.ironSourceBanner.setBannerListener(new BannerAdListener(serieDetailsActivity));
-                            IronSource.loadBanner(serieDetailsActivity.ironSourceBanner, serieDetailsActivity.appSettings.getSettings().getIronSourceId());
+                            IronSource.loadBanner(serieDetailsActivity.ironSourceBanner, serieDetailsActivity.appSettings.getConfig().getIronSourceId());
                         }
                         ViewUtils.logAds(serieDetailsActivity.appSettings.getSettings().getInterstitialAdA(), serieDetailsActivity.appSettings.getConfig().getInterstitialAdB());
-                        if (serieDetailsActivity.appSettings.getSettings().getAppnextPlacementId() != null) {
+                        if (serieDetailsActivity.appSettings.getConfig().getAppnextPlacementId() != null) {
                             BaseBannerView appnextBannerView = new com.appnext.banners.BannerView(serieDetailsActivity);
-                            appnextBannerView.setPlacementId(serieDetailsActivity.appSettings.getSettings().getAppnextPlacementId());
+                            appnextBannerView.setPlacementId(serieDetailsActivity.appSettings.getConfig().getAppnextPlacementId());
                             appnextBannerView.setBannerSize(BannerSize.BANNER);
                             serieDetailsActivity.binding.appnextBanner.loadAd(new BannerAdRequest());
                         }
                         ViewUtils.showAdFormat(serieDetailsActivity.appSettings.getSettings().getBannerAdA(), serieDetailsActivity.appSettings.getConfig().getBannerAdB(), serieDetailsActivity.appSettings, serieDetailsActivity);
-                        if (serieDetailsActivity.appSettings.getSettings().getVungleBannerEnabled() == 1) {
+                        if (serieDetailsActivity.appSettings.getConfig().getVungleBannerEnabled() == 1) {
                             BannerAdConfig bannerAdConfig = new BannerAdConfig();
                             bannerAdConfig.setAdSize(AdConfig.AdSize.BANNER);
                             // The banner is only created and added when it reports it can play.
                             // Otherwise the container stays empty.
-                            if (Banners.canPlayAd(serieDetailsActivity.appSettings.getSettings().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
-                                VungleBanner vungleBanner = serieDetailsActivity.vungleBanner = Banners.getBanner(serieDetailsActivity.appSettings.getSettings().getVungleBannerPlacementId(), bannerAdConfig, new VungleAdCallback());
+                            if (Banners.canPlayAd(serieDetailsActivity.appSettings.getConfig().getVungleBannerPlacementId(), bannerAdConfig.getAdSize())) {
+                                VungleBanner vungleBanner = serieDetailsActivity.vungleBanner = Banners.getBanner(serieDetailsActivity.appSettings.getConfig().getVungleBannerPlacementId(), bannerAdConfig, new VungleAdCallback());
                                 serieDetailsActivity.binding.vungleContainer.addView(vungleBanner);
                             }
                         }
                         ViewUtils.showVungleAd(serieDetailsActivity.appSettings.getSettings().getVungleInterstitialEnabled(), serieDetailsActivity.appSettings.getConfig().getVungleInterstitialPlacementId(), serieDetailsActivity.appSettings);
                         // Shown only when the interstitial id list is non-empty and an
                         // interstitial object already exists.
-                        if (serieDetailsActivity.appSettings.getSettings().getInterstitialIds() != null && !serieDetailsActivity.appSettings.getSettings().getInterstitialIds().isEmpty() && serieDetailsActivity.applovinInterstitialAd != null) {
+                        if (serieDetailsActivity.appSettings.getConfig().getInterstitialIds() != null && !serieDetailsActivity.appSettings.getConfig().getInterstitialIds().isEmpty() && serieDetailsActivity.applovinInterstitialAd != null) {
                             ViewUtils.showInterstitial(serieDetailsActivity.appSettings.getSettings().getInterstitialAdId(), serieDetailsActivity.appSettings.getConfig().getInterstitialAdKey(), serieDetailsActivity.applovinInterstitialAd.isReady(), serieDetailsActivity.applovinInterstitialAd);
                         }
-                        if (serieDetailsActivity.appSettings.getSettings().getMaxBannerEnabled() == 1) {
-                            MaxAdView maxAdView = serieDetailsActivity.applovinBannerView = new MaxAdView(serieDetailsActivity.appSettings.getSettings().getMaxBannerAdUnitId(), serieDetailsActivity);
+                        if (serieDetailsActivity.appSettings.getConfig().getMaxBannerEnabled() == 1) {
+                            MaxAdView maxAdView = serieDetailsActivity.applovinBannerView = new MaxAdView(serieDetailsActivity.appSettings.getConfig().getMaxBannerAdUnitId(), serieDetailsActivity);
                             serieDetailsActivity.binding.maxBannerContainer.addView(maxAdView);
                             serieDetailsActivity.applovinBannerView.loadAd();
                             serieDetailsActivity.applovinBannerView.setListener(new NoOpMaxAdViewListener());
@@ -463,8 +465,8 @@ public final class LiveDataObserver implements Observer {
                         }
                         // A native ad loads only when it is enabled and an ad unit id is
                         // configured.
-                        if (serieDetailsActivity.appSettings.getSettings().getMaxNativeEnabled() == 1 && serieDetailsActivity.appSettings.getSettings().getMaxNativeAdUnitId() != null) {
-                            (serieDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(serieDetailsActivity.appSettings.getSettings().getMaxNativeAdUnitId(), serieDetailsActivity)).setNativeAdListener(new NativeAdLoadListener(serieDetailsActivity));
+                        if (serieDetailsActivity.appSettings.getConfig().getMaxNativeEnabled() == 1 && serieDetailsActivity.appSettings.getConfig().getMaxNativeAdUnitId() != null) {
+                            (serieDetailsActivity.nativeAdLoader = new MaxNativeAdLoader(serieDetailsActivity.appSettings.getConfig().getMaxNativeAdUnitId(), serieDetailsActivity)).setNativeAdListener(new NativeAdLoadListener(serieDetailsActivity));
                             serieDetailsActivity.nativeAdLoader.loadAd();
                         }
                     } else {
@@ -487,7 +489,9 @@ public final class LiveDataObserver implements Observer {
                         Observable watchlistSingle = loginViewModel.repository.api.getWatchlist(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<WatchlistResponse> watchlistLive = loginViewModel.watchlistLive;
                         ContentPoster watchlistPoster = new ContentPoster(watchlistLive, 2);
-                        loginDisposables.add(watchlistSingle.subscribe(watchlistPoster, t -> LoginViewModel.handleError(loginViewModel, (Throwable) t)));
+                        com.stripe.android.googlepaylauncher.a_2 watchlistErrorHandler = new com.stripe.android.googlepaylauncher.a_2(loginViewModel,
+                                11);
+                        loginDisposables.add(watchlistSingle.subscribe(watchlistPoster, watchlistErrorHandler));
                         serieDetailsActivity.loginViewModel.watchlistLive.observe(serieDetailsActivity, new ObserverDispatcher(serieDetailsActivity, 8));
                     } else if (serieDetailsActivity.repository.isFavorite(Integer.parseInt(media.getId()))) {
                         serieDetailsActivity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -15,9 +15,9 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.vungle.warren.AdConfig;
 
-import app.util.ViewUtils;
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
+import common.ViewUtils;
+import injection.AndroidInjector;
+import injection.HasAndroidInjector;
 
 import asn1.StreamDialogHost;
 import asn1.TaggedObject;
@@ -48,8 +48,6 @@ import java.util.Objects;
 import java.util.UUID;
 
 import graphics.SolidColor;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 /**
  * Interstitial callbacks show an ad as soon as one loads and reset the ad counter when it opens.
@@ -430,8 +428,8 @@ public class AdUtils implements hooks.Hook, InterstitialListener, listeners.List
         }
     }
 
-    public static RequestManager getImageLoader(Context context) {
-        return (RequestManager) Glide.with(context);
+    public static common.ImageRequests getImageLoader(Context context) {
+        return (common.ImageRequests) com.bumptech.glide.c_2.f(context);
     }
 
     // Packs the value into the upper 32 bits, leaving the lower 32 bits zero.

@@ -28,7 +28,7 @@ public final class IronSourceAdCloseListener implements InterstitialListener {
 
     @Override
     public final void onInterstitialAdReady() {
-        String interstitialPlacement = this.listener.adapter.configProvider.getSettings().getInterstitialPlacement();
+        String interstitialPlacement = this.listener.adapter.configProvider.getConfig().getInterstitialPlacement();
         // Shows the ad immediately on readiness, using the placement from the config as it is at
         // this moment.
         IronSource.showInterstitial(interstitialPlacement);

@@ -18,7 +18,7 @@ public final class IronSourceInterstitialListener implements InterstitialListene
     public final void onInterstitialAdReady() {
         // The placement is read from the config when the ad becomes ready, not when this listener
         // is created.
-        String interstitialPlacement = this.adapter.configProvider.getSettings().getInterstitialPlacement();
+        String interstitialPlacement = this.adapter.configProvider.getConfig().getInterstitialPlacement();
         IronSource.showInterstitial(interstitialPlacement);
     }
 

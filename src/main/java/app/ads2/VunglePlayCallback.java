@@ -20,7 +20,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     @Override public final void onAdEnd(final String placementId, final boolean completed, final boolean skipped) {
         owner.host.playMedia(media);
         // The placement id is read from settings each time an ad ends.
-        Vungle.loadAd(owner.host.settings.getSettings().getVunglePlacementId(), new VungleLoadCallback());
+        Vungle.loadAd(owner.host.settings.getConfig().getVunglePlacementId(), new VungleLoadCallback());
     }
 
     @Override public final void creativeId(final String creativeId) {

@@ -8,7 +8,7 @@ import com.quabevia.ui.viewmodels.StreamingDetailViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Hands a request's error to the view model that made the request. Kind 7 goes to
+ * Hands a request's error to the view model that made the request. Kinds 7 and 9 go to
  * LoginViewModel.handleError, any other kind to StreamingDetailViewModel.onError, so viewModel
  * must match kind or the cast throws.
  */
@@ -20,6 +20,7 @@ public final class ErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 7:
+            case 9:
                 LoginViewModel.handleError((LoginViewModel) this.viewModel, (Throwable) obj);
                 return;
             default:

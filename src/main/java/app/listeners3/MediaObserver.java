@@ -39,7 +39,7 @@ public final class MediaObserver implements Observer {
         } else if (media.getPremium() == 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1) {
             this.owner.screen.adPreRoll.show();
             this.owner.launchPlayer(media);
-        } else if (this.owner.screen.appContext.getSettings().isPreRollEnabled() == 1) {
+        } else if (this.owner.screen.appContext.getConfig().isPreRollEnabled() == 1) {
             final Dialog dialog = new Dialog(this.owner.screen.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.episode_webview, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());

@@ -110,7 +110,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     host.screen.castSessionHolder.load(((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
                     host.castLink((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), media);
-                } else if (host.screen.appContext.getSettings().isExternalPlayerEnabled() == 1) {
+                } else if (host.screen.appContext.getConfig().isExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(host.screen.context);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills
                     // the window anchored at the bottom.
@@ -168,7 +168,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     secondary.playItem(secondMedia, position, (MediaItem2) secondMedia.getVideos().get(position));
                 } else if (secondSession != null && secondSession.isConnected()) {
                     secondary.castItem(secondMedia, secondSession, ((MediaItem2) secondMedia.getVideos().get(position)).getLink());
-                } else if (secondary.screen.appContext.getSettings().isExternalPlayerEnabled() == 1) {
+                } else if (secondary.screen.appContext.getConfig().isExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(secondary.screen.context);
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());

@@ -41,7 +41,7 @@ public final class NextEpisodeTimer extends CountDownTimer {
         TextView textView = obserber2.player.binding.seasonsCount;
         StringBuilder sb = new StringBuilder();
         sb.append("Seasons: ");
-        sb.append(((PlayerInfo) this.owner.player.getPlayerInfo()).getSeasons());
+        sb.append(((PlayerInfo) this.owner.player.getController()).getSeasons());
         textView.setText(sb.toString());
         if (this.episode.getEpisodes().get(this.index).getOverview() == null) {
             this.episode.getEpisodes().get(this.index).getOverview();

@@ -72,12 +72,12 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                         player.startActivity(intent2);
                     }
                 } else if ("MX PLAYER".equals(arrayList.get(i))) {
-                    String valueOf2 = String.valueOf(((PlayerInfo) player.getPlayerInfo()).getVideoUrl());
+                    String valueOf2 = String.valueOf(((PlayerInfo) player.getController()).getVideoUrl());
                     Intent intent3 = new Intent("android.intent.action.VIEW");
                     intent3.setDataAndType(Uri.parse(valueOf2), "video/*");
                     intent3.setPackage("com.mxtech.videoplayer.ad");
-                    intent3.putExtra("title", ((PlayerInfo) player.getPlayerInfo()).getTitle());
-                    intent3.putExtra("poster", ((PlayerInfo) player.getPlayerInfo()).getPoster());
+                    intent3.putExtra("title", ((PlayerInfo) player.getController()).getTitle());
+                    intent3.putExtra("poster", ((PlayerInfo) player.getController()).getPoster());
                     Bundle bundle = new Bundle();
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     intent3.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -93,10 +93,10 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     }
                 } else if ("Web Video Caster".equals(arrayList.get(i))) {
                     Intent intent5 = new Intent("android.intent.action.VIEW");
-                    intent5.setDataAndType(Uri.parse(String.valueOf(((PlayerInfo) player.getPlayerInfo()).getVideoUrl())), "video/*");
+                    intent5.setDataAndType(Uri.parse(String.valueOf(((PlayerInfo) player.getController()).getVideoUrl())), "video/*");
                     intent5.setPackage("com.instantbits.cast.webvideo");
-                    intent5.putExtra("title", ((PlayerInfo) player.getPlayerInfo()).getTitle());
-                    intent5.putExtra("poster", ((PlayerInfo) player.getPlayerInfo()).getPoster());
+                    intent5.putExtra("title", ((PlayerInfo) player.getController()).getTitle());
+                    intent5.putExtra("poster", ((PlayerInfo) player.getController()).getPoster());
                     Bundle bundle = new Bundle();
                     bundle.putString("Referer", player.settingsManager.getSettings().getUserAgent());
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());

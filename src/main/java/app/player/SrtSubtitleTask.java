@@ -34,7 +34,7 @@ public final class SrtSubtitleTask implements Runnable {
         // are carried over as well.
         chooser.player.playbackRequest = PlaybackRequest.create(((PlayerInfo) chooser.player.getPlayerInfo()).getMediaId(), batchId, ((PlayerInfo) chooser.player.getPlayerInfo()).getMediaType(), ((PlayerInfo) chooser.player.getPlayerInfo()).getMediaType(), ((PlayerInfo) chooser.player.getPlayerInfo()).getTitle(), String.valueOf(((PlayerInfo) chooser.player.getPlayerInfo()).getVideoUrl()), String.valueOf(((PlayerInfo) chooser.player.getPlayerInfo()).getPoster()), path, null, null, null, null, null, null, null, null, null, ((PlayerInfo) chooser.player.getPlayerInfo()).getStartPosition(), "srt", ((PlayerInfo) chooser.player.getPlayerInfo()).getEpisodeId(), ((PlayerInfo) chooser.player.getPlayerInfo()).getSeasonNumber(), ((PlayerInfo) chooser.player.getPlayerInfo()).getIntroStart(), ((PlayerInfo) chooser.player.getPlayerInfo()).getIntroEnd(), ((PlayerInfo) chooser.player.getPlayerInfo()).getEpisodeIndex(), ((PlayerInfo) chooser.player.getPlayerInfo()).getGenre(), ((PlayerInfo) chooser.player.getPlayerInfo()).getRating(), ((PlayerInfo) chooser.player.getPlayerInfo()).getBackdropPath(), ((PlayerInfo) chooser.player.getPlayerInfo()).getVideoUrl(), ((PlayerInfo) chooser.player.getPlayerInfo()).getOriginHeader());
         chooser.player.play(chooser.player.playbackRequest);
-        ((PlayerInfo) chooser.player.getPlayerInfo()).refreshSubtitles();
-        ((PlayerInfo) chooser.player.getPlayerInfo()).setSubtitleName(batchId);
+        ((PlayerInfo) chooser.player.getController()).refreshSubtitles();
+        ((PlayerInfo) chooser.player.getController()).setSubtitleName(batchId);
     }
 }

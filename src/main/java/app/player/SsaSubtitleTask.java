@@ -40,7 +40,7 @@ public final class SsaSubtitleTask implements Runnable {
         // The player is prepared with the new request before the controller refreshes its subtitle
         // list and shows the chosen name.
         callback.player.play(callback.player.playbackRequest);
-        ((PlayerInfo) callback.player.getPlayerInfo()).refreshSubtitles();
-        ((PlayerInfo) callback.player.getPlayerInfo()).setSubtitleName(batchId);
+        ((PlayerInfo) callback.player.getController()).refreshSubtitles();
+        ((PlayerInfo) callback.player.getController()).setSubtitleName(batchId);
     }
 }

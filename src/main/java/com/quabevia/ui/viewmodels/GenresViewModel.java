@@ -14,6 +14,7 @@ import com.quabevia.data.model.genres.GenresByID;
 import app.factory.CompositeState;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 
 import java.util.concurrent.Executor;
@@ -166,7 +167,9 @@ public class GenresViewModel extends ViewModel {
    */
   public final void loadGenres() {
     Observable single = api.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-    disposables.add(single.subscribe(new ContentPoster(genres, 1), t -> android.util.Log.d("GenresViewModel", "In onError()" + ((Throwable) t).getMessage())));
+    Disposable observer = single.subscribe(new ContentPoster(genres, 1),
+        new com.stripe.android.googlepaylauncher.a_2(this, 10));
+    disposables.add(observer);
   }
 
   /**

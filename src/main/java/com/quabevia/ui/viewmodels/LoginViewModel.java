@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.handlers.CallbackDispatcher;
+import app.handlers.ErrorConsumer;
 import factory.AuthRepository;
 import factory.LoginCallback;
 import app.livedata.ErrorPoster;
@@ -22,6 +24,7 @@ import app.media.WatchlistResponse;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -76,13 +79,19 @@ public class LoginViewModel extends ViewModel {
     public final void loadSubscriptions() {
         Observable source = repository.fetchSubscriptions()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new ErrorPoster(subscriptionsResult, 0), t -> handleError(this, (Throwable) t)));
+        Disposable observer = source.subscribe(
+                new ErrorPoster(subscriptionsResult, 0),
+                new ErrorConsumer(this, 9));
+        disposables.add(observer);
     }
 
     public final void loadConfig() {
         Observable source = repository.fetchConfig()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new GenresByIdPoster(configResult, 0), t -> handleError(this, (Throwable) t)));
+        Disposable observer = source.subscribe(
+                new GenresByIdPoster(configResult, 0),
+                new CallbackDispatcher(this, 8));
+        disposables.add(observer);
     }
 
     // The signed-in user's online watchlist, read by the favourite tabs: fetchUserDetails() fills
@@ -105,7 +114,10 @@ public class LoginViewModel extends ViewModel {
     public final void loadProfile() {
         Observable source = repository.api.getProfile()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new SuggestPoster(profileResult, 0), t -> handleError(this, (Throwable) t)));
+        Disposable observer = source.subscribe(
+                new SuggestPoster(profileResult, 0),
+                new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 10));
+        disposables.add(observer);
     }
 
     // Logs a failed request.
@@ -127,7 +139,10 @@ public class LoginViewModel extends ViewModel {
     public final void loadPaymentMethods() {
         Observable source = repository.api.getPaymentMethods()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(source.subscribe(new MediaPoster(paymentMethodsResult, 0), t -> handleError(this, (Throwable) t)));
+        Disposable observer = source.subscribe(
+                new MediaPoster(paymentMethodsResult, 0),
+                new com.stripe.android.googlepaylauncher.b_2(this, 7));
+        disposables.add(observer);
     }
 
     /**

@@ -8,6 +8,7 @@ import app.response.HomeResponse;
 
 import ca.Profile;
 
+import app.callbacks.CallbackDispatcher;
 
 import io.reactivex.rxjava3.core.Scheduler;
 
@@ -36,6 +37,7 @@ import app.factory.SourceHolder;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 
 
@@ -71,7 +73,7 @@ public class SettingsViewModel extends ViewModel {
      */
     public final void loadProfile() {
         Observable single = repository.source.getHomeContent(repository.config.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(single.subscribe(new CastPoster(genresLiveData, 4), t -> onError(this, (Throwable) t)));
+        disposables.add(single.subscribe(new CastPoster(genresLiveData, 4), new CallbackDispatcher(this, 12)));
     }
 
     /**
@@ -82,12 +84,16 @@ public class SettingsViewModel extends ViewModel {
         Observable<AppSettings> appSettings = repository.source.getAppSettings(repository.config.getSettings().key);
         Scheduler scheduler = Schedulers.io();
         Observable appSettingsSingle = appSettings.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(appSettingsSingle.subscribe(new SuggestPoster(resultLiveData, 4), t -> onError(this, (Throwable) t)));
+        Disposable appSettingsObserver = appSettingsSingle.subscribe(new SuggestPoster(resultLiveData, 4),
+                new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 12));
+        disposables.add(appSettingsObserver);
 
         // Writes genresLiveData, the same target as loadProfile, so whichever reply lands last is
         // what observers see.
         Observable homeSingle = repository.source.getHomeContent(repository.config.getSettings().key).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(homeSingle.subscribe(new ContentPoster(genresLiveData, 6), t -> onError(this, (Throwable) t)));
+        Disposable homeObserver = homeSingle.subscribe(new ContentPoster(genresLiveData, 6),
+                new com.stripe.android.googlepaylauncher.a_2(this, 15));
+        disposables.add(homeObserver);
 
         Observable profileSingle = repository.source.getProfile().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         disposables.add(profileSingle.subscribe(new ResumePoster(profileLiveData, 4), t -> onError(this, (Throwable) t)));

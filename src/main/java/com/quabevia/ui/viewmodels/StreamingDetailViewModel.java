@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 
 
@@ -84,7 +85,9 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public final void loadMedia(String id) {
         Observable single = repository.getStream(id, settings.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(single.subscribe(new MediaPoster(this.mediaLiveData, 4), t -> onError(this, (Throwable) t)));
+        Disposable observer = single.subscribe(new MediaPoster(this.mediaLiveData, 4),
+                new com.stripe.android.googlepaylauncher.b_2(this, 11));
+        disposables.add(observer);
     }
 
     /**

@@ -2,18 +2,23 @@ package com.stripe.android.googlepaylauncher;
 
 import com.quabevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.quabevia.ui.downloadmanager.ui.main.DownloadItem;
+import com.quabevia.ui.viewmodels.LoginViewModel;
+import com.quabevia.ui.viewmodels.SerieDetailViewModel;
+import com.quabevia.ui.viewmodels.StreamingDetailViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * The app's own mapper that R8 had moved under this name (not Stripe code), picked by kind. Kind 2
- * (the only one used, target the downloads list's presenter): turns the stored downloads into the
- * list's rows, in the order read.
+ * The app's own mapper and request error handlers, picked by kind. Kind 2 (target the downloads
+ * list's presenter): turns the stored downloads into the list's rows, in the order read. As an
+ * error handler, kind 7 hands the error to LoginViewModel.handleError, kind 10 to
+ * SerieDetailViewModel.onError and kind 11 to StreamingDetailViewModel.onError.
  */
-public final class b_2 implements Function<List<InfoAndPieces>, List<DownloadItem>> {
+public final class b_2 implements Function<List<InfoAndPieces>, List<DownloadItem>>, Consumer<Throwable> {
     public final Object target;
     public final int kind;
 
@@ -29,5 +34,19 @@ public final class b_2 implements Function<List<InfoAndPieces>, List<DownloadIte
             items.add(new DownloadItem(download));
         }
         return items;
+    }
+
+    @Override
+    public void accept(Throwable error) {
+        switch (kind) {
+            case 7:
+                LoginViewModel.handleError((LoginViewModel) target, error);
+                return;
+            case 10:
+                SerieDetailViewModel.onError((SerieDetailViewModel) target, error);
+                return;
+            default:
+                StreamingDetailViewModel.onError((StreamingDetailViewModel) target, error);
+        }
     }
 }

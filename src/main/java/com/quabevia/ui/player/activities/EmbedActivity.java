@@ -46,7 +46,7 @@ public class EmbedActivity extends AppCompatActivity {
         // JavaScript is enabled, and scripts may open windows without a user gesture.
         binding.webView.getSettings().setJavaScriptEnabled(true);
         // The user agent comes from the app config rather than the WebView default.
-        binding.webView.getSettings().setUserAgentString(viewModel.getSettings().getUserAgent());
+        binding.webView.getSettings().setUserAgentString(viewModel.getConfig().getUserAgent());
         binding.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         binding.webView.getSettings().setAllowContentAccess(true);
         binding.webView.loadUrl(link);
