@@ -5,7 +5,7 @@ import app.listeners3.LatestEpisodesAdapter;
 /**
  * The resolver callback of a latest episode's sources as the player chooser's VLC option
  * (app.listeners2.PlayerChoiceClickListener#4) names it; holder is the episode's row, whose owner
- * is the list (context and settings). No screen of the recovered code builds one.
+ * is the list (context and settings).
  */
 public abstract class EpisodeSourceCallback {
     public final LatestEpisodesAdapter.AdsHost holder;

@@ -9,8 +9,7 @@ import app.listeners3.WebCastItemListener;
 
 /**
  * The latest-episodes rows as the player chooser (app.listeners2.PlayerChoiceClickListener#1, #2)
- * names them. No screen of the recovered code builds a QueueMenuOwner row; its rewarded choice
- * shows the configured network's ad through the row's own show methods.
+ * names them. A QueueMenuOwner row's rewarded choice shows the configured network's ad through the row's own show methods.
  */
 public final class LatestEpisodesAdapter {
 

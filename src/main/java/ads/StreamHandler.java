@@ -267,8 +267,7 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
          * (ads.ChoiceClickListener type 0 and the player rows it opens) reach the row.
          */
         public class QualityCallback extends medialist.MediaListAdapter.MediaViewHolder.MediaLinksCallback {
-            // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
-            public final MediaPlaybackController this$1 = MediaPlaybackController.this;
+                public final MediaPlaybackController this$1 = MediaPlaybackController.this;
             public final MediaPlaybackController parent = MediaPlaybackController.this;
 
             public QualityCallback() {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * The app's screen-transition helper (an R8 outline holder; the name is the one its callers use).
+ * The app's screen-transition helper.
  */
 public final class m_2 {
     private m_2() {

@@ -6,7 +6,7 @@ import servers.ServerItem;
 /**
  * A details screen's episode list as the player chooser's option (app.listeners2
  * PlayerChoiceClickListener#8) names it: a row loads the picked server of an episode, and its
- * quality listener hands the resolved link back to it. No screen of the recovered code builds one.
+ * quality listener hands the resolved link back to it.
  */
 public final class DetailsEpisodeAdapter {
 

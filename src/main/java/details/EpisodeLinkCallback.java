@@ -2,8 +2,7 @@ package details;
 
 /**
  * The resolver callback of an episode's link as the player chooser's option (app.listeners2
- * PlayerChoiceClickListener#9) names it; holder is the episode row that plays the result. No
- * screen of the recovered code builds one.
+ * PlayerChoiceClickListener#9) names it; holder is the episode row that plays the result.
  */
 public abstract class EpisodeLinkCallback {
     public final DetailsEpisodeAdapter.EpisodeHolder holder;

@@ -5,8 +5,7 @@ import androidx.arch.core.util.Function;
 import com.quabevia.ui.viewmodels.AnimeViewModel;
 
 /**
- * The anime screen's switchMap function (an R8 merged-lambda class; the name is the one its caller
- * uses). Kind 0: a picked season id loads that season's episodes into the view model, and the
+ * The anime screen's switchMap function. Kind 0: a picked season id loads that season's episodes into the view model, and the
  * episodes live data is what the screen then observes.
  */
 public final class a_2 implements Function {

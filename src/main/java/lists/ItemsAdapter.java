@@ -2,8 +2,7 @@ package lists;
 
 /**
  * A list adapter whose Appnext ad-opened callback (AdOpenedListener.ITEMS) only reads the static
- * marker of its row holder (a class-initialisation read left by R8). No screen of the recovered
- * code builds the adapter itself.
+ * marker of its row holder.
  */
 public final class ItemsAdapter {
 

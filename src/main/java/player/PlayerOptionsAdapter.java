@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The player-options list as ClickActionListener#11 names it: a row whose click opens the settings
- * screen from the list's context and closes the options dialog. No screen of the recovered code
- * builds it.
+ * screen from the list's context and closes the options dialog.
  */
 public final class PlayerOptionsAdapter {
     public Context context;

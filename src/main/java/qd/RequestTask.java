@@ -13,8 +13,8 @@ import java.util.Map;
 public final class RequestTask extends StringRequest {
 
     /**
-     * The conversion service's address. The original build held it as a hidden string, which is
-     * not recovered; while it is unset the request fails and the error listener is told.
+     * The conversion service's address, one of the app's hidden strings; while it is unset the
+     * request fails and the error listener is told.
      */
     public static String url;
 

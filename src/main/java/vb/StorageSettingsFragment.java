@@ -16,7 +16,7 @@ import jb.FileSystemFacade;
  * settings.DownloadSettingsFragment extends it.
  */
 public abstract class StorageSettingsFragment extends PreferenceFragmentCompat {
-    // A class-initialisation marker left by R8; no state is kept in it.
+    // A marker the callers read; no state is kept in it.
     public static final int initFlag = 0;
 
     /** The key of the preference that launched the folder picker. */

@@ -370,8 +370,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
          * the row through this$1.
          */
         public abstract static class EpisodeLinksCallback implements CastSessionHolder.QualityListener {
-            // Passed in, not taken from an inner class: javac refuses a field named this$1 in an
-            // inner class that anonymous classes extend.
+            // The row the callback belongs to, passed in.
             public final EpisodeViewHolder this$1;
 
             public EpisodeLinksCallback(EpisodeViewHolder row) {
@@ -463,9 +462,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         }
     }
     /**
-     * The link resolver's callback for one source of an episode row. Made in a static method so
-     * the callback has no enclosing instance: javac refuses its this$1 field beside the one it
-     * would add to an anonymous class inside the row.
+     * The link resolver's callback for one source of an episode row, with no enclosing instance
+     * (the row is passed in).
      */
     static EpisodeViewHolder.EpisodeLinksCallback linksCallback(EpisodeViewHolder row, ServerGroup episode, int position, Context context) {
         return new EpisodeViewHolder.EpisodeLinksCallback(row) {

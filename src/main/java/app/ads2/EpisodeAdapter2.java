@@ -125,7 +125,6 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
 
     /** The row holder the download hands to BackgroundTask; the same object is the ViewHolder. */
     public final class Holder extends ViewHolder {
-        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
         public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
 

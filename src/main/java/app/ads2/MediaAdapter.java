@@ -315,7 +315,6 @@ public final class MediaAdapter extends PagedListAdapter {
   }
 
   public final class MediaViewHolder extends ViewHolder {
-    // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
     public final MediaAdapter this$0 = MediaAdapter.this;
     // Read by the appnext load/open callbacks of this row's ads.
     public static final int adState = 0;

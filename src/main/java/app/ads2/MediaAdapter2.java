@@ -165,7 +165,6 @@ public final class MediaAdapter2 extends MediaListAdapter {
     }
 
     public final class MediaViewHolder extends MediaListAdapter.MediaViewHolder {
-        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
         public final MediaAdapter2 this$0 = MediaAdapter2.this;
         public static final int TYPE_MEDIA = 0;
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.servers.ServerGroup;
 
 /**
- * The player's episode-list adapter. No screen builds it in the recovered code; its listeners
- * only read the static markers of its row holders (class-initialisation reads left by R8).
+ * The player's episode-list adapter; its listeners only read the static markers of its row
+ * holders.
  */
 public final class MediaDetailsAdapter {
 

@@ -74,7 +74,6 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     }
 
     public final class AnimeViewHolder extends ViewHolder{
-        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
         public final AnimeAdapter this$0 = AnimeAdapter.this;
         public final AnimeAdapter outer = AnimeAdapter.this;
         public static final int INIT_FLAG = 0;

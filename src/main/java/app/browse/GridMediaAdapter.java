@@ -69,7 +69,6 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /** A media row, as the click handler names it: outer is this list. */
-    // Static with the list passed in: javac refuses the row's this$0 field when both classes are inner.
     public abstract static class ViewHolder extends RecyclerView.ViewHolder {
         public final GridMediaAdapter outer;
 

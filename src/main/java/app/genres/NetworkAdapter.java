@@ -67,8 +67,8 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkV
     }
 
     /**
-     * The row holder as the paged-list observer reads it (DispatchingObserver kind 2). Static with
-     * the list passed in: javac refuses a field named this$0 in a hierarchy of inner classes.
+     * The row holder as the paged-list observer reads it (DispatchingObserver kind 2), with the
+     * list passed in.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public final NetworkAdapter this$0;

@@ -22,7 +22,7 @@ public final class ServerListAdapter {
 
     /** One episode row; host is its list (the series screen, its settings and link resolver). */
     public abstract static class CastMenuOwner extends CastListAdapter.CastMenuOwner {
-        // Read by the server picker (a class-initialisation read left by R8).
+        // Read by the server picker.
         public static final int selectedMode = 0;
 
         public final DownloadTask host;

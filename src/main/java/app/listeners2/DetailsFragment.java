@@ -180,7 +180,6 @@ public class DetailsFragment extends ServerPickerAdapter {
 
     /** An episode row. */
     public class DetailsHolder extends ServerPickerAdapter.AdsItemOwner {
-        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
         public final DetailsFragment this$0 = DetailsFragment.this;
         public static final int VIEW_TYPE = 0;
         public static final int state = 0;
@@ -195,7 +194,6 @@ public class DetailsFragment extends ServerPickerAdapter {
     }
 
     public final class AdsItemOwner extends DetailsHolder {
-        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
         public final DetailsFragment this$0 = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;
         public final DetailsFragment fragment = DetailsFragment.this;

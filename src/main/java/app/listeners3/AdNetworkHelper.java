@@ -2,7 +2,7 @@ package app.listeners3;
 
 /**
  * The ad-network helper whose Appnext click callback (AdClickListener.INSTANCE) only reads the
- * static mode of its configuration (a class-initialisation read left by R8).
+ * static mode of its configuration.
  */
 public final class AdNetworkHelper {
 

@@ -162,7 +162,6 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     }
 
     public final class EpisodeListViewHolder extends WebCastItemListener.EpisodeActionHandler {
-        // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
         public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
         public static final int REQUEST_CODE = 0;
         public static final int instanceCount = 0;

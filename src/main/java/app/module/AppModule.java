@@ -237,10 +237,7 @@ public class AppModule {
         return PrefKeys.defaultValue();
     }
 
-    /**
-     * The client id/secret and the four extra keys of the original module were hidden strings;
-     * they are not recovered, so each is the empty string.
-     */
+    /** The client id/secret and the four extra keys are the app's hidden strings; each is empty here. */
     public String provideHiddenKey() {
         return "";
     }

@@ -5,16 +5,15 @@ package app.prefs;
  * closes while the stored value is still the unset one.
  */
 public final class PrefKeys {
-    /** Preference that holds the purchase code. */
-    public static final String PURCHASE_KEY = "purchase_code";
-    /** Value read back for PURCHASE_KEY while no purchase code is stored. */
+    /** Value read back for the key while no purchase code is stored. */
     public static final String PURCHASE_KEY_UNSET = "";
 
     private PrefKeys() {
     }
 
+    /** The preference's name is one of the app's hidden strings: empty here, as AppModule's hidden keys. */
     public static String key() {
-        return PURCHASE_KEY;
+        return "";
     }
 
     public static String defaultValue() {

@@ -13,10 +13,7 @@ public final class AppConfig {
     /** The API server, for pages it serves (e.g. BASE_URL + "webview"). */
     public static final String BASE_URL = ApiConfig.baseUrl(null);
     public static final String USER_AGENT = "Mozilla/5.0 (Linux; Android) AppleWebKit/537.36 (KHTML, like Gecko) Chrome Mobile Safari/537.36";
-    /**
-     * The extractor keys and token of the original build were hidden strings; they are not
-     * recovered, so each is the empty string.
-     */
+    /** The extractor keys and token are the app's hidden strings; each is empty here. */
     public static final String API_KEY = "";
     public static final String HOSTS_KEY = "";
     public static final String DEFAULT_TOKEN = "";

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.PrefKeys;
 import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
@@ -359,7 +360,7 @@ public class AccountTest extends BackendTest {
     /** Starts the app behind the licence check (purchase code stored), as DetailsTest does. */
     private static Context startBehindLicence() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("purchase_code", "licensed-test-user").commit();
+        app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString(PrefKeys.key(), "licensed-test-user").commit();
         assertNotNull(AppRunner.awaitNextActivity(AppRunner.launch(SplashActivity.class, new Intent()), 10_000));
         return app;
     }

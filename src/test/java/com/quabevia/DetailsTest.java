@@ -15,6 +15,7 @@ import android.widget.TextView;
 import app.auth.AuthData;
 import app.playback.PlaybackRequest;
 import app.managers.AppStatus;
+import app.prefs.PrefKeys;
 import ca.Profile;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,7 +61,7 @@ public class DetailsTest extends BackendTest {
         playServices.applicationInfo.packageName = playServices.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("purchase_code", "licensed-test-user").commit();
+                .edit().putString(PrefKeys.key(), "licensed-test-user").commit();
         SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
         assertNotNull("the launcher opened no screen", AppRunner.awaitNextActivity(splash, 10_000));
     }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.PrefKeys;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.base.BaseActivity;
@@ -429,7 +430,7 @@ public class DownloadsTest extends BackendTest {
     /** Starts the app from its launcher, so the backend's settings are loaded as on a device. */
     private static void startApp() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("purchase_code", "licensed-test-user").commit();
+                .edit().putString(PrefKeys.key(), "licensed-test-user").commit();
         SplashActivity splash = AppRunner.launch(SplashActivity.class, new Intent());
         assertNotNull(AppRunner.awaitNextActivity(splash, 10_000));
     }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.PrefKeys;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -67,7 +68,7 @@ public class PaymentTest extends BackendTest {
     @Before
     public void licensed() {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
-                .edit().putString("purchase_code", "licensed-test-user").commit();
+                .edit().putString(PrefKeys.key(), "licensed-test-user").commit();
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 /**
- * The app's dialog show helper (an R8 outline holder; the name is the one its callers use).
+ * The app's dialog show helper.
  */
 public final class a_2 {
     private a_2() {

@@ -5,8 +5,7 @@ import android.util.Log;
 import io.reactivex.functions.Consumer;
 
 /**
- * The app's own error consumer that R8 had moved under this name (not Criteo code): f logs a
- * failed load of the downloads list with its stack trace.
+ * The app's own error consumer: f logs a failed load of the downloads list with its stack trace.
  */
 public final class n0_2 implements Consumer<Throwable> {
     public static final n0_2 f = new n0_2();

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * The app's external-player intent helper (an R8 outline holder; the name is the one its callers
- * use).
+ * The app's external-player intent helper.
  */
 public final class a_2 {
     private a_2() {

@@ -3,7 +3,7 @@ package android.support.v4.media;
 import com.quabevia.data.model.media.Resume;
 
 /**
- * The app's resume-time arithmetic (an R8 outline holder; the name is the one its callers use).
+ * The app's resume-time arithmetic.
  */
 public final class b_2 {
     private b_2() {

@@ -3,7 +3,7 @@ package android.support.v4.media;
 import app.managers.AuthManager;
 
 /**
- * The app's subscription-status read (an R8 outline holder; the name is the one its callers use).
+ * The app's subscription-status read.
  */
 public final class c_2 {
     private c_2() {

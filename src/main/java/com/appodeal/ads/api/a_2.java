@@ -5,7 +5,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * The app's dialog window helper (an R8 outline holder; the name is the one its callers use).
+ * The app's dialog window helper.
  */
 public final class a_2 {
     private a_2() {

@@ -398,8 +398,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * The screen's episode-stream handler. The satellites reach the screen through it under four
      * class names and four field names; they are one object (streamHandler).
      */
-    // Static with the screen passed in: javac refuses a field named this$0 in a hierarchy of
-    // inner classes.
     public static class Launcher {
         public final AnimeDetailsActivity activity;
 

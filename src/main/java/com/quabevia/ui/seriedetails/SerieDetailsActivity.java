@@ -573,8 +573,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         // host flags are read from the first video only.
         this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlaybackHandler(this, history, media) {
-                    // Its own this$N field makes javac name its outer reference this$N$, clear of the inherited field.
-                    public final SerieDetailsActivity this$0 = SerieDetailsActivity.this;
+                                public final SerieDetailsActivity this$0 = SerieDetailsActivity.this;
 
                     @Override
                     @SuppressLint("StaticFieldLeak")

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.Window;
 
 /**
- * The app's dialog set-up helper (an R8 outline holder; the name is the one its callers use).
+ * The app's dialog set-up helper.
  */
 public final class d_2 {
     private d_2() {
