@@ -6,7 +6,9 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The app settings row: what the API's app-settings call returns and the settings manager keeps.
  * Each property is read under the getter name its callers use and stored under the JSON key of
- * that name (snake case); the fields key, apiKey, accessKey, token and id are read directly.
+ * that name (snake case); where several getter names read one setting (an ad network's unit or
+ * placement, for example), they return one field stored under one key. The fields key, apiKey,
+ * accessKey, token and id are read directly.
  */
 public class AppSettings {
 
@@ -187,20 +189,12 @@ public class AppSettings {
     private String applovinAdUnit;
 
     @Expose
-    @SerializedName("applovin_banner")
-    private Integer applovinBanner;
-
-    @Expose
     @SerializedName("applovin_banner_unit_id")
     private String applovinBannerUnitId;
 
     @Expose
     @SerializedName("applovin_interstitial")
     private String applovinInterstitial;
-
-    @Expose
-    @SerializedName("applovin_interstitial_id")
-    private String applovinInterstitialId;
 
     @Expose
     @SerializedName("applovin_interstitial_show")
@@ -211,20 +205,12 @@ public class AppSettings {
     private String applovinInterstitialUnitId;
 
     @Expose
-    @SerializedName("applovin_native")
-    private Integer applovinNative;
-
-    @Expose
     @SerializedName("applovin_native_unit_id")
     private String applovinNativeUnitId;
 
     @Expose
     @SerializedName("applovin_reward_unit_id")
     private String applovinRewardUnitId;
-
-    @Expose
-    @SerializedName("applovin_unit_id")
-    private String applovinUnitId;
 
     @Expose
     @SerializedName("appnext_enabled")
@@ -341,10 +327,6 @@ public class AppSettings {
     @Expose
     @SerializedName("banner_ad_b")
     private String bannerAdB;
-
-    @Expose
-    @SerializedName("vungle_interstitial_placement_id")
-    private String vungleInterstitialPlacementId;
 
     @Expose
     @SerializedName("interstitial_ad_key")
@@ -531,10 +513,6 @@ public class AppSettings {
     private String fallbackId;
 
     @Expose
-    @SerializedName("favorite_online")
-    private Integer favoriteOnline;
-
-    @Expose
     @SerializedName("favorites_online")
     private Integer favoritesOnline;
 
@@ -599,34 +577,6 @@ public class AppSettings {
     private String interstitialUnitId;
 
     @Expose
-    @SerializedName("iron_source_enabled")
-    private Integer ironSourceEnabled;
-
-    @Expose
-    @SerializedName("iron_source_id")
-    private String ironSourceId;
-
-    @Expose
-    @SerializedName("iron_source_interstitial_placement")
-    private String ironSourceInterstitialPlacement;
-
-    @Expose
-    @SerializedName("iron_source_key")
-    private String ironSourceKey;
-
-    @Expose
-    @SerializedName("iron_source_placement")
-    private String ironSourcePlacement;
-
-    @Expose
-    @SerializedName("iron_source_placement_id")
-    private String ironSourcePlacementId;
-
-    @Expose
-    @SerializedName("iron_source_reward_placement_id")
-    private String ironSourceRewardPlacementId;
-
-    @Expose
     @SerializedName("ironsource_app_key")
     private String ironsourceAppKey;
 
@@ -639,10 +589,6 @@ public class AppSettings {
     private String ironsourceBannerPlacement;
 
     @Expose
-    @SerializedName("ironsource_banner_placement_id")
-    private String ironsourceBannerPlacementId;
-
-    @Expose
     @SerializedName("ironsource_interstitial")
     private Integer ironsourceInterstitial;
 
@@ -651,20 +597,8 @@ public class AppSettings {
     private String ironsourceInterstitialPlacement;
 
     @Expose
-    @SerializedName("ironsource_interstitial_placement_name")
-    private String ironsourceInterstitialPlacementName;
-
-    @Expose
     @SerializedName("ironsource_interstitial_show")
     private String ironsourceInterstitialShow;
-
-    @Expose
-    @SerializedName("ironsource_reward_placement")
-    private String ironsourceRewardPlacement;
-
-    @Expose
-    @SerializedName("ironsource_reward_placement_id")
-    private String ironsourceRewardPlacementId;
 
     @Expose
     @SerializedName("ironsource_reward_placement_name")
@@ -695,28 +629,12 @@ public class AppSettings {
     private String logoUrl;
 
     @Expose
-    @SerializedName("max_banner_ad_unit_id")
-    private String maxBannerAdUnitId;
-
-    @Expose
     @SerializedName("max_banner_enabled")
     private Integer maxBannerEnabled;
 
     @Expose
-    @SerializedName("max_banner_unit_id")
-    private String maxBannerUnitId;
-
-    @Expose
-    @SerializedName("max_native_ad_unit_id")
-    private String maxNativeAdUnitId;
-
-    @Expose
     @SerializedName("max_native_enabled")
     private Integer maxNativeEnabled;
-
-    @Expose
-    @SerializedName("max_native_unit_id")
-    private String maxNativeUnitId;
 
     @Expose
     @SerializedName("metadata_source")
@@ -745,10 +663,6 @@ public class AppSettings {
     @Expose
     @SerializedName("native_enabled")
     private Integer nativeEnabled;
-
-    @Expose
-    @SerializedName("online_favorites")
-    private Integer onlineFavorites;
 
     @Expose
     @SerializedName("paypal_client_id")
@@ -841,14 +755,6 @@ public class AppSettings {
     @Expose
     @SerializedName("resume_offline")
     private Integer resumeOffline;
-
-    @Expose
-    @SerializedName("rewarded_ad_network")
-    private String rewardedAdNetwork;
-
-    @Expose
-    @SerializedName("rewarded_network")
-    private String rewardedNetwork;
 
     @Expose
     @SerializedName("rewarded_unit_id")
@@ -951,20 +857,8 @@ public class AppSettings {
     private Integer unityBanner;
 
     @Expose
-    @SerializedName("unity_banner_enabled")
-    private Integer unityBannerEnabled;
-
-    @Expose
-    @SerializedName("unity_banner_placement")
-    private String unityBannerPlacement;
-
-    @Expose
     @SerializedName("unity_banner_placement_id")
     private String unityBannerPlacementId;
-
-    @Expose
-    @SerializedName("unity_enabled")
-    private Integer unityEnabled;
 
     @Expose
     @SerializedName("unity_game_id")
@@ -975,20 +869,12 @@ public class AppSettings {
     private String unityInterstitial;
 
     @Expose
-    @SerializedName("unity_interstitial_id")
-    private String unityInterstitialId;
-
-    @Expose
     @SerializedName("unity_interstitial_placement_id")
     private String unityInterstitialPlacementId;
 
     @Expose
     @SerializedName("unity_placement_id")
     private String unityPlacementId;
-
-    @Expose
-    @SerializedName("unity_reward_placement")
-    private String unityRewardPlacement;
 
     @Expose
     @SerializedName("unity_reward_placement_id")
@@ -1035,16 +921,8 @@ public class AppSettings {
     private String vungleAppId;
 
     @Expose
-    @SerializedName("vungle_banner")
-    private Integer vungleBanner;
-
-    @Expose
     @SerializedName("vungle_banner_enabled")
     private Integer vungleBannerEnabled;
-
-    @Expose
-    @SerializedName("vungle_banner_placement")
-    private String vungleBannerPlacement;
 
     @Expose
     @SerializedName("vungle_banner_placement_id")
@@ -1063,24 +941,12 @@ public class AppSettings {
     private String vungleInterstitialId;
 
     @Expose
-    @SerializedName("vungle_interstitial_placement")
-    private String vungleInterstitialPlacement;
-
-    @Expose
     @SerializedName("vungle_interstitial_show")
     private String vungleInterstitialShow;
 
     @Expose
     @SerializedName("vungle_placement_id")
     private String vunglePlacementId;
-
-    @Expose
-    @SerializedName("vungle_reward_placement")
-    private String vungleRewardPlacement;
-
-    @Expose
-    @SerializedName("vungle_reward_placement_id")
-    private String vungleRewardPlacementId;
 
     @Expose
     @SerializedName("vungle_reward_placement_name")
@@ -1291,7 +1157,7 @@ public class AppSettings {
     }
 
     public Integer getApplovinBanner() {
-        return applovinBanner;
+        return maxBannerEnabled;
     }
 
     public String getApplovinBannerUnitId() {
@@ -1303,7 +1169,7 @@ public class AppSettings {
     }
 
     public String getApplovinInterstitialId() {
-        return applovinInterstitialId;
+        return applovinInterstitialUnitId;
     }
 
     public String getApplovinInterstitialShow() {
@@ -1315,7 +1181,7 @@ public class AppSettings {
     }
 
     public Integer getApplovinNative() {
-        return applovinNative;
+        return maxNativeEnabled;
     }
 
     public String getApplovinNativeUnitId() {
@@ -1327,7 +1193,7 @@ public class AppSettings {
     }
 
     public String getApplovinUnitId() {
-        return applovinUnitId;
+        return applovinInterstitialUnitId;
     }
 
     public Integer getAppnextEnabled() {
@@ -1447,7 +1313,7 @@ public class AppSettings {
     }
 
     public String getVungleInterstitialPlacementId() {
-        return vungleInterstitialPlacementId;
+        return vungleInterstitialId;
     }
 
     public String getInterstitialAdKey() {
@@ -1623,7 +1489,7 @@ public class AppSettings {
     }
 
     public Integer getFavoriteOnline() {
-        return favoriteOnline;
+        return favoritesOnline;
     }
 
     public Integer getFavoritesOnline() {
@@ -1691,31 +1557,31 @@ public class AppSettings {
     }
 
     public Integer getIronSourceEnabled() {
-        return ironSourceEnabled;
+        return ironsourceBanner;
     }
 
     public String getIronSourceId() {
-        return ironSourceId;
+        return ironsourceBannerPlacement;
     }
 
     public String getIronSourceInterstitialPlacement() {
-        return ironSourceInterstitialPlacement;
+        return ironsourceInterstitialPlacement;
     }
 
     public String getIronSourceKey() {
-        return ironSourceKey;
+        return ironsourceAppKey;
     }
 
     public String getIronSourcePlacement() {
-        return ironSourcePlacement;
+        return ironsourceBannerPlacement;
     }
 
     public String getIronSourcePlacementId() {
-        return ironSourcePlacementId;
+        return ironsourceRewardPlacementName;
     }
 
     public String getIronSourceRewardPlacementId() {
-        return ironSourceRewardPlacementId;
+        return ironsourceRewardPlacementName;
     }
 
     public String getIronsourceAppKey() {
@@ -1731,7 +1597,7 @@ public class AppSettings {
     }
 
     public String getIronsourceBannerPlacementId() {
-        return ironsourceBannerPlacementId;
+        return ironsourceBannerPlacement;
     }
 
     public Integer getIronsourceInterstitial() {
@@ -1743,7 +1609,7 @@ public class AppSettings {
     }
 
     public String getIronsourceInterstitialPlacementName() {
-        return ironsourceInterstitialPlacementName;
+        return ironsourceInterstitialPlacement;
     }
 
     public String getIronsourceInterstitialShow() {
@@ -1751,11 +1617,11 @@ public class AppSettings {
     }
 
     public String getIronsourceRewardPlacement() {
-        return ironsourceRewardPlacement;
+        return ironsourceRewardPlacementName;
     }
 
     public String getIronsourceRewardPlacementId() {
-        return ironsourceRewardPlacementId;
+        return ironsourceRewardPlacementName;
     }
 
     public String getIronsourceRewardPlacementName() {
@@ -1783,7 +1649,7 @@ public class AppSettings {
     }
 
     public String getMaxBannerAdUnitId() {
-        return maxBannerAdUnitId;
+        return applovinBannerUnitId;
     }
 
     public Integer getMaxBannerEnabled() {
@@ -1791,11 +1657,11 @@ public class AppSettings {
     }
 
     public String getMaxBannerUnitId() {
-        return maxBannerUnitId;
+        return applovinBannerUnitId;
     }
 
     public String getMaxNativeAdUnitId() {
-        return maxNativeAdUnitId;
+        return applovinNativeUnitId;
     }
 
     public Integer getMaxNativeEnabled() {
@@ -1803,7 +1669,7 @@ public class AppSettings {
     }
 
     public String getMaxNativeUnitId() {
-        return maxNativeUnitId;
+        return applovinNativeUnitId;
     }
 
     public String getMetadataSource() {
@@ -1835,7 +1701,7 @@ public class AppSettings {
     }
 
     public Integer getOnlineFavorites() {
-        return onlineFavorites;
+        return favoritesOnline;
     }
 
     public String getPaypalClientId() {
@@ -1932,11 +1798,11 @@ public class AppSettings {
     }
 
     public String getRewardedAdNetwork() {
-        return rewardedAdNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getRewardedNetwork() {
-        return rewardedNetwork;
+        return defaultRewardedNetworkAds;
     }
 
     public String getRewardedUnitId() {
@@ -2036,11 +1902,11 @@ public class AppSettings {
     }
 
     public Integer getUnityBannerEnabled() {
-        return unityBannerEnabled;
+        return unityBanner;
     }
 
     public String getUnityBannerPlacement() {
-        return unityBannerPlacement;
+        return unityBannerPlacementId;
     }
 
     public String getUnityBannerPlacementId() {
@@ -2048,7 +1914,7 @@ public class AppSettings {
     }
 
     public Integer getUnityEnabled() {
-        return unityEnabled;
+        return unityBanner;
     }
 
     public String getUnityInterstitial() {
@@ -2056,7 +1922,7 @@ public class AppSettings {
     }
 
     public String getUnityInterstitialId() {
-        return unityInterstitialId;
+        return unityInterstitialPlacementId;
     }
 
     public String getUnityInterstitialPlacementId() {
@@ -2068,7 +1934,7 @@ public class AppSettings {
     }
 
     public String getUnityRewardPlacement() {
-        return unityRewardPlacement;
+        return unityRewardPlacementId;
     }
 
     public String getUnityRewardPlacementId() {
@@ -2116,7 +1982,7 @@ public class AppSettings {
     }
 
     public Integer getVungleBanner() {
-        return vungleBanner;
+        return vungleBannerEnabled;
     }
 
     public Integer getVungleBannerEnabled() {
@@ -2124,7 +1990,7 @@ public class AppSettings {
     }
 
     public String getVungleBannerPlacement() {
-        return vungleBannerPlacement;
+        return vungleBannerPlacementId;
     }
 
     public String getVungleBannerPlacementId() {
@@ -2144,7 +2010,7 @@ public class AppSettings {
     }
 
     public String getVungleInterstitialPlacement() {
-        return vungleInterstitialPlacement;
+        return vungleInterstitialId;
     }
 
     public String getVungleInterstitialShow() {
@@ -2156,11 +2022,11 @@ public class AppSettings {
     }
 
     public String getVungleRewardPlacement() {
-        return vungleRewardPlacement;
+        return vungleRewardPlacementName;
     }
 
     public String getVungleRewardPlacementId() {
-        return vungleRewardPlacementId;
+        return vungleRewardPlacementName;
     }
 
     public String getVungleRewardPlacementName() {

@@ -465,7 +465,7 @@ public class DetailsTest extends BackendTest {
     @Test
     public void notificationMovieRewardedAdPlaysIt() throws Exception {
         backend.setSetting("enable_watch_ads", new com.google.gson.JsonPrimitive(1));
-        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Admob"));
+        backend.setSetting("default_rewarded_network_ads", new com.google.gson.JsonPrimitive("Admob"));
         try {
             startApp();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
@@ -653,7 +653,7 @@ public class DetailsTest extends BackendTest {
     @Test
     public void animeResumeInAdsModePlaysAfterTheRewardedAd() throws Exception {
         backend.setSetting("ads_mode", new com.google.gson.JsonPrimitive(1));
-        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Admob"));
+        backend.setSetting("default_rewarded_network_ads", new com.google.gson.JsonPrimitive("Admob"));
         try {
             startApp();
             AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
@@ -920,7 +920,7 @@ public class DetailsTest extends BackendTest {
     @Test
     public void movieRewardedAdOfTheNamedNetworkUnlocksPlayback() throws Exception {
         backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
-        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Applovin"));
+        backend.setSetting("default_rewarded_network_ads", new com.google.gson.JsonPrimitive("Applovin"));
         backend.setSetting("applovin_reward_unit_id", new com.google.gson.JsonPrimitive("max-rewarded"));
         try {
             startApp();
@@ -931,7 +931,7 @@ public class DetailsTest extends BackendTest {
             assertPlayerOn(activity, "/videos/movie-101.mp4");
         } finally {
             backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
-            backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive(""));
+            backend.setSetting("default_rewarded_network_ads", new com.google.gson.JsonPrimitive(""));
             backend.setSetting("applovin_reward_unit_id", new com.google.gson.JsonPrimitive(""));
         }
     }

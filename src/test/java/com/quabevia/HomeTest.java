@@ -109,7 +109,7 @@ public class HomeTest extends BackendTest {
     @Test
     public void latestEpisodeUnlocksWithARewardedAdAndPlays() throws Exception {
         backend.setSetting("watch_ads_to_unlock", new JsonPrimitive(1));
-        backend.setSetting("rewarded_network", new JsonPrimitive("Vungle"));
+        backend.setSetting("default_rewarded_network_ads", new JsonPrimitive("Vungle"));
         try {
             BaseActivity main = mainScreen();
             SeriesFragment home = home(main);
@@ -128,14 +128,14 @@ public class HomeTest extends BackendTest {
             assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         } finally {
             backend.setSetting("watch_ads_to_unlock", new JsonPrimitive(0));
-            backend.setSetting("rewarded_network", new JsonPrimitive(""));
+            backend.setSetting("default_rewarded_network_ads", new JsonPrimitive(""));
         }
     }
 
     @Test
     public void homeShowsTheNativeAdWhenMaxNativeIsOn() throws Exception {
         backend.setSetting("max_native_enabled", new JsonPrimitive(1));
-        backend.setSetting("max_native_ad_unit_id", new JsonPrimitive("home-native"));
+        backend.setSetting("applovin_native_unit_id", new JsonPrimitive("home-native"));
         try {
             SeriesFragment home = home(mainScreen());
             awaitTrue(() -> home.binding.nativeAdContainer.getChildCount() == 1);
@@ -143,7 +143,7 @@ public class HomeTest extends BackendTest {
             assertNotNull(home.nativeAd);
         } finally {
             backend.setSetting("max_native_enabled", new JsonPrimitive(0));
-            backend.setSetting("max_native_ad_unit_id", new JsonPrimitive(""));
+            backend.setSetting("applovin_native_unit_id", new JsonPrimitive(""));
         }
     }
 
