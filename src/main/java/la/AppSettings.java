@@ -53,10 +53,6 @@ public class AppSettings {
     private String adInterstitial;
 
     @Expose
-    @SerializedName("ad_network")
-    private String adNetwork;
-
-    @Expose
     @SerializedName("ad_network_app_id")
     private String adNetworkAppId;
 
@@ -1017,7 +1013,7 @@ public class AppSettings {
     }
 
     public String getAdNetwork() {
-        return adNetwork;
+        return defaultNetworkAds;
     }
 
     public String getAdNetworkAppId() {
