@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.PrefKeys;
 import com.google.gson.Gson;
 import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.prefs.PrefKeys;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
