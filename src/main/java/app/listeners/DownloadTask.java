@@ -143,7 +143,7 @@ public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.Cas
         if (context.castSession != null && context.castSession.isConnected()) {
             ViewUtils.castLink(context, url, episode, episode.getStillPath());
         } else {
-            ViewUtils.startPlayer(context, ViewUtils.buildRequest(url, episode, null), media);
+            ViewUtils.startPlayer(context, ViewUtils.buildRequest(url, episode, null, episodes.indexOf(episode)), media);
         }
     }
 

@@ -184,7 +184,8 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
         if (session != null && session.isConnected()) {
             ViewUtils.castLink(helper.context, url, episode, episode.getStillPath());
         } else {
-            ViewUtils.startPlayer(helper.context, ViewUtils.buildRequest(url, episode, null), helper.media);
+            ViewUtils.startPlayer(helper.context, ViewUtils.buildRequest(url, episode, null,
+                    helper.getCurrentList() != null ? helper.getCurrentList().indexOf(episode) : null), helper.media);
         }
     }
 

@@ -378,6 +378,14 @@ public final class ViewUtils {
 
     /** Builds the player request for a link of a movie, serie, episode or latest episode. */
     public static PlaybackRequest buildRequest(String url, Object item, MediaItem2 video) {
+        return buildRequest(url, item, video, null);
+    }
+
+    /**
+     * The request for an episode at its place in its season's list, which the next-episode
+     * countdown reads.
+     */
+    public static PlaybackRequest buildRequest(String url, Object item, MediaItem2 video, Integer episodeIndex) {
         Object id = null;
         Object showId = null;
         Object title = null;
@@ -437,7 +445,7 @@ public final class ViewUtils {
             subtitle = video.getSubtitleUrl();
         }
         return PlaybackRequest.create(id, showId, server, type, title, url, backdrop, subtitle, null,
-                episodeName, episodeId, null, episodeName, null, null, episodeNumber, premium, null,
+                episodeName, episodeId, null, episodeName, null, episodeIndex, episodeNumber, premium, null,
                 null, backdrop, poster, null, null, null, title, vote, referer, userAgent, header);
     }
 

@@ -538,6 +538,25 @@ public class PlayerTest extends BackendTest {
         assertEquals("Drama", player.binding.liveTvGenreTitle.getText().toString());
     }
 
+    /** An episode started from the series screen's row counts down to the next one when it ends. */
+    @Test
+    public void episodeFromTheSeriesRowCountsDownToTheNext() throws Exception {
+        loadSettings();
+        Media serie = new Media();
+        serie.setId("201");
+        SerieDetailsActivity details = AppRunner.launch(SerieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie));
+        RecyclerView episodes = details.binding.episodesRecyclerView;
+        awaitTrue(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0);
+        episodes.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.onPlaybackStateChanged(Player.STATE_ENDED);
+        awaitTrue(() -> player.countdownTimer != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20102.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
     /** Resuming a season's last episode: its end closes the player (no countdown past the list). */
     @Test
     public void resumedLastEpisodeEndingClosesThePlayer() throws Exception {
