@@ -41,8 +41,8 @@ public final class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.Vi
         ViewUtils.loadImage(holder.itemView.getContext(), holder.poster, history.getPosterPath());
         holder.itemView.setOnClickListener(v -> {
             Class<?> screen = "anime".equals(history.getType()) ? AnimeDetailsActivity.class
-                    : "serie".equals(history.getType()) ? SerieDetailsActivity.class
-                    : "movie".equals(history.getType()) ? MovieDetailsActivity.class : null;
+                    : "1".equals(history.getType()) ? SerieDetailsActivity.class
+                    : "0".equals(history.getType()) ? MovieDetailsActivity.class : null;
             if (screen != null) {
                 v.getContext().startActivity(new Intent(v.getContext(), screen).putExtra("movie", history));
             }

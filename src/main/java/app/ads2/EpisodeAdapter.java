@@ -447,7 +447,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             history.episodeNumber = episode.getEpisodeNumber();
             history.mediaId = mediaId;
             // The same "1" as the fourth argument of the playback request above.
-            history.contentType = "1";
+            history.type = "1";
+            history.episodeId = String.valueOf(tmdbId);
+            history.setPremium(((PlayerInfo) ((EasyPlexMainPlayer) context).getPlayerController()).getLocked());
             history.setUserToken(userToken);
             history.position = index;
             history.episodeUniqueId = selectedSource.getUniqueId();

@@ -552,22 +552,17 @@ public class DetailsTest extends BackendTest {
     }
 
     @Test
-    public void episodeNoticePlaySavesTheSerieInHistory() throws Exception {
+    public void episodeNoticePlayIsOfferedAsTheSeriesResume() throws Exception {
         Intent intent = episodeIntent();
-        String serieId = com.google.gson.JsonParser.parseString(intent.getStringExtra("episode")).getAsJsonObject().get("serie_id").getAsString();
+        com.google.gson.JsonObject episode = com.google.gson.JsonParser.parseString(intent.getStringExtra("episode")).getAsJsonObject();
         EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, intent);
-        activity.binding.nextButton.performClick();
-        assertEquals(true, await(() -> {
-            boolean[] watched = new boolean[1];
-            Thread query = new Thread(() -> watched[0] = activity.mediaRepository.historyDao.isWatched(Integer.parseInt(serieId)));
-            query.start();
-            try {
-                query.join();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return watched[0];
-        }, true));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11)); // its countdown plays it
+        assertPlayerOn(activity, ".mp4");
+        SerieDetailsActivity serie = AppRunner.launch(SerieDetailsActivity.class,
+                movieIntent(SerieDetailsActivity.class, episode.get("serie_id").getAsString()));
+        await(() -> serie.binding.resumePlay.hasOnClickListeners(), true);
+        serie.binding.resumePlay.performClick();
+        assertPlayerOn(serie, "episode-" + episode.get("id").getAsString() + ".mp4");
     }
 
     @Test

@@ -542,6 +542,38 @@ public class PlayerTest extends BackendTest {
     @Test
     public void episodeFromTheSeriesRowCountsDownToTheNext() throws Exception {
         loadSettings();
+        EasyPlexMainPlayer player = playFirstRowOfSerie201();
+        player.onPlaybackStateChanged(Player.STATE_ENDED);
+        awaitTrue(() -> player.countdownTimer != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20102.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /** An episode picked in the player's list is what the series screen then offers to resume. */
+    @Test
+    public void episodePickedInThePlayerListIsOfferedAsTheSeriesResume() throws Exception {
+        loadSettings();
+        EasyPlexMainPlayer player = playFirstRowOfSerie201();
+        player.findViewById(R.id.media_list_button).performClick();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        layOutUntil(player, () -> episodes.getChildCount() >= 3);
+        episodes.getChildAt(2).findViewById(R.id.root_layout).performClick(); // "Episode 3"
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Media serie = new Media();
+        serie.setId("201");
+        SerieDetailsActivity details = AppRunner.launch(SerieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie));
+        awaitTrue(details.binding.resumePlay::hasOnClickListeners);
+        details.binding.resumePlay.performClick();
+        EasyPlexMainPlayer resumed = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20103.mp4",
+                String.valueOf(resumed.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /** Opens series 201's details as the lists do and plays the first row of its season. */
+    private static EasyPlexMainPlayer playFirstRowOfSerie201() throws Exception {
         Media serie = new Media();
         serie.setId("201");
         SerieDetailsActivity details = AppRunner.launch(SerieDetailsActivity.class,
@@ -549,12 +581,7 @@ public class PlayerTest extends BackendTest {
         RecyclerView episodes = details.binding.episodesRecyclerView;
         awaitTrue(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0);
         episodes.getChildAt(0).findViewById(R.id.root_layout).performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
-        player.onPlaybackStateChanged(Player.STATE_ENDED);
-        awaitTrue(() -> player.countdownTimer != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20102.mp4",
-                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+        return AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
     }
 
     /** Resuming a season's last episode: its end closes the player (no countdown past the list). */

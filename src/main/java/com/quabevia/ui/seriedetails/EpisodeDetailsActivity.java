@@ -203,7 +203,8 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             history.mediaId = episode.getMediaId();
             history.episodeId = episode.getId() != null ? String.valueOf(episode.getId()) : null;
             history.episodeName = episode.getName();
-            history.setType(episode.getType());
+            history.setPremium(episode.getPremium() != null ? episode.getPremium() : 0);
+            history.setType("anime".equals(episode.getType()) ? "anime" : "1"); // the type the details screens read
             io.reactivex.rxjava3.core.Completable.fromAction(new app.listeners2.CallbackDispatcher2(this, 8))
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).subscribe();
         }

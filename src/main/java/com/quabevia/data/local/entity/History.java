@@ -74,10 +74,6 @@ public class History extends Media {
     public String stillPath;
 
     @Expose
-    @SerializedName("content_type")
-    public String contentType;
-
-    @Expose
     @SerializedName("user_token")
     public String userToken;
 
@@ -208,14 +204,6 @@ public class History extends Media {
 
     public void setStillPath(String stillPath) {
         this.stillPath = stillPath;
-    }
-
-    public String getContentType() {
-        return contentType;
-    }
-
-    public void setContentType(String contentType) {
-        this.contentType = contentType;
     }
 
     public String getUserToken() {

@@ -268,14 +268,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
     /**
      * Saves where the movie was left (CallbackDispatcher 5), keyed by the movie's id as the
-     * details screen reads it (ActivityObserver 2).
+     * details screen reads it (ActivityObserver 2); an episode's, by the episode's id with its
+     * series' id, as the series screen's resume reads it (DispatchingObserver 4).
      */
     @Override
     protected void onStop() {
-        if (player != null && player.getDuration() > 0 && isSavedMovie(playbackRequest)) {
+        String episodeId = playerInfo.getEpisodeId();
+        boolean episode = media != null && episodeId != null && episodeId.matches("\\d{1,9}")
+                && ("1".equals(playerInfo.getMediaType()) || "anime".equals(playerInfo.getMediaType()));
+        if (player != null && player.getDuration() > 0 && (isSavedMovie(playbackRequest) || episode)) {
             currentResume = new Resume();
-            currentResume.setId(playbackRequest.getMediaId());
-            currentResume.setMediaId(playbackRequest.getMediaId());
+            currentResume.setId(episode ? episodeId : playbackRequest.getMediaId());
+            currentResume.setMediaId(episode ? media.getId() : playbackRequest.getMediaId());
             currentResume.setUserId(app.util.ViewUtils.getUserId(this));
             currentResume.setProfileId(playerInfo.getProfileId());
             currentResume.setDeviceId(app.util.ViewUtils.getDeviceId(this));
