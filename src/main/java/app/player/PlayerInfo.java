@@ -726,8 +726,9 @@ public class PlayerInfo implements Player.Listener {
         return getVideoUrl();
     }
 
+    /** What the quality picker (MultiChoiceDialogClickListener) passes as the new request's title. */
     public String getSourceUrl() {
-        return getVideoUrl();
+        return getTitle();
     }
 
     /** Kind of media ("0" movie, "1" serie, "anime", "streaming"). */
@@ -747,8 +748,10 @@ public class PlayerInfo implements Player.Listener {
         return media != null ? media.getLanguage() : null;
     }
 
+    // The server switch (ClickActionListener) builds its request from getMediaTitle (the media id),
+    // getMediaEpisode (server label), getMediaSeason (type) and getMediaPoster (title).
     public String getMediaTitle() {
-        return getTitle();
+        return getMediaId();
     }
 
     /** The key a new request of the same media is built with: the media id. */
@@ -779,12 +782,13 @@ public class PlayerInfo implements Player.Listener {
         return video != null ? video.getDrmLicenseUri() : null;
     }
 
+    /** The server label the quality picker passes on. */
     public String getDisplayName() {
-        return getTitle();
+        return getServerName();
     }
 
     public String getMediaPoster() {
-        return getPoster();
+        return getTitle();
     }
 
     public String getBackdrop() {
@@ -792,11 +796,11 @@ public class PlayerInfo implements Player.Listener {
     }
 
     public String getMediaSeason() {
-        return getSeasonNumber();
+        return getMediaType();
     }
 
     public String getMediaEpisode() {
-        return getEpisodeNumber();
+        return getServerName();
     }
 
     public long getMediaDuration() {

@@ -85,6 +85,7 @@ public class PlayerTest extends BackendTest {
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
         assertTrue(player.player.getPlayWhenReady());
+        assertEquals("The Quiet Harbour", player.binding.playerTitle.getText().toString());
     }
 
     @Test
@@ -251,6 +252,7 @@ public class PlayerTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-105-480.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+        assertEquals("Paper Planets", player.binding.playerTitle.getText().toString());
     }
 
     /** A hosted server of the player's list whose page can't be resolved: the code's "Error" toast, the stream plays on. */
@@ -293,6 +295,7 @@ public class PlayerTest extends BackendTest {
         String link = backend.baseUrl().replace("api/", "") + "videos/movie-102.mp4";
         awaitTrue(() -> player.player != null && player.player.getCurrentMediaItem() != null
                 && link.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
+        assertEquals("Iron Orbit", player.binding.playerTitle.getText().toString());
     }
 
     /** Opens the movie's player from its details' play button, then its servers list (list button). */

@@ -259,6 +259,7 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads
         player.prepare();
         player.setPlayWhenReady(true);
         playerInfo.setActive(true);
+        refreshControls();
     }
 
     /** What the player plays: its link, title and poster. */
