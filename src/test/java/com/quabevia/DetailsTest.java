@@ -351,13 +351,10 @@ public class DetailsTest extends BackendTest {
     public void watchedMovieShowsTheWatchedBadge() throws Exception {
         MovieDetailsActivity first = openQuietHarbour();
         assertEquals(android.view.View.GONE, first.binding.watchedBadge.getVisibility());
-        com.quabevia.data.local.entity.History watched = new com.quabevia.data.local.entity.History("101", "10101", null, "The Quiet Harbour", null, null);
-        watched.setType("0");
-        watched.setPremium(0);
-        Thread insert = new Thread(() -> first.state.historyDao.insert(watched));
-        insert.start();
-        insert.join();
+        first.binding.addButton.performClick(); // played: the player records it in the history
+        AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(first, 5_000));
         MovieDetailsActivity again = openQuietHarbour();
+        await(() -> again.binding.watchedBadge.getVisibility(), android.view.View.VISIBLE);
         assertEquals(android.view.View.VISIBLE, again.binding.watchedBadge.getVisibility());
         // The badge forwards its click to the action button, which plays the title.
         again.binding.watchedBadge.performClick();

@@ -322,6 +322,8 @@ public class PlayerTest extends BackendTest {
         assertEquals(2, player.binding.seasonsSpinner.getAdapter().getCount());
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20103.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+        player.findViewById(R.id.media_list_button).performClick(); // the list again, after the pick
+        assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
     }
 
     /** The rule the countdown rests on: the end of a season's last episode closes the player instead. */

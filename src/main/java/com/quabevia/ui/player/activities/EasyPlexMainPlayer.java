@@ -260,9 +260,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (player != null) {
             player.addListener(this);
         }
-        // A movie starts again where it was left (ScreenObserver 5 seeks to its saved Resume).
+        // A movie starts again where it was left (ScreenObserver 5 seeks to its saved Resume), and
+        // goes to the watch history (type "0", as the details screens and the history row read it).
         if (isSavedMovie(request)) {
             mediaRepository.getResumeById(Integer.parseInt(request.getMediaId())).observe(this, new app.listeners2.ScreenObserver(this, 5));
+            history = new com.quabevia.data.local.entity.History(request.getMediaId(), request.getMediaId(),
+                    playerInfo.getPoster(), playerInfo.getTitle(), request.getBackdropPath(), request.getVideoUrl());
+            history.setType("0");
+            history.setPremium(playerInfo.getLocked());
+            io.reactivex.rxjava3.core.Completable.fromAction(new app.callbacks.CallbackDispatcher(this, 0))
+                    .subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
