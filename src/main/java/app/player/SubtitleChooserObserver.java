@@ -44,9 +44,7 @@ public final class SubtitleChooserObserver implements Observer {
                 String source = element.getSource();
                 String url = element.getNewUrl();
                 SubtitleEntry info = new SubtitleEntry(url, path, name, source);
-                // Each accepted entry adds two items: first a new SubtitleEntry built from url,
-                // path, name and source, then the original.
-                stringArrayList.add(info);
+                // Each accepted entry is listed once, as the subtitle API gave it.
                 stringArrayList.add(element);
             }
         }

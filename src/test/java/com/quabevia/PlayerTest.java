@@ -162,8 +162,9 @@ public class PlayerTest extends BackendTest {
         player.findViewById(R.id.subtitles_button).performClick();
         awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals("English", String.valueOf(subtitles.getAdapter().getItem(1)));
-        subtitles.performItemClick(null, 1, 1);
+        assertEquals(1, subtitles.getAdapter().getCount()); // listed once
+        assertEquals("English", String.valueOf(subtitles.getAdapter().getItem(0)));
+        subtitles.performItemClick(null, 0, 0);
 
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         awaitTrue(srt::exists);
