@@ -85,6 +85,7 @@ public class PlayerTest extends BackendTest {
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
         assertTrue(player.player.getPlayWhenReady());
+        assertEquals("The Quiet Harbour", player.binding.playerTitle.getText().toString());
     }
 
     @Test
@@ -161,8 +162,9 @@ public class PlayerTest extends BackendTest {
         player.findViewById(R.id.subtitles_button).performClick();
         awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals("English", String.valueOf(subtitles.getAdapter().getItem(1)));
-        subtitles.performItemClick(null, 1, 1);
+        assertEquals(1, subtitles.getAdapter().getCount()); // listed once
+        assertEquals("English", String.valueOf(subtitles.getAdapter().getItem(0)));
+        subtitles.performItemClick(null, 0, 0);
 
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         awaitTrue(srt::exists);
@@ -251,6 +253,7 @@ public class PlayerTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-105-480.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+        assertEquals("Paper Planets", player.binding.playerTitle.getText().toString());
     }
 
     /** A hosted server of the player's list whose page can't be resolved: the code's "Error" toast, the stream plays on. */
@@ -293,6 +296,7 @@ public class PlayerTest extends BackendTest {
         String link = backend.baseUrl().replace("api/", "") + "videos/movie-102.mp4";
         awaitTrue(() -> player.player != null && player.player.getCurrentMediaItem() != null
                 && link.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
+        assertEquals("Iron Orbit", player.binding.playerTitle.getText().toString());
     }
 
     /** Opens the movie's player from its details' play button, then its servers list (list button). */
@@ -319,6 +323,8 @@ public class PlayerTest extends BackendTest {
         assertEquals(2, player.binding.seasonsSpinner.getAdapter().getCount());
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20103.mp4",
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+        player.findViewById(R.id.media_list_button).performClick(); // the list again, after the pick
+        assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
     }
     /**
      * Opens the player on episode 1 of series 201 (resume from its details), opens the player's
@@ -526,6 +532,52 @@ public class PlayerTest extends BackendTest {
                 && player.liveTvAdapter.getCurrentList() != null && player.liveTvAdapter.getCurrentList().size() == 1);
         assertEquals("403", ((Media) player.liveTvAdapter.getCurrentList().get(0)).getId());
         assertEquals("Drama", player.binding.liveTvGenreTitle.getText().toString());
+    }
+
+    /** An episode started from the series screen's row counts down to the next one when it ends. */
+    @Test
+    public void episodeFromTheSeriesRowCountsDownToTheNext() throws Exception {
+        loadSettings();
+        EasyPlexMainPlayer player = playFirstRowOfSerie201();
+        player.onPlaybackStateChanged(Player.STATE_ENDED);
+        awaitTrue(() -> player.countdownTimer != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20102.mp4",
+                String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /** An episode picked in the player's list is what the series screen then offers to resume. */
+    @Test
+    public void episodePickedInThePlayerListIsOfferedAsTheSeriesResume() throws Exception {
+        loadSettings();
+        EasyPlexMainPlayer player = playFirstRowOfSerie201();
+        player.findViewById(R.id.media_list_button).performClick();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        layOutUntil(player, () -> episodes.getChildCount() >= 3);
+        episodes.getChildAt(2).findViewById(R.id.root_layout).performClick(); // "Episode 3"
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Media serie = new Media();
+        serie.setId("201");
+        SerieDetailsActivity details = AppRunner.launch(SerieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie));
+        awaitTrue(details.binding.resumePlay::hasOnClickListeners);
+        details.binding.resumePlay.performClick();
+        EasyPlexMainPlayer resumed = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/episode-20103.mp4",
+                String.valueOf(resumed.player.getCurrentMediaItem().localConfiguration.uri));
+    }
+
+    /** Opens series 201's details as the lists do and plays the first row of its season. */
+    private static EasyPlexMainPlayer playFirstRowOfSerie201() throws Exception {
+        Media serie = new Media();
+        serie.setId("201");
+        SerieDetailsActivity details = AppRunner.launch(SerieDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class).putExtra("movie", serie));
+        RecyclerView episodes = details.binding.episodesRecyclerView;
+        awaitTrue(() -> episodes.getAdapter() != null && episodes.getChildCount() > 0);
+        episodes.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        return AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
     }
 
     /** Resuming a season's last episode: its end closes the player (no countdown past the list). */

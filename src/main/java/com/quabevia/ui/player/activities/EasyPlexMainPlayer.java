@@ -260,22 +260,33 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         if (player != null) {
             player.addListener(this);
         }
-        // A movie starts again where it was left (ScreenObserver 5 seeks to its saved Resume).
+        // A movie starts again where it was left (ScreenObserver 5 seeks to its saved Resume), and
+        // goes to the watch history (type "0", as the details screens and the history row read it).
         if (isSavedMovie(request)) {
             mediaRepository.getResumeById(Integer.parseInt(request.getMediaId())).observe(this, new app.listeners2.ScreenObserver(this, 5));
+            history = new com.quabevia.data.local.entity.History(request.getMediaId(), request.getMediaId(),
+                    playerInfo.getPoster(), playerInfo.getTitle(), request.getBackdropPath(), request.getVideoUrl());
+            history.setType("0");
+            history.setPremium(playerInfo.getLocked());
+            io.reactivex.rxjava3.core.Completable.fromAction(new app.callbacks.CallbackDispatcher(this, 0))
+                    .subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
     /**
      * Saves where the movie was left (CallbackDispatcher 5), keyed by the movie's id as the
-     * details screen reads it (ActivityObserver 2).
+     * details screen reads it (ActivityObserver 2); an episode's, by the episode's id with its
+     * series' id, as the series screen's resume reads it (DispatchingObserver 4).
      */
     @Override
     protected void onStop() {
-        if (player != null && player.getDuration() > 0 && isSavedMovie(playbackRequest)) {
+        String episodeId = playerInfo.getEpisodeId();
+        boolean episode = media != null && episodeId != null && episodeId.matches("\\d{1,9}")
+                && ("1".equals(playerInfo.getMediaType()) || "anime".equals(playerInfo.getMediaType()));
+        if (player != null && player.getDuration() > 0 && (isSavedMovie(playbackRequest) || episode)) {
             currentResume = new Resume();
-            currentResume.setId(playbackRequest.getMediaId());
-            currentResume.setMediaId(playbackRequest.getMediaId());
+            currentResume.setId(episode ? episodeId : playbackRequest.getMediaId());
+            currentResume.setMediaId(episode ? media.getId() : playbackRequest.getMediaId());
             currentResume.setUserId(app.util.ViewUtils.getUserId(this));
             currentResume.setProfileId(playerInfo.getProfileId());
             currentResume.setDeviceId(app.util.ViewUtils.getDeviceId(this));
