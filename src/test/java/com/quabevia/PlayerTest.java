@@ -537,7 +537,7 @@ public class PlayerTest extends BackendTest {
     /** An episode started from the series screen's row counts down to the next one when it ends. */
     @Test
     public void episodeFromTheSeriesRowCountsDownToTheNext() throws Exception {
-        loadSettings();
+        startApp();
         EasyPlexMainPlayer player = playFirstRowOfSerie201();
         player.onPlaybackStateChanged(Player.STATE_ENDED);
         awaitTrue(() -> player.countdownTimer != null);
@@ -549,7 +549,7 @@ public class PlayerTest extends BackendTest {
     /** An episode picked in the player's list is what the series screen then offers to resume. */
     @Test
     public void episodePickedInThePlayerListIsOfferedAsTheSeriesResume() throws Exception {
-        loadSettings();
+        startApp();
         EasyPlexMainPlayer player = playFirstRowOfSerie201();
         player.findViewById(R.id.media_list_button).performClick();
         RecyclerView episodes = player.binding.episodesRecyclerView;
