@@ -404,7 +404,15 @@ public final class Backend {
             for (JsonObject c : comments.getOrDefault(r.param("id"), new ArrayList<>())) {
                 list.add(c.deepCopy());
             }
-            return listOf("comments", list);
+            JsonObject answer = listOf("comments", list);
+            // A title's comments come with its related titles: the anime screen fills its related
+            // row from this answer.
+            for (String kind : Catalogue.MEDIA_KINDS) {
+                if (catalogue.byId(kind, r.param("id")) != null) {
+                    answer.add("relateds", relateds(kind, r.param("id")).get("relateds"));
+                }
+            }
+            return answer;
         });
         post("comments/add", r -> addComment(r, null));
         post("comments/add/movie", r -> addComment(r, "movie"));

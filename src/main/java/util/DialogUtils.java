@@ -134,6 +134,36 @@ public final class DialogUtils {
         showPaymentError(context);
     }
 
+    // ---- the watch-ads subscribe sheet ----
+
+    /**
+     * Shows the subscribe sheet (dialog_subscribe) at the bottom, filling the window: Go Pro runs
+     * the listener that goPro makes for the sheet, watch-ads closes it and runs watch, bt_close
+     * only closes it.
+     */
+    public static Dialog showSubscribeSheet(Activity activity, java.util.function.Function<Dialog, android.view.View.OnClickListener> goPro, Runnable watch) {
+        Dialog dialog = new Dialog(activity);
+        // FEATURE_NO_TITLE must be requested before setContentView.
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_subscribe);
+        dialog.setCancelable(false);
+        android.view.WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+        params.copyFrom(dialog.getWindow().getAttributes());
+        params.gravity = android.view.Gravity.BOTTOM;
+        params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = android.view.WindowManager.LayoutParams.MATCH_PARENT;
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(goPro.apply(dialog));
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+            dialog.dismiss();
+            watch.run();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        // The params are applied after show(), so the window takes the gravity and size.
+        dialog.getWindow().setAttributes(params);
+        return dialog;
+    }
+
     // ---- toasts ----
 
     public static void showMessage(Context context, String message) {

@@ -46,7 +46,6 @@ public final class MovieDetailsBinding extends ViewDataBinding {
         viewIdToIndex.put(R.id.watch_button, 20);
         viewIdToIndex.put(R.id.add_button, 21);
         viewIdToIndex.put(R.id.share_button, 22);
-        viewIdToIndex.put(R.id.favorite_button, 23);
         viewIdToIndex.put(R.id.favourite_button, 24);
         viewIdToIndex.put(R.id.download_button, 25);
         viewIdToIndex.put(R.id.trailer_button, 26);
@@ -93,7 +92,6 @@ public final class MovieDetailsBinding extends ViewDataBinding {
     public final ImageView watchButton;
     public final ImageView addButton;
     public final ImageView shareButton;
-    public final ImageView favoriteButton;
     public final ImageView favouriteButton;
     public final ImageView downloadButton;
     public final ImageView trailerButton;
@@ -147,7 +145,6 @@ public final class MovieDetailsBinding extends ViewDataBinding {
         this.watchButton = (ImageView) bindings[20];
         this.addButton = (ImageView) bindings[21];
         this.shareButton = (ImageView) bindings[22];
-        this.favoriteButton = (ImageView) bindings[23];
         this.favouriteButton = (ImageView) bindings[24];
         this.downloadButton = (ImageView) bindings[25];
         this.trailerButton = (ImageView) bindings[26];

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.quabevia.R;
@@ -17,21 +18,28 @@ public final class UpNextBinding extends ViewDataBinding {
         viewIdToIndex = new SparseIntArray();
         viewIdToIndex.put(R.id.up_next_text, 1);
         viewIdToIndex.put(R.id.next_button, 2);
+        viewIdToIndex.put(R.id.toolbar, 3);
+        viewIdToIndex.put(R.id.back_button, 4);
     }
 
     public final TextView upNextText;
     public final Button nextButton;
+    /** The screen's toolbar: the movie notice's cast menu; on the episode notice, its back button. */
+    public final Toolbar toolbar;
+    public final Button backButton;
 
     public long dirtyFlags = -1;
 
     public UpNextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     }
 
     private UpNextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.upNextText = (TextView) bindings[1];
         this.nextButton = (Button) bindings[2];
+        this.toolbar = (Toolbar) bindings[3];
+        this.backButton = (Button) bindings[4];
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

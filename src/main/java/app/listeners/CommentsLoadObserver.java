@@ -55,7 +55,7 @@ public final class CommentsLoadObserver implements Observer<HomeResponse> {
         adapter.commentsController.setComments(response.getComments(), adapter.context, adapter.authManager, adapter.mediaRepository);
         recyclerView.setAdapter(adapter.commentsController);
         emptyView.setVisibility(adapter.commentsController.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        countText.setText(adapter.context.getString(R.string.comments_size, adapter.commentsController.getItemCount()));
+        countText.setText(adapter.commentsController.getItemCount() + " " + adapter.context.getString(R.string.comments_size));
         commentButton.setOnClickListener(v -> postComment());
     }
 

@@ -148,7 +148,7 @@ public final class AnimeDetailsObserver implements Observer {
                 Scheduler scheduler = Schedulers.io();
                 Observable commentsSingle = commentsRequest.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 MutableLiveData<HomeResponse> commentsData = animeViewModel.commentsData;
-                ContentPoster contentPoster = new ContentPoster(commentsData, 0);
+                ResumePoster contentPoster = new ResumePoster(commentsData, 0);
                 CallbackDispatcher2 errorHandler = new CallbackDispatcher2(animeViewModel, 9);
                 compositeDisposable.add(commentsSingle.subscribe(contentPoster, errorHandler));
                 animeDetailsActivity.animeViewModel.commentsData.observe(animeDetailsActivity, new UiObserver(animeDetailsActivity, 0));
@@ -165,7 +165,7 @@ public final class AnimeDetailsObserver implements Observer {
                         CompositeState contentRepository = castViewModel.contentRepository;
                         Observable castRequest = contentRepository.apiService.getCast(castId, contentRepository.settingsManager.getSettings().getApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<CastInfo> castData = castViewModel.castData;
-                        ResumePoster resumePoster = new ResumePoster(castData, 0);
+                        ContentPoster resumePoster = new ContentPoster(castData, 0);
                         castDisposable.add(castRequest.subscribe(resumePoster, t -> AnimeViewModel.onError(castViewModel, (Throwable) t)));
                         animeDetailsActivity.animeViewModel.castData.observe(animeDetailsActivity, new ResultObserver(animeDetailsActivity, 0));
                     }

@@ -103,7 +103,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    Animes animes = activity.anime;
+                    Animes animes = activity.animeEntity;
                     // The anime id must parse as an int, or NumberFormatException is thrown before
                     // anything changes.
                     boolean status = activity.watchlistStore.contains(Integer.parseInt(animes.getId()));

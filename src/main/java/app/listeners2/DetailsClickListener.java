@@ -141,14 +141,14 @@ public final class DetailsClickListener implements View.OnClickListener {
                                 .subscribe(new WatchlistRemoveObserver(activity));
                         // The flag and icon flip at once, without waiting for the server's reply.
                         activity.isFavorite = false;
-                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favouriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         activity.favoritesRepository.api.addMovieFavorite(media.getId())
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new WatchlistAddObserver(activity, media));
                         activity.isFavorite = true;
-                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favouriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // The id is parsed as an int, so a non-numeric id throws
@@ -156,7 +156,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                     if (activity.mediaRepository.isMovieInWatchlist(Integer.parseInt(media.getId()))) {
                         Log.d("DetailsClickListener", "Removed From Watchlist");
                         activity.viewModel.removeFromWatchlist(media);
-                        activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        activity.binding.favouriteButton.setImageResource(R.drawable.add_from_queue);
                         ViewUtils.showToast(activity.getApplicationContext(),
                                 activity.getString(R.string.removed_mylist) + media.getTitle());
                     } else {
@@ -169,7 +169,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                         // waiting for it to finish.
                         ShowAdRunnable wrapper = new ShowAdRunnable(vm, media, 6);
                         disposable.add(Completable.fromAction(wrapper).subscribeOn(Schedulers.io()).subscribe());
-                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        activity.binding.favouriteButton.setImageResource(R.drawable.ic_in_favorite);
                         ViewUtils.showToast(activity.getApplicationContext(),
                                 activity.getString(R.string.added_mylist) + media.getTitle());
                     }

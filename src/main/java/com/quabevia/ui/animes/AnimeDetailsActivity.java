@@ -129,7 +129,6 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public LoginViewModel loginViewModel;
 
     public Media media;
-    public Animes anime;
     public Animes animeEntity;
     public String genreName;
     public final String mediaType = "anime";

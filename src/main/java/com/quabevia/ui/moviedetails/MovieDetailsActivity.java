@@ -57,6 +57,7 @@ import app.databinding.MovieDetailsBinding;
 import app.factory.CompositeState;
 import app.listeners2.ActivityObserver;
 import app.listeners2.ScreenObserver;
+import app.listeners2.SwitchActionListener;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
 import app.media.MediaItem2;
@@ -216,11 +217,29 @@ public class MovieDetailsActivity extends AppCompatActivity {
             compositeState.getResumeById(Integer.parseInt(media.getId())).observe(this, new ActivityObserver(this, 2));
         }
         loadRewardedAd();
+        // ironSource's rewarded video shows over the screen it was started with, as on the series
+        // screen; premium users get no ads.
+        if (android.support.v4.media.c_2.b(eventHandler) != 1) {
+            IronSource.init(this, appSettings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.OFFERWALL,
+                    IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
+        }
         String maxUnit = appSettings.getSettings().getApplovinRewardUnitId();
         if (maxUnit != null && !maxUnit.isEmpty()) {
             maxRewardedAd = MaxRewardedAd.getInstance(maxUnit, this);
             maxRewardedAd.loadAd();
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        IronSource.onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        IronSource.onPause(this);
     }
 
     @Override
@@ -263,12 +282,20 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * The watch-ads path: shows the rewarded ad of the network the settings name, through that
+     * The watch-ads path: the subscribe sheet offers Go Pro (SwitchActionListener#7, the settings
+     * screen) or the rewarded ad, which plays the movie once watched.
+     */
+    public final void loadStream(Media media, boolean rewarded) {
+        util.DialogUtils.showSubscribeSheet(this, dialog -> new SwitchActionListener(this, dialog, 7), () -> showRewardedAd(media, rewarded));
+    }
+
+    /**
+     * Shows the rewarded ad of the network the settings name, through that
      * network's callback (each takes the rewarded flag and the movie), which plays the movie once
      * the ad has been watched. With no network named the AdMob ad is shown; without a loaded AdMob
      * ad the movie plays at once, so that a free title is never blocked by a failed load.
      */
-    public final void loadStream(Media media, boolean rewarded) {
+    public final void showRewardedAd(Media media, boolean rewarded) {
         String network = appSettings.getSettings().getRewardedAdNetwork();
         if (getString(R.string.applovin).equals(network) && maxRewardedAd != null) {
             maxRewardedAd.setListener(new AppLovinRewardListener(this, rewarded, media));

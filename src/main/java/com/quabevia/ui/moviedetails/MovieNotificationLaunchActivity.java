@@ -96,6 +96,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         settingsManager = appSettings;
         authManager = eventHandler;
         binding = DataBindingUtil.setContentView(this, R.layout.up_next);
+        // The toolbar holds the options menu (the cast button and its introduction).
+        ViewUtils.setupToolbar(this, binding.toolbar, null);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         media = getIntent().getParcelableExtra("movie");
         loadRewardedAd();

@@ -93,6 +93,9 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         sharedPreferences = eventHandler;
         mediaRepository = compositeState;
         binding = DataBindingUtil.setContentView(this, R.layout.up_next);
+        // The toolbar's back button (MultiClickListener kind 5) leaves the screen.
+        binding.backButton.setVisibility(android.view.View.VISIBLE);
+        binding.backButton.setOnClickListener(new app.ui.browser.MultiClickListener(this, 5));
         startAppAd = new StartAppAd(this);
         loadRewardedAd();
         String json = getIntent().getStringExtra("episode");
@@ -139,16 +142,25 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             }
             new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
                     .setTitle(R.string.source_quality)
-                    .setItems(servers, (dialog, which) -> playEpisodeUrl(episode, episode.getServers().get(which).getLink()))
+                    .setItems(servers, (dialog, which) -> playEpisodeLink(episode, episode.getServers().get(which).getLink(),
+                            episode.getServers().get(which).getSupportedHosts()))
                     .show();
-        } else if (episode.getSupportedHosts() != null && episode.getSupportedHosts() == 1) {
-            // A link on a video host is resolved first: EpisodeLinkLoadListener offers the
-            // qualities found, or plays the one found.
+        } else {
+            playEpisodeLink(episode, episode.getLink(), episode.getSupportedHosts());
+        }
+    }
+
+    /**
+     * A link on a video host (supportedHosts 1) is resolved first: EpisodeLinkLoadListener offers
+     * the qualities found, or plays the one found. Any other link plays as it is.
+     */
+    public final void playEpisodeLink(LatestEpisodes episode, String link, Integer supportedHosts) {
+        if (supportedHosts != null && supportedHosts == 1) {
             cast.CastSessionHolder resolver = new cast.CastSessionHolder(this);
             resolver.listener = new app.listeners.EpisodeLinkLoadListener(this, episode);
-            resolver.resolve(episode.getLink());
+            resolver.resolve(link);
         } else {
-            playEpisodeUrl(episode, episode.getLink());
+            playEpisodeUrl(episode, link);
         }
     }
 

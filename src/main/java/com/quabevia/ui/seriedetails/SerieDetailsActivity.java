@@ -277,7 +277,7 @@ public class SerieDetailsActivity extends AppCompatActivity
         Uri data = intent.getData();
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.serie_details);
-        ViewUtils.setupToolbar(this, this.binding.toolbar, null);
+        ViewUtils.setupToolbar(this, this.binding.toolbar, this.binding.backButton);
 
         if (android.support.v4.media.c_2.b(this.eventHandler) != 1) {
             Appnext.init(this);
@@ -302,6 +302,9 @@ public class SerieDetailsActivity extends AppCompatActivity
             if(this.appSettings.getSettings().getVungleAppId() != null) {
                 Vungle.loadAd(this.appSettings.getSettings().getVungleRewardPlacementName(), new VungleAdLoadListener());
             }
+            // The AdMob rewarded ad that the watch-ads sheet shows is loaded at the start, as on the
+            // other details screens.
+            this.loadRewardedAd();
         }
         // The media extra may be absent when the activity is opened from a Uri. It is only
         // dereferenced in the branch where no data Uri is present.

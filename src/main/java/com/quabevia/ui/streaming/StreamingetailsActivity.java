@@ -4,10 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -207,25 +204,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
      * screen) or the rewarded ad, after which the stream plays; bt_close only closes the sheet.
      */
     public final void showRewardedAd(Media media) {
-        Dialog dialog = new Dialog(this);
-        // FEATURE_NO_TITLE must be requested before setContentView.
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_subscribe);
-        dialog.setCancelable(false);
-        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
-        params.copyFrom(dialog.getWindow().getAttributes());
-        params.gravity = Gravity.BOTTOM;
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DispatchClickListener(this, dialog, 9));
-        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
-            dialog.dismiss();
-            playRewardedAd(media);
-        });
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 16));
-        dialog.show();
-        // The params are applied after show(), so the window takes the gravity and size.
-        dialog.getWindow().setAttributes(params);
+        Dialog sheet = util.DialogUtils.showSubscribeSheet(this, dialog -> new DispatchClickListener(this, dialog, 9), () -> playRewardedAd(media));
+        sheet.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(sheet, 16));
     }
 
     /** The stream plays once the rewarded ad has been watched, or at once when none is loaded. */
