@@ -424,19 +424,16 @@ public class DetailsTest extends BackendTest {
 
     @Test
     public void movieRewardedAdUnlocksPlayback() throws Exception {
-        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
         try {
-            startApp();
-            MovieDetailsActivity activity = openQuietHarbour();
-            await(() -> activity.admobAd != null, true);
-            activity.binding.addButton.performClick();
+            MovieDetailsActivity activity = openMovieWatchAdsSheet("");
+            watchAdsOnSheet();
             Intent player = AppRunner.awaitNextActivity(activity, 5_000);
             TextView ad = (TextView) ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
             assertEquals("the rewarded ad was not shown", "Ad", ad.getText().toString());
             assertNotNull("the rewarded ad unlocked nothing", player);
             assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         } finally {
-            backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
+            endWatchAds();
         }
     }
 
@@ -918,19 +915,15 @@ public class DetailsTest extends BackendTest {
 
     @Test
     public void movieRewardedAdOfTheNamedNetworkUnlocksPlayback() throws Exception {
-        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
-        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Applovin"));
         backend.setSetting("applovin_reward_unit_id", new com.google.gson.JsonPrimitive("max-rewarded"));
         try {
-            startApp();
-            MovieDetailsActivity activity = openQuietHarbour();
+            MovieDetailsActivity activity = openMovieWatchAdsSheet("Applovin");
             assertTrue("no AppLovin ad loaded", activity.maxRewardedAd.isReady());
-            activity.binding.addButton.performClick();
+            watchAdsOnSheet();
             assertTrue("the AppLovin ad was not shown", !activity.maxRewardedAd.isReady());
             assertPlayerOn(activity, "/videos/movie-101.mp4");
         } finally {
-            backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
-            backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive(""));
+            endWatchAds();
             backend.setSetting("applovin_reward_unit_id", new com.google.gson.JsonPrimitive(""));
         }
     }
@@ -942,5 +935,195 @@ public class DetailsTest extends BackendTest {
         activity.binding.backButton.performClick(); // the Instagram link (ClickHandler 1)
         Intent instagram = AppRunner.awaitNextActivity(activity, 5_000);
         assertEquals("https://www.instagram.com/adamarsh", instagram.getDataString());
+    }
+
+    // The details screens as the user sees them, and the jobs behind their buttons.
+
+    @Test
+    public void movieButtonsShowTheirWordsAndTheRatingBarFiveStars() throws Exception {
+        MovieDetailsActivity activity = openQuietHarbour();
+        android.view.View[] buttons = {activity.binding.addButton, activity.binding.watchButton, activity.binding.shareButton,
+                activity.binding.subtitleButton, activity.binding.trailerButton, activity.binding.favouriteButton};
+        String[] words = {"Play", "Trailer", "Report", "Share", "Comments", "My List"};
+        for (int i = 0; i < buttons.length; i++) {
+            assertTrue(words[i] + " cannot be seen", buttons[i].getHeight() > 0 && buttons[i].getWidth() > 0);
+            assertEquals(words[i], ((TextView) ((android.view.ViewGroup) buttons[i].getParent()).getChildAt(1)).getText().toString());
+        }
+        android.widget.RatingBar rating = activity.binding.ratingBar;
+        assertEquals(5, rating.getNumStars());
+        assertTrue("the stars fill the screen's width", rating.getWidth() < activity.binding.getRoot().getWidth());
+    }
+
+    @Test
+    public void movieWatchlistButtonShowsItsState() throws Exception {
+        MovieDetailsActivity activity = openQuietHarbour();
+        android.widget.ImageView button = activity.binding.favouriteButton;
+        assertEquals(R.drawable.add_from_queue, shadowOf(button.getDrawable()).getCreatedFromResId());
+        button.performClick(); // signed out: the local watchlist
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void animeDetailsShowCastAndRelatedTitles() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        androidx.recyclerview.widget.RecyclerView cast = activity.binding.castRecyclerView;
+        androidx.recyclerview.widget.RecyclerView related = activity.binding.relatedRecyclerView;
+        await(() -> cast.getAdapter() != null && related.getAdapter() != null && related.getAdapter().getItemCount() > 0, true);
+        assertEquals(fetch("media/casts/301001", com.google.gson.JsonObject.class).getAsJsonArray("cast").size(), cast.getAdapter().getItemCount());
+        assertEquals(fetch("animes/relateds/301", com.google.gson.JsonObject.class).getAsJsonArray("relateds").size(), related.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, activity.binding.noRelatedResults.getVisibility());
+    }
+
+    @Test
+    public void animeWatchlistWhileSignedOutKeepsItLocally() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        await(() -> activity.binding.favoriteButton.hasOnClickListeners(), true);
+        activity.binding.favoriteButton.performClick();
+        String added = activity.getString(R.string.added_mylist) + "Sky Couriers";
+        assertEquals(added, await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast, added));
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(activity.binding.favoriteIcon.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void animeTrailerPlaysItsVideo() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        await(() -> activity.binding.shareButton.hasOnClickListeners(), true);
+        activity.binding.shareButton.performClick(); // the trailer (ActionClickListener2 0)
+        assertPlayerOn(activity, "/videos/trailer-301.mp4");
+    }
+
+    @Test
+    public void animeCommentTotalCountsThePostedComment() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "302"));
+        signIn(activity, activity.eventHandler, "animetotal@example.com");
+        await(() -> activity.binding.commentsButton.hasOnClickListeners(), true);
+        activity.binding.commentsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView total = ShadowDialog.getLatestDialog().findViewById(R.id.comment_total);
+        assertEquals("0 Comments", await(() -> total.getText().toString(), "0 Comments"));
+        postComment("Lovely islands");
+        assertEquals("1 Comments", await(() -> total.getText().toString(), "1 Comments"));
+    }
+
+    /** Movie 101 in watch-ads mode with the given rewarded network, its play pressed: the subscribe sheet shows. */
+    private MovieDetailsActivity openMovieWatchAdsSheet(String network) throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
+        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive(network));
+        startApp();
+        MovieDetailsActivity activity = openQuietHarbour();
+        await(() -> activity.admobAd != null, true);
+        activity.binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The sheet's watch-ads button, which shows the rewarded ad. */
+    private static void watchAdsOnSheet() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
+    }
+
+    private void endWatchAds() {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(0));
+        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive(""));
+    }
+
+    @Test
+    public void movieIronSourceAdShowsOverTheScreenThenPlays() throws Exception {
+        try {
+            MovieDetailsActivity activity = openMovieWatchAdsSheet("Ironsource");
+            watchAdsOnSheet();
+            Dialog ad = ShadowDialog.getLatestDialog();
+            assertEquals(activity, ((android.content.ContextWrapper) ad.getContext()).getBaseContext());
+            assertPlayerOn(activity, "/videos/movie-101.mp4");
+        } finally {
+            endWatchAds();
+        }
+    }
+
+    @Test
+    public void movieUnityAdsNamedAsOnTheOtherScreensPlaysAfterTheAd() throws Exception {
+        try {
+            MovieDetailsActivity activity = openMovieWatchAdsSheet("UnityAds");
+            watchAdsOnSheet();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("played before the Unity ad was closed", null, shadowOf(activity).getNextStartedActivity());
+            ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0).performClick(); // closes the ad
+            assertPlayerOn(activity, "/videos/movie-101.mp4");
+        } finally {
+            endWatchAds();
+        }
+    }
+
+    @Test
+    public void movieWatchAdsSheetGoProOpensSettings() throws Exception {
+        try {
+            MovieDetailsActivity activity = openMovieWatchAdsSheet("");
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.text_view_go_pro).performClick();
+            Intent next = AppRunner.awaitNextActivity(activity, 5_000);
+            assertEquals(com.quabevia.ui.settings.SettingsActivity.class.getName(), next.getComponent().getClassName());
+            assertTrue("the sheet stayed open", !sheet.isShowing());
+        } finally {
+            endWatchAds();
+        }
+    }
+
+    @Test
+    public void seriesResumeInWatchAdsModePlaysAfterTheAdMobAd() throws Exception {
+        backend.setSetting("watch_ads_to_unlock", new com.google.gson.JsonPrimitive(1));
+        backend.setSetting("rewarded_ad_network", new com.google.gson.JsonPrimitive("Admob"));
+        try {
+            startApp();
+            SerieDetailsActivity activity = resumeSerieEpisode("20102");
+            shadowOf(Looper.getMainLooper()).idle();
+            watchAdsOnSheet();
+            assertPlayerOn(activity, "/videos/episode-20102.mp4");
+        } finally {
+            endWatchAds();
+        }
+    }
+
+    @Test
+    public void notificationMovieToolbarHoldsTheCastButton() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
+                .putExtra("movie", fetch("movies/show/101", Media.class));
+        MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class, intent);
+        assertEquals(true, await(() -> activity.binding.toolbar.getMenu().findItem(R.id.media_route_menu_item) != null, true));
+        assertEquals(activity.mediaRouteMenuItem, activity.binding.toolbar.getMenu().findItem(R.id.media_route_menu_item));
+    }
+
+    @Test
+    public void episodeNoticeHostedServerPickedOffersItsQualities() throws Exception {
+        com.google.gson.JsonObject episode = fetch("episodes/latest/series", com.google.gson.JsonObject.class).getAsJsonArray("data").get(0).getAsJsonObject();
+        com.google.gson.JsonObject hosted = episode.getAsJsonArray("servers").get(0).getAsJsonObject().deepCopy();
+        hosted.addProperty("server", "Host");
+        hosted.addProperty("link", backend.baseUrl().replace("api/", "") + "v/fembed.105");
+        hosted.addProperty("supported_hosts", 1);
+        episode.getAsJsonArray("servers").add(hosted);
+        EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EpisodeDetailsActivity.class).putExtra("episode", episode.toString()));
+        activity.binding.nextButton.performClick();
+        android.widget.ListView servers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(null, 1, 1);
+        await(() -> ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView() != servers, true);
+        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
+        qualities.performItemClick(null, 1, 1);
+        assertPlayerOn(activity, "movie-105-720.mp4");
+    }
+
+    @Test
+    public void episodeNoticeBackButtonClosesTheScreen() throws Exception {
+        EpisodeDetailsActivity activity = AppRunner.launch(EpisodeDetailsActivity.class, episodeIntent());
+        activity.binding.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void seriesShowsItsSeasonNameAndYear() throws Exception {
+        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
+        await(() -> activity.binding.seasonSpinner.getCount(), 2);
+        assertEquals("Season 1", ((TextView) activity.binding.seasonSpinner.getSelectedView()).getText().toString());
+        assertEquals("2021", activity.binding.releaseYear.getText().toString());
     }
 }
