@@ -290,9 +290,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the rewarded ad of the network the settings name, through that
-     * network's callback (each takes the rewarded flag and the movie), which plays the movie once
-     * the ad has been watched. With no network named the AdMob ad is shown; without a loaded AdMob
+     * Shows the rewarded ad of the network the settings name, through that network's callback
+     * (each takes the rewarded flag and the movie), which plays the movie once the ad has been
+     * watched. With no network named the AdMob ad is shown; without a loaded AdMob
      * ad the movie plays at once, so that a free title is never blocked by a failed load.
      */
     public final void showRewardedAd(Media media, boolean rewarded) {
