@@ -64,10 +64,4 @@ public final class SeasonItem {
         return episodes;
     }
 
-    /** The season spinners show each season by its name. */
-    @Override
-    public String toString() {
-        return name;
-    }
-
 }
