@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.SingleArgCallback;
+import app.ui.browser.BrowserSettingsFragment;
 import app.download.InfoAndPiecesCallback;
 import app.listeners2.CallbackDispatcher2;
 import app.ui.listeners2.DownloadListFragment;
@@ -33,6 +34,8 @@ import com.quabevia.R;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quabevia.ui.downloadmanager.ui.main.DownloadItem;
+import com.quabevia.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.quabevia.ui.downloadmanager.ui.settings.SettingsActivity;
 
 import java.util.List;
@@ -49,7 +52,8 @@ import status.DownloadStatus;
 /**
  * The downloads tab: the in-app downloads, searchable by name, filtered by state, in the chosen
  * order (newest first unless another is picked). A tap pauses or resumes a download, a long press
- * deletes it; the settings button opens the download manager's settings.
+ * deletes it; the top bar's buttons add a download by URL, open the in-app browser and open the
+ * download manager's settings.
  */
 public class DownloadsFragment extends DownloadListFragment implements DownloadsListAdapter.Listener {
 
@@ -113,6 +117,10 @@ public class DownloadsFragment extends DownloadListFragment implements Downloads
         setUpSorting(view);
         view.findViewById(R.id.download_settings).setOnClickListener(v ->
                 startActivity(new Intent(requireContext(), SettingsActivity.class)));
+        view.findViewById(R.id.download_browser).setOnClickListener(v ->
+                startActivity(new Intent(requireContext(), BrowserActivity.class)));
+        view.findViewById(R.id.download_add).setOnClickListener(v ->
+                BrowserSettingsFragment.newInstance(new AddInitParams()).show(getParentFragmentManager(), "add_download_dialog"));
     }
 
     private void setUpSorting(View view) {

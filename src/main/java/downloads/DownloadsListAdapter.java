@@ -1,5 +1,6 @@
 package downloads;
 
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import app.ui.listeners2.DispatchClickListener;
 import com.quabevia.R;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quabevia.ui.downloadmanager.ui.main.DownloadItem;
+
+import java.io.File;
+import java.io.FileNotFoundException;
 
 import status.DownloadStatus;
 
@@ -75,13 +79,15 @@ public class DownloadsListAdapter extends app.ui.listeners2.DownloadsAdapter<Dow
         DownloadInfo info = item.info;
         holder.name.setText(info.fileName);
         DownloadTask task = engine.tasks.get(info.id);
-        long done = task == null ? 0 : task.downloadedBytes;
+        long done = task == null ? onDisk(info) : task.downloadedBytes;
         String state;
         if (info.statusCode == DownloadStatus.STATUS_SUCCESS) {
             state = "Completed";
             done = info.totalBytes;
         } else if (DownloadStatus.isFinished(info.statusCode)) {
             state = "Failed" + (info.statusMsg == null ? "" : ": " + info.statusMsg);
+        } else if (info.statusCode == DownloadStatus.STATUS_WAITING_FOR_NETWORK && task == null) {
+            state = "Waiting for the network or battery settings";
         } else if (info.statusCode == DownloadStatus.STATUS_PAUSED || task == null) {
             state = "Paused";
         } else {
@@ -105,6 +111,16 @@ public class DownloadsListAdapter extends app.ui.listeners2.DownloadsAdapter<Dow
             listener.onItemLongClicked(item);
             return true;
         });
+    }
+
+    /** The part of a download that is not running (a paused one's) already on disk. */
+    private long onDisk(DownloadInfo info) {
+        try {
+            Uri uri = engine.fileSystem.getFileUri(info.dirPath, info.fileName);
+            return uri == null ? 0 : new File(uri.getPath()).length();
+        } catch (FileNotFoundException | SecurityException e) {
+            return 0;
+        }
     }
 
     public static class DownloadViewHolder extends DownloadAdapter.ViewHolder {

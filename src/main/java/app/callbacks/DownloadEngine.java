@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
@@ -9,6 +10,7 @@ import app.storage.FileSystem;
 import app.storage.FileSystemProvider;
 
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.quabevia.ui.downloadmanager.service.DownloadService;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,6 +29,7 @@ import java.util.concurrent.Executors;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import status.DownloadStatus;
@@ -85,26 +88,52 @@ public final class DownloadEngine {
         }
         DownloadTask task = new DownloadTask(this, id);
         tasks.put(id, task);
-        // Each change of the stored info either ends the download or starts its task again.
-        DualArgCallback onInfo = new DualArgCallback(this, id, 0);
-        Disposable observer = repo.observeInfoById(id)
-                .subscribe(onInfo::accept, e -> Log.e("DownloadEngine", Log.getStackTraceString(e)));
-        Disposable old = infoObservers.put(id, observer);
-        if (old != null) {
-            old.dispose();
+        if (DownloadService.instanceCount == 0) {
+            // The service keeps the CPU awake while downloads run, if the settings say so.
+            appContext.startService(new Intent(appContext, DownloadService.class));
         }
         DualArgDispatcher onInfoError = new DualArgDispatcher(this, id, 0);
-        Disposable request = Single.fromCallable(task::fetchInfo)
+        // Registered before the request can answer; its answer, or its error, lets the info
+        // observer (DualArgCallback) start the task.
+        SerialDisposable request = new SerialDisposable();
+        pendingInfoRequests.put(id, request);
+        disposables.add(request);
+        request.set(Single.fromCallable(task::fetchInfo)
                 .subscribeOn(Schedulers.io())
                 .subscribe(info -> {
                     pendingInfoRequests.remove(id);
                     for (DownloadEngineListener listener : listeners) {
                         listener.onInfoResult(id, info, null);
                     }
-                    task.start();
-                }, onInfoError::accept);
-        pendingInfoRequests.put(id, request);
-        disposables.add(request);
+                    observe(id, task);
+                }, error -> {
+                    onInfoError.accept(error);
+                    observe(id, task);
+                }));
+    }
+
+    /**
+     * Each change of the stored info either ends the download or starts its task again; the
+     * observer ends with the download, which then leaves the engine.
+     */
+    private void observe(UUID id, DownloadTask task) {
+        DualArgCallback onInfo = new DualArgCallback(this, id, 0);
+        Disposable observer = repo.observeInfoById(id)
+                .takeUntil((io.reactivex.functions.Predicate<DownloadInfo>) info -> DownloadStatus.isFinished(info.statusCode))
+                .subscribe(onInfo::accept, e -> Log.e("DownloadEngine", Log.getStackTraceString(e)), () -> {
+                    tasks.remove(id, task);
+                    stopServiceIfIdle();
+                });
+        Disposable old = infoObservers.put(id, observer);
+        if (old != null) {
+            old.dispose();
+        }
+    }
+
+    private void stopServiceIfIdle() {
+        if (tasks.isEmpty()) {
+            appContext.stopService(new Intent(appContext, DownloadService.class));
+        }
     }
 
     /** Stops a running download; its part stays on disk and runDownload resumes it. */
@@ -124,11 +153,11 @@ public final class DownloadEngine {
             disposables.add(io.reactivex.Completable.fromAction(() -> {
                 DownloadInfo info = repo.getInfoById(id);
                 if (info != null) {
-                    info.statusCode = DownloadStatus.STATUS_PAUSED;
-                    repo.updateInfo(info, true, false);
+                    repo.database.downloadDao().updateStatus(id, DownloadStatus.STATUS_PAUSED, info.statusMsg, info.totalBytes);
                 }
             }).subscribeOn(Schedulers.io()).subscribe());
         }
+        stopServiceIfIdle();
     }
 
     /** Stops the downloads and removes them, with their files if withFile. */

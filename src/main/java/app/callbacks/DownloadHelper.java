@@ -1,18 +1,28 @@
 package app.callbacks;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.widget.Toast;
+import android.media.AudioAttributes;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
 
+import androidx.core.app.NotificationCompat;
+
+import com.quabevia.R;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
+import app.settings.SettingsRepository;
 import status.DownloadStatus;
 
 /**
- * What happens when a download ends: the user is told whether the file arrived.
+ * What happens when a download ends: a notification tells whether the file arrived, with the
+ * sound that the notification settings chose.
  */
 public final class DownloadHelper {
+    public static final String CHANNEL_ID = "downloads";
+
     private DownloadHelper() {
     }
 
@@ -20,6 +30,25 @@ public final class DownloadHelper {
         String message = info.statusCode == DownloadStatus.STATUS_SUCCESS
                 ? "Downloaded: " + info.fileName
                 : "Download failed: " + info.fileName + (info.statusMsg == null ? "" : " (" + info.statusMsg + ")");
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
+        String stored = SettingsRepository.getInstance(context).preferences.getString(context.getString(R.string.pref_key_notify_sound), null);
+        Uri sound = stored == null ? Settings.System.DEFAULT_NOTIFICATION_URI : Uri.parse(stored);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // A channel keeps its first sound: one made with another sound is made again.
+            NotificationChannel old = manager.getNotificationChannel(CHANNEL_ID);
+            if (old != null && !sound.equals(old.getSound())) {
+                manager.deleteNotificationChannel(CHANNEL_ID);
+            }
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Downloads", NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setSound(sound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            manager.createNotificationChannel(channel);
+        }
+        manager.notify(info.id.hashCode(), new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(info.statusCode == DownloadStatus.STATUS_SUCCESS
+                        ? android.R.drawable.stat_sys_download_done : android.R.drawable.stat_notify_error)
+                .setContentTitle(message)
+                .setSound(sound)
+                .setAutoCancel(true)
+                .build());
     }
 }

@@ -9,17 +9,18 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
 import com.quabevia.R;
+import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 
 import java.util.ArrayList;
 import java.util.UUID;
 
-import app.settings.SettingsRepository;
 
 /**
- * Keeps running downloads within the network and battery settings. A settings change (kind 0 of
- * CallbackDispatcher) reloads the matching settings, queues a RescheduleAllWorker run (which
- * starts the download service, resuming what the settings allow) and calls refresh(), which pauses
- * the running downloads that the current network or battery no longer allows.
+ * Keeps downloads within the network and battery settings: a download starts only when allows()
+ * says so (DownloadTask). A settings change (kind 0 of CallbackDispatcher) reloads the matching
+ * settings, queues a RescheduleAllWorker run (which starts the download service, resuming what
+ * the settings allow) and calls refresh(), which pauses the running downloads that the current
+ * network or battery no longer allows. The app makes one at its start (EasyPlexApp).
  */
 public final class DownloadScheduler {
     /** Below this battery percentage, with battery control on, downloads pause unless charging. */
@@ -33,12 +34,21 @@ public final class DownloadScheduler {
     public boolean roaming;
     public boolean onlyWhenCharging;
     public boolean batteryControl;
+    /** Hands each changed setting's key to CallbackDispatcher kind 0 (kept here: the preferences hold it weakly). */
+    public final SharedPreferences.OnSharedPreferenceChangeListener prefListener;
 
     public DownloadScheduler(Context context) {
         this.context = context;
-        this.preferences = SettingsRepository.getInstance(context).preferences;
+        this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         onNetworkSettingsChanged();
         onBatterySettingsChanged();
+        CallbackDispatcher onPrefChanged = new CallbackDispatcher(this, 0);
+        prefListener = (prefs, key) -> {
+            if (key != null) {
+                onPrefChanged.accept(key);
+            }
+        };
+        preferences.registerOnSharedPreferenceChangeListener(prefListener);
     }
 
     public static synchronized DownloadScheduler getInstance(Context context) {
@@ -68,6 +78,12 @@ public final class DownloadScheduler {
         for (UUID id : new ArrayList<>(engine.tasks.keySet())) {
             engine.pauseDownload(id);
         }
+    }
+
+    /** Whether this download may run now: the settings, and its own unmetered-only choice. */
+    public final boolean allows(DownloadInfo info) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return downloadsAllowed() && !(info.unmeteredConnectionsOnly && connectivity != null && connectivity.isActiveNetworkMetered());
     }
 
     public final boolean downloadsAllowed() {

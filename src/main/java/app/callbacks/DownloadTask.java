@@ -25,6 +25,10 @@ import status.DownloadStatus;
  * request; the stored info follows the progress (totalBytes, statusCode, statusMsg).
  */
 public final class DownloadTask implements Runnable {
+    /** Further attempts at a failed download whose Retry box is on, and the pause before each. */
+    public static final int MAX_RETRIES = 3;
+    public static final long RETRY_DELAY_MS = 1000;
+
     public final DownloadEngine engine;
     public final UUID id;
     private volatile boolean running;
@@ -69,12 +73,18 @@ public final class DownloadTask implements Runnable {
         return builder;
     }
 
-    /** Asks the server for the file's size (HEAD); -1 when the server does not say. */
+    /**
+     * Asks the server for the file's size (HEAD); -1 when the server does not say. The download
+     * is marked pending first, so that a retried one no longer shows its last end.
+     */
     public DownloadInfo fetchInfo() throws IOException {
         DownloadInfo info = engine.repo.getInfoById(id);
         if (info == null) {
             throw new IOException("No download " + id);
         }
+        info.statusCode = DownloadStatus.STATUS_PENDING;
+        info.statusMsg = null;
+        store(info);
         try (Response response = engine.httpClient.newCall(request(info).head().build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());
@@ -82,7 +92,7 @@ public final class DownloadTask implements Runnable {
             String length = response.header("Content-Length");
             info.totalBytes = length == null ? -1 : Long.parseLong(length);
         }
-        engine.repo.updateInfo(info, true, false);
+        store(info);
         return info;
     }
 
@@ -93,6 +103,34 @@ public final class DownloadTask implements Runnable {
             if (info == null) {
                 return;
             }
+            // The network and battery settings may hold the download until they allow it.
+            if (!DownloadScheduler.getInstance(engine.appContext).allows(info)) {
+                engine.tasks.remove(id, this);
+                info.statusCode = DownloadStatus.STATUS_WAITING_FOR_NETWORK;
+                store(info);
+                return;
+            }
+            // With the dialog's Retry box on, a failed attempt is made again a few times.
+            boolean done = download(info);
+            for (int attempt = 0; !done && info.retry && attempt < MAX_RETRIES && !stopRequested; attempt++) {
+                Thread.sleep(RETRY_DELAY_MS);
+                done = download(info);
+            }
+            if (!done) {
+                // Only the last attempt's failure is stored: a stored failure ends the download.
+                info.statusCode = stopRequested ? DownloadStatus.STATUS_PAUSED : info.statusCode;
+                store(info);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            running = false;
+        }
+    }
+
+    /** One attempt at the file; false when it failed (the failure is then in info, not stored). */
+    private boolean download(DownloadInfo info) {
+        try {
             FileSystem fs = engine.fileSystem;
             Uri fileUri = fs.getFileUri(info.dirPath, info.fileName);
             if (fileUri == null) {
@@ -106,16 +144,16 @@ public final class DownloadTask implements Runnable {
             }
             info.statusCode = DownloadStatus.STATUS_RUNNING;
             info.statusMsg = null;
-            engine.repo.updateInfo(info, true, false);
+            store(info);
             try (Response response = engine.httpClient.newCall(builder.build()).execute()) {
                 if (response.code() == 416 && existing > 0) {
                     // The whole file is already here.
                     finish(info, existing);
-                    return;
+                    return true;
                 }
                 if (!response.isSuccessful()) {
                     fail(info, response.code(), "HTTP " + response.code() + " " + response.message());
-                    return;
+                    return false;
                 }
                 boolean append = response.code() == 206;
                 ResponseBody body = response.body();
@@ -130,22 +168,20 @@ public final class DownloadTask implements Runnable {
                     while ((n = in.read(buffer)) != -1) {
                         if (stopRequested) {
                             info.statusCode = DownloadStatus.STATUS_PAUSED;
-                            engine.repo.updateInfo(info, true, false);
-                            return;
+                            store(info);
+                            return true;
                         }
                         out.write(buffer, 0, n);
                         downloadedBytes += n;
                     }
                 }
                 finish(info, downloadedBytes);
+                return true;
             }
         } catch (IOException | SecurityException e) {
             Log.e("DownloadTask", Log.getStackTraceString(e));
-            if (info != null) {
-                fail(info, DownloadStatus.STATUS_HTTP_DATA_ERROR, e.getMessage());
-            }
-        } finally {
-            running = false;
+            fail(info, DownloadStatus.STATUS_HTTP_DATA_ERROR, e.getMessage());
+            return false;
         }
     }
 
@@ -157,13 +193,17 @@ public final class DownloadTask implements Runnable {
         } else {
             info.statusCode = DownloadStatus.STATUS_SUCCESS;
             info.statusMsg = null;
-            engine.repo.updateInfo(info, true, false);
+            store(info);
         }
     }
 
     private void fail(DownloadInfo info, int code, String message) {
         info.statusCode = code < 400 ? DownloadStatus.STATUS_UNKNOWN_ERROR : code;
         info.statusMsg = message;
-        engine.repo.updateInfo(info, true, false);
+    }
+
+    /** Writes the download's state only (status, message, size), not the rest of its row. */
+    private void store(DownloadInfo info) {
+        engine.repo.database.downloadDao().updateStatus(id, info.statusCode, info.statusMsg, info.totalBytes);
     }
 }

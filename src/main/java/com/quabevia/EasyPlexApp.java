@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.quabevia.di.Injectable;
 
+import androidx.work.Configuration;
+
+import app.callbacks.DownloadScheduler;
 import app.injection.AppComponent;
 import app.module.AppModule;
 import dagger.android.AndroidInjector;
@@ -21,7 +24,7 @@ import dagger.android.HasAndroidInjector;
  * Builds the app's object graph and hands its injector to the activities, services and
  * {@link Injectable} fragments that ask for it.
  */
-public class EasyPlexApp extends Application implements HasAndroidInjector {
+public class EasyPlexApp extends Application implements HasAndroidInjector, Configuration.Provider {
 
     public static Context appContext;
 
@@ -33,6 +36,15 @@ public class EasyPlexApp extends Application implements HasAndroidInjector {
         appContext = this;
         component = new AppComponent(new AppModule(), this);
         registerActivityLifecycleCallbacks(new FragmentInjection());
+        // Keeps the downloads within the network and battery settings, and follows their changes.
+        DownloadScheduler.instance = new DownloadScheduler(this);
+    }
+
+    /** WorkManager starts on first use with this (RescheduleAllWorker after a settings change). */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override

@@ -43,6 +43,10 @@ public abstract class DownloadDao {
     @Delete
     public abstract void deleteInfo(DownloadInfo info);
 
+    /** A running download's state, written alone so that no other writer's columns are undone. */
+    @Query("UPDATE DownloadInfo SET statusCode = :statusCode, statusMsg = :statusMsg, totalBytes = :totalBytes WHERE id = :id")
+    public abstract void updateStatus(UUID id, int statusCode, String statusMsg, long totalBytes);
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract void insertHeaders(List<TransferJob> headers);
 
