@@ -19,6 +19,7 @@ for aar in "$T"/aar/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -qq -o "$jar" -d "$T/aar-classes" -x 'META-INF/*' 2>/dev/null || true
+        [ -f "$jar" ] && unzip -qq -o "$jar" 'META-INF/services/*' -d "$dir/jar-meta" 2>/dev/null || true
     done
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
@@ -30,6 +31,12 @@ for aar in "$T"/aar/*.aar; do
         res_args+=(-S "$dir/res")
         packages+=("$pkg")
     fi
+done
+# The jars' ServiceLoader registrations (ACRA finds its plugins by them), joined as the Android
+# build joins them.
+mkdir -p "$T/aar-classes/META-INF/services"
+for f in "$T"/aar-unpacked/*/jar-meta/META-INF/services/*; do
+    [ -f "$f" ] && { cat "$f"; echo; } >> "$T/aar-classes/META-INF/services/$(basename "$f")" || true
 done
 cp -r "$T/aar-classes/." "$T/classes/"
 

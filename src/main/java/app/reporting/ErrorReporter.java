@@ -1,22 +1,25 @@
 package app.reporting;
 
-import java.io.File;
+import org.acra.dialog.CrashReportDialogHelper;
 
 /**
- * The crash report waiting for the user's answer on the error report screen. Declining drops it
- * (cancelReports, run off the main thread by app.tasks.BackgroundTask kind 11).
+ * The crash report waiting for the user's answer on the error report screen, held by ACRA's
+ * dialog helper: sending adds the user's comment and e-mail and hands the report to ACRA's
+ * sending (FeedbackReportTask action 2); declining drops it (cancelReports, run off the main
+ * thread by app.tasks.BackgroundTask kind 11).
  */
 public final class ErrorReporter {
-    public final File reportFile;
+    public final CrashReportDialogHelper helper;
 
-    public ErrorReporter(File reportFile) {
-        this.reportFile = reportFile;
+    public ErrorReporter(CrashReportDialogHelper helper) {
+        this.helper = helper;
     }
 
-    /** Deletes the pending report; a report already gone is left as it is. */
     public void cancelReports() {
-        if (reportFile != null && reportFile.exists()) {
-            reportFile.delete();
-        }
+        helper.cancelReports();
+    }
+
+    public void sendCrash(String comment, String email) {
+        helper.sendCrash(comment, email);
     }
 }

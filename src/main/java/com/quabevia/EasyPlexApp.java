@@ -11,6 +11,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.quabevia.di.Injectable;
+import com.quabevia.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
+
+import org.acra.ACRA;
+import org.acra.config.CoreConfigurationBuilder;
+import org.acra.config.DialogConfigurationBuilder;
+import org.acra.data.StringFormat;
 
 import androidx.work.Configuration;
 
@@ -29,6 +35,24 @@ public class EasyPlexApp extends Application implements HasAndroidInjector, Conf
     public static Context appContext;
 
     private AppComponent component;
+
+    /**
+     * Crashes are reported through ACRA, which asks the user first on ErrorReportActivity. ACRA
+     * chains to the platform's crash handler, which a device always has; where there is none
+     * (a plain JVM), crashes stay unreported.
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            return;
+        }
+        CoreConfigurationBuilder crashReports = new CoreConfigurationBuilder(this).withReportFormat(StringFormat.JSON);
+        crashReports.getPluginConfigurationBuilder(DialogConfigurationBuilder.class)
+                .withReportDialogClass(ErrorReportActivity.class)
+                .withEnabled(true);
+        ACRA.init(this, crashReports);
+    }
 
     @Override
     public void onCreate() {

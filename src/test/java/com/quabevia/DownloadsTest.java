@@ -29,8 +29,10 @@ import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.quabevia.ui.downloadmanager.core.storage.AppDatabase;
 import com.quabevia.ui.downloadmanager.ui.browser.BrowserActivity;
+import com.quabevia.ui.downloadmanager.service.DownloadService;
 import com.quabevia.ui.downloadmanager.ui.browser.BrowserSettingsActivity;
 import com.quabevia.ui.downloadmanager.ui.browser.bookmarks.BrowserBookmarksActivity;
+import com.quabevia.ui.downloadmanager.ui.errorreport.ErrorReportActivity;
 import com.quabevia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.quabevia.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
@@ -65,8 +67,23 @@ import status.DownloadStatus;
 public class DownloadsTest extends BackendTest {
 
     private static final byte[] FILE = new byte[200_000];
+    /** The requests the file routes answered ("GET /files/a.mp4"), and the flaky files already refused once. */
+    private static final java.util.List<String> REQUESTS = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private static final java.util.Set<String> REFUSED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** The backend also serves the files the downloads fetch: whole, from a Range, or slowly. */
+    /** The platform's crash handler, which ACRA (and so the error report) chains to: a device always has one. */
+    @BeforeClass
+    public static void installCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    /** Without it again, so that the next test classes run as before. */
+    @org.junit.AfterClass
+    public static void removeCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     @BeforeClass
     public static void serveFiles() {
         for (int i = 0; i < FILE.length; i++) {
@@ -76,6 +93,7 @@ public class DownloadsTest extends BackendTest {
         backend.server.removeContext("/videos/");
         backend.server.createContext("/videos/", DownloadsTest::serveFile);
         backend.server.createContext("/slow/", DownloadsTest::serveSlowly);
+        backend.server.createContext("/flaky/", DownloadsTest::serveFlakily);
     }
 
     /** The download database outlives a test (one instance per run): each test starts with none stored. */
@@ -426,6 +444,125 @@ public class DownloadsTest extends BackendTest {
         assertTrue(androidx.preference.PreferenceManager.getDefaultSharedPreferences(settings).getBoolean(key, false));
     }
 
+    /**
+     * Job 24, refused: the server refuses the size request and the first GET, so with the Retry
+     * box off the download ends failed; one tap on its row runs it again to the whole file, and a
+     * notification with the chosen sound tells that it arrived.
+     */
+    @Test
+    public void refusedDownloadEndsFailedAndOneTapRetriesIt() throws Exception {
+        Uri sound = Uri.parse("content://media/internal/audio/media/7");
+        String soundKey = RuntimeEnvironment.getApplication().getString(R.string.pref_key_notify_sound);
+        SettingsRepository.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putString(soundKey, sound.toString()).commit();
+        String url = backend.baseUrl().replace("api/", "flaky/refused.mp4");
+        DownloadInfo failed = addFromBrowser(url, false, "refused.mp4");
+        assertEquals(503, failed.statusCode);
+        assertTrue(REQUESTS.contains("HEAD /flaky/refused.mp4"));
+
+        RecyclerView list = openDownloadsTab(1);
+        assertTrue(((TextView) list.getChildAt(0).findViewById(R.id.download_status)).getText().toString().startsWith("Failed"));
+        list.getChildAt(0).performClick();
+        AppDatabase db = AppDatabase.getInstance(RuntimeEnvironment.getApplication());
+        await(() -> off(() -> db.downloadDao().getInfoById(failed.id)).statusCode == 200 ? true : null);
+        assertArrayEquals(FILE, Files.readAllBytes(new File(Uri.parse(failed.dirPath.toString()).getPath(), "refused.mp4").toPath()));
+
+        android.app.NotificationManager notifications = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.Notification done = await(() -> {
+            for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
+                if ("Downloaded: refused.mp4".equals(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                    return n;
+                }
+            }
+            return null;
+        });
+        assertEquals(sound, notifications.getNotificationChannel(done.getChannelId()).getSound());
+        SettingsRepository.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().remove(soundKey).commit();
+    }
+
+    /** Job 24: with the dialog's Retry box on, a first GET the server refuses is made again and the download finishes, the CPU kept awake meanwhile. */
+    @Test
+    public void retryBoxRetriesRefusedDownloadToFinished() throws Exception {
+        String cpuKey = RuntimeEnvironment.getApplication().getString(R.string.pref_key_cpu_do_not_sleep);
+        SettingsRepository.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putBoolean(cpuKey, true).commit();
+        String url = backend.baseUrl().replace("api/", "flaky/retried.mp4");
+        DownloadInfo info = addFromBrowser(url, true, "retried.mp4");
+        assertEquals(200, info.statusCode);
+        assertEquals(2, java.util.Collections.frequency(REQUESTS, "GET /flaky/retried.mp4"));
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+        org.robolectric.Robolectric.buildService(DownloadService.class, service).create();
+        assertTrue(org.robolectric.shadows.ShadowPowerManager.getLatestWakeLock().isHeld());
+        SettingsRepository.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().remove(cpuKey).commit();
+    }
+
+    /** Job 30: "Unmetered connections only", switched on in the settings, holds a download on a metered network. */
+    @Test
+    public void unmeteredOnlyHoldsDownloadOnMeteredNetwork() throws Exception {
+        SettingsActivity screen = openDownloadSettings();
+        String key = screen.getString(R.string.pref_key_umnetered_connections_only);
+        vb.DownloadSettingsFragment downloads = (vb.DownloadSettingsFragment) openSection(screen, "downloads");
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_MOBILE, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        try {
+            downloads.findPreference(key).performClick();
+            idle();
+            assertTrue(app.callbacks.DownloadScheduler.instance.unmeteredOnly);
+
+            String url = backend.baseUrl().replace("api/", "files/held.mp4");
+            DownloadInfo held = addFromBrowser(url, true, null);
+            await(() -> off(() -> AppDatabase.getInstance(screen).downloadDao().getInfoById(held.id)).statusCode
+                    == DownloadStatus.STATUS_WAITING_FOR_NETWORK ? true : null);
+            Thread.sleep(500);
+            assertFalse(REQUESTS.contains("GET /files/held.mp4"));
+            assertEquals(DownloadStatus.STATUS_WAITING_FOR_NETWORK, off(() -> AppDatabase.getInstance(screen).downloadDao().getInfoById(held.id)).statusCode);
+        } finally {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(screen).edit().remove(key).commit();
+        }
+    }
+
+    /** Job 27: the downloads tab opens the in-app browser, and the add-download dialog for a typed URL. */
+    @Test
+    public void downloadsTabOpensBrowserAndAddDialog() throws Exception {
+        RecyclerView list = openDownloadsTab(0);
+        BaseActivity main = (BaseActivity) list.getContext();
+        main.findViewById(R.id.download_browser).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), next.getComponent().getClassName());
+        BrowserActivity browser = AppRunner.launch(BrowserActivity.class, next);
+        assertNotNull(browser.webView);
+
+        main.findViewById(R.id.download_add).performClick();
+        BrowserSettingsFragment dialog = addDownloadDialog(main);
+        assertEquals("", dialog.binding.url.getText().toString());
+    }
+
+    /** Job 31: a crash shows the error report screen; Send hands the report, with the comment, to ACRA's sending. */
+    @Test
+    public void crashShowsReportDialogAndSendHandsReportOn() throws Exception {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        org.acra.ACRA.getErrorReporter().handleException(new IllegalStateException("the list broke"), false);
+        Intent next = await(() -> shadowOf(application).getNextStartedActivity());
+        assertEquals(ErrorReportActivity.class.getName(), next.getComponent().getClassName());
+
+        ErrorReportActivity screen = AppRunner.launch(ErrorReportActivity.class, next);
+        AlertDialog dialog = (AlertDialog) screen.errorDialog.getDialog();
+        ((EditText) dialog.findViewById(R.id.comment)).setText("opened the downloads");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+        File approved = application.getDir("ACRA-approved", Context.MODE_PRIVATE);
+        File report = await(() -> approved.listFiles() != null && approved.listFiles().length == 1 ? approved.listFiles()[0] : null);
+        String text = await(() -> {
+            String json = new String(Files.readAllBytes(report.toPath()));
+            return json.contains("opened the downloads") ? json : null;
+        });
+        assertTrue(text.contains("the list broke"));
+    }
+
     /** Starts the app from its launcher, so the backend's settings are loaded as on a device. */
     private static void startApp() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE)
@@ -490,6 +627,27 @@ public class DownloadsTest extends BackendTest {
         idle();
     }
 
+    /**
+     * Adds the URL's download in the browser's add-download dialog, with the Retry box as given;
+     * returns it once it has ended (or, with no name to wait for, as soon as it is stored).
+     */
+    private static DownloadInfo addFromBrowser(String url, boolean retry, String endedName) throws Exception {
+        BrowserActivity browser = AppRunner.launch(BrowserActivity.class, new Intent());
+        browser.viewModel.requestDownload(url);
+        BrowserSettingsFragment dialog = addDownloadDialog(browser);
+        dialog.binding.retry.setChecked(retry);
+        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDatabase db = AppDatabase.getInstance(browser);
+        return await(() -> {
+            for (DownloadInfo i : off(() -> db.downloadDao().getAllInfo())) {
+                if (url.equals(i.url) && (endedName == null || i.statusCode >= 200)) {
+                    return i;
+                }
+            }
+            return null;
+        });
+    }
+
     private static BrowserSettingsFragment addDownloadDialog(Activity activity) throws Exception {
         return await(() -> (BrowserSettingsFragment) ((androidx.fragment.app.FragmentActivity) activity)
                 .getSupportFragmentManager().findFragmentByTag("add_download_dialog"));
@@ -514,7 +672,20 @@ public class DownloadsTest extends BackendTest {
         serve(exchange, true);
     }
 
+    /** Refuses each size request (HEAD) and a file's first GET (503), then serves the file. */
+    private static void serveFlakily(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        String path = exchange.getRequestURI().getPath();
+        if ("HEAD".equals(exchange.getRequestMethod()) || REFUSED.add(path)) {
+            REQUESTS.add(exchange.getRequestMethod() + " " + path);
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
+        serve(exchange, false);
+    }
+
     private static void serve(com.sun.net.httpserver.HttpExchange exchange, boolean slowly) throws java.io.IOException {
+        REQUESTS.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
         int from = 0;
         String range = exchange.getRequestHeaders().getFirst("Range");
         if (range != null && range.startsWith("bytes=")) {

@@ -8,8 +8,8 @@ import com.quabevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import java.util.ArrayList;
 
 /**
- * The meaning of target, download and extra depends on action. Action 0 stores a download; other
- * values do nothing.
+ * The meaning of target, download and extra depends on action. Action 0 stores a download;
+ * action 2 sends a crash report with the user's comment and e-mail; other values do nothing.
  */
 public final class FeedbackReportTask implements Runnable {
     public final Object target;
@@ -41,6 +41,11 @@ public final class FeedbackReportTask implements Runnable {
                     browserSettingsController.repository.database.downloadDao().addDownload(item, list);
                     return;
                 }
+            case 2:
+                // The error report screen's Send: the comment and e-mail go into the report, which
+                // ACRA's dialog helper hands on to its sending.
+                ((app.reporting.ErrorReporter) target).sendCrash((String) download, (String) extra);
+                return;
         }
     }
 }

@@ -7,9 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import app.dialogs.AlertDialogEvents;
+
 /**
- * A plain alert: title, message, an optional content layout and up to two buttons, which only
- * close it.
+ * A plain alert: title, message, an optional content layout and up to two buttons, which close it
+ * and report the click as a fragment result under the dialog's tag (its AlertDialogEvents.EventType
+ * under "type"), for the screen that listens for it.
  */
 public class AlertDialogFragment extends DialogFragment {
 
@@ -38,11 +41,19 @@ public class AlertDialogFragment extends DialogFragment {
             builder.setView(args.getInt("layout_id"));
         }
         if (args.getString("positive_text") != null) {
-            builder.setPositiveButton(args.getString("positive_text"), null);
+            builder.setPositiveButton(args.getString("positive_text"), (dialog, which) ->
+                    report(AlertDialogEvents.EventType.POSITIVE_BUTTON_CLICKED));
         }
         if (args.getString("negative_text") != null) {
-            builder.setNegativeButton(args.getString("negative_text"), null);
+            builder.setNegativeButton(args.getString("negative_text"), (dialog, which) ->
+                    report(AlertDialogEvents.EventType.NEGATIVE_BUTTON_CLICKED));
         }
         return builder.create();
+    }
+
+    private void report(AlertDialogEvents.EventType type) {
+        Bundle result = new Bundle();
+        result.putSerializable("type", type);
+        getParentFragmentManager().setFragmentResult(String.valueOf(getTag()), result);
     }
 }
