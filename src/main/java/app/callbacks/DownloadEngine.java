@@ -130,7 +130,8 @@ public final class DownloadEngine {
         }
     }
 
-    private void stopServiceIfIdle() {
+    /** Stops the download service (and its wake lock) once no download runs. */
+    void stopServiceIfIdle() {
         if (tasks.isEmpty()) {
             appContext.stopService(new Intent(appContext, DownloadService.class));
         }

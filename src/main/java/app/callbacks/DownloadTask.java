@@ -108,6 +108,7 @@ public final class DownloadTask implements Runnable {
                 engine.tasks.remove(id, this);
                 info.statusCode = DownloadStatus.STATUS_WAITING_FOR_NETWORK;
                 store(info);
+                engine.stopServiceIfIdle();
                 return;
             }
             // With the dialog's Retry box on, a failed attempt is made again a few times.
