@@ -91,6 +91,8 @@ public final class AnimeDetailsObserver implements Observer {
                     // includes them. For example, 3 seasons plus Specials shows "Seasons: 4" while
                     // the spinner lists 3.
                     animeDetailsActivity.binding.textSeasons.setText(new StringBuilder().append("Seasons: ").append(media.getSeasons().size()).toString());
+                    // The season count opens the episodes by season over the screen.
+                    animeDetailsActivity.binding.textSeasons.setOnClickListener(v -> animeDetailsActivity.openEpisodes(media));
                     // Removal goes through the iterator because removing inside a for-each loop
                     // throws ConcurrentModificationException. It also changes the season list held
                     // by media itself.

@@ -88,9 +88,9 @@ public class EpisodesFragment extends Fragment implements Injectable {
                     String seasonName = item.getName();
                     String seasonId = item.getId();
 
-                    // The selected season number, as text, is the source for the paging chain
+                    // The selected season's id, as text, is the source for the paging chain
                     // below.
-                    viewModel.selectedSeason.setValue(seasonNumber);
+                    viewModel.selectedSeason.setValue(seasonId);
 
                     // A new adapter is built on every selection. The observer below always feeds
                     // whichever adapter is current.

@@ -142,6 +142,21 @@ public class DetailsTest extends BackendTest {
     }
 
     @Test
+    public void animeSeasonCountOpensEpisodesBySeason() throws Exception {
+        AnimeDetailsActivity activity = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        awaitTrue("no season count", activity.binding.textSeasons::hasOnClickListeners);
+        activity.binding.textSeasons.performClick();
+        idle();
+        app.listeners2.EpisodesFragment episodes = (app.listeners2.EpisodesFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        awaitTrue("no episodes listed", () -> episodes.binding.recyclerView.getChildCount() == 3);
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            titles.add(((TextView) episodes.binding.recyclerView.getChildAt(i).findViewById(R.id.episode_title)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("1 - Episode 1", "2 - Episode 2", "3 - Episode 3"), titles);
+    }
+
+    @Test
     public void seriesShareSendsItsTitle() throws Exception {
         SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
         await(() -> activity.binding.reportButton.hasOnClickListeners(), true);

@@ -44,6 +44,7 @@ import app.databinding.AnimeDetailsBinding;
 import app.factory.CompositeState;
 import app.listeners2.AnimeDetailsObserver;
 import app.listeners2.DetailsFragment;
+import app.listeners2.EpisodesFragment;
 import app.listeners2.StreamOptionListener;
 import app.managers.AppStatus;
 import app.managers.AuthManager;
@@ -247,6 +248,15 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         mediaRouteMenu.item = com.google.android.gms.cast.framework.CastButtonFactory.setUpMediaRouteButton(this, menu, R.id.media_route_menu_item);
         showIntroductoryOverlay();
         return true;
+    }
+
+    /** The episodes by season (EpisodesFragment) over the screen; back closes them. */
+    public final void openEpisodes(Media media) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("serieDetail", media);
+        EpisodesFragment episodes = new EpisodesFragment();
+        episodes.setArguments(arguments);
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, episodes).addToBackStack(null).commit();
     }
 
     /** Loads the interstitial that the details observer shows when it is ready. */

@@ -58,7 +58,7 @@ public class AnimeViewModel extends ViewModel {
   public final MutableLiveData<Report> reportLiveData = report;
   public final MutableLiveData<HomeResponse> commentsData = new MutableLiveData<>();
   public final MutableLiveData<HomeResponse> comments = commentsData;
-  // The picked season: its id (the anime screen) and its number (the episodes fragment).
+  // The picked season's id: the anime screen's and the episodes fragment's.
   public final MutableLiveData<String> seasonId = new MutableLiveData<>();
   public final MutableLiveData<String> selectedSeason = new MutableLiveData<>();
   // Set by the host screen after it gets this model; the comment requests carry its access token.
