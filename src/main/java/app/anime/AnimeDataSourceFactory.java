@@ -13,9 +13,9 @@ import app.servers.ServerGroup;
 import settings.AppContext;
 
 /**
- * The episodes of the season picked on the anime screen (PagingSourceFactory, anime branch): each
- * call to create() builds a source that loads the season's episodes (ApiService.getEpisodes) in
- * one page, with the session's key read at load time.
+ * The episodes of the season picked in EpisodesFragment, keyed by its id (PagingSourceFactory,
+ * anime branch): each call to create() builds a source that loads the season's episodes
+ * (ApiService.getEpisodes) in one page, with the session's key read at load time.
  */
 public final class AnimeDataSourceFactory extends DataSource.Factory<Integer, ServerGroup> {
     public final String season;
