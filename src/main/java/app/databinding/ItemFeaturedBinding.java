@@ -14,7 +14,7 @@ import com.quabevia.R;
 /** The views of R.layout.item_featured, one slide of the home screen's featured slider. */
 public final class ItemFeaturedBinding extends ViewDataBinding {
 
-    /** Slot 0 is the FrameLayout root; the looked-up views use slots 1 to 4. */
+    /** Slot 0 is the FrameLayout root; the looked-up views use slots 1 to 5. */
     public static final SparseIntArray viewIdToIndex;
     static {
         viewIdToIndex = new SparseIntArray();
@@ -22,12 +22,14 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
         viewIdToIndex.put(R.id.movietitle, 2);
         viewIdToIndex.put(R.id.PlayButtonIcon, 3);
         viewIdToIndex.put(R.id.favorite_button, 4);
+        viewIdToIndex.put(R.id.trailer_button, 5);
     }
 
     public final ImageView image;
     public final TextView title;
     public final ImageView playButton;
     public final ImageView favoriteButton;
+    public final TextView trailerButton;
     // The favourite button's icon, as the watchlist and favourite observers name it.
     public final ImageView favoriteIcon;
     public final ImageView watchlistIcon;
@@ -35,7 +37,7 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
     public long dirtyFlags = -1;
 
     public ItemFeaturedBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
     }
 
     private ItemFeaturedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +46,7 @@ public final class ItemFeaturedBinding extends ViewDataBinding {
         this.title = (TextView) bindings[2];
         this.playButton = (ImageView) bindings[3];
         this.favoriteButton = (ImageView) bindings[4];
+        this.trailerButton = (TextView) bindings[5];
         this.favoriteIcon = this.favoriteButton;
         this.watchlistIcon = this.favoriteButton;
         ((FrameLayout) bindings[0]).setTag(null);

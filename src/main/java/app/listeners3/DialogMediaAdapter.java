@@ -41,6 +41,7 @@ import app.servers.ServerGroup;
 import com.google.android.gms.cast.framework.CastSession;
 import app.quality.QualityOption;
 import app.quality.QualityPicker;
+import app.listeners2.ActionClickListener2;
 import app.util.ViewUtils;
 import factory.AuthRepository;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -203,9 +204,11 @@ public final class DialogMediaAdapter extends DetailScreen {
         holder.binding.image.setContentDescription(title);
         ViewUtils.loadImage(holder.itemView.getContext(), holder.binding.image, featured.getImage());
         // Play loads the title's details and plays it (or gates it behind an ad); the favourite
-        // button adds it to or removes it from the watchlist.
+        // button adds it to or removes it from the watchlist; the trailer button loads the title
+        // and opens its trailer preview.
         holder.binding.playButton.setOnClickListener(new FeaturedClickListener2(holder, featured, 0));
         holder.binding.favoriteButton.setOnClickListener(new FeaturedWatchlistClickListener(holder, featured, 1));
+        holder.binding.trailerButton.setOnClickListener(new ActionClickListener2(holder, featured, 2));
     }
 
     @Override

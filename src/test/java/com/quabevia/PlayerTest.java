@@ -42,6 +42,8 @@ import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.player.activities.EmbedActivity;
 import com.quabevia.ui.player.activities.YoutubePlayer;
+import com.quabevia.ui.base.BaseActivity;
+import app.listeners3.DialogMediaAdapter;
 import com.quabevia.ui.trailer.TrailerPreviewActivity;
 
 import org.junit.After;
@@ -445,24 +447,29 @@ public class PlayerTest extends BackendTest {
         assertEquals(View.GONE, player.binding.nextEpisodeLayout.getVisibility());
     }
 
-    /** The "Youtube" trailer source: the preview's play button hands the YouTube link to YoutubePlayer. */
+    /** The "Youtube" trailer source: the home slide's trailer button, then the preview's play button, hands the YouTube link to YoutubePlayer. */
     @Test
     public void youtubeTrailerPlaysInTheYoutubePlayer() throws Exception {
         backend.setSetting("source", new JsonPrimitive("Youtube"));
+        backend.catalogue.findMedia("104").addProperty("youtube_trailer", "nrthLights1"); // the first slide's title
         try {
             startApp();
-            MovieDetailsActivity details = openMovie("101");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class);
-            intent.putExtra("movie", details.viewModel.movieDetailLiveData.getValue()); // the details fetched, as the trailer rows send them
-            TrailerPreviewActivity preview = AppRunner.launch(TrailerPreviewActivity.class, intent);
+            BaseActivity main = mainScreen();
+            RecyclerView slides = main.findViewById(R.id.recycler_view);
+            DialogMediaAdapter.DialogMediaViewHolder slide = await(() -> (DialogMediaAdapter.DialogMediaViewHolder) slides.findViewHolderForAdapterPosition(0));
+            slide.binding.trailerButton.performClick();
+            Intent trailer = AppRunner.awaitNextActivity(main, 10_000);
+            assertNotNull("the slide's trailer button opened nothing", trailer);
+            TrailerPreviewActivity preview = AppRunner.launch(TrailerPreviewActivity.class, trailer);
             preview.binding.playButton.performClick();
             Intent next = shadowOf(preview).getNextStartedActivity();
             assertNotNull("the trailer started nothing", next);
             assertEquals(YoutubePlayer.class.getName(), next.getComponent().getClassName());
-            assertEquals("hrbrLights1", next.getStringExtra("link"));
+            assertEquals("nrthLights1", next.getStringExtra("link"));
             assertNotNull(AppRunner.launch(YoutubePlayer.class, next).youTubePlayer);
         } finally {
             backend.setSetting("source", new JsonPrimitive("IMDB"));
+            backend.catalogue.findMedia("104").remove("youtube_trailer");
         }
     }
 
