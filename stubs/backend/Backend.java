@@ -281,6 +281,8 @@ public final class Backend {
     private void addRoutes() {
         // settings and catalogue reads
         get("settings", r -> catalogue.object("settings"));
+        // the video ad the splash screen stores for the player's IMA pre-roll
+        get("ads", r -> catalogue.object("ads"));
         get("home", this::home);
         get("genres/list", r -> listOf("genres", catalogue.array("genres")));
         get("networks/list", r -> listOf("networks", catalogue.array("networks")));

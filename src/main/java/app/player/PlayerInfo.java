@@ -356,7 +356,10 @@ public class PlayerInfo implements Player.Listener {
         player.prepare();
     }
 
-    /** The engine item for the current request: its link, with the subtitle set on the player. */
+    /** The IMA pre-roll tag the splash screen stored (null: none), put on each item. */
+    public String adTag;
+
+    /** The engine item for the current request: its link, with the subtitle set on the player and the ad tag. */
     public MediaItem buildItem() {
         String url = getVideoUrl();
         if (url == null) {
@@ -370,6 +373,9 @@ public class PlayerInfo implements Player.Listener {
                     .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                     .build();
             item.setSubtitleConfigurations(Collections.singletonList(config));
+        }
+        if (adTag != null) {
+            item.setAdsConfiguration(new MediaItem.AdsConfiguration.Builder(Uri.parse(adTag)).build());
         }
         return item.build();
     }

@@ -447,6 +447,24 @@ public class PlayerTest extends BackendTest {
         assertEquals(View.GONE, player.binding.nextEpisodeLayout.getVisibility());
     }
 
+    /** With IMA on, the video ad the splash stored is the pre-roll tag the player hands its IMA loader. */
+    @Test
+    public void imaPrerollPlaysTheSplashAdTag() throws Exception {
+        backend.setSetting("ima_ads_enabled", new JsonPrimitive(1));
+        try {
+            android.content.Context app = startApp();
+            awaitTrue(() -> app.getSharedPreferences("Preferences", 0).getString("link", null) != null);
+            MovieDetailsActivity details = openMovie("101");
+            details.binding.addButton.performClick();
+            EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+            assertEquals(backend.baseUrl().replace("api/", "") + "ads/preroll.xml",
+                    String.valueOf(player.player.getCurrentMediaItem().localConfiguration.adsConfiguration.adTagUri));
+            assertNotNull("no IMA loader was asked for the pre-roll", player.imaAdsLoader);
+        } finally {
+            backend.setSetting("ima_ads_enabled", new JsonPrimitive(0));
+        }
+    }
+
     /** The "Youtube" trailer source: the home slide's trailer button, then the preview's play button, hands the YouTube link to YoutubePlayer. */
     @Test
     public void youtubeTrailerPlaysInTheYoutubePlayer() throws Exception {

@@ -158,6 +158,10 @@ public interface ApiService {
     @GET("settings")
     Observable<AppSettings> getAppSettings(@Query("code") String code);
 
+    /** The video ad (IMA pre-roll tag and click-through) that the splash screen stores. */
+    @GET("ads")
+    Observable<admodel.AdResponse> getAds();
+
     @GET("home")
     Observable<HomeResponse> getHomeContent(@Query("code") String code);
 

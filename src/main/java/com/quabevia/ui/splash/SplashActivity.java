@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quabevia.R;
@@ -14,7 +15,12 @@ import com.quabevia.ui.viewmodels.SettingsViewModel;
 
 import javax.inject.Inject;
 
+import admodel.AdResponse;
+import android.util.Log;
 import app.databinding.SplashScreenBinding;
+import app.listeners2.ActivityObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.managers.AdConfig;
 import settings.AppContext;
 import dagger.android.AndroidInjection;
@@ -46,5 +52,11 @@ public class SplashActivity extends AppCompatActivity {
             finish();
         });
         settingsViewModel.loadAll();
+        // The video ad goes to the preferences (ActivityObserver kind 3), where the player reads
+        // its IMA pre-roll tag.
+        MutableLiveData<AdResponse> adResponse = new MutableLiveData<>();
+        adResponse.observe(this, new ActivityObserver(this, 3));
+        settingsViewModel.repository.source.getAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adResponse::setValue, error -> Log.d("SplashActivity", "No video ad: " + error.getMessage()));
     }
 }

@@ -135,6 +135,8 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads
         appContext = settingsManager;
         adType = new AuthManager(this);
         adsManager = new prefs.PrefsWrapper(getSharedPreferences("Preferences", MODE_PRIVATE));
+        // The pre-roll tag the splash screen stored; the ads-loader provider decides whether it plays.
+        playerInfo.adTag = adsManager.getAdsSettings().getImaTag();
         loadEpisodeAds();
         controls = new PlayerControls(playerView, binding.playerTitle, playerInfo);
         playerControls = controls;
@@ -151,7 +153,8 @@ public class EasyPlexPlayerActivity extends AppCompatActivity implements app.ads
             return;
         }
         player = new ExoPlayer.Builder(this)
-                .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, httpFactory)))
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(new DefaultDataSource.Factory(this, httpFactory))
+                        .setLocalAdInsertionComponents(new app.callbacks.SingleArgCallback(this, 0), playerView))
                 .build();
         playerView.setPlayer(player);
         AuthManager.UserInfo user = new AuthManager(this).getUser();
