@@ -299,6 +299,30 @@ public class PlayerTest extends BackendTest {
         assertEquals("Iron Orbit", player.binding.playerTitle.getText().toString());
     }
 
+    /** The list button shows the movie's playlist beside its servers. */
+    @Test
+    public void listButtonShowsTheMoviesPlaylist() throws Exception {
+        EasyPlexMainPlayer player = openPlayerServerList("106");
+        RecyclerView playlist = player.binding.playlistRecycler;
+        assertTrue(layOutUntil(player, () -> playlist.findViewHolderForAdapterPosition(1) != null));
+        assertEquals("English", ((android.widget.TextView) playlist.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.playlist_title)).getText().toString());
+    }
+
+    /** The subtitle control applies the playlist's entry labelled with the default subtitle language. */
+    @Test
+    public void subtitleControlAppliesThePlaylistEntryOfTheDefaultLanguage() throws Exception {
+        startApp();
+        MovieDetailsActivity details = openMovie("106");
+        details.binding.addButton.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.findViewById(R.id.subtitles_button).performClick();
+        awaitTrue(() -> "English".equals(player.getPlayerInfo().getSubtitleLabel()));
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertEquals(android.net.Uri.fromFile(srt).toString(), player.getPlayerInfo().getSubtitle());
+        assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("The harbour wakes."));
+    }
+
     /** Opens the movie's player from its details' play button, then its servers list (list button). */
     private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
         startApp();

@@ -244,10 +244,29 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
     }
 
     /**
-     * The subtitle button: the media's subtitles from the subtitle API, offered in the
-     * select_subs dialog (SubtitleChooserObserver; a pick is downloaded, unzipped and applied).
+     * The subtitle button. A movie whose details hold a playlist switches to the playlist's entry
+     * labelled with the default subtitle language (SubtitleMediaObserver); else the media's
+     * subtitles from the subtitle API are offered in the select_subs dialog
+     * (SubtitleChooserObserver; a pick is downloaded, unzipped and applied).
      */
     public void loadSubtitles() {
+        if ("0".equals(playerInfo.getMediaType())) {
+            String label = sharedPreferences.getString("subs_default_lang", "English");
+            mediaRepository.api.getMediaDetails(playerInfo.getMediaId(), settingsManager.getSettings().getApiKey())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(details -> {
+                        if (details.getPlaylist() != null && !details.getPlaylist().isEmpty()) {
+                            new SubtitleMediaObserver(this, label).onNext(details);
+                        } else {
+                            loadApiSubtitles();
+                        }
+                    }, error -> loadApiSubtitles());
+            return;
+        }
+        loadApiSubtitles();
+    }
+
+    private void loadApiSubtitles() {
         mediaRepository.api.getSubtitles(media != null ? media.getId() : playerInfo.getMediaId(), settingsManager.getSettings().getApiKey())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new app.player.SubtitleChooserObserver(this));
