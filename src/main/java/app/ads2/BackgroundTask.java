@@ -31,7 +31,8 @@ public final class BackgroundTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                // arg1 is the holder, arg2 the subtitle format and arg3 the subtitle link.
+                // arg1 is the holder, arg2 the subtitle format and arg3 the subtitle link (the
+                // downloaded file).
                 final String type = (String) this.arg2;
                 final String link = (String) this.arg3;
                 // Throws NullPointerException at run time if no holder was given.
@@ -84,9 +85,10 @@ public final class BackgroundTask implements Runnable {
                             ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).getSubtitleLabel(),
                             ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).qualityTrack.getValue()
                     );
+                    // What plays goes on with the subtitle: the request playing keeps its media, link and title.
+                    holder.adapter.request = holder.adapter.host.playbackRequest;
                     ((EasyPlexMainPlayer) holder.adapter.host).play(holder.adapter.request);
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).prepareSource();
-                    ((EasyPlexMainPlayer) holder.adapter.player).releasePlayer();
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).setSubtitle(link);
 
 
@@ -124,9 +126,10 @@ public final class BackgroundTask implements Runnable {
                             ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).getSubtitleLabel(),
                             ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).qualityTrack.getValue()
                     );
+                    // What plays goes on with the subtitle: the request playing keeps its media, link and title.
+                    holder.adapter.request = holder.adapter.host.playbackRequest;
                     ((EasyPlexMainPlayer) holder.adapter.host).play(holder.adapter.request);
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).prepareSource();
-                    ((EasyPlexMainPlayer) holder.adapter.player).releasePlayer();
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.host).getPlayerInfo()).setSubtitle(link);
 
                 }

@@ -34,7 +34,7 @@ import playlist.PlaylistItem;
 /**
  * The player's subtitle playlist. A tap downloads the chosen subtitle into the app's files/data
  * directory as 1.&lt;format&gt; (a .zip is unpacked there by SubtitleUnzipConsumer), then
- * BackgroundTask kind 0 rebuilds the playback request with it and plays it.
+ * BackgroundTask kind 0 plays on with it.
  */
 public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHolder> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -104,7 +104,8 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
                 if (zipped) {
                     new ZipFile(target).getFileHeaders().forEach(new SubtitleUnzipConsumer(holder, target, 1));
                 }
-                main.post(new BackgroundTask(holder, format, url, 0));
+                File local = zipped ? new File(dir, "1.vtt") : target; // where SubtitleUnzipConsumer 1 unpacks
+                main.post(new BackgroundTask(holder, format, android.net.Uri.fromFile(local).toString(), 0));
             } catch (Exception e) {
                 Log.e("EpisodeAdapter2", "subtitle download failed", e);
                 main.post(() -> Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show());

@@ -299,14 +299,20 @@ public class PlayerTest extends BackendTest {
         assertEquals("Iron Orbit", player.binding.playerTitle.getText().toString());
     }
 
-    /** The list button shows the movie's playlist beside its servers. */
+    /** The list button shows the movie's playlist beside its servers; a subtitle picked there is applied to what plays. */
     @Test
     public void listButtonShowsTheMoviesPlaylist() throws Exception {
         EasyPlexMainPlayer player = openPlayerServerList("106");
         RecyclerView playlist = player.binding.playlistRecycler;
         assertTrue(layOutUntil(player, () -> playlist.findViewHolderForAdapterPosition(1) != null));
-        assertEquals("English", ((android.widget.TextView) playlist.findViewHolderForAdapterPosition(1).itemView
-                .findViewById(R.id.playlist_title)).getText().toString());
+        View english = playlist.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("English", ((android.widget.TextView) english.findViewById(R.id.playlist_title)).getText().toString());
+        english.performClick();
+        File vtt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.vtt");
+        awaitTrue(() -> android.net.Uri.fromFile(vtt).toString().equals(player.getPlayerInfo().getSubtitle()));
+        MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-106.mp4", String.valueOf(playing.uri));
+        assertEquals(android.net.Uri.fromFile(vtt), playing.subtitleConfigurations.get(0).uri);
     }
 
     /** The subtitle control applies the playlist's entry labelled with the default subtitle language. */
