@@ -26,8 +26,8 @@ public final class SrtSubtitleTask implements Runnable {
         SubtitleChooserObserver chooser = this.owner;
         List subtitles = this.subtitles;
         int index = this.index;
-        // A plain file URI string, passed as the subtitle path without further conversion.
-        String path = "file:///storage/emulated/0/Android/data/" + chooser.player.getPackageName() + "/files/data/1.srt";
+        // A plain file URI string of where SubtitleSaveEvent unzipped it, passed as the subtitle path.
+        String path = android.net.Uri.fromFile(new java.io.File(chooser.player.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath()), "1.srt")).toString();
         String batchId = ((SubtitleEntry) subtitles.get(index)).getName();
 
         // Only the name and the path differ from the controller's values. Genre and vote average

@@ -172,8 +172,7 @@ public class PlayerTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4", String.valueOf(playing.uri));
-        assertEquals("file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt",
-                String.valueOf(playing.subtitleConfigurations.get(0).uri));
+        assertEquals(android.net.Uri.fromFile(srt), playing.subtitleConfigurations.get(0).uri); // where it was unzipped
         assertEquals("English", player.getPlayerInfo().getSubtitleLabel());
     }
 
@@ -543,7 +542,7 @@ public class PlayerTest extends BackendTest {
     }
 
     @Test
-    public void liveTvGenrePickedInThePlayerListListsItsStreams() throws Exception {
+    public void liveTvGenrePickedInThePlayerListListsItsStreamsThatPlay() throws Exception {
         startApp();
         Media stream = new Media();
         stream.setId("402");
@@ -557,11 +556,16 @@ public class PlayerTest extends BackendTest {
         awaitTrue(() -> genres.getOnItemSelectedListener() != null);
         // The spinner's own first selection lists its genre once laid out; that list comes first.
         layOutUntil(player, () -> player.liveTvAdapter != null && player.liveTvAdapter.getCurrentList() != null);
-        genres.getOnItemSelectedListener().onItemSelected(genres, null, 1, 1); // Drama
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 5, 5); // News
         awaitTrue(() -> player.liveTvAdapter != null && player.binding.castRecyclerView.getAdapter() == player.liveTvAdapter
                 && player.liveTvAdapter.getCurrentList() != null && player.liveTvAdapter.getCurrentList().size() == 1);
-        assertEquals("403", ((Media) player.liveTvAdapter.getCurrentList().get(0)).getId());
-        assertEquals("Drama", player.binding.liveTvGenreTitle.getText().toString());
+        assertEquals("401", ((Media) player.liveTvAdapter.getCurrentList().get(0)).getId());
+        assertEquals("News", player.binding.liveTvGenreTitle.getText().toString());
+        RecyclerView channels = player.binding.castRecyclerView; // multi_servers 0: a row plays from the stream's links
+        assertTrue(layOutUntil(player, () -> channels.findViewHolderForAdapterPosition(0) != null));
+        ((app.ads2.LiveTvAdapter.LiveTvViewHolder) channels.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        String link = backend.baseUrl().replace("api/", "") + "videos/live-401.m3u8";
+        awaitTrue(() -> link.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
     }
 
     /** An episode started from the series screen's row counts down to the next one when it ends. */
