@@ -269,9 +269,10 @@ public final class MediaAdapter2 extends MediaListAdapter {
 
                 }
 
-                // A failed request is dropped. The player released above stays released.
+                // A failed request (no episode under the media's source_id) says that no stream is there.
                 @Override
                 public void onError(Throwable e) {
+                    util.DialogUtils.showStreamUnavailable(context);
 
                 }
             });

@@ -518,6 +518,17 @@ public class PlayerTest extends BackendTest {
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
     }
 
+    /** A series of the genre list whose source_id names no episode: the no-stream message. */
+    @Test
+    public void serieWithoutStreamInThePlayerGenreListSaysSo() throws Exception {
+        EasyPlexMainPlayer player = openSerieGenreList(1, "201"); // "Drama": Harbour Lights, source_id 201 is no episode
+        player.binding.castRecyclerView.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        String message = player.getString(R.string.dialog_no_stream_message);
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && message.equals(String.valueOf(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText())));
+    }
+
     /**
      * Plays episode 2 of series 201 (resume from its details), opens the player's list and picks
      * the genre at that place of its genre spinner; waits for the series list of that genre, whose
