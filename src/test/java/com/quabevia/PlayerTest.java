@@ -244,6 +244,7 @@ public class PlayerTest extends BackendTest {
         EasyPlexMainPlayer player = openPlayerServerList("105");
         assertEquals(View.VISIBLE, player.binding.listLayout.getVisibility());
         assertEquals(4, player.binding.videosRecycler.getAdapter().getItemCount());
+        assertEquals("Server 1 - English", ((android.widget.TextView) player.binding.videosRecycler.getChildAt(0).findViewById(R.id.title)).getText().toString());
         player.binding.videosRecycler.getChildAt(2).findViewById(R.id.title).performClick(); // "Server 3", a hosted page
         awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
