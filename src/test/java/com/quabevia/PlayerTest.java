@@ -155,10 +155,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void subtitlePickedFromTheListIsDownloadedAndApplied() throws Exception {
-        startApp();
-        MovieDetailsActivity details = openMovie("101");
-        details.binding.addButton.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        EasyPlexMainPlayer player = playMovie("101");
         player.findViewById(R.id.subtitles_button).performClick();
         awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -318,10 +315,7 @@ public class PlayerTest extends BackendTest {
     /** The subtitle control applies the playlist's entry labelled with the default subtitle language. */
     @Test
     public void subtitleControlAppliesThePlaylistEntryOfTheDefaultLanguage() throws Exception {
-        startApp();
-        MovieDetailsActivity details = openMovie("106");
-        details.binding.addButton.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        EasyPlexMainPlayer player = playMovie("106");
         player.findViewById(R.id.subtitles_button).performClick();
         awaitTrue(() -> "English".equals(player.getPlayerInfo().getSubtitleLabel()));
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
@@ -329,12 +323,17 @@ public class PlayerTest extends BackendTest {
         assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("The harbour wakes."));
     }
 
-    /** Opens the movie's player from its details' play button, then its servers list (list button). */
-    private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
+    /** Opens the movie's player from its details' play button (behind the licence check). */
+    private static EasyPlexMainPlayer playMovie(String movieId) throws Exception {
         startApp();
         MovieDetailsActivity details = openMovie(movieId);
         details.binding.addButton.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        return AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+    }
+
+    /** Opens the movie's player from its details' play button, then its servers list (list button). */
+    private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
+        EasyPlexMainPlayer player = playMovie(movieId);
         player.findViewById(R.id.media_list_button).performClick();
         RecyclerView servers = player.binding.videosRecycler;
         for (int i = 0; i < 500 && (servers.getAdapter() == null || servers.getChildCount() < servers.getAdapter().getItemCount()); i++) {
@@ -386,10 +385,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void externalPlayersReceiveTheStreamWithItsHeaders() throws Exception {
-        startApp();
-        MovieDetailsActivity details = openMovie("101");
-        details.binding.addButton.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        EasyPlexMainPlayer player = playMovie("101");
         String link = backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4";
         String[] packages = {"com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
         for (int item = 1; item <= 2; item++) { // "MX PLAYER", then "Web Video Caster"
