@@ -157,10 +157,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void subtitlePickedFromTheListIsDownloadedAndApplied() throws Exception {
-        startApp();
-        MovieDetailsActivity details = openMovie("101");
-        details.binding.addButton.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        EasyPlexMainPlayer player = playMovie("101");
         player.findViewById(R.id.subtitles_button).performClick();
         awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ListView subtitles = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
@@ -174,8 +171,7 @@ public class PlayerTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
         assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4", String.valueOf(playing.uri));
-        assertEquals("file:///storage/emulated/0/Android/data/" + player.getPackageName() + "/files/data/1.srt",
-                String.valueOf(playing.subtitleConfigurations.get(0).uri));
+        assertEquals(android.net.Uri.fromFile(srt), playing.subtitleConfigurations.get(0).uri); // where it was unzipped
         assertEquals("English", player.getPlayerInfo().getSubtitleLabel());
     }
 
@@ -247,6 +243,7 @@ public class PlayerTest extends BackendTest {
         EasyPlexMainPlayer player = openPlayerServerList("105");
         assertEquals(View.VISIBLE, player.binding.listLayout.getVisibility());
         assertEquals(4, player.binding.videosRecycler.getAdapter().getItemCount());
+        assertEquals("Server 1 - English", ((android.widget.TextView) player.binding.videosRecycler.getChildAt(0).findViewById(R.id.title)).getText().toString());
         player.binding.videosRecycler.getChildAt(2).findViewById(R.id.title).performClick(); // "Server 3", a hosted page
         awaitTrue(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -301,12 +298,44 @@ public class PlayerTest extends BackendTest {
         assertEquals("Iron Orbit", player.binding.playerTitle.getText().toString());
     }
 
-    /** Opens the movie's player from its details' play button, then its servers list (list button). */
-    private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
+    /** The list button shows the movie's playlist beside its servers; a subtitle picked there is applied to what plays. */
+    @Test
+    public void listButtonShowsTheMoviesPlaylist() throws Exception {
+        EasyPlexMainPlayer player = openPlayerServerList("106");
+        RecyclerView playlist = player.binding.playlistRecycler;
+        assertTrue(layOutUntil(player, () -> playlist.findViewHolderForAdapterPosition(1) != null));
+        View english = playlist.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("English", ((android.widget.TextView) english.findViewById(R.id.playlist_title)).getText().toString());
+        english.performClick();
+        File vtt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.vtt");
+        awaitTrue(() -> android.net.Uri.fromFile(vtt).toString().equals(player.getPlayerInfo().getSubtitle()));
+        MediaItem.LocalConfiguration playing = player.player.getCurrentMediaItem().localConfiguration;
+        assertEquals(backend.baseUrl().replace("api/", "") + "videos/movie-106.mp4", String.valueOf(playing.uri));
+        assertEquals(android.net.Uri.fromFile(vtt), playing.subtitleConfigurations.get(0).uri);
+    }
+
+    /** The subtitle control applies the playlist's entry labelled with the default subtitle language. */
+    @Test
+    public void subtitleControlAppliesThePlaylistEntryOfTheDefaultLanguage() throws Exception {
+        EasyPlexMainPlayer player = playMovie("106");
+        player.findViewById(R.id.subtitles_button).performClick();
+        awaitTrue(() -> "English".equals(player.getPlayerInfo().getSubtitleLabel()));
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertEquals(android.net.Uri.fromFile(srt).toString(), player.getPlayerInfo().getSubtitle());
+        assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("The harbour wakes."));
+    }
+
+    /** Opens the movie's player from its details' play button (behind the licence check). */
+    private static EasyPlexMainPlayer playMovie(String movieId) throws Exception {
         startApp();
         MovieDetailsActivity details = openMovie(movieId);
         details.binding.addButton.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        return AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+    }
+
+    /** Opens the movie's player from its details' play button, then its servers list (list button). */
+    private static EasyPlexMainPlayer openPlayerServerList(String movieId) throws Exception {
+        EasyPlexMainPlayer player = playMovie(movieId);
         player.findViewById(R.id.media_list_button).performClick();
         RecyclerView servers = player.binding.videosRecycler;
         for (int i = 0; i < 500 && (servers.getAdapter() == null || servers.getChildCount() < servers.getAdapter().getItemCount()); i++) {
@@ -358,10 +387,7 @@ public class PlayerTest extends BackendTest {
 
     @Test
     public void externalPlayersReceiveTheStreamWithItsHeaders() throws Exception {
-        startApp();
-        MovieDetailsActivity details = openMovie("101");
-        details.binding.addButton.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        EasyPlexMainPlayer player = playMovie("101");
         String link = backend.baseUrl().replace("api/", "") + "videos/movie-101.mp4";
         String[] packages = {"com.mxtech.videoplayer.ad", "com.instantbits.cast.webvideo"};
         for (int item = 1; item <= 2; item++) { // "MX PLAYER", then "Web Video Caster"
@@ -514,6 +540,17 @@ public class PlayerTest extends BackendTest {
                 String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri));
     }
 
+    /** A series of the genre list whose source_id names no episode: the no-stream message. */
+    @Test
+    public void serieWithoutStreamInThePlayerGenreListSaysSo() throws Exception {
+        EasyPlexMainPlayer player = openSerieGenreList(1, "201"); // "Drama": Harbour Lights, source_id 201 is no episode
+        player.binding.castRecyclerView.getChildAt(0).findViewById(R.id.root_layout).performClick();
+        String message = player.getString(R.string.dialog_no_stream_message);
+        awaitTrue(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && message.equals(String.valueOf(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText())));
+    }
+
     /**
      * Plays episode 2 of series 201 (resume from its details), opens the player's list and picks
      * the genre at that place of its genre spinner; waits for the series list of that genre, whose
@@ -538,7 +575,7 @@ public class PlayerTest extends BackendTest {
     }
 
     @Test
-    public void liveTvGenrePickedInThePlayerListListsItsStreams() throws Exception {
+    public void liveTvGenrePickedInThePlayerListListsItsStreamsThatPlay() throws Exception {
         startApp();
         Media stream = new Media();
         stream.setId("402");
@@ -552,11 +589,16 @@ public class PlayerTest extends BackendTest {
         awaitTrue(() -> genres.getOnItemSelectedListener() != null);
         // The spinner's own first selection lists its genre once laid out; that list comes first.
         layOutUntil(player, () -> player.liveTvAdapter != null && player.liveTvAdapter.getCurrentList() != null);
-        genres.getOnItemSelectedListener().onItemSelected(genres, null, 1, 1); // Drama
+        genres.getOnItemSelectedListener().onItemSelected(genres, null, 5, 5); // News
         awaitTrue(() -> player.liveTvAdapter != null && player.binding.castRecyclerView.getAdapter() == player.liveTvAdapter
                 && player.liveTvAdapter.getCurrentList() != null && player.liveTvAdapter.getCurrentList().size() == 1);
-        assertEquals("403", ((Media) player.liveTvAdapter.getCurrentList().get(0)).getId());
-        assertEquals("Drama", player.binding.liveTvGenreTitle.getText().toString());
+        assertEquals("401", ((Media) player.liveTvAdapter.getCurrentList().get(0)).getId());
+        assertEquals("News", player.binding.liveTvGenreTitle.getText().toString());
+        RecyclerView channels = player.binding.castRecyclerView; // multi_servers 0: a row plays from the stream's links
+        assertTrue(layOutUntil(player, () -> channels.findViewHolderForAdapterPosition(0) != null));
+        ((app.ads2.LiveTvAdapter.LiveTvViewHolder) channels.findViewHolderForAdapterPosition(0)).binding.rootLayout.performClick();
+        String link = backend.baseUrl().replace("api/", "") + "videos/live-401.m3u8";
+        awaitTrue(() -> link.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
     }
 
     /** An episode started from the series screen's row counts down to the next one when it ends. */
