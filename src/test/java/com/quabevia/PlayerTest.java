@@ -325,6 +325,18 @@ public class PlayerTest extends BackendTest {
         assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("The harbour wakes."));
     }
 
+    /** An episode's subtitle control lists its series' playlist and applies the entry of the default language. */
+    @Test
+    public void episodeSubtitleControlAppliesItsSeriesPlaylistEntry() throws Exception {
+        startApp();
+        EasyPlexMainPlayer player = playFirstRowOfSerie201();
+        player.findViewById(R.id.subtitles_button).performClick();
+        awaitTrue(() -> "English".equals(player.getPlayerInfo().getSubtitleLabel()));
+        File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
+        assertEquals(android.net.Uri.fromFile(srt).toString(), player.getPlayerInfo().getSubtitle());
+        assertEquals(2, player.binding.playlistRecycler.getAdapter().getItemCount());
+    }
+
     /** Opens the movie's player from its details' play button (behind the licence check). */
     private static EasyPlexMainPlayer playMovie(String movieId) throws Exception {
         startApp();

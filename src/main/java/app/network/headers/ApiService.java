@@ -243,6 +243,10 @@ public interface ApiService {
     @GET("media/detail/{id}")
     Observable<Media> getMediaDetails(@Path("id") String id, @Query("code") String code);
 
+    /** A series' or anime's details ("series" or "animes") read as the subtitle answer: its playlist. */
+    @GET("{kind}/show/{id}")
+    Observable<responses.ServerItem> getShowPlaylist(@Path("kind") String kind, @Path("id") String id, @Query("code") String code);
+
     @GET("featured/show/{id}")
     Observable<Media> getFeaturedDetails(@Path("id") String featuredId, @Query("code") String code);
 

@@ -247,7 +247,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * The subtitle button. A movie whose details hold a playlist switches to the playlist's entry
      * labelled with the default subtitle language (SubtitleMediaObserver); else the media's
      * subtitles from the subtitle API are offered in the select_subs dialog
-     * (SubtitleChooserObserver; a pick is downloaded, unzipped and applied).
+     * (SubtitleChooserObserver; a pick is downloaded, unzipped and applied). An episode switches by
+     * the same label in its series' playlist (SubtitleFallbackObserver) or its anime's
+     * (SubtitleSearchObserver), which the list panel's playlist shows (LiveDataObserver 6).
      */
     public void loadSubtitles() {
         if ("0".equals(playerInfo.getMediaType())) {
@@ -257,6 +259,21 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
                     .subscribe(details -> {
                         if (details.getPlaylist() != null && !details.getPlaylist().isEmpty()) {
                             new SubtitleMediaObserver(this, label).onNext(details);
+                        } else {
+                            loadApiSubtitles();
+                        }
+                    }, error -> loadApiSubtitles());
+            return;
+        }
+        String kind = "1".equals(playerInfo.getMediaType()) ? "series" : "anime".equals(playerInfo.getMediaType()) ? "animes" : null;
+        if (kind != null) {
+            String label = sharedPreferences.getString("subs_default_lang", "English");
+            mediaRepository.api.getShowPlaylist(kind, playerInfo.getShowId(), settingsManager.getSettings().getApiKey())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(answer -> {
+                        if (answer.getPlaylist() != null && !answer.getPlaylist().isEmpty()) {
+                            new app.actions.LiveDataObserver(this, 6).onChanged(answer);
+                            ("series".equals(kind) ? new SubtitleFallbackObserver(this, label) : new SubtitleSearchObserver(this, label)).onNext(answer);
                         } else {
                             loadApiSubtitles();
                         }
