@@ -72,10 +72,19 @@ public class DownloadsTest extends BackendTest {
     private static final java.util.Set<String> REFUSED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** The backend also serves the files the downloads fetch: whole, from a Range, or slowly. */
-    /** The platform's crash handler, which ACRA (and so the error report) chains to: a device always has one. */
+    /**
+     * The platform's crash handler, which ACRA (and so the error report) chains to: a device always
+     * has one. Put back after each test, so that work a test left running reaches it, not the ACRA
+     * of an app that has already gone (which would end the JVM).
+     */
     @BeforeClass
     public static void installCrashHandler() {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
+    @org.junit.After
+    public void putCrashHandlerBack() {
+        installCrashHandler();
     }
 
     /** Without it again, so that the next test classes run as before. */
