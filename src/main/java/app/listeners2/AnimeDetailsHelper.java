@@ -172,7 +172,7 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
             ViewUtils.castLink(helper.context, url, episode, episode.getStillPath());
         } else {
             ViewUtils.startPlayer(helper.context, ViewUtils.buildRequest(url, episode, null,
-                    helper.getCurrentList() != null ? helper.getCurrentList().indexOf(episode) : null), helper.media);
+                    helper.getCurrentList() != null ? helper.getCurrentList().indexOf(episode) : null, "anime"), helper.media);
         }
     }
 

@@ -97,7 +97,7 @@ public class DetailsFragment extends ServerPickerAdapter {
         if (context.castSession != null && context.castSession.isConnected()) {
             ViewUtils.castLink(context, url, episode, episode.getStillPath());
         } else {
-            ViewUtils.startPlayer(context, ViewUtils.buildRequest(url, episode, null, episodes.indexOf(episode)), media);
+            ViewUtils.startPlayer(context, ViewUtils.buildRequest(url, episode, null, episodes.indexOf(episode), mediaType), media);
         }
     }
 
@@ -140,7 +140,7 @@ public class DetailsFragment extends ServerPickerAdapter {
         if (fragment.context.castSession != null && fragment.context.castSession.isConnected()) {
             ViewUtils.castLink(fragment.context, video.getLink(), episode, episode.getStillPath());
         } else {
-            ViewUtils.startPlayer(fragment.context, ViewUtils.buildRequest(video.getLink(), episode, null, fragment.episodes.indexOf(episode)), fragment.media);
+            ViewUtils.startPlayer(fragment.context, ViewUtils.buildRequest(video.getLink(), episode, null, fragment.episodes.indexOf(episode), fragment.mediaType), fragment.media);
         }
     }
 
@@ -231,7 +231,7 @@ public class DetailsFragment extends ServerPickerAdapter {
         }
 
         public final void startPlayer(ServerGroup episode, int position, String url, ServerItem server) {
-            ViewUtils.startPlayer(context, ViewUtils.buildRequest(url, episode, null, episodes.indexOf(episode)), media);
+            ViewUtils.startPlayer(context, ViewUtils.buildRequest(url, episode, null, episodes.indexOf(episode), mediaType), media);
         }
 
         public final void startCasting(ServerGroup episode, CastSession session, String url) {

@@ -386,6 +386,11 @@ public final class ViewUtils {
      * countdown reads.
      */
     public static PlaybackRequest buildRequest(String url, Object item, MediaItem2 video, Integer episodeIndex) {
+        return buildRequest(url, item, video, episodeIndex, "1");
+    }
+
+    /** The same, for an episode of a show of the given type ("1" a serie, "anime" an anime). */
+    public static PlaybackRequest buildRequest(String url, Object item, MediaItem2 video, Integer episodeIndex, String showType) {
         Object id = null;
         Object showId = null;
         Object title = null;
@@ -419,7 +424,7 @@ public final class ViewUtils {
             id = episode.getId();
             showId = episode.getMediaId();
             title = episode.getName();
-            type = "1";
+            type = showType;
             episodeId = episode.getId();
             episodeName = episode.getName();
             episodeNumber = episode.getEpisodeNumber();

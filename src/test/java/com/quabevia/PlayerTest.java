@@ -337,6 +337,19 @@ public class PlayerTest extends BackendTest {
         assertEquals(2, player.binding.playlistRecycler.getAdapter().getItemCount());
     }
 
+    /** An anime's episode row plays as an anime's: the subtitle control applies the anime playlist's entry. */
+    @Test
+    public void animeEpisodeSubtitleControlAppliesItsAnimePlaylistEntry() throws Exception {
+        startApp();
+        AnimeDetailsActivity details = AppRunner.launch(AnimeDetailsActivity.class, movieIntent(AnimeDetailsActivity.class, "301"));
+        RecyclerView episodes = details.binding.recyclerViewEpisodes;
+        awaitTrue(() -> episodes.getAdapter() != null && episodes.getChildCount() > 1);
+        episodes.getChildAt(1).findViewById(R.id.root_layout).performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.findViewById(R.id.subtitles_button).performClick();
+        awaitTrue(() -> "English".equals(player.getPlayerInfo().getSubtitleLabel()));
+    }
+
     /** Opens the movie's player from its details' play button (behind the licence check). */
     private static EasyPlexMainPlayer playMovie(String movieId) throws Exception {
         startApp();
