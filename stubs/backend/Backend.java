@@ -699,22 +699,26 @@ public final class Backend {
         home.add("all", Catalogue.toArray(all));
         home.add("data", Catalogue.toArray(all));
         home.add("latest", Catalogue.toArray(Catalogue.sorted(movies, "release_date", true)));
-        home.add("recents", Catalogue.toArray(Catalogue.sorted(titles, "release_date", true)));
+        // Each row's key holds the kind of title its adapter opens: recommended animes, popular and
+        // recent series, trending movies, and featured titles of the kinds MediaAdapter4 opens.
+        home.add("recents", Catalogue.toArray(Catalogue.sorted(series, "release_date", true)));
         home.add("thisweek", Catalogue.toArray(Catalogue.take(Catalogue.sorted(titles, "release_date", true), 4)));
-        home.add("recommended", Catalogue.toArray(Catalogue.take(Catalogue.sorted(titles, "vote_average", true), 6)));
+        home.add("recommended", Catalogue.toArray(Catalogue.take(Catalogue.sorted(catalogue.media("animes"), "vote_average", true), 6)));
         home.add("choosed", Catalogue.toArray(Catalogue.take(Catalogue.sorted(
                 Catalogue.filter(titles, m -> m.get("premium").getAsInt() == 0), "vote_count", true), 6)));
         home.add("top10", Catalogue.toArray(Catalogue.take(Catalogue.sorted(all, "vote_average", true), 10)));
-        home.add("trending", Catalogue.toArray(Catalogue.take(Catalogue.sorted(all, "views", true), 6)));
+        home.add("trending", Catalogue.toArray(Catalogue.take(Catalogue.sorted(movies, "views", true), 6)));
         home.add("suggested", Catalogue.toArray(Catalogue.take(Catalogue.sorted(titles, "vote_count", false), 6)));
         home.add("random", Catalogue.toArray(Catalogue.sorted(titles, "tmdb_id", false)));
-        home.add("popular", Catalogue.toArray(Catalogue.sorted(movies, "views", true)));
+        home.add("popular", Catalogue.toArray(Catalogue.sorted(series, "views", true)));
         home.add("popularSeries", Catalogue.toArray(Catalogue.sorted(series, "views", true)));
         home.add("drama", Catalogue.toArray(catalogue.byGenre("movies", "2")));
         home.add("previews", Catalogue.toArray(Catalogue.filter(movies, m -> m.has("preview_path"))));
         home.add("anime", Catalogue.toArray(Catalogue.sorted(catalogue.media("animes"), "release_date", true)));
         home.add("livetv", Catalogue.toArray(catalogue.media("streaming")));
-        home.add("featured_streaming", Catalogue.toArray(Catalogue.take(Catalogue.sorted(catalogue.media("streaming"), "views", true), 3)));
+        List<JsonObject> shows = new ArrayList<>(titles);
+        shows.addAll(catalogue.media("animes"));
+        home.add("featured_streaming", Catalogue.toArray(Catalogue.take(Catalogue.sorted(shows, "views", true), 3)));
         home.add("categories", catalogue.array("genres"));
         home.add("popular_casters", Catalogue.toArray(Catalogue.sorted(Catalogue.objects(catalogue.array("casts")), "view_count", true)));
         home.add("latest_episodes", latestRows(episodes("series"), 10));
@@ -729,7 +733,10 @@ public final class Backend {
         return home;
     }
 
-    /** The titles of a named list (MediaListViewModel's list types, the browse sorts), in that list's order. */
+    /**
+     * The titles of a named list (MediaListViewModel's list types, the browse sorts), in that list's
+     * order; a home section's see-all list holds the same kind as its row.
+     */
     private List<JsonObject> mediaList(String list) {
         List<JsonObject> movies = catalogue.media("movies");
         List<JsonObject> series = catalogue.media("series");
@@ -740,9 +747,9 @@ public final class Backend {
             case "choosed":
                 return Catalogue.sorted(Catalogue.filter(titles, m -> m.get("premium").getAsInt() == 0), "vote_count", true);
             case "recommended":
-                return Catalogue.sorted(titles, "vote_average", true);
+                return Catalogue.sorted(catalogue.media("animes"), "vote_average", true);
             case "popularmovies":
-                return Catalogue.sorted(movies, "views", true);
+                return Catalogue.sorted(series, "views", true);
             case "new":
                 return Catalogue.sorted(movies, "release_date", true);
             case "latestanimes":
@@ -750,8 +757,9 @@ public final class Backend {
             case "topteen":
                 return Catalogue.take(Catalogue.sorted(all, "vote_average", true), 10);
             case "thisweek":
-                return Catalogue.sorted(titles, "release_date", true);
+                return Catalogue.sorted(series, "release_date", true);
             case "trending":
+                return Catalogue.sorted(movies, "views", true);
             case "views":
                 return Catalogue.sorted(all, "views", true);
             case "latestseries":

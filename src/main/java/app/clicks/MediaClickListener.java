@@ -8,13 +8,14 @@ import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.seriedetails.SerieDetailsActivity;
+import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import app.listeners3.GenreAdapter;
 
 /**
  * A tap on a title of the genre grid (GenreAdapter, kind 1): opens the details screen of the
- * title's type with the title under "movie"; a serie or an anime opens its own screen, every other
- * type the movie details.
+ * title's type with the title under "movie"; a serie, an anime or a live stream opens its own
+ * screen, every other type the movie details.
  */
 public final class MediaClickListener implements View.OnClickListener {
     public final GenreAdapter adapter;
@@ -36,6 +37,8 @@ public final class MediaClickListener implements View.OnClickListener {
             screen = SerieDetailsActivity.class;
         } else if ("anime".equals(type)) {
             screen = AnimeDetailsActivity.class;
+        } else if ("streaming".equals(type)) {
+            screen = StreamingetailsActivity.class;
         } else {
             screen = MovieDetailsActivity.class;
         }

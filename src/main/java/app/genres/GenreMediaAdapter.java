@@ -1,6 +1,7 @@
 package app.genres;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.streaming.StreamingetailsActivity;
 
 import java.util.Objects;
 
@@ -20,7 +22,7 @@ import app.util.ViewUtils;
 
 /**
  * Paged grid of the titles of one genre: poster and title; a tap opens the details screen that
- * the title's type names (NavigationClickListener kind 5).
+ * the title's type names (NavigationClickListener kind 5), a live stream's its own screen.
  */
 public class GenreMediaAdapter extends PagedListAdapter<Media, GenreMediaAdapter.ViewHolder> {
     private static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<Media>() {
@@ -61,7 +63,9 @@ public class GenreMediaAdapter extends PagedListAdapter<Media, GenreMediaAdapter
         }
         holder.binding.title.setText(media.getTitle());
         ViewUtils.loadImage(context, holder.binding.image, media.getImagePath());
-        holder.binding.card.setOnClickListener(new NavigationClickListener(this, media, 5));
+        holder.binding.card.setOnClickListener("streaming".equals(media.getType())
+                ? v -> context.startActivity(new Intent(context, StreamingetailsActivity.class).putExtra("movie", media))
+                : new NavigationClickListener(this, media, 5));
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {

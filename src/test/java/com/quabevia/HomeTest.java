@@ -22,9 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.gson.JsonPrimitive;
 import com.quabevia.data.local.entity.Media;
+import com.quabevia.ui.animes.AnimeDetailsActivity;
 import com.quabevia.ui.base.BaseActivity;
 import com.quabevia.ui.moviedetails.MovieDetailsActivity;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
+import com.quabevia.ui.seriedetails.SerieDetailsActivity;
 import com.quabevia.ui.splash.SplashActivity;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 
@@ -64,13 +66,13 @@ public class HomeTest extends BackendTest {
         // Each list of titles pages its own list from the stand-in; its first three, as it orders them.
         java.util.Map<Integer, List<String>> firstTitles = java.util.Map.of(
                 R.id.see_all_choosed, List.of("Harbour Lights", "Station Nine", "The Quiet Harbour"),
-                R.id.see_all_recommended, List.of("Harbour Lights", "Northern Lights Line", "Station Nine"),
-                R.id.see_all_popular, List.of("Northern Lights Line", "Iron Orbit", "The Quiet Harbour"),
+                R.id.see_all_recommended, List.of("Sky Couriers", "Ink Garden", "Robot Relay"),
+                R.id.see_all_popular, List.of("Harbour Lights", "Station Nine", "Open Mic"),
                 R.id.see_all_new, List.of("Signal Lost", "Northern Lights Line", "Iron Orbit"),
                 R.id.see_all_animes, List.of("Robot Relay", "Ink Garden", "Sky Couriers"),
                 R.id.see_all_topteen, List.of("Sky Couriers", "Harbour Lights", "Ink Garden"),
-                R.id.see_all_thisweek, List.of("Signal Lost", "Northern Lights Line", "Iron Orbit"),
-                R.id.see_all_trending, List.of("North Channel Live", "Sky Couriers", "Harbour Lights"),
+                R.id.see_all_thisweek, List.of("Station Nine", "Harbour Lights", "Open Mic"),
+                R.id.see_all_trending, List.of("Northern Lights Line", "Iron Orbit", "The Quiet Harbour"),
                 R.id.see_all_latest_series, List.of("Station Nine", "Harbour Lights", "Open Mic"),
                 R.id.see_all_popular_series, List.of("Harbour Lights", "Station Nine", "Open Mic"));
         int[] seeAll = {R.id.see_all_choosed, R.id.see_all_recommended, R.id.see_all_popular, R.id.see_all_new,
@@ -121,7 +123,7 @@ public class HomeTest extends BackendTest {
         for (int id : new int[] {R.id.see_all_choosed, R.id.see_all_recommended, R.id.see_all_animes, R.id.see_all_latest_anime_episodes}) {
             headings.add(((TextView) home.binding.getRoot().findViewById(id)).getText().toString());
         }
-        assertEquals(List.of("Chosen for you", "Recommended for you", "Latest animes", "Latest anime episodes"), headings);
+        assertEquals(List.of("Chosen for you", "Recommended animes", "Latest animes", "Latest anime episodes"), headings);
     }
 
     @Test
@@ -157,6 +159,60 @@ public class HomeTest extends BackendTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(first.getId(), ((Media) details.getParcelableExtra("movie")).getId());
+    }
+
+    /** The first row of these sections, and of Live TV's see-all list, opens its title on the screen of its kind. */
+    @Test
+    public void rowsOpenTheirTitleOnTheScreenOfTheirKind() throws Exception {
+        BaseActivity main = mainScreen();
+        SeriesFragment home = home(main);
+        for (int id : new int[] {R.id.section_recommended, R.id.section_popular, R.id.section_thisweek,
+                R.id.section_trending, R.id.section_featured_streaming}) {
+            RecyclerView list = home.binding.getRoot().findViewById(id);
+            awaitTrue(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+            assertRowOpensItsTitle(main, firstRow(list));
+        }
+        home.binding.getRoot().findViewById(R.id.see_all_streaming).performClick();
+        RecyclerView streams = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        awaitTrue(() -> streams.getAdapter() != null && streams.getAdapter().getItemCount() > 0);
+        assertRowOpensItsTitle(main, firstRow(streams));
+    }
+
+    /** Taps the row where it listens: the screen of the title's kind opens and shows its title. */
+    private static void assertRowOpensItsTitle(BaseActivity main, RecyclerView.ViewHolder row) throws Exception {
+        listening(row.itemView).performClick();
+        Intent intent = AppRunner.awaitNextActivity(main, 5_000);
+        assertNotNull("the row opened nothing", intent);
+        Media media = intent.getParcelableExtra("movie");
+        String title = media.getTitle() != null ? media.getTitle() : media.getName();
+        assertEquals(title, java.util.Map.of("movie", MovieDetailsActivity.class, "serie", SerieDetailsActivity.class,
+                "anime", AnimeDetailsActivity.class, "streaming", StreamingetailsActivity.class).get(media.getType()).getName(),
+                intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        android.app.Activity screen = AppRunner.launch((Class<android.app.Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+        awaitTrue(title + " on " + screen.getClass().getSimpleName(), () -> {
+            for (int id : new int[] {R.id.title_text, R.id.title_view, R.id.text_title}) {
+                TextView shown = screen.findViewById(id);
+                if (shown != null && title.contentEquals(shown.getText())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** The view, in a row, that its adapter gave a tap listener (the row's own, else the first one inside). */
+    private static View listening(View view) {
+        if (view.hasOnClickListeners() || !(view instanceof android.view.ViewGroup)) {
+            return view;
+        }
+        for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View child = listening(((android.view.ViewGroup) view).getChildAt(i));
+            if (child.hasOnClickListeners()) {
+                return child;
+            }
+        }
+        return view;
     }
 
     @Test
@@ -284,7 +340,13 @@ public class HomeTest extends BackendTest {
         assertEquals(networks.networkAdapter.networks.get(0).getName(),
                 ((TextView) dialog.findViewById(R.id.movietitle)).getText().toString());
         RecyclerView titles = dialog.findViewById(R.id.rv_movies_genres);
-        awaitTrue(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 0);
+        awaitTrue(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() > 1);
+        // the network's live stream opens the stream's screen
+        int stream = 0;
+        while (!"streaming".equals(((Media) ((app.listeners3.GenreAdapter) titles.getAdapter()).getCurrentList().get(stream)).getType())) {
+            stream++;
+        }
+        assertRowOpensItsTitle(main, row(titles, stream));
     }
 
     @Test
