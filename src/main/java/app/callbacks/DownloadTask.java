@@ -45,9 +45,11 @@ public final class DownloadTask implements Runnable {
         return running;
     }
 
-    /** Starts the download on the engine's threads; does nothing if it is already running. */
+    /** Starts the download on the engine's threads; does nothing if it is already running or has ended. */
     public synchronized void start() {
-        if (running) {
+        // The info that asked for the start may have been read before a run stored its end.
+        DownloadInfo stored = running ? null : engine.repo.getInfoById(id);
+        if (running || stored != null && DownloadStatus.isFinished(stored.statusCode)) {
             return;
         }
         running = true;
