@@ -15,13 +15,10 @@ public final class RewardedAdLoader {
     }
 
     /**
-     * Loads the ad of the unit (nothing when the settings name no unit) and hands it to the
-     * receiver, or null when it fails to load, so that the next load tries again.
+     * Loads the ad of the unit and hands it to the receiver, or null when it fails to load, so that
+     * the next load tries again.
      */
     public static void load(Context context, String unit, Consumer<RewardedAd> receiver) {
-        if (unit == null) {
-            return;
-        }
         RewardedAd.load(context, unit, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {

@@ -1,6 +1,5 @@
 package com.quabevia.ui.animes;
 
-import ads.RewardedAdLoader;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
@@ -270,7 +269,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            RewardedAdLoader.load(this, appSettings.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
+            RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new app.listeners2.RewardedAdLoader(this));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.quabevia.ui.moviedetails;
 
-import ads.RewardedAdLoader;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -130,7 +129,8 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            RewardedAdLoader.load(this, appSettings.getSettings().getAdUnitIdRewarded(), ad -> rewardedAd = ad);
+            RewardedAd.load(this, appSettings.getSettings().getAdUnitIdRewarded(),
+                    new com.google.android.gms.ads.AdRequest.Builder().build(), new ads.callbacks.RewardedAdLoader(this));
         }
     }
 
