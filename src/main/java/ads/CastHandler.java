@@ -246,7 +246,7 @@ public class CastHandler extends StreamHandler {
             dialog.setCancelable(false);
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                 ViewUtils.playStreamLink(context, link, media, video);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.vlc).setOnClickListener(v -> openExternal(link, "org.videolan.vlc", dialog));
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> openExternal(link, "com.mxtech.videoplayer.ad", dialog));
@@ -270,7 +270,7 @@ public class CastHandler extends StreamHandler {
             } catch (ActivityNotFoundException e) {
                 context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
             }
-            dialog.hide();
+            dialog.dismiss();
         }
 
         /** Plays a resolved quality in the app's player; the last argument names the server. */
