@@ -51,8 +51,12 @@ public final class QualitiesCallback implements CastSessionHolder.QualityListene
             }
         } else {
 
-            // Direct mode plays the first entry, on the cast device if one is connected. urls must
-            // be non-null and non-empty here, or get(0) throws.
+            // Direct mode plays the first entry, on the cast device if one is connected. A null or
+            // empty list is reported as an error.
+            if (urls == null || urls.isEmpty()) {
+                onError();
+                return;
+            }
             final Session mCastSession = CastContext.getSharedInstance(parent.handler.context).getSessionManager().getCurrentCastSession();
 
             if (mCastSession != null && mCastSession.isConnected()) {

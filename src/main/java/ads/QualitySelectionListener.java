@@ -48,13 +48,17 @@ public final class QualitySelectionListener implements CastSessionHolder.Quality
                 Toast.makeText(this.owner.handler.context, "NULL", 0).show();
             }
         } else {
+            // A null or empty list is reported as an error.
+            if (qualities == null || qualities.isEmpty()) {
+                onError();
+                return;
+            }
             Session session = CastContext.getSharedInstance(this.owner.handler.context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
                 // Casting sends the first server link of the first season group, not the resolved
                 // quality URL.
                 this.owner.startCasting(this.val$media, ((ServerItem) ((ServerGroup) ((SeasonItem) this.val$media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink());
             } else {
-                // This needs at least one resolved quality; an empty or null list throws here.
                 this.owner.startPlayer(this.val$media, qualities.get(0).url, this.val$media.getTitle());
             }
         }
