@@ -55,9 +55,8 @@ public final class QualitySelectionListener implements CastSessionHolder.Quality
             }
             Session session = CastContext.getSharedInstance(this.owner.handler.context).getSessionManager().getCurrentCastSession();
             if (session != null && session.isConnected()) {
-                // Casting sends the first server link of the first season group, not the resolved
-                // quality URL.
-                this.owner.startCasting(this.val$media, ((ServerItem) ((ServerGroup) ((SeasonItem) this.val$media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getLink());
+                // Casting sends the resolved quality URL.
+                this.owner.startCasting(this.val$media, qualities.get(0).url);
             } else {
                 this.owner.startPlayer(this.val$media, qualities.get(0).url, this.val$media.getTitle());
             }
