@@ -65,10 +65,13 @@ public final class MovieDetailsCommentCallback implements Observer
     }
 
     /**
-     * Errors are ignored, so a failed post shows no message and keeps the input text.
+     * A failed post shows the error message and keeps the input text.
      */
     @Override
-    public void onError(@NotNull Throwable throwable) {}
+    public void onError(@NotNull Throwable throwable) {
+        String message = throwable.getLocalizedMessage();
+        ViewUtils.showMessage(activity.getApplicationContext(), message != null ? message : throwable.toString());
+    }
 
     @Override
     public void onComplete() {}
