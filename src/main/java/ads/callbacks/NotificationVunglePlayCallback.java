@@ -27,8 +27,10 @@ public final class NotificationVunglePlayCallback implements PlayAdCallback
 
     @Override
     public void onAdEnd(String s, boolean completed, boolean b1) {
-        // The completed flag is not checked here. Any end of play grants the media.
-        activity.onMediaRewarded(media);
+        // Only a completed play grants the media.
+        if (completed) {
+            activity.onMediaRewarded(media);
+        }
     }
 
     @Override
