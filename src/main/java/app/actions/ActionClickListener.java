@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -132,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 EpisodeListAdapter outer = viewHolder.outer;
                 // The first matching branch wins. An empty link stops here before any premium,
                 // webview or ad check runs.
-                if (latestEpisodes.getLink().isEmpty()) {
+                if (latestEpisodes.getLink() == null || latestEpisodes.getLink().isEmpty()) {
                     DialogUtils.showStreamUnavailable(outer.context);
                 } else if (latestEpisodes.getPremium().intValue() == 1 && android.support.v4.media.c_2.b(outer.sharedPreferences) == 1) {
                     outer.premiumHandler.handle();
@@ -224,7 +225,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // lifecycle owner is the adapter's context, so that context must be a
                 // BaseActivity.
                 holder.outer.networkId.setValue(String.valueOf(currentMovies2.getId()));
-                Transformations.switchMap(holder.outer.networkId, new ResultDispatcher(holder.outer, 0)).observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 2));
+                final LiveData networkResults = Transformations.switchMap(holder.outer.networkId, new ResultDispatcher(holder.outer, 0));
+                networkResults.observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 2));
+                dialog1.setOnDismissListener(d -> networkResults.removeObservers((BaseActivity) holder.outer.context));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog1, 9));
@@ -290,7 +293,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView movietitle = (TextView) dialog1.findViewById(R.id.movietitle);
                 movietitle.setText(currentMovies3.getName());
                 holder.outer.networkId.setValue(String.valueOf(currentMovies3.getId()));
-                Transformations.switchMap(holder.outer.networkId, new ResultDispatcher(holder.outer, 1)).observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 3));
+                final LiveData networkResults = Transformations.switchMap(holder.outer.networkId, new ResultDispatcher(holder.outer, 1));
+                networkResults.observe((BaseActivity) holder.outer.context, new DispatchingObserver(holder, rv_movies_by_genres, 3));
+                dialog1.setOnDismissListener(d -> networkResults.removeObservers((BaseActivity) holder.outer.context));
                 dialog1.show();
                 dialog1.getWindow().setAttributes(layoutParams);
                 dialog1.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener3(dialog1, 10));

@@ -83,9 +83,8 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                     int pos = this.position;
                     int initToken = EpisodeAdapter.EpisodeViewHolder.INIT_TOKEN;
                     Objects.requireNonNull(episodeOwner);
-                    // An empty link shows the unavailable-stream message and plays nothing. A null
-                    // link would throw NullPointerException.
-                    if (latestEpisode.getLink().isEmpty()) {
+                    // A null or empty link shows the unavailable-stream message and plays nothing.
+                    if (latestEpisode.getLink() == null || latestEpisode.getLink().isEmpty()) {
                         DialogUtils.showStreamUnavailable(episodeOwner.outer.context);
                     } else {
                         // A premium episode plays at once when android.support.v4.media.c_2.b on
