@@ -295,8 +295,8 @@ public class AdUtils implements hooks.Hook, InterstitialListener, listeners.List
      */
     public static final float contrastRatio(long foregroundLuminance, float foregroundAlpha, long backgroundLuminance, long parentLuminance) {
         long f = graphics.ColorAlpha.withAlpha(foregroundLuminance, foregroundAlpha);
-        long b = graphics.ColorMath.compositeOver(f, parentLuminance);
-        long b2 = graphics.ColorMath.compositeOver(backgroundLuminance, b);
+        long b = graphics.ColorMath.compositeOver(backgroundLuminance, parentLuminance);
+        long b2 = graphics.ColorMath.compositeOver(f, b);
         float lF = graphics.ColorMath.luminance(b2) + 0.05f;
         float lB = graphics.ColorMath.luminance(b) + 0.05f;
 
