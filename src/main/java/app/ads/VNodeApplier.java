@@ -8,12 +8,12 @@ public final class VNodeApplier extends composition.AbstractApplier {
         // Only groups have children, so a non-group current node throws.
         VNodeGroup $this$move = this.asGroup((VNode) this.current);
 
-        // Moving backward: each next item stays at from while the target advances.
+        // Moving backward: each next item sits at from + it while the target advances.
         if (from > to) {
             for (int it = 0; it < count; ++it) {
-                VNode child = (VNode) $this$move.children.get(from);
+                VNode child = (VNode) $this$move.children.get(from + it);
 
-                $this$move.children.remove(from);
+                $this$move.children.remove(from + it);
                 $this$move.children.add(to++, child);
             }
         } else {
@@ -39,10 +39,10 @@ public final class VNodeApplier extends composition.AbstractApplier {
     public final void insertBottomUp(int index, Object instance) {
         VNode instance_ = (VNode) instance;
         VNodeGroup $this$insertBottomUp = this.asGroup((VNode) this.current);
-        // An index inside the list replaces the existing child. An index at or past the end
+        // An index inside the list inserts before the existing child. An index at or past the end
         // appends.
         if (index < $this$insertBottomUp.children.size()) {
-            $this$insertBottomUp.children.set(index, instance_);
+            $this$insertBottomUp.children.add(index, instance_);
         } else {
             $this$insertBottomUp.children.add(instance_);
         }
