@@ -386,9 +386,9 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             Integer tmdbId = episode.getId();
             String subtitle = episode.getName();
             String thumbnailPath = episode.getStillPath();
-            // Server name, source id, internal flag and backup link always come from the first
-            // source. Only the two unique ids come from selectedSource.
-            String videoTitle = ((ServerItem) episode.getVideos().get(0)).getServer();
+            // Server name, source id, internal flag, backup link and the two unique ids all come
+            // from selectedSource.
+            String videoTitle = selectedSource.getServer();
             StringBuilder titleBuilder = new StringBuilder("S0");
             titleBuilder.append(season);
             titleBuilder.append("E");
@@ -396,10 +396,10 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             titleBuilder.append(" : ");
             titleBuilder.append(episode.getName());
             String full_title = titleBuilder.toString();
-            int src_id = ((ServerItem) episode.getVideos().get(0)).getSourceId();
-            int internal = ((ServerItem) episode.getVideos().get(0)).getInternal();
-            String backup_link = ((ServerItem) episode.getVideos().get(0)).getBackupLink();
-            String backup_link_type = ((ServerItem) episode.getVideos().get(0)).getBackupLinkType();
+            int src_id = selectedSource.getSourceId();
+            int internal = selectedSource.getInternal();
+            String backup_link = selectedSource.getBackupLink();
+            String backup_link_type = selectedSource.getBackupLinkType();
 
             // getVoteAverage must parse as a float, or NumberFormatException is thrown before play
             // is reached.
