@@ -212,6 +212,10 @@ public final class MediaAdapter extends PagedListAdapter {
       builder.setTitle(adapter.context.getString(R.string.select_qualities));
       builder.setCancelable(true);
       builder.setItems(qualityListArray, new QualitySelectListener(adapter, media, 1));
+      for (Genre genre : media.getGenres()) {
+        adapter.genreName = genre.getName();
+        adapter.mediaGenre = genre.getName();
+      }
       builder.show();
     } else {
       if (media.getVideos().get(0).getReferer() != null
@@ -264,13 +268,15 @@ public final class MediaAdapter extends PagedListAdapter {
   }
 
   /**
-   * Reads source, server id, subtitle, DRM key and user agent from the first media item. genreName
-   * is whatever the last playMedia call left.
+   * Reads source, server id, subtitle, DRM key and user agent from the media item whose link is
+   * videoUrl, or the first item when none matches. genreName is whatever the last playMedia call
+   * left.
    */
   public void startPlayback(Media media, String videoUrl) {
     String sku = media.getSlug();
-    String source = media.getVideos().get(0).getName();
-    int id = media.getVideos().get(0).getSourceId();
+    int index = videoIndex(media, videoUrl);
+    String source = media.getVideos().get(index).getName();
+    int id = media.getVideos().get(index).getSourceId();
     playbackRequest =
         PlaybackRequest.create(
             media.getId(),
@@ -299,10 +305,19 @@ public final class MediaAdapter extends PagedListAdapter {
             genreName,
             null,
             media.getTrailerUrl(),
-            media.getVideos().get(0).getSubtitleUrl(),
-            media.getVideos().get(0).getDrmKey(),
-            media.getVideos().get(0).getUserAgent());
+            media.getVideos().get(index).getSubtitleUrl(),
+            media.getVideos().get(index).getDrmKey(),
+            media.getVideos().get(index).getUserAgent());
     ((EasyPlexMainPlayer) context).play(playbackRequest);
+  }
+
+  private static int videoIndex(Media media, String videoUrl) {
+    for (int i = 0; i < media.getVideos().size(); i++) {
+      if (videoUrl != null && videoUrl.equals(media.getVideos().get(i).getLink())) {
+        return i;
+      }
+    }
+    return 0;
   }
 
   /** A row as the watch-ads dialog's click listener names it; this$0 is the list. */
