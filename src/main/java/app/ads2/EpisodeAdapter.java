@@ -389,7 +389,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // Server name, source id, internal flag, backup link and the two unique ids all come
             // from selectedSource.
             String videoTitle = selectedSource.getServer();
-            StringBuilder titleBuilder = new StringBuilder("S0");
+            StringBuilder titleBuilder = new StringBuilder(season != null && season.length() >= 2 ? "S" : "S0");
             titleBuilder.append(season);
             titleBuilder.append("E");
             titleBuilder.append(episode.getEpisodeNumber());
@@ -401,9 +401,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             String backup_link = selectedSource.getBackupLink();
             String backup_link_type = selectedSource.getBackupLinkType();
 
-            // getVoteAverage must parse as a float, or NumberFormatException is thrown before play
-            // is reached.
-            float history_audio_track = Float.parseFloat(episode.getVoteAverage());
+            // A null or non-numeric vote average gives a rating of 0.
+            float history_audio_track;
+            try {
+                history_audio_track = Float.parseFloat(episode.getVoteAverage());
+            } catch (NullPointerException | NumberFormatException e) {
+                history_audio_track = 0f;
+            }
             // Arguments are positional, so reordering them silently swaps fields of the same type.
             playRequest = PlaybackRequest.create(userToken,
                     null,

@@ -215,17 +215,21 @@ public final class MediaAdapter2 extends MediaListAdapter {
                     // This local shadows the host field for the rest of c(), so the later calls
                     // receive the server name, not the activity.
                     String host =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-                    // The "S0" prefix is fixed. Season "1", episode 3 and name "Pilot" give "S01E3
-                    // : Pilot", and season "12" gives "S012E3 : Pilot".
-                    String episodeId2 = "S0" + media.getSeasons().get(0).getSeasonNumber() + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
+                    // Single-digit seasons get a "S0" prefix. Season "1", episode 3 and name "Pilot" give "S01E3
+                    // : Pilot", and season "12" gives "S12E3 : Pilot".
+                    String episodeId2 = (season != null && season.length() >= 2 ? "S" : "S0") + season + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
                     String playUrl =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
                     String playerName =((PlayerInfo) ((EasyPlexMainPlayer)context).getPlayerInfo()).getTitle();
                     Integer qualityId =media.getSeasons().get(0).getEpisodes().get(0).getQualityId();
                     Integer startTime =media.getSeasons().get(0).getEpisodes().get(0).getStartTime();
                     int linkType =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLinkType();
-                    // A null vote average throws NullPointerException and a non-numeric one throws
-                    // NumberFormatException.
-                    float rating =Float.parseFloat( media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                    // A null or non-numeric vote average gives a rating of 0.
+                    float rating;
+                    try {
+                        rating =Float.parseFloat( media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                    } catch (NullPointerException | NumberFormatException e) {
+                        rating = 0f;
+                    }
                     int quality =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getQuality();
                     String referer =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer();
                     String subtitle =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getSubtitle();

@@ -230,13 +230,18 @@ public final class MediaAdsAdapter extends AdHost {
             final String sourceSeasonDescription = media.getSeasons().get(0).getSeasonNumber();
             final String sourceEpisodeId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
             final String sourceEpisodeTitle = media.getSeasons().get(0).getEpisodes().get(0).getStillPath();
-            // The vote average is a string: null throws NullPointerException and non-numeric text
-            // throws NumberFormatException.
-            final float solvedRating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            // The vote average is a string: null or non-numeric text gives a rating of 0.
+            float parsedRating;
+            try {
+                parsedRating = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+            } catch (NullPointerException | NumberFormatException e) {
+                parsedRating = 0f;
+            }
+            final float solvedRating = parsedRating;
             final String qualityName = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getServer();
-            // "S0" is always prefixed. Season "1", episode 3, name "Pilot" gives "S01E3 : Pilot";
-            // season "12" gives "S012E3 : Pilot".
-            final String subEpisodeTitle = "S0" + media.getSeasons().get(0).getSeasonNumber() + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
+            // Single-digit seasons get a "S0" prefix. Season "1", episode 3, name "Pilot" gives
+            // "S01E3 : Pilot"; season "12" gives "S12E3 : Pilot".
+            final String subEpisodeTitle = (sourceSeasonTitle != null && sourceSeasonTitle.length() >= 2 ? "S" : "S0") + sourceSeasonTitle + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
             final String embedUrl = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
             final String emby_title = media.getPosterPath();
             final Integer quality = media.getSeasons().get(0).getEpisodes().get(0).getQuality();
@@ -319,7 +324,7 @@ public final class MediaAdsAdapter extends AdHost {
         final String season = String.valueOf(media.getSeasons().get(0).getId());
         final String seasonNumber = media.getSeasons().get(0).getSeasonNumber();
         final String episodeId = String.valueOf(episode.getId());
-        final String subEpisodeTitle = "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        final String subEpisodeTitle = (seasonNumber != null && seasonNumber.length() >= 2 ? "S" : "S0") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         for (Genre gen : media.getGenres()) {
             genre = gen.getName();
         }
