@@ -31,7 +31,9 @@ public final class MediaAccessObserver implements Observer {
 
     @Override public void onSubscribe(@NotNull Disposable d) {}
     @Override public void onComplete() {}
-    @Override public void onError(@NotNull Throwable e) {}
+    @Override public void onError(@NotNull Throwable e) {
+        util.DialogUtils.showStreamUnavailable(callback.adapter.context);
+    }
 
     @Override
     public void onNext(@NotNull Object o) {

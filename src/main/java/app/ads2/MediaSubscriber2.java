@@ -66,5 +66,7 @@ public final class MediaSubscriber2 implements Observer {
 
     @Override public final void onSubscribe(@NotNull Disposable disposable) {}
     @Override public final void onComplete() {}
-    @Override public final void onError(@NotNull Throwable throwable) {}
+    @Override public final void onError(@NotNull Throwable throwable) {
+        DialogUtils.showStreamUnavailable(parent.this$0.context);
+    }
 }
