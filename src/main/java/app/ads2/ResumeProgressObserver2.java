@@ -39,6 +39,7 @@ public final class ResumeProgressObserver2 implements Observer<Resume> {
             // turns into 50.
             final double percentage = resume.getResumePosition() * 100d / resume.getMovieDuration();
             viewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+            viewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
             viewHolder.binding.resumeProgressBar.setProgress((int) percentage);
             viewHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getMovieDuration()), true));
         } else {

@@ -54,6 +54,7 @@ public final void onChanged(Object obj) {
 	            double moviePercent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
 	            // 0 is VISIBLE.
 	            detailsHolder.binding.resumeProgressBar.setVisibility(0);
+	            detailsHolder.binding.timeRemaining.setVisibility(0);
 	            detailsHolder.binding.resumeProgressBar.setProgress((int) moviePercent);
 	            detailsHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
 	        } else {
@@ -126,6 +127,7 @@ public final void onChanged(Object obj) {
 	        if (resume2.getMediaId() != null && resume2.getPosition() != null && resume2.getMediaId().equals(String.valueOf(serverGroup2.getId())) && ViewUtils.getDeviceId(tvContinueHolder.outer.context).equals(resume2.getDeviceId())) {
 	            double tvPercent = resume2.getPosition().intValue() * 100.0 / resume2.getDuration().intValue();
 	            tvContinueHolder.binding.resumeProgressBar.setVisibility(0);
+	            tvContinueHolder.binding.timeRemaining.setVisibility(0);
 	            tvContinueHolder.binding.resumeProgressBar.setProgress((int) tvPercent);
 	            tvContinueHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume2, resume2.getDuration().intValue()), true));
 	        } else {
@@ -151,6 +153,7 @@ public final void onChanged(Object obj) {
 	        if (resume3.getMediaId() != null && resume3.getPosition() != null && resume3.getMediaId().equals(String.valueOf(serverGroup3.getId())) && ViewUtils.getDeviceId(episodeViewHolder.outer.context).equals(resume3.getDeviceId())) {
 	            double episodePercent = resume3.getPosition().intValue() * 100.0 / resume3.getDuration().intValue();
 	            episodeViewHolder.binding.resumeProgressBar.setVisibility(0);
+	            episodeViewHolder.binding.timeRemaining.setVisibility(0);
 	            episodeViewHolder.binding.resumeProgressBar.setProgress((int) episodePercent);
 	            episodeViewHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume3, resume3.getDuration().intValue()), true));
 	        } else {
