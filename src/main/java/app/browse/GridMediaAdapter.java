@@ -57,9 +57,8 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Listeners are rebuilt per bind so each one captures the media now at this position.
         gridMediaViewHolder.binding.itemLayout.setOnClickListener(new ClickHandler(gridMediaViewHolder, media, 10));
         gridMediaViewHolder.binding.actionButton.setOnClickListener(new DetailsClickListener(gridMediaViewHolder, media, 5));
-        // A media item with a null id gets an empty path instead of its poster path, so id-less
-        // entries never load their own poster.
-        ViewUtils.loadImage(this.context, gridMediaViewHolder.binding.itemImage, media.getId() == null ? "" : media.getPosterPath());
+        // Every media item loads its own poster path, whether or not it has an id.
+        ViewUtils.loadImage(this.context, gridMediaViewHolder.binding.itemImage, media.getPosterPath());
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
