@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Shows a "Success" toast once the add emits a value. Errors and completion produce no message.
+ * Shows a "Success" toast once the request emits a value, and an "Error" toast if it fails. Completion produces no message.
  */
 public final class WatchlistAddObserver implements Observer {
     public final MovieListAdapter.MediaViewHolder holder;
@@ -37,6 +37,6 @@ public final class WatchlistAddObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable onError) {
-
+        Toast.makeText(this.holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The featured slide's online watchlist add (FeaturedClickListener3): once the server answers, the
- * slide counts as listed (the next tap removes it) and a toast confirms. Errors show nothing.
+ * slide counts as listed (the next tap removes it) and a toast confirms. An error shows a toast.
  */
 public final class WatchlistAddObserver implements Observer<Object> {
     public final DialogMediaAdapter.DialogMediaViewHolder holder;
@@ -29,6 +29,7 @@ public final class WatchlistAddObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable error) {
+        Toast.makeText(holder.outer.context, "Could not add to watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
