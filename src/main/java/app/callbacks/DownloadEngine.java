@@ -102,11 +102,13 @@ public final class DownloadEngine {
                 .subscribeOn(Schedulers.io())
                 .subscribe(info -> {
                     pendingInfoRequests.remove(id);
+                    disposables.delete(request);
                     for (DownloadEngineListener listener : listeners) {
                         listener.onInfoResult(id, info, null);
                     }
                     observe(id, task);
                 }, error -> {
+                    disposables.delete(request);
                     onInfoError.accept(error);
                     observe(id, task);
                 }));
@@ -150,13 +152,16 @@ public final class DownloadEngine {
         Disposable request = pendingInfoRequests.remove(id);
         if (request != null) {
             request.dispose();
+            disposables.delete(request);
             // A row click pauses on the main thread: the stored status is written on io.
-            disposables.add(io.reactivex.Completable.fromAction(() -> {
+            SerialDisposable update = new SerialDisposable();
+            disposables.add(update);
+            update.set(io.reactivex.Completable.fromAction(() -> {
                 DownloadInfo info = repo.getInfoById(id);
                 if (info != null) {
                     repo.database.downloadDao().updateStatus(id, DownloadStatus.STATUS_PAUSED, info.statusMsg, info.totalBytes);
                 }
-            }).subscribeOn(Schedulers.io()).subscribe());
+            }).subscribeOn(Schedulers.io()).doFinally(() -> disposables.delete(update)).subscribe());
         }
         stopServiceIfIdle();
     }
