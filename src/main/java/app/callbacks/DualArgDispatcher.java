@@ -65,7 +65,7 @@ public final class DualArgDispatcher implements Consumer, Function, VideoListene
         quality.DialogCallback callback = (quality.DialogCallback) arg;
         String response = (String) value;
         JsonObject json = new Gson().fromJson(response, JsonObject.class);
-        String videoId = json.get("vid").getAsString();
+        String videoId = json.has("vid") && !json.get("vid").isJsonNull() ? json.get("vid").getAsString() : null;
         // An empty vid leaves the list unchanged. Otherwise each entry under links and mp4 adds
         // one quality built from its q and k values.
         if (videoId != null && !videoId.isEmpty()) {
