@@ -126,7 +126,12 @@ public final class FragmentHomeBinding extends ViewDataBinding {
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentHomeBinding(null, inflater.inflate(R.layout.fragment_home, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        FragmentHomeBinding binding = new FragmentHomeBinding(null, root);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return binding;
     }
 
     @Override

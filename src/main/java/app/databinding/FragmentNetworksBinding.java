@@ -40,7 +40,12 @@ public final class FragmentNetworksBinding extends ViewDataBinding {
     }
 
     public static FragmentNetworksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentNetworksBinding(null, inflater.inflate(R.layout.fragment_networks, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_networks, parent, false);
+        FragmentNetworksBinding binding = new FragmentNetworksBinding(null, root);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return binding;
     }
 
     @Override

@@ -91,7 +91,12 @@ public final class FragmentSearchBinding extends ViewDataBinding {
     }
 
     public static FragmentSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentSearchBinding(null, inflater.inflate(R.layout.fragment_search, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_search, parent, false);
+        FragmentSearchBinding binding = new FragmentSearchBinding(null, root);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return binding;
     }
 
     @Override

@@ -44,7 +44,12 @@ public final class FragmentUpcomingBinding extends ViewDataBinding {
     }
 
     public static FragmentUpcomingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentUpcomingBinding(null, inflater.inflate(R.layout.fragment_upcoming, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_upcoming, parent, false);
+        FragmentUpcomingBinding binding = new FragmentUpcomingBinding(null, root);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return binding;
     }
 
     @Override
