@@ -22,6 +22,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final Object target;
     // Selects which action runs on the target when clicked.
     public final int kind;
+    private LiveDataObserver settingsObserver;
 
     public DispatchingClickListener(Object target, int kind) {
         this.kind = kind;
@@ -43,8 +44,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 MovieNotificationLaunchActivity activity2 = (MovieNotificationLaunchActivity) target;
                 // getClass() throws NullPointerException at once if target is null.
                 activity2.getClass();
-                // Each click starts a new UpNextCountdown and stores it in countDownTimer,
-                // replacing the earlier reference.
+                // Each click cancels any earlier countdown, then starts a new UpNextCountdown and
+                // stores it in countDownTimer, replacing the earlier reference.
+                if (activity2.countDownTimer != null) {
+                    activity2.countDownTimer.cancel();
+                }
                 activity2.countDownTimer = new UpNextCountdown(activity2).start();
                 return;
             case 3:
@@ -57,7 +61,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 SettingsActivity settingsActivity = (SettingsActivity) target;
-                settingsActivity.settingsViewModel.settingsLiveData.observe(settingsActivity, new LiveDataObserver(settingsActivity, 9));
+                // The observer of an earlier click is removed; the new one gets the current value
+                // at once, so each click shows the plans once.
+                if (settingsObserver != null) {
+                    settingsActivity.settingsViewModel.settingsLiveData.removeObserver(settingsObserver);
+                }
+                settingsObserver = new LiveDataObserver(settingsActivity, 9);
+                settingsActivity.settingsViewModel.settingsLiveData.observe(settingsActivity, settingsObserver);
                 return;
             case 5:
                 ((SplashActivity) ((Context) target)).finishAffinity();
