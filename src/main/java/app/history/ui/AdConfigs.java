@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -220,6 +221,9 @@ public class AdConfigs extends adapter.MediaAdapter {
         public final View castView;
         /** The entry bound last. */
         public History history;
+        /** The resume data the card observes now, and its observer. */
+        private LiveData<?> resumeData;
+        private androidx.lifecycle.Observer<?> resumeObserver;
 
         public AdConfigHolder(AdConfigs adapter, HistoryItemBinding binding) {
             super(binding.root, adapter);
@@ -249,8 +253,9 @@ public class AdConfigs extends adapter.MediaAdapter {
                 return true;
             });
             Integer resumeId = resumeId(history);
+            clearResumeObserver();
             if (resumeId != null && outer.context instanceof LifecycleOwner) {
-                outer.mediaRepository.getResumeById(resumeId).observe((LifecycleOwner) outer.context, resume -> {
+                observeResume((LifecycleOwner) outer.context, outer.mediaRepository.getResumeById(resumeId), resume -> {
                     if (resume != null && resume.getPosition() != null && resume.getDuration() != null
                             && resume.getDuration() > 0
                             && resume.getDeviceId() != null
@@ -263,6 +268,21 @@ public class AdConfigs extends adapter.MediaAdapter {
                     }
                 });
             }
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private void clearResumeObserver() {
+            if (resumeData != null && resumeObserver != null) {
+                ((LiveData) resumeData).removeObserver((androidx.lifecycle.Observer) resumeObserver);
+            }
+            resumeData = null;
+            resumeObserver = null;
+        }
+
+        private <T> void observeResume(LifecycleOwner owner, LiveData<T> data, androidx.lifecycle.Observer<T> observer) {
+            resumeData = data;
+            resumeObserver = observer;
+            data.observe(owner, observer);
         }
 
         /** Episodes resume by episode id, movies by their id. */
