@@ -61,7 +61,15 @@ public final class MovieDetailsCommentCallback implements Observer
         input.setText(null);
         // commentId must be a decimal integer string, or parseInt throws NumberFormatException.
         activity.detailsViewModel.loadComments(Integer.parseInt(commentId));
-        activity.detailsViewModel.comments.observe(activity, new SwitchObserver(this, list, 2));
+        // The observer the previous post on this list added, kept as the list's tag, is removed
+        // first.
+        Object previous = list.getTag(R.id.rv_comments);
+        if (previous != null) {
+            activity.detailsViewModel.comments.removeObserver((SwitchObserver) previous);
+        }
+        SwitchObserver commentsObserver = new SwitchObserver(this, list, 2);
+        list.setTag(R.id.rv_comments, commentsObserver);
+        activity.detailsViewModel.comments.observe(activity, commentsObserver);
     }
 
     /**

@@ -58,12 +58,21 @@ public final class CommentPostObserver implements Observer {
         // commentId must hold a decimal int, or parseInt throws NumberFormatException.
         activity.serieViewModel.fetchComments(Integer.parseInt(commentId));
     
-        // Each successful post adds another lifecycle-bound observer; earlier ones stay until the
-        // activity is destroyed.
-        activity.serieViewModel.comments.observe(activity, new ChangeObserver(this, list, 2));
+        // Each post observes with a new observer (a new CommentPostObserver), so the one the
+        // previous post on this list added, kept as the list's tag, is removed first.
+        Object previous = list.getTag(R.id.rv_comments);
+        if (previous != null) {
+            activity.serieViewModel.comments.removeObserver((ChangeObserver) previous);
+        }
+        ChangeObserver commentsObserver = new ChangeObserver(this, list, 2);
+        list.setTag(R.id.rv_comments, commentsObserver);
+        activity.serieViewModel.comments.observe(activity, commentsObserver);
     }
     
-    @Override public final void onError(@NotNull Throwable error) {}
+    @Override public final void onError(@NotNull Throwable error) {
+        String message = error.getLocalizedMessage();
+        ViewUtils.showToast(activity.getApplicationContext(), message != null ? message : error.toString());
+    }
     
     @Override public final void onSubscribe(@NotNull Disposable d) {}
     

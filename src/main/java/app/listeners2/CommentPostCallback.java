@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quabevia.R;
 import com.quabevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -37,8 +38,15 @@ public final class CommentPostCallback implements Observer {
         Toast.makeText(this.activity, "Comment added successfully", 0).show();
         this.commentInput.setText("");
         this.activity.viewModel.fetchComments(Integer.parseInt(this.itemId));
-        // Each successful post adds another observer, bound to the activity's lifecycle.
-        this.activity.viewModel.comments.observe(this.activity, new SubmitObserver(this, this.recyclerView, 0));
+        // Each successful post adds an observer, bound to the activity's lifecycle; the one the
+        // previous post on this list added, kept as the list's tag, is removed first.
+        Object previous = this.recyclerView.getTag(R.id.rv_comments);
+        if (previous != null) {
+            this.activity.viewModel.comments.removeObserver((SubmitObserver) previous);
+        }
+        SubmitObserver commentsObserver = new SubmitObserver(this, this.recyclerView, 0);
+        this.recyclerView.setTag(R.id.rv_comments, commentsObserver);
+        this.activity.viewModel.comments.observe(this.activity, commentsObserver);
     }
 
     /**
