@@ -46,8 +46,8 @@ public final class DetailsDataObserver implements androidx.lifecycle.Observer {
                         // NumberFormatException.
                         activity.repository.getResumeById(Integer.parseInt(history.episodeId)).observe(activity,
                                 new DispatchingObserver(activity, history, 4));
-                    } else {
-                        // A null episodeId reaches this branch and is sent as the text "null". The
+                    } else if (history.episodeId != null) {
+                        // Without an episodeId no resume lookup is made. The
                         // request runs on the IO scheduler and the result comes back on the main
                         // thread, where the observer updates views.
                         activity.repository.getResume(String.valueOf(history.episodeId),
