@@ -124,9 +124,12 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             adRequest.owner.mediaRepository.getResumeById(episodeItem.getId()).observe((SerieDetailsActivity) adRequest.owner.context, new ResumeProgressObserver(adRequest, episodeItem, progressBar, resumeLinear, timeRemaining, isVisible));
             textViewDate.setText(episodeItem.getName());
             // The vote average is a string, parsed and halved to fit the rating bar; for example,
-            // "8.4" shows 4.2 stars. A null value throws NullPointerException, and non-numeric
-            // text throws NumberFormatException.
-            ratingBar.setRating(Float.parseFloat(episodeItem.getVoteAverage()) / 2.0f);
+            // "8.4" shows 4.2 stars. A null or non-numeric value shows zero stars.
+            try {
+                ratingBar.setRating(Float.parseFloat(episodeItem.getVoteAverage()) / 2.0f);
+            } catch (NullPointerException | NumberFormatException e) {
+                ratingBar.setRating(0f);
+            }
             textViewRate.setText(String.valueOf(episodeItem.getVoteAverage()));
             resumeTitle.setText(episodeItem.getName());
             // Shows the adapter's season number for the open season.
