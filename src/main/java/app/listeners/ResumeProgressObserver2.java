@@ -47,6 +47,7 @@ public final class ResumeProgressObserver2 implements Observer {
             activity.binding.resumeProgressLayout.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) itemProgress);
+            activity.binding.resumeTimeText.setVisibility(View.VISIBLE);
             activity.binding.resumeTimeText.setText(
                     ViewUtils.formatTime(b_2.c(resume, resume.getDuration()), true));
         } else {
