@@ -30,7 +30,7 @@ public final class WatchlistToggleObserver implements Observer {
     @Override
     public final void onNext(@NotNull Object it) {
         WatchlistResponse watchlist = (WatchlistResponse) it;
-        ViewUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
+        ViewUtils.showToast(activity.getApplicationContext(), "Added To Watchlist");
         Log.d("WatchlistToggleObserver", "Added To Watchlist");
     }
     
