@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -139,7 +142,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         list.setAdapter(activity.commentsAdapter);
         TextView total = dialog.findViewById(R.id.comment_total);
         View empty = dialog.findViewById(R.id.no_comment_found);
-        activity.serieViewModel.comments.observe(activity, response -> {
+        observeWhileShown(activity.serieViewModel.comments, activity, dialog, response -> {
             activity.commentsAdapter.setItems(response.getComments(), activity, activity.appStatus, activity.repository);
             total.setText(String.valueOf(activity.commentsAdapter.getItemCount()));
             empty.setVisibility(activity.commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
@@ -150,6 +153,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 new DialogClickListener2(activity, message, media.getId(), list, 5));
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
+    private static <T> void observeWhileShown(LiveData<T> liveData, LifecycleOwner owner, Dialog dialog, Observer<T> observer) {
+        liveData.observe(owner, observer);
+        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }
 
     /**
