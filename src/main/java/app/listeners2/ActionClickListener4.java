@@ -158,11 +158,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 int pos = this.position;
                 Dialog dialog = this.dialog;
                 Context ctx = handler.holder.outer.context;
-                // The link is read from the first quality option, so the list must not be empty
-                // here.
-                String url = list.get(0).url;
+                // The link is read from the quality option at position.
+                String url = list.get(pos).url;
                 AppContext settings = handler.holder.outer.settings;
-                // Here position indexes the media's items rather than the quality list, so it must
+                // Here position indexes the media's items as well as the quality list, so it must
                 // be within getMediaItems().
                 MediaItem2 mediaItem = media.getVideos().get(pos);
                 ViewUtils.playMedia(ctx, url, media, settings);
