@@ -114,7 +114,7 @@ public final class ActivityObserver implements Observer {
                 Resume resume = (Resume) value;
                 // A null resume short-circuits before any getter is called on it.
                 if (resume != null && resume.getPosition() != null && movieDetailsActivity.session.getUser().getId() != null && movieDetailsActivity.media.getId().equals(resume.getMediaId()) && resume.getUserId().equals(ViewUtils.getUserId(movieDetailsActivity))) {
-                    movieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                    movieDetailsActivity.binding.resumeLayout.setVisibility(0);
                     // Percent watched is position * 100 / duration; for example, 30 of 120 gives
                     // 25.0, which the int cast makes 25. A duration of 0 gives Infinity (cast to
                     // Integer.MAX_VALUE), or NaN (cast to 0) when the position is also 0.
@@ -128,9 +128,9 @@ public final class ActivityObserver implements Observer {
                     movieDetailsActivity.binding.resumeLayout.setVisibility(8);
                 }
                 // This check alone decides whether the bar, time and layout are shown. It repeats
-                // the first check without the user-id comparison. 8 is View.GONE and 0 is
+                // the first check, including the user-id comparison. 8 is View.GONE and 0 is
                 // View.VISIBLE.
-                if (resume == null || resume.getPosition() == null || movieDetailsActivity.session.getUser().getId() == null || !movieDetailsActivity.media.getId().equals(resume.getMediaId())) {
+                if (resume == null || resume.getPosition() == null || movieDetailsActivity.session.getUser().getId() == null || !movieDetailsActivity.media.getId().equals(resume.getMediaId()) || !resume.getUserId().equals(ViewUtils.getUserId(movieDetailsActivity))) {
                     movieDetailsActivity.binding.progressBar.setVisibility(8);
                     movieDetailsActivity.binding.resumeTime.setVisibility(8);
                     movieDetailsActivity.binding.progressLayout.setVisibility(8);
