@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,8 +148,11 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
             ResumeObserver progressObserver =new ResumeObserver(host, episode, progressBar, resumePlayProgress, remaningTime, resumeLinear);
             // The context must be an AnimeDetailsActivity, or this cast throws ClassCastException.
-            // Using the activity as lifecycle owner stops updates once it is destroyed.
-            host.helper.repository.getResumeById(episode.getId()).observe((AnimeDetailsActivity)host.helper.context,progressObserver);
+            // Using the activity as lifecycle owner stops updates once it is destroyed, and the
+            // observer is removed when this dialog is dismissed.
+            LiveData resumeLiveData = host.helper.repository.getResumeById(episode.getId());
+            resumeLiveData.observe((AnimeDetailsActivity)host.helper.context,progressObserver);
+            dialog.setOnDismissListener(d -> resumeLiveData.removeObserver(progressObserver));
 
 
 
@@ -181,9 +185,10 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
             TextView reportTitle = dialog.findViewById(R.id.movietitle);
             ImageView reportImage = dialog.findViewById(R.id.image_movie_poster);
 
-            // "S0" is a fixed prefix, so season 2 reads "S02" but season 12 reads "S012". Episode
-            // numbers are not padded. For example, "Name : S01E5 : Title".
-            String title = host.helper.animeName + " : " + "S0" + host.helper.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+            // Seasons are padded to two digits, so season 2 reads "S02" and season 12 reads "S12".
+            // Episode numbers are not padded. For example, "Name : S01E5 : Title".
+            String season = String.valueOf(host.helper.seasonNumber);
+            String title = host.helper.animeName + " : " + (season.length() < 2 ? "S0" : "S") + season + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
 
             reportTitle.setText(title);
 
