@@ -12,7 +12,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The answer to a posted reply: the input is cleared and the sheet's comments are loaded again
- * (through the comments adapter's listener) so the reply shows. A failed post keeps the text.
+ * (through the comments adapter's listener) so the reply shows. A failed post is reported and keeps
+ * the text.
  */
 public final class CommentReplyObserver implements Observer<Comment> {
     public final CommentReplyHandler handler;
@@ -43,6 +44,7 @@ public final class CommentReplyObserver implements Observer<Comment> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(handler.owner.context, "Failed to add reply", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Result callback for posting a comment. Only success has an effect.
+ * Result callback for posting a comment. Failure is reported to the user.
  */
 public final class CommentPostCallback implements Observer {
     public final AnimeDetailsActivity activity;
@@ -50,10 +50,11 @@ public final class CommentPostCallback implements Observer {
     }
 
     /**
-     * A failed post gives no feedback, and the input keeps its text.
+     * A failed post is reported to the user, and the input keeps its text.
      */
     @Override
     public final void onError(@NotNull Throwable error) {
+        Toast.makeText(this.activity, "Failed to add comment", 0).show();
     }
 
     @Override
