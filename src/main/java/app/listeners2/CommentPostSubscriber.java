@@ -35,10 +35,12 @@ public final class CommentPostSubscriber implements Observer {
     }
 
     /**
-     * Errors are ignored. A failed post shows nothing and leaves the typed text in the input.
+     * A failed post shows a short message and leaves the typed text in the input.
      */
     @Override
     public final void onError(Throwable throwable) {
+        Context context = this.outer.outer.outer.context;
+        Toast.makeText(context, "Failed to add comment", 0).show();
     }
 
     @Override
