@@ -91,7 +91,11 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent goMarket = new Intent(Intent.ACTION_VIEW);
                     goMarket.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    holder.holder.outer.startActivity(goMarket);
+                    try {
+                        holder.holder.outer.startActivity(goMarket);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
                 break;
             }

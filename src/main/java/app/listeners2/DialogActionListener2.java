@@ -103,9 +103,13 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent toMarket = new Intent(Intent.ACTION_VIEW);
                     toMarket.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    // This launch is not inside a try. If nothing handles market: links, the
-                    // exception propagates.
-                    context.startActivity(toMarket);
+                    // If nothing handles market: links, the exception is caught and nothing
+                    // opens.
+                    try {
+                        context.startActivity(toMarket);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
                 break;
             }

@@ -81,7 +81,11 @@ public final class DialogClickHandler
                     // visible.
                     final Intent call = new Intent(Intent.ACTION_VIEW);
                     call.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    adapter.parent.outer.startActivity(call);
+                    try {
+                        adapter.parent.outer.startActivity(call);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
 
                 break;

@@ -82,7 +82,11 @@ public final class MediaActionClickListener implements View.OnClickListener {
                     Intent mpvMarketIntent = new Intent(Intent.ACTION_VIEW);
                     String mxplayer = "com.mxtech.videoplayer.ad";
                     mpvMarketIntent.setData(Uri.parse("market://details?id=" + mxplayer));
-                    host.activity.startActivity(mpvMarketIntent);
+                    try {
+                        host.activity.startActivity(mpvMarketIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
                 break;
             case 1:

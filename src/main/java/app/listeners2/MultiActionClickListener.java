@@ -96,7 +96,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     // The store page opened is for the same package the intent was pinned to.
                     intent4.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context.startActivity(intent4);
+                    try {
+                        context.startActivity(intent4);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                     return;
                 }
             default:

@@ -156,7 +156,11 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                     // VLC is not installed: open its store page instead.
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW);
                     goToMarket.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    animeStreamFragment.holder.owner.startActivity(goToMarket);
+                    try {
+                        animeStreamFragment.holder.owner.startActivity(goToMarket);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                     return;
                 }
             case 1:

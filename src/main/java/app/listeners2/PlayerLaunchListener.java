@@ -72,7 +72,11 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                     // VLC is missing: open its store page instead
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    launchListener.outer.startActivity(intent2);
+                    try {
+                        launchListener.outer.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                     return;
                 }
             case 1:
@@ -100,7 +104,11 @@ public final class PlayerLaunchListener implements View.OnClickListener {
                     // When the cast app is absent, its store listing opens instead.
                     Intent intent4 = new Intent("android.intent.action.VIEW");
                     intent4.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    streamListener.parent.outer.startActivity(intent4);
+                    try {
+                        streamListener.parent.outer.startActivity(intent4);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                     return;
                 }
             case 2:

@@ -142,7 +142,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     // Fallback that opens the store listing for the same package pinned above.
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    fragment.owner.this$0.startActivity(intent2);
+                    try {
+                        fragment.owner.this$0.startActivity(intent2);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                     return;
                 }
             case 1:

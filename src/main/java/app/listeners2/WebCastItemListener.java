@@ -170,7 +170,11 @@ public final class WebCastItemListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     browserIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    _this4.holder.owner.startActivity(browserIntent);
+                    try {
+                        _this4.holder.owner.startActivity(browserIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
             break;
         }

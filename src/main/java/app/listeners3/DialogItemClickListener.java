@@ -184,7 +184,11 @@ public final class DialogItemClickListener implements View.OnClickListener {
                     // MX Player is not installed: open its store page instead.
                     final Intent storeIntent = new Intent("android.intent.action.VIEW");
                     storeIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    screen.owner.outer.startActivity(storeIntent);
+                    try {
+                        screen.owner.outer.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
                 break;
             }

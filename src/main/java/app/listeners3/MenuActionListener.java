@@ -150,7 +150,11 @@ public final class MenuActionListener implements View.OnClickListener {
 				// VLC is not installed: open its store page instead
 				Intent marketIntent = new Intent("android.intent.action.VIEW");
 				marketIntent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-				source.owner.host.startActivity(marketIntent);
+				try {
+					source.owner.host.startActivity(marketIntent);
+				} catch (ActivityNotFoundException ignored) {
+					// No app can open the store page.
+				}
 			}
 			return; }
 			// Any action other than 0 to 6 lands here.

@@ -67,9 +67,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException unused) {
                         Intent intent2 = new Intent("android.intent.action.VIEW");
                         intent2.setData(Uri.parse("market://details?id=" + "org.videolan.vlc"));
-                        // If no app handles market: URIs, this call throws
-                        // ActivityNotFoundException, which is not caught here.
-                        player.startActivity(intent2);
+                        try {
+                            player.startActivity(intent2);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No app can open the store page.
+                        }
                     }
                 } else if ("MX PLAYER".equals(arrayList.get(i))) {
                     String valueOf2 = String.valueOf(((PlayerInfo) player.getController()).getVideoUrl());
@@ -89,7 +91,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException unused2) {
                         Intent intent4 = new Intent("android.intent.action.VIEW");
                         intent4.setData(Uri.parse("market://details?id=" + "com.mxtech.videoplayer.ad"));
-                        player.startActivity(intent4);
+                        try {
+                            player.startActivity(intent4);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No app can open the store page.
+                        }
                     }
                 } else if ("Web Video Caster".equals(arrayList.get(i))) {
                     Intent intent5 = new Intent("android.intent.action.VIEW");
@@ -109,7 +115,11 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     } catch (ActivityNotFoundException unused3) {
                         Intent intent6 = new Intent("android.intent.action.VIEW");
                         intent6.setData(Uri.parse("market://details?id=" + "com.instantbits.cast.webvideo"));
-                        player.startActivity(intent6);
+                        try {
+                            player.startActivity(intent6);
+                        } catch (ActivityNotFoundException ignored) {
+                            // No app can open the store page.
+                        }
                     }
                 }
                 return;

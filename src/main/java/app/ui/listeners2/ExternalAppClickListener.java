@@ -68,7 +68,11 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                     // player not installed; open its store page
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    context4.startActivity(intent);
+                    try {
+                        context4.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
                 // In case 0 the dialog is hidden after either outcome. hide() keeps it, so it can
                 // be shown again.
@@ -101,7 +105,11 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                     // player not installed; open its store page
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=org.videolan.vlc"));
-                    context5.startActivity(intent);
+                    try {
+                        context5.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
                 break;
             default:

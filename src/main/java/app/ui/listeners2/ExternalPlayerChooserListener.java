@@ -74,7 +74,11 @@ public final class ExternalPlayerChooserListener implements View.OnClickListener
 
                     playStoreIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
 
-                    context3.startActivity(playStoreIntent);
+                    try {
+                        context3.startActivity(playStoreIntent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
 
                 // Hidden after either path, so the dialog also closes when the store page opened.

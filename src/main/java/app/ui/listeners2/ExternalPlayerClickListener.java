@@ -82,7 +82,11 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                     // player not installed; open its store page
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                    context4.startActivity(intent);
+                    try {
+                        context4.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                        // No app can open the store page.
+                    }
                 }
                 break;
             default:
