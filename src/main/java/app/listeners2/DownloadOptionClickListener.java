@@ -201,13 +201,20 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                     Observable single = model.mediaRepository.submitReport(model.tokenManager.getToken().accessToken, str, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     MutableLiveData<Report> reportResult = model.reportResult;
                     Objects.requireNonNull(reportResult);
+                    Report previousReport = reportResult.getValue();
                     ReportPoster reportPoster = new ReportPoster(reportResult, 2);
                     SingleArgCallback errorCallback = new SingleArgCallback(model, 13);
                     disposables.add(single.subscribe(reportPoster, errorCallback));
                     // The observer is registered in the model's disposables container.
                     // The dialog is handed to this observer and is not closed here, so it stays
                     // open until a report result arrives.
-                    serieDetailsActivity.serieViewModel.reportResult.observe(serieDetailsActivity, new ResultObserver2(serieDetailsActivity, dialog10, 3));
+                    ResultObserver2 resultObserver = new ResultObserver2(serieDetailsActivity, dialog10, 3);
+                    reportResult.removeObservers(serieDetailsActivity);
+                    reportResult.observe(serieDetailsActivity, report -> {
+                        if (report != previousReport) {
+                            resultObserver.onChanged(report);
+                        }
+                    });
                 }
                 return;
             default:
