@@ -204,9 +204,8 @@ public final class LiveDataDispatcher implements Observer<Object> {
                 Resource data = (Resource) response;
                 Objects.requireNonNull(activity);
 
-                Toast.makeText(activity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
-
                 if (data.status == Resource.Status.SUCCESS) {
+                    Toast.makeText(activity, "Your profile has been updated successfully ! ", Toast.LENGTH_SHORT).show();
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
                     activity.finish();
                 } else {
@@ -256,6 +255,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                             / resume.getDuration().intValue();
 
                     adConfigHolder.binding.progressLayout.setVisibility(View.VISIBLE);
+                    adConfigHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
                     adConfigHolder.binding.progressBar
                             .setProgress((int) progress);
                     adConfigHolder.binding.timeRemaining
@@ -263,9 +263,10 @@ public final class LiveDataDispatcher implements Observer<Object> {
                                     android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()),
                                     true));
                 } else {
-                    // Here only timeRemaining is hidden, and progressLayout keeps whatever
-                    // visibility it had before.
+                    // Here both timeRemaining and progressLayout are hidden, so a recycled row
+                    // shows no earlier progress.
                     adConfigHolder.binding.timeRemaining.setVisibility(View.GONE);
+                    adConfigHolder.binding.progressLayout.setVisibility(View.GONE);
                 }
                 break;
             }
