@@ -64,8 +64,10 @@ public final class MediaActionListener implements View.OnClickListener {
         LinearLayout noComment = dialog.findViewById(R.id.no_comment_found);
 
         activity.animeViewModel.fetchComments(Integer.parseInt(media.getId()));
-        activity.animeViewModel.commentsData.observe(activity,
-                new CommentsObserver2(activity, recyclerView, noComment, commentTotal, sendButton, input, media.getId()));
+        CommentsObserver2 observer =
+                new CommentsObserver2(activity, recyclerView, noComment, commentTotal, sendButton, input, media.getId());
+        activity.animeViewModel.commentsData.observe(activity, observer);
+        dialog.setOnDismissListener(d -> activity.animeViewModel.commentsData.removeObserver(observer));
 
         dialog.show();
         dialog.getWindow().setAttributes(params);
