@@ -65,6 +65,7 @@ public final class ResultObserver2 implements Observer {
 
                         animeDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         animeDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        animeDetailsActivity.binding.timeRemaining.setVisibility(View.VISIBLE);
                         animeDetailsActivity.binding.resumeProgressBar.setProgress((int) _res);
                         animeDetailsActivity.binding.timeRemaining.setText(ViewUtils.formatTime(
                                 android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
