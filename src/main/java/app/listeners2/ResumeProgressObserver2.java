@@ -48,6 +48,7 @@ public final class ResumeProgressObserver2 implements Observer {
                     // casts to 0. A null duration throws.
                     double playingTimeInPercent = contents.getPosition().intValue() * 100.0 / contents.getDuration().intValue();
                     holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                    holder.binding.timeRemainingText.setVisibility(View.VISIBLE);
                     holder.binding.resumeProgressBar.setProgress((int) playingTimeInPercent);
                     holder.binding.timeRemainingText.setText(ViewUtils.formatTime(android.support.v4.media.b_2.c(contents, contents.getDuration().intValue()), true));
                     // Returns so the hiding steps below don't undo the visible bar.
