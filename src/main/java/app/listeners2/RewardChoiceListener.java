@@ -93,10 +93,10 @@ public final class RewardChoiceListener implements View.OnClickListener {
                     Appodeal.show(animeDetailsActivity, 128);
                     Appodeal.setRewardedVideoCallbacks(new app.listeners2.RewardVideoCallback(animeDetailsActivity, historyModel, mediaModel));
                 } else if ("Auto".equals(adNetworkValue)) {
-                    // nextInt(4) yields 0 to 3. 1 goes to Unity, 3 to Facebook and 2 to AdMob.
+                    // nextInt(4) yields 0 to 3. 1 goes to Unity, 3 to Facebook and 0 or 2 to AdMob.
                     int random = new Random().nextInt(4);
                     if (random == 0) {
-                        throw null;
+                        random = 2;
                     }
                     if (random != 1) {
                         if (random != 3) {
