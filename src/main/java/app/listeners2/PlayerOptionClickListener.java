@@ -298,12 +298,12 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog10 = this.dialog;
                 Objects.requireNonNull(linksHelper);
 
-                // Every episode in the response is opened with the same selected url.
+                // The first episode in the response is opened with the selected url.
                 for (ServerGroup serverGroup4 : homeResponse.getEpisodes()) {
                     ViewUtils.openEpisodeLink(linksHelper.viewHolder.this$0, ((QualityOption) movieLinkList5.get(i10)).url, serverGroup4, linksHelper.viewHolder.this$0.settingsManager);
-
-                    dialog10.hide();
+                    break;
                 }
+                dialog10.hide();
                 return;
             // Covers mode 10 and any other unlisted value. `host` must be a StreamUrlCallback.
             default:

@@ -139,12 +139,13 @@ public final class PlayerPickListener implements View.OnClickListener {
                 Dialog watch = this.dialog;
                 // A null owner fails here with NullPointerException, before any launch.
                 Objects.requireNonNull(seasonEpisodesHandler);
-                // Every episode is launched with the same chosen quality, and the dialog is hidden
-                // on each pass. An empty list launches nothing and leaves the dialog shown.
+                // The first episode is launched with the chosen quality, and the dialog is hidden
+                // after the loop. An empty list launches nothing but still hides the dialog.
                 for (ServerGroup torrentResponse4 : series.getEpisodes()) {
                     ViewUtils.launchEpisode(seasonEpisodesHandler.holder.outer, ((QualityOption) qualityList9.get(originalPosition7)).quality, torrentResponse4, seasonEpisodesHandler.holder.outer.settingsManager);
-                    watch.hide();
+                    break;
                 }
+                watch.hide();
                 return;
         }
     }

@@ -131,15 +131,16 @@ public final class ServerPickListener implements View.OnClickListener {
                 Dialog dialogWatch = this.dialog;
                 // A null owner fails here with NullPointerException, before any playback call.
                 Objects.requireNonNull(seasonEpisodesHandler);
-                // playEpisode is called once per episode in the response, all with the same chosen
-                // quality. The dialog is hidden inside the loop, so an empty episode list starts
-                // nothing and never hides it.
+                // playEpisode is called for the first episode in the response with the chosen
+                // quality. The dialog is hidden after the loop, so an empty episode list starts
+                // nothing but still hides it.
                 for (ServerGroup torrentResponse6 : fileinfo.getEpisodes()) {
                     // Unlike the other branches, this passes holder.outer itself as the context
                     // argument.
                     ViewUtils.playEpisode(seasonEpisodesHandler.holder.outer, ((QualityOption) qualityList8.get(i6)).quality, torrentResponse6, seasonEpisodesHandler.holder.outer.settingsManager);
-                    dialogWatch.hide();
+                    break;
                 }
+                dialogWatch.hide();
                 return;
             // Any kind outside 0 to 7 lands here. It plays the media's first video entry, so an
             // empty videos list throws before hide.
