@@ -192,8 +192,8 @@ public final class UiObserver implements Observer {
             case 8:
                 Resume resume = (Resume) obj;
                 // The resume bar appears only for a non-null resume that has a position, matches
-                // the current episode id and was saved on this device. Otherwise only
-                // timeRemaining is hidden, and resumeLayout keeps its previous visibility.
+                // the current episode id and was saved on this device. Otherwise resumeLayout
+                // and timeRemaining are both hidden.
                 if (resume != null && resume.getPosition() != null && (((AdConfigs.AdConfigHolder) target).outer.currentMedia.getEpisode().getId() != null) && ((AdConfigs.AdConfigHolder) target).outer.currentMedia.getEpisode().getId().intValue() == resume.getEpisodeId()
                         && resume.getDeviceId().equals(ViewUtils.getDeviceId(((AdConfigs.AdConfigHolder) target).outer.context))) {
 
@@ -207,12 +207,14 @@ public final class UiObserver implements Observer {
 
 
                     ((AdConfigs.AdConfigHolder) target).binding.resumeLayout.setVisibility(View.VISIBLE);
+                    ((AdConfigs.AdConfigHolder) target).binding.timeRemaining.setVisibility(View.VISIBLE);
                     ((AdConfigs.AdConfigHolder) target).binding.resumeProgressBar.setProgress((int) _res);
                     ((AdConfigs.AdConfigHolder) target).binding.timeRemaining.setText(ViewUtils.formatTime(
                             android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
                 } else {
 
 
+                    ((AdConfigs.AdConfigHolder) target).binding.resumeLayout.setVisibility(View.GONE);
                     ((AdConfigs.AdConfigHolder) target).binding.timeRemaining.setVisibility(View.GONE);
 
 
