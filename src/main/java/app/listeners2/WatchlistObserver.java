@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Confirms a finished watchlist removal with a short toast. Errors and completion are ignored, so
- * a failed removal shows nothing.
+ * Confirms a finished watchlist removal with a short toast. A failed removal also shows a short
+ * toast; completion is ignored.
  */
 public final class WatchlistObserver implements Observer {
     public final AnimeDetailsActivity activity;
@@ -29,7 +29,7 @@ public final class WatchlistObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable th) {
-
+        Toast.makeText(this.activity, "Could not remove from Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
