@@ -162,12 +162,13 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 HomeResponse homeResponse = (HomeResponse) this.data;
                 int index = this.position;
                 Dialog dialog = this.dialog;
-                // playServer runs once per server group, each time with the link at the given
-                // position in the first group. The dialog is hidden on every pass. With no groups,
+                // playServer runs once, for the first server group, with the link at the given
+                // position in that group. The dialog is then hidden. With no groups,
                 // nothing plays and the dialog stays open.
                 for (ServerGroup serverGroup : homeResponse.getEpisodes()) {
                     ViewUtils.playServer(streamObserver.this$0, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(index)).getLink(), serverGroup, streamObserver.this$0.media);
                     dialog.hide();
+                    break;
                 }
                 return;
             }
