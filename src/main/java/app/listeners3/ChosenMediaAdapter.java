@@ -59,6 +59,7 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
         Media media = holder.adapter.items.get(i);
         if (media.getLabel() != null) {
             holder.binding.label.setText(media.getLabel());
+            holder.binding.label.setVisibility(0);
         } else {
             holder.binding.label.setVisibility(8);
         }
