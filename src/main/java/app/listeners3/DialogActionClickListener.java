@@ -141,11 +141,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position = this.position;
                 final Dialog dialog = this.dialog;
                 final Context context = holder.parent.outer.context;
-                // The URL always comes from the first link. position must still be a valid index
-                // into media.getVideos(), or the lookup below throws before the link opens.
-                final String url = ((QualityOption)links.get(0)).url;
+                // The URL comes from the chosen link. The video lookup below is null when position
+                // is past the end of media.getVideos().
+                final String url = ((QualityOption)links.get(position)).url;
                 final AppContext appContext = holder.parent.outer.appContext;
-                final MediaItem2 video = (MediaItem2)media.getVideos().get(position);
+                final MediaItem2 video = position < media.getVideos().size() ? (MediaItem2)media.getVideos().get(position) : null;
                 ViewUtils.openMediaLink(context, url, media, appContext);
                 dialog.hide();
                 break;
@@ -193,11 +193,10 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position = this.position;
                 final Dialog dialog = this.dialog;
                 final Context context = handler.parent.outer.context;
-                final String url = ((QualityOption)links.get(0)).url;
+                final String url = ((QualityOption)links.get(position)).url;
                 final AppContext appContext = handler.parent.outer.appContext;
-                // position must be a valid index into media.getVideos(), or this throws before
-                // playback starts.
-                final MediaItem2 video = (MediaItem2)media.getVideos().get(position);
+                // The video is null when position is past the end of media.getVideos().
+                final MediaItem2 video = position < media.getVideos().size() ? (MediaItem2)media.getVideos().get(position) : null;
                 ViewUtils.playMediaLink(context, url, media, appContext);
                 dialog.hide();
                 break;
@@ -211,12 +210,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // Fails fast on a null screen.
                 Objects.requireNonNull(screen);
-                // The same URL is played once per server group, and hide() is repeated each time.
+                // The URL is played with the first server group only.
                 // An empty list plays nothing and leaves the dialog open.
                 for (final ServerGroup serverGroup : response.getEpisodes()) {
                     // The activity itself is passed as the context, not a context field.
                     ViewUtils.playServerGroup(screen.owner.outer, ((QualityOption)links.get(position)).url, serverGroup, screen.owner.outer.appContext);
                     dialog.hide();
+                    break;
                 }
                 break;
             }
