@@ -446,19 +446,19 @@ public final class DialogMediaAdapter extends DetailScreen {
             dialog.setCancelable(true);
             dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
                 ViewUtils.startVlcForMedia(context, url, media, video);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
                 ViewUtils.startMxPlayerForMedia(context, url, media, outer.appContext);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
                 ViewUtils.streamMediaFromWebcast(context, url, media, video);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                 ViewUtils.startStream(context, media, url, video);
-                dialog.hide();
+                dialog.dismiss();
             });
             dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
             dialog.show();
