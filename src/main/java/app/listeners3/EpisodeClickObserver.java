@@ -85,7 +85,7 @@ public final class EpisodeClickObserver implements Observer {
 
     @Override
     public void onError(@NotNull Throwable t) {
-        // No-op
+        DialogUtils.showError(owner.outer.context);
     }
 
     @Override
