@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.media.session.d_2;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.quabevia.R;
 import com.quabevia.data.model.episode.LatestEpisodes;
@@ -130,6 +131,7 @@ implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.owner.this$0.context, throwable.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
