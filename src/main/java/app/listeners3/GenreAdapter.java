@@ -94,11 +94,13 @@ public final class GenreAdapter extends PagedListAdapter {
             // A null subtitle hides the view.
             if (movieItem.getSubtitle() != null) {
                 ((GenreViewHolder) holder).subtitle.setText(movieItem.getSubtitle());
+                ((GenreViewHolder) holder).subtitle.setVisibility(View.VISIBLE);
             } else {
                 ((GenreViewHolder) holder).subtitle.setVisibility(View.GONE);
             }
 
-            // Only the last genre's name remains. With no genres the text is left unchanged.
+            // Only the last genre's name remains. With no genres the text is left empty.
+            ((GenreViewHolder) holder).genres.setText("");
             for (Genre genre : movieItem.getGenres()) {
                 ((GenreViewHolder) holder).genres.setText(genre.getName());
             }
