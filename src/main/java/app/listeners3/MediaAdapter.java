@@ -53,10 +53,12 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // Items without a label have the label view hidden instead of showing empty text.
         if (media.getLabel() != null) {
             ((MediaViewHolder)holder).binding.label.setText((CharSequence)media.getLabel());
+            ((MediaViewHolder)holder).binding.label.setVisibility(0);
         }
         else {
             ((MediaViewHolder)holder).binding.label.setVisibility(8);
         }
+        ((MediaViewHolder)holder).binding.newEpisodeBadge.setVisibility(8);
         final String type = media.getType();
         Objects.requireNonNull(type);
         // A null type throws here. Any type other than the three below binds no title and no click
