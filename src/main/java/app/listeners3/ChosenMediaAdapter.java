@@ -91,7 +91,8 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
         }
         ViewUtils.loadImage(holder.adapter.context, holder.binding.poster, media.getPosterPath());
         // Each genre overwrites the text, so the last genre is the one shown; an empty list leaves
-        // the text unchanged.
+        // the text empty.
+        holder.binding.genre.setText("");
         for (Genre genre : media.getGenres()) {
             holder.binding.genre.setText(genre.getName());
         }

@@ -105,7 +105,8 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         ViewUtils.loadThumbnail(((MediaViewHolder)holder).outer.context, ((MediaViewHolder)holder).binding.poster, media.getPosterPath());
         final Iterator<Genre> iterator = media.getGenres().iterator();
         // Each genre overwrites the previous text, so the label ends up showing the last genre in
-        // the list.
+        // the list. An empty list leaves the label empty.
+        ((MediaViewHolder)holder).binding.genre.setText((CharSequence)"");
         while (iterator.hasNext()) {
             ((MediaViewHolder)holder).binding.genre.setText((CharSequence)iterator.next().getName());
         }

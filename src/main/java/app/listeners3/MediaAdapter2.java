@@ -55,15 +55,18 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
             holder.binding.genreLabel.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         Media media = items.get(position);
-        // A null label hides the view. A non-null label only sets the text.
+        // A null label hides the view. A non-null label sets the text and shows the view.
         if (media.getLabel() != null) {
             holder.binding.label.setText(media.getLabel());
+            holder.binding.label.setVisibility(View.VISIBLE);
         } else {
             holder.binding.label.setVisibility(View.GONE);
         }
         // Flag value 1 is the only one that shows the badge.
         if (media.getBadgeFlag() == 1) {
             holder.binding.badge.setVisibility(View.VISIBLE);
+        } else {
+            holder.binding.badge.setVisibility(View.GONE);
         }
         if (media.getSecondaryFlag() == 1) {
             holder.binding.secondaryBadge.setVisibility(View.VISIBLE);
@@ -86,7 +89,8 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<MediaAdapter2.Medi
         holder.binding.ratingText.setText(String.valueOf(media.getRating()));
         ViewUtils.loadImage(context, holder.binding.image, media.getImagePath());
         // Each genre overwrites the label, so it ends up showing the last genre. An empty list
-        // leaves the text untouched.
+        // leaves the text empty.
+        holder.binding.genreLabel.setText("");
         for (Genre genre : media.getGenres()) {
             holder.binding.genreLabel.setText(genre.getName());
         }

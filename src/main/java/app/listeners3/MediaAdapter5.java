@@ -74,7 +74,8 @@ public final class MediaAdapter5 extends RecyclerView.Adapter<MediaAdapter5.Medi
 		ViewUtils.loadImage(context, holder.binding.mediaImage, media.getPosterPath());
 
 		// Each genre overwrites the previous one, so the label ends on the last genre. An empty
-		// list leaves the label unchanged.
+		// list leaves the label empty.
+		holder.binding.mediaLabel.setText("");
 		for (Genre gen : media.getGenres()) {
 			holder.binding.mediaLabel.setText(gen.getName());
 		}

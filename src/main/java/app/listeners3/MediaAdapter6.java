@@ -67,7 +67,8 @@ public final class MediaAdapter6 extends RecyclerView.Adapter {
         viewHolder.binding.ratingText.setText(String.valueOf(media.getRating()));
         ViewUtils.loadImage(this.context, viewHolder.binding.posterView, media.getPosterPath());
         // Each genre overwrites the text, so the last genre is shown. An empty list leaves the
-        // previous text on a recycled holder.
+        // text empty.
+        viewHolder.binding.genreText.setText("");
         for (Genre genre : media.getGenres()) {
             viewHolder.binding.genreText.setText(genre.getName());
         }
