@@ -62,6 +62,7 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
             }
             if (media.getLabel() != null) {
                     mediaViewHolder.binding.labelText.setText(media.getLabel());
+                    mediaViewHolder.binding.labelText.setVisibility(0);
             } else {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     mediaViewHolder.binding.labelText.setVisibility(8);
@@ -70,13 +71,14 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
             // no title and no click handlers.
             String type = media.getType();
             Objects.requireNonNull(type);
+            mediaViewHolder.binding.newEpisodesBadge.setVisibility(8);
             // Series and anime show getName, movies show getTitle.
             if (type.equals("serie")) {
                     mediaViewHolder.binding.titleText.setText(media.getName());
                     mediaViewHolder.binding.card.setOnLongClickListener(new MediaLongClickListener(mediaViewHolder, media, 0));
                     mediaViewHolder.binding.card.setOnClickListener(new ActionClickListener(mediaViewHolder, media, 3));
                     // The new-episodes badge shows only when getNewEpisodes is exactly 1. Other
-                    // values leave its visibility untouched.
+                    // values leave it hidden.
                     if (media.getNewEpisodes() == 1) {
                             mediaViewHolder.binding.newEpisodesBadge.setVisibility(0);
                     }
@@ -103,7 +105,8 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
             mediaViewHolder.binding.ratingText.setText(String.valueOf(media.getRating()));
             ViewUtils.loadImage(this.context, mediaViewHolder.binding.posterImage, media.getPoster());
             // Each genre overwrites the label, so only the last one stays. An empty list leaves
-            // the label's previous text.
+            // the label empty.
+            mediaViewHolder.binding.genreLabel.setText("");
             for (Genre genre : media.getGenres()) {
                     mediaViewHolder.binding.genreLabel.setText(genre.getName());
             }
