@@ -43,9 +43,12 @@ public final class MediaAdapter4 extends RecyclerView.Adapter {
 
         if (item.getTitle() != null) {
             mediaViewHolder.binding.title.setText(item.getTitle());
+            mediaViewHolder.binding.title.setVisibility(View.VISIBLE);
         } else {
             mediaViewHolder.binding.title.setVisibility(View.GONE);
         }
+
+        mediaViewHolder.binding.badge.setVisibility(View.GONE);
 
         // getType() must not be null. "anime" and "serie" show getName(), and every other type
         // shows getOriginalName().
