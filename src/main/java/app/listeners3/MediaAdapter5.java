@@ -49,6 +49,7 @@ public final class MediaAdapter5 extends RecyclerView.Adapter<MediaAdapter5.Medi
 		// Media without a label hides the label text view.
 		if (media.getLabel() != null) {
 			holder.binding.labelText.setText(media.getLabel());
+			holder.binding.labelText.setVisibility(View.VISIBLE);
 		} else {
 			holder.binding.labelText.setVisibility(View.GONE);
 		}
