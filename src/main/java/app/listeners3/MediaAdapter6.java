@@ -37,17 +37,20 @@ public final class MediaAdapter6 extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Media media = this.items.get(position);
-        // Only the null case changes visibility (8 is View.GONE). A holder hidden for one item is
-        // not made visible again when it is rebound.
+        // The subtitle is shown (0) when present and hidden (8 is View.GONE) when null, so a
+        // recycled holder is made visible again when it is rebound.
         if (media.getSubtitle() != null) {
             viewHolder.binding.subtitleText.setText(media.getSubtitle());
+            viewHolder.binding.subtitleText.setVisibility(0);
         } else {
             viewHolder.binding.subtitleText.setVisibility(8);
         }
         viewHolder.binding.titleText.setText(media.getTitle());
-        // The badge is only ever set visible (0), never hidden, in this method.
+        // The badge is set visible (0) for new items and hidden (8) otherwise.
         if (media.getNewFlag() == 1) {
             viewHolder.binding.badgeView.setVisibility(0);
+        } else {
+            viewHolder.binding.badgeView.setVisibility(8);
         }
         if (media.getStatus() == 1) {
             viewHolder.binding.flagView.setVisibility(0);
