@@ -78,6 +78,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         }
         if (media.getLabel() != null) {
             holder.binding.label.setText(media.getLabel());
+            holder.binding.label.setVisibility(0);
         } else {
             holder.binding.label.setVisibility(8);
         }
@@ -93,6 +94,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 // Anime and series show the indicator only when the flag is exactly 1.
                 if (media.getIndicatorFlag() == 1) {
                     holder.binding.indicator.setVisibility(0);
+                } else {
+                    holder.binding.indicator.setVisibility(8);
                 }
              break;
             case "serie" :
@@ -101,6 +104,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 holder.binding.itemLayout.setOnClickListener(new ActionClickListener2(holder, media, 4));
                 if (media.getIndicatorFlag() == 1) {
                     holder.binding.indicator.setVisibility(0);
+                } else {
+                    holder.binding.indicator.setVisibility(8);
                 }
              break;
             case "movie" :
@@ -108,6 +113,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 holder.binding.itemLayout.setOnClickListener(new DetailsClickListener(holder, media, 3));
                 // Movies use getTitle, while anime and series use getName.
                 holder.binding.title.setText(media.getTitle());
+                holder.binding.indicator.setVisibility(8);
              break;
         }
 
