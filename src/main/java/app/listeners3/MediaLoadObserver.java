@@ -7,8 +7,8 @@ import util.DialogUtils;
 import com.quabevia.data.local.entity.Media;
 
 /**
- * Decides how to start streaming once media is loaded. Only onNext acts; errors and completion are
- * ignored, so a failed load shows nothing.
+ * Decides how to start streaming once media is loaded. A failed load shows the unavailable dialog;
+ * completion is ignored.
  */
 public final class MediaLoadObserver implements Observer {
     public final DialogMediaAdapter.DialogMediaViewHolder owner;
@@ -19,6 +19,7 @@ public final class MediaLoadObserver implements Observer {
 
     @Override
     public final void onError(Throwable error) {
+        DialogUtils.showStreamsUnavailable(this.owner.screen.context);
     }
 
     @Override
