@@ -19,8 +19,8 @@ import util.DialogUtils;
 
 /**
  * Chooses how to play a loaded media: no-servers notice, pre-roll plus player, a web-view dialog,
- * the stream chooser, or the unavailable notice. Only onNext acts. Subscribe, error and completion
- * do nothing.
+ * the stream chooser, or the unavailable notice. An error shows the unavailable notice. Subscribe and
+ * completion do nothing.
  */
 public final class MediaObserver implements Observer {
     public final DetailHost owner;
@@ -68,6 +68,7 @@ public final class MediaObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        DialogUtils.showUnavailable(this.owner.screen.context);
     }
 
     @Override
