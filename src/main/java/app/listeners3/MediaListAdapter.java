@@ -129,8 +129,8 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         holder.binding.ratingBar.setRating(((float) media.getRating()) / 2.0f);
         holder.binding.ratingText.setText(String.valueOf(media.getRating()));
         ViewUtils.loadImage(holder.adapter.context, holder.binding.poster, media.getPosterPath());
-        // Each genre overwrites the text, so the last one is shown; an empty list leaves the text
-        // unchanged.
+        // Each genre overwrites the text, so the last one is shown; an empty list clears the text.
+        holder.binding.genre.setText("");
         for (Genre genre : media.getGenres()) {
             holder.binding.genre.setText(genre.getName());
         }

@@ -43,6 +43,7 @@ public final class MediaTypeAdapter extends RecyclerView.Adapter {
         Media media = this.items.get(position);
         if (media.getSubtitle() != null) {
             viewHolder.binding.subtitleText.setText(media.getSubtitle());
+            viewHolder.binding.subtitleText.setVisibility(0);
         } else {
             viewHolder.binding.subtitleText.setVisibility(8);
         }
@@ -50,6 +51,7 @@ public final class MediaTypeAdapter extends RecyclerView.Adapter {
         // A null media type throws NullPointerException here rather than falling through to the
         // default case.
         Objects.requireNonNull(mediaType);
+        viewHolder.binding.badgeView.setVisibility(8);
         // Types other than "anime", "movie" and "serie" set no title and no handlers. A recycled
         // holder keeps what its previous item set.
         switch (mediaType) {
@@ -90,7 +92,8 @@ public final class MediaTypeAdapter extends RecyclerView.Adapter {
         viewHolder.binding.ratingBar.setRating(media.getRating() / 2.0f);
         viewHolder.binding.ratingText.setText(String.valueOf(media.getRating()));
         ViewUtils.loadImage(this.context, viewHolder.binding.posterView, media.getPosterPath());
-        // The last genre wins. An empty list leaves the previous text on a recycled holder.
+        // The last genre wins. An empty list clears the text.
+        viewHolder.binding.genreText.setText("");
         for (Genre genre : media.getGenres()) {
             viewHolder.binding.genreText.setText(genre.getName());
         }
