@@ -57,7 +57,7 @@ public final class SourceSelectListener implements CastSessionHolder.QualityList
             this.owner.playEpisode(this.episodes, list.get(0).url, 0);
             final String d = "URL IS :" + list.get(0).url;
             final Object[] args = new Object[0];
-            Log.d("SourceSelectListener", String.format(d, args));
+            Log.d("SourceSelectListener", d);
         }
     }
 
