@@ -72,9 +72,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 final String title2 = ((SeasonItem) media.getSeasons().get(0)).getName();
                 final String idTv = String.valueOf(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
                 final String link = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLink();
-                // The label joins "S0", the season title, "E", the episode number, " : " and the
+                // The label joins "S0", the season number, "E", the episode number, " : " and the
                 // server name.
-                final String episode_number2 = new StringBuilder("S0").append(title).append("E").append(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
+                final String episode_number2 = new StringBuilder("S0").append(seasonNumber).append("E").append(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
                         .append(" : ").append(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
                 final String media_title2 = media.getTitle();
                 final Integer media_id2 = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getMediaId();
