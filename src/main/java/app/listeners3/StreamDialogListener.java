@@ -99,7 +99,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                 webCastLayout.setOnClickListener(new MenuActionListener(callback, streams, which, media, dialog, 4));
                 // The EasyPlex option gets the full metadata set, because it builds its own
                 // PlaybackRequest when tapped.
-                easyplexLayout.setOnClickListener(new PlayerLaunchClickListener(callback, media, quality, language, label, streams, streamIndex, subtitle, episodeNumber, referer, host, cookie, userAgent, extraHeader, seasonNumber, mediaType, overview, runtime, year, rating, posterPath, backdropPath, tmdbId, dialog));
+                easyplexLayout.setOnClickListener(new PlayerLaunchClickListener(callback, media, quality, language, label, streams, which, subtitle, episodeNumber, referer, host, cookie, userAgent, extraHeader, seasonNumber, mediaType, overview, runtime, year, rating, posterPath, backdropPath, tmdbId, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogListener2(dialog, 4));
@@ -110,7 +110,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
             // streams must hold QualityOption elements; any other element type throws
             // ClassCastException. The request is stored on the adapter and also passed as the
             // "easyplex_media_key" extra.
-            callback.owner.outer.playbackRequest = PlaybackRequest.create(media.getId(), null, quality, language, label, ((QualityOption) streams.get(streamIndex)).url, subtitle, null, episodeNumber, referer, host, cookie, userAgent, extraHeader, null, seasonNumber, media.getStatus(), mediaType, null, media.getSourceKey(), overview, runtime, year, callback.owner.outer.genreName, media.getTitle(), rating, posterPath, backdropPath, tmdbId);
+            callback.owner.outer.playbackRequest = PlaybackRequest.create(media.getId(), null, quality, language, label, ((QualityOption) streams.get(which)).url, subtitle, null, episodeNumber, referer, host, cookie, userAgent, extraHeader, null, seasonNumber, media.getStatus(), mediaType, null, media.getSourceKey(), overview, runtime, year, callback.owner.outer.genreName, media.getTitle(), rating, posterPath, backdropPath, tmdbId);
             Intent intent = new Intent(callback.owner.outer.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", callback.owner.outer.playbackRequest);
             intent.putExtra("movie", media);
