@@ -41,6 +41,7 @@ public final class TopMediaAdapter extends RecyclerView.Adapter<TopMediaAdapter.
 		Media media = mediaList.get(position);
 
 		if (media.getLabel() != null) {
+			holder.binding.labelText.setVisibility(View.VISIBLE);
 			holder.binding.labelText.setText(media.getLabel());
 		} else {
 			holder.binding.labelText.setVisibility(View.GONE);
