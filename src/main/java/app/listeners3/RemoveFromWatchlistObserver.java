@@ -11,8 +11,7 @@ import io.reactivex.rxjava3.core.Observer;
 // Watchlist remove observer
 public final class RemoveFromWatchlistObserver implements Observer<WatchlistResponse> {
     /**
-     * Only onNext reacts. Errors and completion are silent, so a failed removal shows the user
-     * nothing.
+     * onNext and onError each show a toast. Completion is silent.
      */
     public final DialogMediaAdapter.DialogMediaViewHolder owner;
 
@@ -31,6 +30,7 @@ public final class RemoveFromWatchlistObserver implements Observer<WatchlistResp
 
     @Override
     public void onError(@NotNull Throwable th) {
+        Toast.makeText(this.owner.outer.context, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

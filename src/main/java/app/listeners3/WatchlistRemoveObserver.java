@@ -9,14 +9,15 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * Observer for a watchlist removal call. Only a delivered value has an effect, a toast. Errors,
- * completion and the subscription handle are ignored.
+ * Observer for a watchlist removal call. A delivered value or an error shows a toast. Completion
+ * and the subscription handle are ignored.
  */
 public final class WatchlistRemoveObserver implements Observer {
     public final WatchlistObserver2 presenter;
 
     @Override
     public final void onError(@NotNull Throwable error) {
+        Toast.makeText(this.presenter.holder.outer.context, "Could Not Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
