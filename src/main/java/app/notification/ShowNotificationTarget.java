@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Passes a delivered Bitmap to sendShowNotification with the title, message and link captured at
- * construction. It does not override onLoadFailed.
+ * construction. On a failed load it sends the default bitmap instead.
  */
 public final class ShowNotificationTarget extends CustomTarget
 {
@@ -42,5 +42,12 @@ public final class ShowNotificationTarget extends CustomTarget
     @Override
     public final void onLoadCleared(Drawable drawable)
     {
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable)
+    {
+        NotificationManager notificationmanager = notificationManager;
+        NotificationManager.sendShowNotification(notificationmanager, notificationmanager.getDefaultBitmap(), title, message, link);
     }
 }
