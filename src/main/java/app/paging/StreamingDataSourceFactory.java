@@ -58,7 +58,7 @@ public final class StreamingDataSourceFactory extends DataSource.Factory<Integer
 
         @Override
         public void loadInitial(@NonNull LoadInitialParams<Integer> params, @NonNull LoadInitialCallback<Integer, Media> callback) {
-            request(1).enqueue(new Callback<LatestEpisodesPage>() {
+            Calls.runNow(request(1), new Callback<LatestEpisodesPage>() {
                 @Override
                 public void onResponse(@NonNull Call<LatestEpisodesPage> call, @NonNull Response<LatestEpisodesPage> response) {
                     if (response.isSuccessful() && response.body() != null) {
