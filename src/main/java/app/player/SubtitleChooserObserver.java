@@ -1,6 +1,8 @@
 package app.player;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
+import android.widget.Toast;
 
 import com.quabevia.R;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
@@ -26,6 +28,8 @@ public final class SubtitleChooserObserver implements Observer {
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public final void onError(@NotNull Throwable error) {
+        Log.e("SubtitleChooserObserver", "Subtitle list request failed", error);
+        Toast.makeText(this.player, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
     }
 
     @Override
