@@ -30,9 +30,10 @@ public final class MxPlayerClickListener2 implements Consumer<FileHeader> {
         try {
             new ZipFile(this.file).extractFile(fileHeader.getFileName(),
                     String.valueOf(this.observer.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (ZipException exception) {
             exception.printStackTrace();
+            Log.e("TAG", "file unzip failed", exception);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }

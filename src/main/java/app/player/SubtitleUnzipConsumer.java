@@ -43,10 +43,11 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 // Every extraction uses the same file name, matching the names PlayerEventRunnable
                 // builds its subtitle URI from.
                 new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(subtitleMediaObserver.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                Log.i("TAG", "file unzip completed");
             } catch (ZipException exception) {
                 exception.printStackTrace();
+                Log.e("TAG", "file unzip failed", exception);
             }
-            Log.i("TAG", "file unzip completed");
         } else {
             EpisodeAdapter2.ViewHolder viewHolder = (EpisodeAdapter2.ViewHolder) this.target;
             File archive = this.file;
@@ -55,10 +56,11 @@ public final class SubtitleUnzipConsumer implements Consumer {
             Objects.requireNonNull(viewHolder);
             try {
                 new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(viewHolder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                Log.i("TAG", "file unzip completed");
             } catch (ZipException exception) {
                 exception.printStackTrace();
+                Log.e("TAG", "file unzip failed", exception);
             }
-            Log.i("TAG", "file unzip completed");
         }
     }
 }
