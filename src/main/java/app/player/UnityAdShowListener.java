@@ -27,6 +27,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
     public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+        this.player.playMedia(this.media);
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
