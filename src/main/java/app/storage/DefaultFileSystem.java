@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -37,7 +38,9 @@ public final class DefaultFileSystem implements FileSystem {
             throw new IOException("Cannot create directory " + directory);
         }
         File file = new File(directory, fileName);
-        if (!file.exists() && !file.createNewFile()) {
+        if (file.exists()) {
+            new FileOutputStream(file).close();
+        } else if (!file.createNewFile()) {
             throw new IOException("Cannot create file " + file);
         }
         return Uri.fromFile(file);
