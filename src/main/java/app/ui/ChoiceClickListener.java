@@ -69,9 +69,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 // shown.
                 String url = options.get(which).url;
                 Object[] args = new Object[0];
-                // An empty argument array is passed, so the URL is logged with no format
-                // arguments.
-                Log.d("ChoiceClickListener", String.format(url, args));
+                // The URL is logged as plain text and is not used as a format pattern.
+                Log.d("ChoiceClickListener", url);
                 break;
 
             case 1:
