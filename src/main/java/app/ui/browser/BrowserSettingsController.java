@@ -3,6 +3,7 @@ package app.ui.browser;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 
@@ -125,6 +126,7 @@ public final class BrowserSettingsController {
         }
         Completable.fromRunnable(new FeedbackReportTask(this, info, headers, 0))
                 .subscribeOn(Schedulers.io())
-                .subscribe(() -> engine.runDownload(info.id));
+                .subscribe(() -> engine.runDownload(info.id),
+                        e -> Log.e("BrowserSettingsController", "Storing the download failed", e));
     }
 }
