@@ -89,6 +89,7 @@ public final class DispatchingObserver implements Observer {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                         activity.binding.resumeLayout.setVisibility(0);
                         activity.binding.resumeProgressBar.setVisibility(0);
+                        activity.binding.resumeTimeText.setVisibility(0);
                         activity.binding.resumeProgressBar.setProgress((int) progress);
                         activity.binding.resumeTimeText.setText(Tools.formatTime(
                                 android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
