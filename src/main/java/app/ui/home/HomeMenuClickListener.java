@@ -39,8 +39,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     ViewUtils.showToast(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
-                    // Each click registers another PlansObserver. Earlier ones stay attached until
-                    // the fragment's view lifecycle is destroyed.
+                    // Each click replaces the PlansObserver registered by an earlier click, so only
+                    // one stays attached to the fragment's view lifecycle.
+                    fragment.subscriptionViewModel.plans.removeObservers(fragment.getViewLifecycleOwner());
                     fragment.subscriptionViewModel.plans.observe(fragment.getViewLifecycleOwner(), new PlansObserver(fragment, 1));
                     return;
                 }
@@ -61,10 +62,12 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 TextView movieTitle2 = dialog.findViewById(R.id.movietitle);
                 movieTitle2.setText(fragment2.requireActivity().getString(R.string.most_popular));
                 // listType is set before getList() is observed. The string must match a type that
-                // moviesViewModel understands. The view model is shared by every dialog, so this
-                // also changes the type for observers added by earlier clicks.
+                // moviesViewModel understands. The view model is shared by every dialog; the
+                // observer is removed when this dialog is dismissed.
                 fragment2.moviesViewModel.listType.setValue("popularmovies");
-                fragment2.moviesViewModel.getList().observe(fragment2.getViewLifecycleOwner(), new MovieGridObserver(fragment2, recyclerView, 0));
+                MovieGridObserver observer = new MovieGridObserver(fragment2, recyclerView, 0);
+                fragment2.moviesViewModel.getList().observe(fragment2.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> fragment2.moviesViewModel.getList().removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 2));
@@ -86,7 +89,9 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 TextView movieTitle3 = dialog2.findViewById(R.id.movietitle);
                 movieTitle3.setText(fragment3.requireActivity().getString(R.string.new_releases));
                 fragment3.moviesViewModel.listType.setValue("new");
-                fragment3.moviesViewModel.getList().observe(fragment3.getViewLifecycleOwner(), new MovieGridObserver(fragment3, recyclerView2, 1));
+                MovieGridObserver observer2 = new MovieGridObserver(fragment3, recyclerView2, 1);
+                fragment3.moviesViewModel.getList().observe(fragment3.getViewLifecycleOwner(), observer2);
+                dialog2.setOnDismissListener(d -> fragment3.moviesViewModel.getList().removeObserver(observer2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 3));
@@ -108,9 +113,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 fragment4.accountManager.clear();
                 fragment4.cacheStore.clearAll();
                 fragment4.cacheStore.reset();
-                // The intent carries no flags and nothing here finishes the current activity, so
-                // it stays in the back stack.
+                // The intent carries no flags. The current activity is finished so it does not
+                // stay in the back stack.
                 fragment4.startActivity(new Intent(fragment4.requireActivity(), SplashActivity.class));
+                fragment4.requireActivity().finish();
                 return;
             default:
                 // Any unknown action code logs out as well. This branch repeats case 3 but with a
@@ -126,6 +132,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 fragment5.cacheStore.clearAll();
                 fragment5.cacheStore.reset();
                 fragment5.startActivity(new Intent(fragment5.requireActivity(), SplashActivity.class));
+                fragment5.requireActivity().finish();
                 return;
         }
     }

@@ -18,6 +18,7 @@ public final class MediaLongPressListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 3) {
+            fragment.subscriptionViewModel.plans.removeObservers(fragment.getViewLifecycleOwner());
             fragment.subscriptionViewModel.plans.observe(fragment.getViewLifecycleOwner(), new PlansObserver(fragment, 1));
         }
     }
