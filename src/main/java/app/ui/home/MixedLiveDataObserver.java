@@ -48,6 +48,7 @@ public final class MixedLiveDataObserver implements Observer {
                             && Tools.getDeviceId(holder.this$0.context).equals(resume.getDeviceId())) {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                         holder.binding.resumeProgressBar.setVisibility(0);
+                        holder.binding.resumeTimeText.setVisibility(0);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
                         holder.binding.resumeTimeText.setText(Tools.formatTime(
                                 android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
