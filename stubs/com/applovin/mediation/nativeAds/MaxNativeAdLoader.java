@@ -37,6 +37,10 @@ public class MaxNativeAdLoader {
     public void destroy(MaxAd ad) {
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     /** Callbacks arrive later on the main thread, as the real SDK's do. */
     private static void report(Runnable callback) {
         new Handler(Looper.getMainLooper()).post(callback);

@@ -444,9 +444,19 @@ public class SeriesFragment extends home.HomeFragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (nativeAd != null && nativeAdLoader != null) {
-            nativeAdLoader.destroy(nativeAd);
+        if (nativeAdLoader != null) {
+            if (nativeAd != null) {
+                nativeAdLoader.destroy(nativeAd);
+            }
+            nativeAdLoader.destroy();
         }
         nativeAd = null;
+        nativeAdLoader = null;
+        // The adapter outlives the view: the old indicator's observer is detached before the next
+        // view attaches its own.
+        if (snapHelper != null) {
+            adapter.unregisterAdapterDataObserver(binding.indicator.getAdapterDataObserver());
+        }
+        snapHelper = null;
     }
 }
