@@ -159,9 +159,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     MutableLiveData<Report> reportLiveData = viewModel.reportLiveData;
                     ReportMediaPoster onSuccess = new ReportMediaPoster(reportLiveData, 1);
                     CallbackDispatcher onError = new CallbackDispatcher(viewModel, 10);
+                    // An earlier report's answer is cleared, so the new observer does not take it
+                    // for this one and close the dialog at once.
+                    reportLiveData.setValue(null);
                     disposables.add(single.subscribe(onSuccess, onError));
-                    // Each click attaches another observer to the same reportLiveData, so repeated
-                    // clicks add repeated observers.
+                    // Observers attached by earlier clicks are removed before a new one is attached,
+                    // so each report result is handled once.
+                    activity.movieDetailViewModel.reportLiveData.removeObservers(activity);
                     activity.movieDetailViewModel.reportLiveData.observe(activity, new ResultObserver2(activity, dialog, 2));
                 }
                 return;
@@ -314,9 +318,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DialogUtils.playServer(observer.this$1.this$0.context,
                         ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(0)).getLink(),
                         (ServerGroup) response.getEpisodes().get(0), observer.this$1.this$0.media);
-                // The dialog is hidden rather than dismissed, so it stays attached and can be
-                // shown again.
-                dialog.hide();
+                // The dialog is dismissed, so its window is detached from the activity.
+                dialog.dismiss();
                 return;
             }
         }
