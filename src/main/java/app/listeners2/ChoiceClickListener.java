@@ -98,9 +98,13 @@ public final class ChoiceClickListener implements View.OnClickListener {
                     CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                     // The message is sent as typed. An empty string is still sent, because only
                     // null is rejected above.
+                    // An earlier report's answer is cleared, so the new observer does not take it
+                    // for this one and close the dialog at once.
+                    animeViewModel.reportLiveData.setValue(null);
                     compositeDisposable.add(animeViewModel.repository.apiService.sendReport(accountId, mediaId, message).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpcomingPoster(animeViewModel.reportLiveData, 1), new AnimeErrorHandler(animeViewModel, 1)));
                     // The dialog is handed to the observer rather than hidden here, so it stays
-                    // open until reportLiveData emits.
+                    // open until reportLiveData emits. Observers of earlier clicks are removed first.
+                    animeDetailsActivity.animeViewModel.reportLiveData.removeObservers(animeDetailsActivity);
                     animeDetailsActivity.animeViewModel.reportLiveData.observe(animeDetailsActivity, new DetailsObserver(animeDetailsActivity, reportDialog, 1));
                     return;
                 }

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.quabevia.ui.streaming.StreamingetailsActivity;
 import com.quabevia.ui.viewmodels.StreamingDetailViewModel;
 
+import androidx.lifecycle.Observer;
+
 import app.listeners2.SubmitObserver;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -40,11 +42,21 @@ public final class DialogActionListener implements View.OnClickListener {
                 String message = editText.getText() != null ? editText.getText().toString() : "";
                 StreamingDetailViewModel viewModel = activity.streamingDetailViewModel;
                 Integer userId = activity.authManager.getUser() != null ? activity.authManager.getUser().getId() : null;
+                final SubmitObserver submitObserver = new SubmitObserver(activity, (Dialog) dialog, 7);
                 viewModel.disposables.add(viewModel.repository.sendReport(userId, (String) title, message)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(viewModel.reportLiveData::setValue, t -> StreamingDetailViewModel.onError(viewModel, t)));
-                viewModel.reportLiveData.observe(activity, new SubmitObserver(activity, (Dialog) dialog, 7));
+                        .subscribe(r -> {
+                            viewModel.reportLiveData.setValue(r);
+                            viewModel.reportLiveData.observe(activity, new Observer<Object>() {
+                                @Override
+                                @SuppressWarnings({"unchecked", "rawtypes"})
+                                public void onChanged(Object value) {
+                                    viewModel.reportLiveData.removeObserver(this);
+                                    ((Observer) submitObserver).onChanged(value);
+                                }
+                            });
+                        }, t -> StreamingDetailViewModel.onError(viewModel, t)));
                 return;
             }
             default:
