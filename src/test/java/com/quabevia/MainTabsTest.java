@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import backend.Catalogue;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import com.quabevia.data.local.entity.Media;
 import com.quabevia.ui.base.BaseActivity;
@@ -26,7 +29,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.PlaybackBinder;
+import app.databinding.ItemMediaBinding2;
 import app.genres.GenresFragment;
+import app.listeners3.MediaAdapter2;
 import app.streaming.StreamingFragment;
 import app.ui.home.SeriesFragment;
 
@@ -44,6 +49,40 @@ public class MainTabsTest extends BackendTest {
         // the spinner stops and the slides show again
         assertTrue(!home.binding.swipeRefresh.isRefreshing());
         assertEquals("Northern Lights Line", home.featuredAdapter.items.get(0).getName());
+    }
+
+    @Test
+    public void homeRefreshShowsAPopularRowsNewLabelWithoutItsOldBadgeOrGenre() throws Exception {
+        // the most viewed series heads the popular row; it is flagged and has no label at first
+        JsonObject serie = Catalogue.sorted(backend.catalogue.media("series"), "views", true).get(0);
+        JsonObject kept = serie.deepCopy();
+        serie.addProperty("badge_flag", 1);
+        try {
+            SeriesFragment home = (SeriesFragment) tab(mainScreen(), R.id.navigation_home);
+            RecyclerView popular = home.binding.getRoot().findViewById(R.id.section_popular);
+            awaitTrue(() -> home.mediaAdapter2.getItemCount() > 0 && Integer.valueOf(1).equals(home.mediaAdapter2.items.get(0).getBadgeFlag()));
+            ItemMediaBinding2 row = ((MediaAdapter2.MediaViewHolder) firstRow(popular)).binding;
+            assertEquals(View.VISIBLE, row.badge.getVisibility());
+            assertEquals(View.GONE, row.label.getVisibility());
+            // then it gets a label and loses its flag and genres; a pull to refresh shows that
+            serie.addProperty("label", "New Season");
+            serie.addProperty("badge_flag", 0);
+            serie.add("genres", new JsonArray());
+            refresh(home.binding.swipeRefresh);
+            awaitTrue(() -> home.mediaAdapter2.items.get(0).getLabel() != null);
+            row = ((MediaAdapter2.MediaViewHolder) firstRow(popular)).binding;
+            assertEquals(View.VISIBLE, row.label.getVisibility());
+            assertEquals("New Season", row.label.getText().toString());
+            assertEquals(View.GONE, row.badge.getVisibility());
+            assertEquals("", row.genreLabel.getText().toString());
+        } finally {
+            for (String key : new String[]{"badge_flag", "label", "genres"}) {
+                serie.remove(key);
+                if (kept.has(key)) {
+                    serie.add(key, kept.get(key));
+                }
+            }
+        }
     }
 
     @Test
@@ -152,6 +191,18 @@ public class MainTabsTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idle();
         spinner.getOnItemSelectedListener().onItemSelected(spinner, null, position, spinner.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a row list out on a phone-sized screen and returns its first row. */
+    private static RecyclerView.ViewHolder firstRow(RecyclerView list) throws Exception {
+        list.scrollToPosition(0);
+        awaitTrue(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(0) != null;
+        });
+        return list.findViewHolderForAdapterPosition(0);
     }
 
     /** Pulls to refresh: runs the layout's refresh listener as the gesture does. */
