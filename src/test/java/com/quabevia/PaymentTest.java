@@ -274,6 +274,16 @@ public class PaymentTest extends BackendTest {
         assertEquals("https://example.invalid/tonight", tap.getDataString());
     }
 
+    @Test
+    public void pushedShowNoticeWithLinkWithoutItsImageUsesDefaultPicture() throws Exception {
+        Notification posted = receive(new RemoteMessage.Builder("app").addData("type", "show")
+                .addData("title", "Tonight").addData("message", "Live from the harbour")
+                .addData("image", "http://127.0.0.1:1/missing.png").addData("link", "https://example.invalid/tonight").build());
+        assertEquals("Tonight", posted.extras.getString(Notification.EXTRA_TITLE));
+        assertNotNull(posted.getLargeIcon());
+        assertEquals("https://example.invalid/tonight", shadowOf(posted.contentIntent).getSavedIntent().getDataString());
+    }
+
     // ---- helpers
 
     /** Hands a push message to the app's messaging service; returns the notification it posts. */
