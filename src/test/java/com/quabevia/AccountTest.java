@@ -114,6 +114,21 @@ public class AccountTest extends BackendTest {
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** After the profile action's logout the signed-in home screen is closed, so Back does not return to it. */
+    @Test
+    public void profileActionLogoutClosesHome() throws Exception {
+        signUp("closing@example.com");
+        SeriesFragment home = openHome();
+        for (int i = 0; i < 500 && !"closing".contentEquals(home.binding.userName.getText()); i++) {
+            idle();
+        }
+        assertEquals("closing", home.binding.userName.getText().toString());
+        android.app.Activity screen = home.requireActivity();
+        home.binding.profileAction.performClick();
+        idle();
+        assertTrue(screen.isFinishing());
+    }
+
     @Test
     public void movieNoticeShowsNotificationThatOpensTheMovie() throws Exception {
         NotificationManager service = Robolectric.buildService(NotificationManager.class).create().get();
