@@ -3,6 +3,7 @@ package app.genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -30,6 +31,15 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
         this.host = genresFragment;
     }
 
+    private void removeSortObservers() {
+        LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
+        this.fragment.genresViewModel.allGenres.removeObservers(owner);
+        this.fragment.genresViewModel.latestAdded.removeObservers(owner);
+        this.fragment.genresViewModel.byRating.removeObservers(owner);
+        this.fragment.genresViewModel.byYear.removeObservers(owner);
+        this.fragment.genresViewModel.byViews.removeObservers(owner);
+    }
+
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         String sortName;
@@ -53,6 +63,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                             this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                             // Observing with the view lifecycle owner stops delivery when the view
                             // is destroyed, while the fragment itself may live on.
+                            removeSortObservers();
                             this.fragment.genresViewModel.byViews.observe(this.fragment.getViewLifecycleOwner(), new LiveDataDispatcher(this, 4));
                             this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                         }
@@ -63,6 +74,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                         GenresFragment genresFragment = this.fragment;
                         genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(genresFragment.requireActivity(), 0)));
                         this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                        removeSortObservers();
                         this.fragment.genresViewModel.byYear.observe(this.fragment.getViewLifecycleOwner(), new ByYearObserver(this, 2));
                         this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                     }
@@ -73,6 +85,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                     GenresFragment genresFragment = this.fragment;
                     genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(genresFragment.requireActivity(), 0)));
                     this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                    removeSortObservers();
                     this.fragment.genresViewModel.byRating.observe(this.fragment.getViewLifecycleOwner(), new LiveDataObserver(this, 2));
                     this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
                 }
@@ -83,6 +96,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
                 GenresFragment genresFragment = this.fragment;
                 genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(genresFragment.requireActivity(), 0)));
                 this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+                removeSortObservers();
                 this.fragment.genresViewModel.latestAdded.observe(this.fragment.getViewLifecycleOwner(), new ObserverDispatcher(this, 2));
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
             }
@@ -93,6 +107,7 @@ public final class SortSpinnerListener implements AdapterView.OnItemSelectedList
             GenresFragment genresFragment = this.fragment;
             genresFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, ViewUtils.dpToPx(genresFragment.requireActivity(), 0)));
             this.fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            removeSortObservers();
             this.fragment.genresViewModel.allGenres.observe(this.fragment.getViewLifecycleOwner(), new LoginObserver(this, 3));
             this.fragment.binding.recyclerView.setAdapter(this.fragment.adapter);
         }
