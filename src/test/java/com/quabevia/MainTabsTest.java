@@ -121,6 +121,9 @@ public class MainTabsTest extends BackendTest {
     @Test
     public void browseSortedByRating() throws Exception {
         GenresFragment browse = (GenresFragment) tab(mainScreen(), R.id.navigation_browse);
+        // once the genres arrive the screen shows its first genre; the user sorts after that
+        awaitTrue(() -> browse.adapter.getCurrentList() != null
+                && browse.adapter.getCurrentList() != browse.genresViewModel.allGenres.getValue());
         pick(browse.binding.sortSpinner, 2);
         assertEquals(browse.getString(R.string.by_rating), browse.binding.sortLabel.getText().toString());
         awaitTrue(() -> titles(browse.binding.recyclerView).size() > 3);
