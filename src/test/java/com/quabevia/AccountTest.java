@@ -107,26 +107,14 @@ public class AccountTest extends BackendTest {
             idle();
         }
         assertEquals("leaving", home.binding.userName.getText().toString());
-        home.binding.profileAction.performClick();
-        idle();
-        assertNull(new AppStatus(RuntimeEnvironment.getApplication()).getToken().getAccessToken());
-        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** After the profile action's logout the signed-in home screen is closed, so Back does not return to it. */
-    @Test
-    public void profileActionLogoutClosesHome() throws Exception {
-        signUp("closing@example.com");
-        SeriesFragment home = openHome();
-        for (int i = 0; i < 500 && !"closing".contentEquals(home.binding.userName.getText()); i++) {
-            idle();
-        }
-        assertEquals("closing", home.binding.userName.getText().toString());
         android.app.Activity screen = home.requireActivity();
         home.binding.profileAction.performClick();
         idle();
+        // the signed-in home screen is closed, so Back does not return to it
         assertTrue(screen.isFinishing());
+        assertNull(new AppStatus(RuntimeEnvironment.getApplication()).getToken().getAccessToken());
+        Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

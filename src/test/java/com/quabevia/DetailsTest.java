@@ -243,16 +243,6 @@ public class DetailsTest extends BackendTest {
         await(() -> activity.binding.favoriteButton.hasOnClickListeners(), true);
         activity.binding.favoriteButton.performClick();
         assertEquals(true, await(() -> get("user/watchlist", token).contains("Harbour Lights"), true));
-    }
-
-    /** Adding a series to the online watchlist tells the user it was added. */
-    @Test
-    public void seriesWatchlistAddSaysAdded() throws Exception {
-        SerieDetailsActivity activity = AppRunner.launch(SerieDetailsActivity.class, movieIntent(SerieDetailsActivity.class, "201"));
-        AuthData token = signIn(activity, activity.eventHandler, "series-added@example.com");
-        await(() -> activity.binding.favoriteButton.hasOnClickListeners(), true);
-        activity.binding.favoriteButton.performClick();
-        await(() -> get("user/watchlist", token).contains("Harbour Lights"), true);
         assertEquals("Added To Watchlist", await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast, "Added To Watchlist"));
     }
 
