@@ -29,8 +29,13 @@ public final class ApiCallback implements Callback<ApiResponse2> {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
         QualityOption qualityOption = new QualityOption();
         qualityOption.quality = "Normal";
-        // Both body and result must be non-null; nothing here checks them before reading url.
-        qualityOption.url = httpResponse.body().getResult().getUrl();
+        // Both body and result must be non-null; a missing one reaches onError.
+        ApiResponse2 body = httpResponse.body();
+        if (body == null || body.getResult() == null) {
+            listener.onError();
+            return;
+        }
+        qualityOption.url = body.getResult().getUrl();
         arrayList.add(qualityOption);
         if (arrayList.isEmpty()) {
             listener.onError();
