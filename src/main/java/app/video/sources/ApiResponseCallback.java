@@ -34,6 +34,10 @@ public final class ApiResponseCallback implements Callback<ApiResponse> {
     @Override
     public void onResponse(@NotNull final Call<ApiResponse> apiCall, @NotNull final Response<ApiResponse> httpResponse) {
         final ArrayList arrayList = new ArrayList();
+        if (!httpResponse.isSuccessful() || httpResponse.body() == null || httpResponse.body().getResult() == null) {
+            callback.onError();
+            return;
+        }
         for (final Map.Entry entry : httpResponse.body().getResult().entrySet()) {
             if (entry.getKey().equals("l")) {
                 SourceListBuilder.addSource(httpResponse.body().getResult().get(entry.getKey())
