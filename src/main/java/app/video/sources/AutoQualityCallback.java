@@ -29,7 +29,9 @@ public final class AutoQualityCallback implements StringRequestListener {
         QualityOption option = new QualityOption();
         option.quality = "Auto";
         option.url = group;
-        arrayList.add(option);
+        if (group != null) {
+            arrayList.add(option);
+        }
         if (arrayList.isEmpty()) {
             listener.onError();
         } else {
