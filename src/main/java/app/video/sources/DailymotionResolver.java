@@ -10,10 +10,20 @@ import app.callbacks.ErrorListeners;
 import app.callbacks.ResultListener;
 import cast.CastSessionHolder.QualityListener;
 import app.quality.QualityOption;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.android.volley.toolbox.StringRequest;
 
 public final class DailymotionResolver {
+
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(final Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
 
     /**
      * Builds the metadata URL from the text after the first "com/". Without a "com/", the whole
@@ -28,7 +38,7 @@ public final class DailymotionResolver {
             final Matcher matcher = pattern.matcher(url);
             String tempUrl = "";
             if (matcher.find()) {
-                tempUrl = matcher.group(1).replace("com/video/", "");
+                tempUrl = matcher.group(1).replaceFirst("^video/", "");
             } else {
                 tempUrl = url;
             }
@@ -36,7 +46,7 @@ public final class DailymotionResolver {
             final StringRequest request = new StringRequest(0, apiUrl,
                     new ResultListener(sourceList, listener, 2), ErrorListeners.FACTORY_7);
 
-            Volley.newRequestQueue(context)
+            getQueue(context)
                     .add(request);
     }
 }
