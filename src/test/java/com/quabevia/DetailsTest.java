@@ -476,19 +476,31 @@ public class DetailsTest extends BackendTest {
 
     @Test
     public void notificationMovieHostedLinkOffersItsQualitiesAndPlaysTheChosenOne() throws Exception {
-        com.google.gson.JsonObject movie = fetch("movies/show/101", com.google.gson.JsonObject.class);
-        com.google.gson.JsonObject video = movie.getAsJsonArray("videos").get(0).getAsJsonObject();
-        video.addProperty("link", backend.baseUrl().replace("api/", "") + "v/fembed.105");
-        video.addProperty("supported_hosts", 1);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
-                .putExtra("movie", new com.google.gson.Gson().fromJson(movie, Media.class));
-        MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class, intent);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
-        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
-        android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
-        qualities.performItemClick(null, 1, 1);
-        assertPlayerOn(activity, "movie-105-720.mp4");
+        // A third quality whose file name holds an escaped space.
+        com.google.gson.JsonArray sources = backend.catalogue.findMedia("105").getAsJsonArray("videos").get(2)
+                .getAsJsonObject().getAsJsonArray("sources");
+        com.google.gson.JsonObject escaped = new com.google.gson.JsonObject();
+        escaped.addProperty("file", backend.baseUrl().replace("api/", "") + "videos/movie%20105.mp4");
+        escaped.addProperty("label", "1080p");
+        sources.add(escaped);
+        try {
+            com.google.gson.JsonObject movie = fetch("movies/show/101", com.google.gson.JsonObject.class);
+            com.google.gson.JsonObject video = movie.getAsJsonArray("videos").get(0).getAsJsonObject();
+            video.addProperty("link", backend.baseUrl().replace("api/", "") + "v/fembed.105");
+            video.addProperty("supported_hosts", 1);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class)
+                    .putExtra("movie", new com.google.gson.Gson().fromJson(movie, Media.class));
+            MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class, intent);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+            await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog, true);
+            android.widget.ListView qualities = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals("720p", String.valueOf(qualities.getAdapter().getItem(1)));
+            assertEquals("1080p", String.valueOf(qualities.getAdapter().getItem(2)));
+            qualities.performItemClick(null, 1, 1);
+            assertPlayerOn(activity, "movie-105-720.mp4");
+        } finally {
+            sources.remove(escaped);
+        }
     }
 
     @Test

@@ -40,7 +40,7 @@ public final class DataArrayCallback implements StringRequestListener {
                     Object[] objArr = new Object[0];
                     // getString("file") is read twice per entry, once for this log line and once
                     // for the source.
-                    Log.d("DataArrayCallback", String.format("URL is :" + jSONObject2.getString("file"), objArr));
+                    Log.d("DataArrayCallback", String.format("URL is :%s", jSONObject2.getString("file")));
                     SourceListBuilder.addSource(jSONObject2.getString("file"), jSONObject2.getString("label"), list);
                 }
             }
