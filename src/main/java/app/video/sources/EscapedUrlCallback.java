@@ -26,6 +26,10 @@ public final class EscapedUrlCallback implements StringRequestListener {
         if (matcher.find()) {
             url = matcher.group(1);
         }
+        if (url == null) {
+            callback.onError();
+            return;
+        }
         // Unescape JSON-style "\/" sequences
         url = url.replace("\\/", "/");
 

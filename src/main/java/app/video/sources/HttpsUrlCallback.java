@@ -24,6 +24,10 @@ public final class HttpsUrlCallback implements StringRequestListener {
     @Override
     public final void onResponse(String str) {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
+        if (SourceParser.extractFileUrl(str) == null) {
+            listener.onError();
+            return;
+        }
         // Extracted url is protocol-relative and has escaped slashes
         String url = "https:" + SourceParser.extractFileUrl(str).replace("\\/", "/");
         Log.d("HttpsUrlCallback", String.format("URL IS%s", url));
