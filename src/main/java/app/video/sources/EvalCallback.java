@@ -39,7 +39,9 @@ public final class EvalCallback implements StringRequestListener {
             QualityOption option = new QualityOption();
             option.quality = "Normal";
             option.url = group;
-            arrayList.add(option);
+            if (group != null) {
+                arrayList.add(option);
+            }
         }
         if (arrayList.isEmpty()) {
             listener.onError();
