@@ -34,7 +34,9 @@ public final class FileSourceCallback implements StringRequestListener {
         final QualityOption qualityOption = new QualityOption();
         qualityOption.quality = "Normal";
         qualityOption.url = url;
-        sourceList.add(qualityOption);
+        if (url != null) {
+            sourceList.add(qualityOption);
+        }
 
         if (sourceList.isEmpty()) {
             callback.onError();
