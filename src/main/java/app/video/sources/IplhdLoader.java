@@ -28,8 +28,8 @@ public final class IplhdLoader {
         // Video id follows "v/", "v=", "f/" or "f="
         Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(str);
         // The first v or f followed by / or = anywhere in str starts the id. Greedy (.+) runs to
-        // the end of the line, so every & and / after it is stripped. Example: f/abc/ gives abc.
-        String replaceAll = matcher.find() ? matcher.group(3).replaceAll("&|/", "") : null;
+        // the end of the line, and the id is cut at its first &, / or ?. Example: f/abc/ gives abc.
+        String replaceAll = matcher.find() ? matcher.group(3).replaceAll("[&/?].*", "") : null;
         if (replaceAll != null) {
             new ANRequest<>(new ANRequest.PostRequestBuilder<>("https://iplhd.cyou/api/source/" + replaceAll)).getAsString(new StringRequestListener() {
                 @Override
