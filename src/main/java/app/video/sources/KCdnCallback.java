@@ -30,13 +30,15 @@ public final class KCdnCallback implements StringRequestListener {
         String url = null;
         if (matcher.find()) {
             url = matcher.group(1);
+            url = "https://cdn3.k-cdn.online/" + url;
         }
-        url = "https://cdn3.k-cdn.online/" + url;
 
         final QualityOption qualityOption = new QualityOption();
         qualityOption.quality = "Normal";
         qualityOption.url = url;
-        sourceList.add(qualityOption);
+        if (url != null) {
+            sourceList.add(qualityOption);
+        }
 
         if (sourceList.isEmpty()) {
             callback.onError();
