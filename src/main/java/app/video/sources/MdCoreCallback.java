@@ -46,7 +46,8 @@ public final class MdCoreCallback implements StringRequestListener {
                 // The URL is also written to a shared static field, so each match replaces the
                 // previous value.
                 ResolvedUrlHolder.url = url;
-                if (!ResolvedUrlHolder.url.toLowerCase().startsWith("http:")) {
+                if (!ResolvedUrlHolder.url.toLowerCase().startsWith("http:")
+                        && !ResolvedUrlHolder.url.toLowerCase().startsWith("https:")) {
                     ResolvedUrlHolder.url = "http:" + url;
                 }
                 SourceListBuilder.addSource(ResolvedUrlHolder.url, "Normal", sourceList);
