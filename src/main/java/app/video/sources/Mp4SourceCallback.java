@@ -26,7 +26,9 @@ public final class Mp4SourceCallback implements StringRequestListener {
         QualityOption option = new QualityOption();
         option.quality = "Normal";
         option.url = url;
-        arrayList.add(option);
+        if (url != null) {
+            arrayList.add(option);
+        }
         if (arrayList.isEmpty()) {
             listener.onError();
         } else {
