@@ -25,20 +25,24 @@ public final class ProgressiveCallback implements StringRequestListener {
     @Override
     public final void onResponse(String str) {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
-        // get() returns null for a missing key, so the chained calls throw rather than reach
+        // get() returns null for a missing key; the chained calls throw, and the catch reaches
         // onError when request, files or progressive is absent.
-        JsonObject request = new Gson().fromJson(String.valueOf(str), JsonObject.class).get("request").getAsJsonObject();
-        JsonArray progressive = request.get("files").getAsJsonObject().get("progressive").getAsJsonArray();
-        for (int i = 0; i < progressive.size(); i++) {
-            JsonObject item = progressive.get(i).getAsJsonObject();
-            String quality = item.get("quality").getAsString();
-            String url = item.get("url").getAsString();
-            QualityOption qualityOption = new QualityOption();
-            qualityOption.quality = quality;
-            qualityOption.url = url;
-            arrayList.add(qualityOption);
+        try {
+            JsonObject request = new Gson().fromJson(String.valueOf(str), JsonObject.class).get("request").getAsJsonObject();
+            JsonArray progressive = request.get("files").getAsJsonObject().get("progressive").getAsJsonArray();
+            for (int i = 0; i < progressive.size(); i++) {
+                JsonObject item = progressive.get(i).getAsJsonObject();
+                String quality = item.get("quality").getAsString();
+                String url = item.get("url").getAsString();
+                QualityOption qualityOption = new QualityOption();
+                qualityOption.quality = quality;
+                qualityOption.url = url;
+                arrayList.add(qualityOption);
+            }
+        } catch (NullPointerException e) {
+            arrayList.clear();
         }
-        // An empty progressive array is the only path to onError here.
+        // An empty list, from an empty or missing array, is the only path to onError here.
         if (arrayList.isEmpty()) {
             listener.onError();
         } else {
