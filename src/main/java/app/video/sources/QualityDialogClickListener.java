@@ -9,6 +9,7 @@ import java.util.Objects;
 import cast.CastSessionHolder.QualityListener;
 import app.download2.CallbackDispatcher;
 import qd.RequestTask;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import w3.ListenerAdapter;
 
@@ -22,6 +23,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     public final CharSequence[] values;
     public final ArrayList sourceList;
     public final QualityListener callback;
+    private static RequestQueue requestQueue;
 
     public QualityDialogClickListener(final QualityDialogParams dialogHolder, final Context context, final CharSequence[] names, final CharSequence[] values, final ArrayList sourceList, final QualityListener callback) {
         this.dialogHolder = dialogHolder;
@@ -49,9 +51,16 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         final String s = (String) names[i];
         final String s2 = (String) values[i];
         final QualityChoice qualityChoice = new QualityChoice(values, i, sourceList, callback);
-        // The request runs asynchronously on this context's queue, and both listeners report to
+        // The request runs asynchronously on a shared application queue, and both listeners report to
         // the same choice object.
-        Volley.newRequestQueue(context)
+        sharedQueue(context)
                  .add(new RequestTask(new ListenerAdapter(qualityChoice, 16), new CallbackDispatcher(qualityChoice, 12), s, s2));
+    }
+
+    private static synchronized RequestQueue sharedQueue(final Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 }
