@@ -46,17 +46,18 @@ public final class SourceParser {
                     qualityOption.url = sb.toString();
 
                     arrayList.add(qualityOption);
-                    if (arrayList.isEmpty()) {
-                        qualityListener.onError();
-                    } else {
-                        qualityListener.onSuccess(arrayList, true);
-                    }
                 }
             }
+            if (arrayList.isEmpty()) {
+                qualityListener.onError();
+            } else {
+                qualityListener.onSuccess(arrayList, true);
+            }
         } catch (final JSONException e) {
-            // A non-JSON body or a bad entry ends here, and neither listener method is called for
+            // A non-JSON body or a bad entry ends here, and onError is called for
             // it.
             e.printStackTrace();
+            qualityListener.onError();
         }
         return;
     }
