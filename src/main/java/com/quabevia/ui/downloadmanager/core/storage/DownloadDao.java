@@ -104,7 +104,8 @@ public abstract class DownloadDao {
 
     /** Every download with its pieces, newest first, read once off the caller's thread. */
     public io.reactivex.Single<List<InfoAndPieces>> loadAll() {
-        return io.reactivex.Single.fromCallable(this::getAllInfoAndPieces);
+        return io.reactivex.Single.fromCallable(this::getAllInfoAndPieces)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     public Flowable<DownloadInfo> observeInfoById(UUID id) {
