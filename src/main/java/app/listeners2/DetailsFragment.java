@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.Media;
@@ -94,6 +95,7 @@ public class DetailsFragment extends ServerPickerAdapter {
 
     /** Plays a link picked for the episode: on the cast device when connected, else in-app. */
     public final void startStreaming(ServerGroup episode, String url, ServerItem server) {
+        context.castSession = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
         if (context.castSession != null && context.castSession.isConnected()) {
             ViewUtils.castLink(context, url, episode, episode.getStillPath());
         } else {
@@ -137,6 +139,7 @@ public class DetailsFragment extends ServerPickerAdapter {
             return;
         }
         ServerItem video = episode.getVideos().get(0);
+        fragment.context.castSession = CastContext.getSharedInstance(fragment.context).getSessionManager().getCurrentCastSession();
         if (fragment.context.castSession != null && fragment.context.castSession.isConnected()) {
             ViewUtils.castLink(fragment.context, video.getLink(), episode, episode.getStillPath());
         } else {

@@ -504,6 +504,25 @@ public class DetailsTest extends BackendTest {
     }
 
     @Test
+    public void notificationMovieCastsOnASessionConnectedAfterItsScreenOpened() throws Exception {
+        Media movie = fetch("movies/show/101", Media.class);
+        MovieNotificationLaunchActivity activity = AppRunner.launch(MovieNotificationLaunchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MovieNotificationLaunchActivity.class).putExtra("movie", movie));
+        com.google.android.gms.cast.framework.SessionManager sessions =
+                com.google.android.gms.cast.framework.CastContext.getSharedInstance(activity).getSessionManager();
+        sessions.startSession(null); // the user connects with the screen's cast button
+        try {
+            activity.binding.nextButton.performClick();
+            com.google.android.gms.cast.MediaStatus status = sessions.getCurrentCastSession().getRemoteMediaClient().getMediaStatus();
+            assertNotNull("nothing was cast", status);
+            assertEquals(movie.getVideos().get(0).getLink(), status.getQueueItems().get(0).getMedia().getContentId());
+            assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        } finally {
+            sessions.endCurrentSession(true);
+        }
+    }
+
+    @Test
     public void notificationMoviePlayerChooserPlaysInAppOrOffersWebVideoCaster() throws Exception {
         backend.setSetting("player_mode", new com.google.gson.JsonPrimitive(1));
         try {

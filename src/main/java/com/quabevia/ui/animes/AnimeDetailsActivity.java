@@ -314,6 +314,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
      * resolved first when it is on a supported host.
      */
     private void playStreams(HomeResponse response, History history, Media media) {
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         List<ServerItem> videos = response.getEpisodes().get(0).getVideos();
         if (appSettings.getSettings().getServerDialogSelection() == 1) {
             String[] servers = new String[videos.size()];

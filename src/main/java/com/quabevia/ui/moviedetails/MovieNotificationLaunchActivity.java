@@ -155,6 +155,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
         if (media.getVideos() == null || media.getVideos().isEmpty()) {
             return;
         }
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         MediaItem2 video = media.getVideos().get(0);
         if (video.getSupportedHosts() != null && video.getSupportedHosts() == 1) {
             // A link on a video host is resolved first: the qualities found are offered
