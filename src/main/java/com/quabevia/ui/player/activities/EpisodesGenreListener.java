@@ -1,6 +1,7 @@
 package com.quabevia.ui.player.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -72,6 +73,7 @@ public final class EpisodesGenreListener implements AdapterView.OnItemSelectedLi
          */
         @Override
         public final void onError(@NotNull Throwable e) {
+            Log.e("EpisodesGenreListener", "Loading episodes for genre " + genreId + " failed", e);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.quabevia.ui.player.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -83,6 +84,7 @@ public final class MoviesGenreListener implements AdapterView.OnItemSelectedList
          */
         @Override
         public final void onError(@NotNull Throwable e) {
+            Log.e("MoviesGenreListener", "Loading movies for genre " + genreId + " failed", e);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package com.quabevia.ui.player.activities;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -87,6 +88,7 @@ public final class TvGenreListener implements AdapterView.OnItemSelectedListener
          */
         @Override
         public final void onError(@NotNull Throwable e) {
+            Log.e("TvGenreListener", "Loading shows for genre " + genreId + " failed", e);
         }
 
         @Override
