@@ -29,6 +29,7 @@ public class SearchViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
+        disposables.clear();
         Log.d("SearchViewModel", "SearchViewModel Cleared");
     }
 
