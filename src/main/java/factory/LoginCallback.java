@@ -3,6 +3,7 @@ package factory;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.auth.AuthData;
 import app.network.headers.Resource;
@@ -31,9 +32,23 @@ public final class LoginCallback implements Callback<AuthData> {
             result.postValue(Resource.success(response.body()));
         } else {
             // The server's reason is the message of its answer's body.
-            result.postValue(Resource.error(response.errorBody() == null ? response.message()
-                    : new Gson().fromJson(response.errorBody().charStream(), MediaPage.class).getMessage(), null));
+            result.postValue(Resource.error(errorMessage(response), null));
         }
+    }
+
+    private static String errorMessage(Response<AuthData> response) {
+        if (response.errorBody() == null) {
+            return response.message();
+        }
+        try {
+            MediaPage page = new Gson().fromJson(response.errorBody().charStream(), MediaPage.class);
+            if (page != null) {
+                return page.getMessage();
+            }
+        } catch (JsonParseException e) {
+            // The body is not JSON; use the status message instead.
+        }
+        return response.message();
     }
 
     @SuppressWarnings("unchecked")
