@@ -51,5 +51,6 @@ public final class EpisodeGenresObserver implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        Toast.makeText(this.player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
     }
 }

@@ -53,9 +53,10 @@ public final class GenresListObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so a failed request shows no message.
+     * A failed request shows unable_to_get_genres.
      */
     @Override // Observer
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(this.player, R.string.unable_to_get_genres, 0).show();
     }
 }
