@@ -144,24 +144,11 @@ public class DownloadsTest extends BackendTest {
     /** Job 24: a file of the same name already in the folder is written over, not run on from its end. */
     @Test
     public void downloadAddedOverLeftoverFileHoldsOnlyTheNewFile() throws Exception {
-        BrowserActivity browser = AppRunner.launch(BrowserActivity.class, new Intent());
-        File file = new File(Uri.parse(((SettingsRepositoryImpl) SettingsRepository.getInstance(browser))
+        File file = new File(Uri.parse(((SettingsRepositoryImpl) SettingsRepository.getInstance(RuntimeEnvironment.getApplication()))
                 .getSaveDirPath()).getPath(), "leftover.mp4");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), new byte[1000]);
-        browser.viewModel.requestDownload(backend.baseUrl().replace("api/", "files/leftover.mp4"));
-        BrowserSettingsFragment dialog = addDownloadDialog(browser);
-        ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-
-        AppDatabase db = AppDatabase.getInstance(browser);
-        DownloadInfo info = await(() -> {
-            for (DownloadInfo i : off(() -> db.downloadDao().getAllInfo())) {
-                if ("leftover.mp4".equals(i.fileName) && i.statusCode >= 200) {
-                    return i;
-                }
-            }
-            return null;
-        });
+        DownloadInfo info = addFromBrowser(backend.baseUrl().replace("api/", "files/leftover.mp4"), false, "leftover.mp4");
         assertEquals(200, info.statusCode);
         assertArrayEquals(FILE, Files.readAllBytes(file.toPath()));
     }
