@@ -45,7 +45,7 @@ import castqueue.CastQueueManager;
 import app.util.ViewUtils;
 
 /**
- * Cast (issue 8) with the Cast stand-in's session connected by the test: an episode's cast queue
+ * Cast with the Cast stand-in's session connected by the test: an episode's cast queue
  * menu (play now with the expanded controls, play next), the series menu's queue list and cast
  * settings, and the cast intro overlay. Where a test needs the receiver to be playing already, it
  * loads the receiver's queue itself, as another sender would.

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.playback.PlaybackRequest;
 
 /**
- * The in-app player and Cast (issues 7 and 8), from the movie details screen's play path: the
+ * The in-app player and Cast, from the movie details screen's play path: the
  * player as its intent starts it, the external players, and casting with the Cast stand-in's
  * session connected by the test.
  */
