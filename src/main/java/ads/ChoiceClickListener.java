@@ -69,7 +69,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     dialog_ = new Dialog(callback.parent.handler.context);
                     // Bottom dialog filling the whole window
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                            android.support.v4.media.session.d_2.b(dialog_, 1, R.layout.dialog_bottom_stream, false));
+                            android.support.v4.media.session.DialogSetup.prepare(dialog_, 1, R.layout.dialog_bottom_stream, false));
                     layoutParams.copyFrom(dialog_.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -132,7 +132,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                         dialog_ = new Dialog(serverCallback.holder.configs.context);
                         // Bottom dialog filling the whole window
                         WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                                android.support.v4.media.session.d_2.b(dialog_, 1, R.layout.dialog_bottom_stream, false));
+                                android.support.v4.media.session.DialogSetup.prepare(dialog_, 1, R.layout.dialog_bottom_stream, false));
                         layoutParams.copyFrom(dialog_.getWindow().getAttributes());
                         layoutParams.gravity = Gravity.BOTTOM;
                         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

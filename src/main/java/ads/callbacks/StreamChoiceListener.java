@@ -72,7 +72,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     final Dialog dialogAdsPlayer = new Dialog(historyStreamPickCallback.owner.holder.host.context);
                     final WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(
                             0,
-                            android.support.v4.media.session.d_2.b(
+                            android.support.v4.media.session.DialogSetup.prepare(
                                     dialogAdsPlayer,
                                     1,
                                     R.layout.dialog_bottom_stream,

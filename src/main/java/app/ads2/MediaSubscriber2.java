@@ -41,7 +41,7 @@ public final class MediaSubscriber2 implements Observer {
             MediaAdsAdapter.MediaViewHolder owner = parent;
             Dialog customDialog = new Dialog(owner.this$0.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(customDialog, 1, R.layout.watch_to_unlock, false));
+                    android.support.v4.media.session.DialogSetup.prepare(customDialog, 1, R.layout.watch_to_unlock, false));
             layoutParams.copyFrom(customDialog.getWindow().getAttributes());
             layoutParams.width = -2;
             layoutParams.height = -2;

@@ -68,7 +68,7 @@ public final class SingleArgCallback implements Consumer, Function,
         int itemId = item.getItemId();
         if (itemId == com.quabevia.R.id.nav_aboutus) {
             Dialog dialog = new Dialog(fragment.requireActivity());
-            android.support.v4.media.session.d_2.b(dialog, 1, com.quabevia.R.layout.dialog_about, true)
+            android.support.v4.media.session.DialogSetup.prepare(dialog, 1, com.quabevia.R.layout.dialog_about, true)
                     .setBackgroundDrawable(new ColorDrawable(0));
             ImageView logo = (ImageView) dialog.findViewById(com.quabevia.R.id.logo_aboutus);
             TextView versionView = (TextView) dialog.findViewById(com.quabevia.R.id.app_version);
@@ -105,7 +105,7 @@ public final class SingleArgCallback implements Consumer, Function,
                 if (fragment.authManager.getUser().getId() != null) {
                     Dialog dialog = new Dialog(fragment.requireActivity());
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                            android.support.v4.media.session.d_2.b(dialog, 1, com.quabevia.R.layout.dialog_suggest,
+                            android.support.v4.media.session.DialogSetup.prepare(dialog, 1, com.quabevia.R.layout.dialog_suggest,
                             false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the form fills the screen.
@@ -145,7 +145,7 @@ public final class SingleArgCallback implements Consumer, Function,
                 // SuggestionSendListener instead of the post listener.
                 Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, 1, com.quabevia.R.layout.dialog_suggest, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, com.quabevia.R.layout.dialog_suggest, false));
                 params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = 80;
                 params.width = -1;

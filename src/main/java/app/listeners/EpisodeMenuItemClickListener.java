@@ -61,7 +61,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
                 adapter.commentsController = new CommentsAdapter();
                 Dialog commentsLayout = new Dialog(adapter.context);
                 WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(commentsLayout, 1, R.layout.dialog_comments, false));
+                        android.support.v4.media.session.DialogSetup.prepare(commentsLayout, 1, R.layout.dialog_comments, false));
                 layoutAttributes.copyFrom(commentsLayout.getWindow().getAttributes());
                 // Full-size dialog anchored to the bottom
                 layoutAttributes.gravity = Gravity.BOTTOM;
@@ -97,7 +97,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             Dialog miniPlayer = new Dialog(adRequest.owner.context);
             Dialog dialog = miniPlayer;
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_mini_play, false));
+                    android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_mini_play, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = -1;
@@ -141,7 +141,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
         } else if (itemId == R.id.report_menu) {
             Dialog commentsLayout = new Dialog(adRequest.owner.context);
             WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(commentsLayout, 1, R.layout.dialog_report, false));
+                    android.support.v4.media.session.DialogSetup.prepare(commentsLayout, 1, R.layout.dialog_report, false));
             layoutAttributes.copyFrom(commentsLayout.getWindow().getAttributes());
             layoutAttributes.gravity = Gravity.BOTTOM;
             layoutAttributes.width = -1;

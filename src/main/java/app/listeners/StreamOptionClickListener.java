@@ -55,7 +55,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else if (qualityListener.viewHolder.adapter.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
                     Dialog dialog = new Dialog(qualityListener.viewHolder.adapter.context);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                            android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                            android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
                     // from the bottom.
@@ -94,7 +94,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     if (serverListener.viewHolder.adapter.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
                         Dialog serverDialog = new Dialog(serverListener.viewHolder.adapter.context);
                         WindowManager.LayoutParams serverParams = com.appodeal.ads.api.a_2.c(0,
-                                android.support.v4.media.session.d_2.b(serverDialog, 1, R.layout.dialog_bottom_stream, false));
+                                android.support.v4.media.session.DialogSetup.prepare(serverDialog, 1, R.layout.dialog_bottom_stream, false));
                         serverParams.copyFrom(serverDialog.getWindow().getAttributes());
                         serverParams.gravity = 80;
                         serverParams.width = -1;

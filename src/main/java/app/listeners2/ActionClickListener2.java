@@ -156,7 +156,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // message suffix.
                 Dialog dialog1 = new Dialog(viewHolder2.owner.context);
                 WindowManager.LayoutParams historyParams = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog1, 1, R.layout.dialog_remove_movie_from_history, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog1, 1, R.layout.dialog_remove_movie_from_history, false));
                 historyParams.copyFrom(dialog1.getWindow().getAttributes());
                 historyParams.gravity = Gravity.BOTTOM;
                 // -1 is MATCH_PARENT, so the sheet fills the window.
@@ -188,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(holder2);
                 Dialog dialog2 = new Dialog(holder2.owner.context);
                 final WindowManager.LayoutParams seriesParams = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                 seriesParams.copyFrom(dialog2.getWindow().getAttributes());
                 seriesParams.gravity = Gravity.BOTTOM;
                 seriesParams.width = -1;

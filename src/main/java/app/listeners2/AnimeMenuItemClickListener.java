@@ -67,7 +67,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
                 Dialog dialog = new Dialog(host.helper.context);
                 WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_comments, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_comments, false));
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 // These fields reach the window only through the setAttributes calls after show().
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -115,7 +115,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
         } else if (menuId == R.id.play_menu) {
             Dialog dialog = new Dialog(host.helper.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_mini_play, false));
+                    android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_mini_play, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -176,7 +176,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
         } else if (menuId == R.id.report_menu) {
             Dialog dialog = new Dialog(host.helper.context);
             WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_report, false));
+                    android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_report, false));
             lp.copyFrom(dialog.getWindow().getAttributes());
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
             lp.height = WindowManager.LayoutParams.MATCH_PARENT;

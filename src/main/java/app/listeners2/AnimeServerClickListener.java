@@ -49,7 +49,7 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
             Dialog dialog = new Dialog(animeDetailsAdapter.detailsContext.owner);
 
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             // MATCH_PARENT in both directions makes the sheet fill the window, anchored at the

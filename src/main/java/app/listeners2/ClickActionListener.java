@@ -301,7 +301,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     } else {
                         final android.app.Dialog dialog = new android.app.Dialog(downloadViewHolder.outer.context);
                         android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
-                                android.support.v4.media.session.d_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false));
+                                android.support.v4.media.session.DialogSetup.prepare(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false));
                         lp.copyFrom(dialog.getWindow().getAttributes());
                         lp.gravity = Gravity.BOTTOM;
                         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -386,7 +386,7 @@ public final class ClickActionListener implements View.OnClickListener {
 
                 final android.app.Dialog dialog = new android.app.Dialog(streamViewHolder.outer.context);
                 android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false));
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = ViewGroup.LayoutParams.MATCH_PARENT;

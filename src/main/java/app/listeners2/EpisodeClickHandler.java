@@ -96,7 +96,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                         } else if (episodeOwner.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                             Dialog webViewDialog = new Dialog(episodeOwner.outer.context);
                             params = com.appodeal.ads.api.a_2.c(0,
-                                    android.support.v4.media.session.d_2.b(webViewDialog, 1, R.layout.episode_webview, false));
+                                    android.support.v4.media.session.DialogSetup.prepare(webViewDialog, 1, R.layout.episode_webview, false));
                             params.copyFrom(webViewDialog.getWindow().getAttributes());
                             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog
                             // fills the window from the bottom.
@@ -115,7 +115,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                             if (episodeOwner.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium().intValue() != 1 && android.support.v4.media.c_2.b(episodeOwner.outer.authManager) == 0) {
                                 subscribeDialog = new Dialog(episodeOwner.outer.context);
                                 params = com.appodeal.ads.api.a_2.c(0,
-                                        android.support.v4.media.session.d_2.b(subscribeDialog, 1, R.layout.dialog_subscribe, false));
+                                        android.support.v4.media.session.DialogSetup.prepare(subscribeDialog, 1, R.layout.dialog_subscribe, false));
                                 params.copyFrom(subscribeDialog.getWindow().getAttributes());
                                 params.gravity = 80;
                                 params.width = -1;

@@ -49,7 +49,7 @@ public final class MediaActionListener implements View.OnClickListener {
         }
         Dialog dialog = new Dialog(activity);
         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_comments, false));
+                android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_comments, false));
         params.copyFrom(dialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;

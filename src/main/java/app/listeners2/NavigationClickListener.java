@@ -226,7 +226,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Dialog dialog2 = new Dialog(mediaViewHolder.outer.context);
                     WindowManager.LayoutParams attrs = com.appodeal.ads.api.a_2.c(
                             0,
-                            android.support.v4.media.session.d_2.b(
+                            android.support.v4.media.session.DialogSetup.prepare(
                                     dialog2,
                                     1,
                                     R.layout.dialog_remove_movie_from_history,
@@ -254,7 +254,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     Dialog dialog2 = new Dialog(mediaViewHolder.outer.context);
                     WindowManager.LayoutParams attrs = com.appodeal.ads.api.a_2.c(
                             0,
-                            android.support.v4.media.session.d_2.b(
+                            android.support.v4.media.session.DialogSetup.prepare(
                                     dialog2,
                                     1,
                                     R.layout.dialog_remove_movie_from_history,

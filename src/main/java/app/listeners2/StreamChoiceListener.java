@@ -74,7 +74,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     if (seasonClickHandler.castTarget.handler.settingsManager.getSettings().getPlayerChooserStatus() == 1) {
                         Dialog dialog = new Dialog(seasonClickHandler.castTarget.handler.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                                android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet
                         // anchored at the bottom.

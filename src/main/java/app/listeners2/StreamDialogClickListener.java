@@ -75,7 +75,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             // starting playback directly.
             Dialog dialog = new Dialog(adapter.owner.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet spans the full width and height.

@@ -1,7 +1,7 @@
 package app.listeners3;
 
 import android.app.Dialog;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -54,7 +54,7 @@ public final class EpisodeClickObserver implements Observer {
 
                 Dialog dialog1 = new Dialog(outer.context);
                 WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
-                        d_2.b(dialog1, 1, R.layout.episode_webview, false));
+                        DialogSetup.prepare(dialog1, 1, R.layout.episode_webview, false));
                 sizer.copyFrom(dialog1.getWindow().getAttributes());
                 sizer.gravity = 80;
                 sizer.width = -1;

@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -96,7 +96,7 @@ implements Observer {
         if (this.owner.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
             Dialog dialog = new Dialog(this.owner.this$0.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                    d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.

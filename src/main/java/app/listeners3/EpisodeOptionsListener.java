@@ -3,7 +3,7 @@ package app.listeners3;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -77,7 +77,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                     if (h.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(h.owner.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                                d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         params.gravity = Gravity.BOTTOM;
 
@@ -143,7 +143,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                 } else if (h.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(h.host.outer.context);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                            d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                            DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;

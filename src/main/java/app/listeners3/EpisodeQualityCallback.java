@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -51,7 +51,7 @@ public final class EpisodeQualityCallback implements CastSessionHolder.QualityLi
                 Dialog dialog = new Dialog(owner.screen.context);
                 // Bottom sheet content and the window parameters applied below
                 WindowManager.LayoutParams wlp1 = com.appodeal.ads.api.a_2.c(0,
-                        d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 wlp1.copyFrom(dialog.getWindow().getAttributes());
                 wlp1.gravity = Gravity.BOTTOM;
                 wlp1.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -3,7 +3,7 @@ package app.listeners3;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -241,7 +241,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 
                         final Dialog mBottomSheetDialog = new Dialog(chosenServer.host.context);
                         WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                                d_2.b(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
+                                DialogSetup.prepare(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                         layoutParams.copyFrom(mBottomSheetDialog.getWindow().getAttributes());
                         // The sheet is bottom-aligned and sized MATCH_PARENT in both directions.
                         layoutParams.gravity = Gravity.BOTTOM;

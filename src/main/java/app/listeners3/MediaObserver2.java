@@ -1,7 +1,7 @@
 package app.listeners3;
 
 import android.app.Dialog;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -42,7 +42,7 @@ public final class MediaObserver2 implements Observer {
       } else if (this.owner.host.settingsManager.getSettings().getWebViewAdEnabled() == 1) {
         Dialog dialog = new Dialog(this.owner.host.context);
         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-            d_2.b(dialog, 1, R.layout.episode_webview, false));
+            DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
         params.copyFrom(dialog.getWindow().getAttributes());
         // 80 is Gravity.BOTTOM.
         params.gravity = 80;

@@ -3,7 +3,7 @@ package app.listeners3;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -104,7 +104,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below
             WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
-                    d_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                    DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
             wlp.copyFrom(dialog2.getWindow().getAttributes());
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -171,7 +171,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below
             WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
-                    d_2.b(dialog2, 1, R.layout.dialog_bottom_stream, false));
+                    DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
             wlp.copyFrom(dialog2.getWindow().getAttributes());
             wlp.gravity = Gravity.BOTTOM;
             wlp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -3,7 +3,7 @@ package app.listeners3;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -103,7 +103,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
                     Dialog dialog = new Dialog(owner.screen.context);
                     // Bottom sheet content and the window parameters applied below
                     WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
-                            d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                            DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     wlp.copyFrom(dialog.getWindow().getAttributes());
                     // These values reach the window only through the setAttributes calls that
                     // follow show().

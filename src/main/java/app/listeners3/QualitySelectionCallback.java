@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -112,7 +112,7 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
                 // the built-in player.
                 Dialog dialog1 = new Dialog(host.detailScreen.context);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                        d_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false));
+                        DialogSetup.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false));
                 layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                 layoutParams.gravity = 80;

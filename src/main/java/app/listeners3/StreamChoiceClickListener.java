@@ -3,7 +3,7 @@ package app.listeners3;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
@@ -144,7 +144,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     return;
                 } else if (playbackTask.host.screen.settingsManager.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(playbackTask.host.screen.context);
-                    params = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    params = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom
                     // and fills the window.

@@ -3,7 +3,7 @@ package app.listeners3;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -114,7 +114,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     Dialog dialog = new Dialog(host.screen.context);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills
                     // the window anchored at the bottom.
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
@@ -170,7 +170,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     secondary.castItem(secondMedia, secondSession, ((MediaItem2) secondMedia.getVideos().get(position)).getLink());
                 } else if (secondary.screen.appContext.getConfig().isExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(secondary.screen.context);
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;

@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -67,7 +67,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                     if (h.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(h.host.outer.context);
                         WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                                d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                                DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // Gravity and full-screen size reach the window only through the
                         // setAttributes calls made after show.

@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -69,7 +69,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     if (adapter.streamSettingsProvider.getSettings().getStreamSelector() == 1) {
                         android.app.Dialog dialog1 = new android.app.Dialog(adapter.context);
                         WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
-                                d_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false));
+                                DialogSetup.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false));
                         sizer.copyFrom(dialog1.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the full
                         // width at the bottom of the screen.
@@ -140,7 +140,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                             if (adapter1.streamSettingsProvider.getSettings().getStreamSelector() == 1) {
                                 android.app.Dialog dialog1 = new android.app.Dialog(adapter1.context);
                                 WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
-                                        d_2.b(dialog1, 1, R.layout.dialog_bottom_stream, false));
+                                        DialogSetup.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false));
                                 sizer.copyFrom(dialog1.getWindow().getAttributes());
                                 sizer.gravity = 80;
                                 sizer.width = -1;

@@ -1,7 +1,7 @@
 package app.listeners3;
 
 import android.app.Dialog;
-import android.support.v4.media.session.d_2;
+import android.support.v4.media.session.DialogSetup;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -75,7 +75,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
                 if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(owner.adapter.context);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
-                            d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                            DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // These edits reach the window only through setAttributes after show() below.
                     params.gravity = Gravity.BOTTOM;

@@ -110,7 +110,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             final Dialog dialog = new Dialog(holder.getAdapter().context);
             // Bottom dialog filling the whole window
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                    android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_download_options, false));
+                    android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_download_options, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

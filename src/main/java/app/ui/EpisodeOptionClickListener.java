@@ -74,7 +74,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
                     Dialog dialog = new Dialog(el.activity);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(
                             0,
-                            android.support.v4.media.session.d_2.b(
+                            android.support.v4.media.session.DialogSetup.prepare(
                                     dialog, 1, R.layout.dialog_bottom_stream, false
                             )
                     );

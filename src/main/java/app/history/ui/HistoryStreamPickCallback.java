@@ -65,7 +65,7 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
                 // Let the user pick the player for the stream
                 Dialog dialog = new Dialog(owner.this$1.this$0.context);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the
                 // screen anchored at the bottom.

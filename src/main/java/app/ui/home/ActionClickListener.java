@@ -46,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener
                 final Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 // full screen list dialog anchored at the bottom
                 WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

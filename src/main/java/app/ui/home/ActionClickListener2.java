@@ -45,7 +45,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(mb);
                 final Dialog dialog = new Dialog(mb.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
 
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window from

@@ -35,7 +35,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 SeriesFragment seriesFragment = (SeriesFragment) this.target;
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;

@@ -43,7 +43,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 Objects.requireNonNull(fragment2);
                 Dialog dialog = new Dialog(fragment2.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                        android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-window dialog
                 // anchored at the bottom.

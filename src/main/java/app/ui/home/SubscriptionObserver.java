@@ -125,7 +125,7 @@ public final class SubscriptionObserver implements Observer {
                             if (mail == null) {
                                 final Dialog dialog = new Dialog(fragment.requireActivity());
                                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
-                                        android.support.v4.media.session.d_2.b(dialog, 1, R.layout.dialog_email_verify_notice, false));
+                                        android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_email_verify_notice, false));
 
                                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is

@@ -6,12 +6,12 @@ import android.view.Window;
 /**
  * The app's dialog set-up helper.
  */
-public final class d_2 {
-    private d_2() {
+public final class DialogSetup {
+    private DialogSetup() {
     }
 
     /** Requests the window feature, sets the layout and the cancelable flag, and returns the window. */
-    public static Window b(Dialog dialog, int feature, int layout, boolean cancelable) {
+    public static Window prepare(Dialog dialog, int feature, int layout, boolean cancelable) {
         dialog.requestWindowFeature(feature);
         dialog.setContentView(layout);
         dialog.setCancelable(cancelable);
