@@ -68,7 +68,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 } else if (callback.parent.handler.config.getSettings().getPlayerChooser() == 1) {
                     dialog_ = new Dialog(callback.parent.handler.context);
                     // Bottom dialog filling the whole window
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             android.support.v4.media.session.DialogSetup.prepare(dialog_, 1, R.layout.dialog_bottom_stream, false));
                     layoutParams.copyFrom(dialog_.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
@@ -131,7 +131,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     } else if (serverCallback.holder.configs.config.getSettings().getPlayerChooser() == 1) {
                         dialog_ = new Dialog(serverCallback.holder.configs.context);
                         // Bottom dialog filling the whole window
-                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 android.support.v4.media.session.DialogSetup.prepare(dialog_, 1, R.layout.dialog_bottom_stream, false));
                         layoutParams.copyFrom(dialog_.getWindow().getAttributes());
                         layoutParams.gravity = Gravity.BOTTOM;

@@ -151,7 +151,7 @@ public final class DialogUtils {
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        android.view.WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+        android.view.WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
         params.copyFrom(dialog.getWindow().getAttributes());
         params.gravity = android.view.Gravity.BOTTOM;
         params.width = android.view.WindowManager.LayoutParams.MATCH_PARENT;

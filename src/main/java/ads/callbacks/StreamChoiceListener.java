@@ -70,7 +70,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // value starts the stream directly.
                 if (historyStreamPickCallback.owner.holder.host.appContext.getSettings().getPlayerSelection() == 1) {
                     final Dialog dialogAdsPlayer = new Dialog(historyStreamPickCallback.owner.holder.host.context);
-                    final WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(
+                    final WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(
                             0,
                             android.support.v4.media.session.DialogSetup.prepare(
                                     dialogAdsPlayer,

@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     dialog.setContentView(R.layout.episode_webview);
                     dialog.setCancelable(false);
-                    layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                    layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     dialog1.setContentView(R.layout.dialog_subscribe);
                     dialog1.setCancelable(false);
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog1.getWindow());
                     layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 dialog1.setContentView(R.layout.dialog_movies_by_genres);
                 dialog1.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog1.getWindow());
                 layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
@@ -254,7 +254,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 dialog1.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialog1.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog1.getWindow());
                 layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
@@ -284,7 +284,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 dialog1.setContentView(R.layout.dialog_movies_by_genres);
                 dialog1.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog1.getWindow());
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog1.getWindow());
                 layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
@@ -339,7 +339,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // dialogs above.
                     watchAdOrSubscribeDialog.setContentView(R.layout.watch_to_unlock);
                     watchAdOrSubscribeDialog.setCancelable(false);
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, watchAdOrSubscribeDialog.getWindow());
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, watchAdOrSubscribeDialog.getWindow());
                     layoutParams.copyFrom(watchAdOrSubscribeDialog.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -369,7 +369,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 review_dialog1.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 // Unlike the other dialogs here, this confirmation can be dismissed with back.
                 review_dialog1.setCancelable(true);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, review_dialog1.getWindow());
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, review_dialog1.getWindow());
                 layoutParams.copyFrom(review_dialog1.getWindow().getAttributes());
                 layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -389,7 +389,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 reportDialog.setContentView(R.layout.dialog_report);
                 reportDialog.setCancelable(false);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, reportDialog.getWindow());
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, reportDialog.getWindow());
                 layoutParams.copyFrom(reportDialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
@@ -424,7 +424,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     dialog.setContentView(R.layout.episode_webview);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -439,7 +439,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     review_dialog.setContentView(R.layout.dialog_subscribe);
                     review_dialog.setCancelable(false);
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, review_dialog.getWindow());
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, review_dialog.getWindow());
                     layoutParams.copyFrom(review_dialog.getWindow().getAttributes());
                     layoutParams.gravity = Gravity.BOTTOM;
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

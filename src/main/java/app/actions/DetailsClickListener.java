@@ -189,7 +189,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 reportDialog.setContentView(R.layout.dialog_report);
                 // Back presses and outside taps do not close this dialog. Only its own buttons do.
                 reportDialog.setCancelable(false);
-                final WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, reportDialog.getWindow());
+                final WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, reportDialog.getWindow());
                 params.copyFrom(reportDialog.getWindow().getAttributes());
                 params.gravity = 80;
                 params.width = -1;

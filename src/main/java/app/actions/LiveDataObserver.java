@@ -235,7 +235,7 @@ public final class LiveDataObserver implements Observer {
                         dialog.setContentView(R.layout.dialog_success_payment);
                         // Not cancelable, so the dialog can only be left through its two buttons.
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                         layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         // Gravity 80 is Gravity.BOTTOM. Width and height -1 are MATCH_PARENT, so
                         // the dialog fills the window.
@@ -515,7 +515,7 @@ public final class LiveDataObserver implements Observer {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_plans_display);
                     dialog.setCancelable(true);
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     // Bottom gravity with MATCH_PARENT width and height, applied after show() as
                     // in the payment dialog.

@@ -308,7 +308,7 @@ public final class LiveTvAdapter extends PagedListAdapter {
          */
         public void showUnlockDialog(Media media) {
             Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.watch_to_unlock, false));
             params.copyFrom(dialog.getWindow().getAttributes());
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;

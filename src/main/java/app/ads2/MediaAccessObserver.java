@@ -55,7 +55,7 @@ public final class MediaAccessObserver implements Observer {
 
             final Dialog dialog = new Dialog(holder.adapter.context);
 
-            WindowManager.LayoutParams windowParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams windowParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                 android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.watch_to_unlock, false));
             windowParams.copyFrom(dialog.getWindow().getAttributes());
             // Both sizes use WRAP_CONTENT so the dialog fits its layout.

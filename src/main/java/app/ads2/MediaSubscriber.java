@@ -42,7 +42,7 @@ public final class MediaSubscriber implements Observer {
             MediaAdapter.playMedia(this.holder.adapter, media);
         } else if (this.holder.adapter.configProvider.getSettings().getUnlockMode() == 1 && media.getAccessType() != 1 && android.support.v4.media.c_2.b(this.holder.adapter.settingsProvider) == 0) {
             Dialog dialog = new Dialog(this.holder.adapter.context);
-            WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.watch_to_unlock, false));
+            WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.watch_to_unlock, false));
             params.copyFrom(dialog.getWindow().getAttributes());
             // -2 is WRAP_CONTENT for both sizes.
             params.width = -2;

@@ -40,7 +40,7 @@ public final class MediaSubscriber2 implements Observer {
             // Offer to unlock the content by watching an ad
             MediaAdsAdapter.MediaViewHolder owner = parent;
             Dialog customDialog = new Dialog(owner.this$0.context);
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(customDialog, 1, R.layout.watch_to_unlock, false));
             layoutParams.copyFrom(customDialog.getWindow().getAttributes());
             layoutParams.width = -2;

@@ -104,7 +104,7 @@ public final class SingleArgCallback implements Consumer, Function,
             if (fragment.settingsManager.getSettings().getSuggestAuth() == 1) {
                 if (fragment.authManager.getUser().getId() != null) {
                     Dialog dialog = new Dialog(fragment.requireActivity());
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             android.support.v4.media.session.DialogSetup.prepare(dialog, 1, com.quabevia.R.layout.dialog_suggest,
                             false));
                     params.copyFrom(dialog.getWindow().getAttributes());
@@ -129,7 +129,7 @@ public final class SingleArgCallback implements Consumer, Function,
                     // Back presses and outside taps do not dismiss the warning; only its buttons
                     // close it.
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.width = -2;
                     params.height = -2;
@@ -144,7 +144,7 @@ public final class SingleArgCallback implements Consumer, Function,
                 // Without auth required, anyone gets the form, and it is sent through
                 // SuggestionSendListener instead of the post listener.
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, com.quabevia.R.layout.dialog_suggest, false));
                 params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = 80;

@@ -73,7 +73,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                     handler.startCasting(homeResponse, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
                 } else if (handler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(handler.this$0);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills

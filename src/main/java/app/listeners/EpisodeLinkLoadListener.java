@@ -60,7 +60,7 @@ public final class EpisodeLinkLoadListener extends LatestEpisodeHandler implemen
             return;
         } else if (this.activity.appSettings.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(this.activity);
-            WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             params.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser is a full-window sheet

@@ -60,7 +60,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
                 // Each opening creates a new controller and replaces the one held by the adapter.
                 adapter.commentsController = new CommentsAdapter();
                 Dialog commentsLayout = new Dialog(adapter.context);
-                WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(commentsLayout, 1, R.layout.dialog_comments, false));
                 layoutAttributes.copyFrom(commentsLayout.getWindow().getAttributes());
                 // Full-size dialog anchored to the bottom
@@ -96,7 +96,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
         } else if (itemId == R.id.play_menu) {
             Dialog miniPlayer = new Dialog(adRequest.owner.context);
             Dialog dialog = miniPlayer;
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_mini_play, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
@@ -140,7 +140,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             androidx.appcompat.widget.a_2.j(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (itemId == R.id.report_menu) {
             Dialog commentsLayout = new Dialog(adRequest.owner.context);
-            WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(commentsLayout, 1, R.layout.dialog_report, false));
             layoutAttributes.copyFrom(commentsLayout.getWindow().getAttributes());
             layoutAttributes.gravity = Gravity.BOTTOM;

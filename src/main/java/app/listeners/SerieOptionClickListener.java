@@ -52,7 +52,7 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
             qualityListener.playbackHandler.startCasting(homeResponse, ((QualityOption) qualities.get(i)).url);
         } else if (qualityListener.playbackHandler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog = new Dialog(qualityListener.playbackHandler.this$0);
-            WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             params.copyFrom(dialog.getWindow().getAttributes());
             // Same bottom-anchored, full-window layout: 80 is Gravity.BOTTOM and -1 is

@@ -54,7 +54,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     qualityListener.viewHolder.castEpisode(source, session, ((QualityOption) options.get(which)).url);
                 } else if (qualityListener.viewHolder.adapter.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
                     Dialog dialog = new Dialog(qualityListener.viewHolder.adapter.context);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window
@@ -93,7 +93,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 if (serverSession == null || !serverSession.isConnected()) {
                     if (serverListener.viewHolder.adapter.settingsManager.getSettings().getPlayerChoiceMode() == 1) {
                         Dialog serverDialog = new Dialog(serverListener.viewHolder.adapter.context);
-                        WindowManager.LayoutParams serverParams = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams serverParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 android.support.v4.media.session.DialogSetup.prepare(serverDialog, 1, R.layout.dialog_bottom_stream, false));
                         serverParams.copyFrom(serverDialog.getWindow().getAttributes());
                         serverParams.gravity = 80;

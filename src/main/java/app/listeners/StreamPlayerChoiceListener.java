@@ -47,7 +47,7 @@ public final class StreamPlayerChoiceListener implements DialogInterface.OnClick
             // in-app directly.
             if (serieDetailsHolder.handler.owner.appSettings.getSettings().getExternalPlayerChoice() == 1) {
                 Dialog dialog2 = new Dialog(serieDetailsHolder.handler.owner);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
                 layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                 // Full-size dialog anchored to the bottom

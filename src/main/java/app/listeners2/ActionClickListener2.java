@@ -155,7 +155,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // action 2, and case 10 passes a Series with delete action 3 and a different
                 // message suffix.
                 Dialog dialog1 = new Dialog(viewHolder2.owner.context);
-                WindowManager.LayoutParams historyParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams historyParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog1, 1, R.layout.dialog_remove_movie_from_history, false));
                 historyParams.copyFrom(dialog1.getWindow().getAttributes());
                 historyParams.gravity = Gravity.BOTTOM;
@@ -187,7 +187,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 final Series mySerie = (Series) payload;
                 Objects.requireNonNull(holder2);
                 Dialog dialog2 = new Dialog(holder2.owner.context);
-                final WindowManager.LayoutParams seriesParams = com.appodeal.ads.api.a_2.c(0,
+                final WindowManager.LayoutParams seriesParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
                 seriesParams.copyFrom(dialog2.getWindow().getAttributes());
                 seriesParams.gravity = Gravity.BOTTOM;

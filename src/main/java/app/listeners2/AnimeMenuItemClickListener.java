@@ -66,7 +66,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 host.helper.commentAdapter = host.helper.commentsAdapter = new CommentsAdapter();
 
                 Dialog dialog = new Dialog(host.helper.context);
-                WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_comments, false));
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 // These fields reach the window only through the setAttributes calls after show().
@@ -114,7 +114,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
 
         } else if (menuId == R.id.play_menu) {
             Dialog dialog = new Dialog(host.helper.context);
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_mini_play, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -175,7 +175,7 @@ public final class AnimeMenuItemClickListener implements PopupMenu.OnMenuItemCli
             dialog.getWindow().setAttributes(layoutParams);
         } else if (menuId == R.id.report_menu) {
             Dialog dialog = new Dialog(host.helper.context);
-            WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_report, false));
             lp.copyFrom(dialog.getWindow().getAttributes());
             lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -48,7 +48,7 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
         if (animeDetailsAdapter.detailsContext.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(animeDetailsAdapter.detailsContext.owner);
 
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;

@@ -39,7 +39,7 @@ public final class AnimeStreamDialogClickListener implements DialogInterface.OnC
 
         if (fragment.holder.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(fragment.holder.outer);
-            WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             params.copyFrom(dialog.getWindow().getAttributes());
             params.gravity = Gravity.BOTTOM;

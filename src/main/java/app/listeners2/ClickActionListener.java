@@ -236,7 +236,7 @@ public final class ClickActionListener implements View.OnClickListener {
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.episode_webview);
                             dialog.setCancelable(false);
-                            android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                            android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                             lp.copyFrom(dialog.getWindow().getAttributes());
                             // Bottom gravity with MATCH_PARENT in both directions makes the dialog
                             // fill the window.
@@ -300,7 +300,7 @@ public final class ClickActionListener implements View.OnClickListener {
                         downloadViewHolder.outer.playerLauncher.resolve(selectedItem.getLink());
                     } else {
                         final android.app.Dialog dialog = new android.app.Dialog(downloadViewHolder.outer.context);
-                        android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
+                        android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 android.support.v4.media.session.DialogSetup.prepare(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_download_options, false));
                         lp.copyFrom(dialog.getWindow().getAttributes());
                         lp.gravity = Gravity.BOTTOM;
@@ -385,7 +385,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 int initFlag = StreamListAdapter.StreamViewHolder.INIT_FLAG;
 
                 final android.app.Dialog dialog = new android.app.Dialog(streamViewHolder.outer.context);
-                android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
+                android.view.WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, Window.FEATURE_NO_TITLE, R.layout.dialog_remove_movie_from_history, false));
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;

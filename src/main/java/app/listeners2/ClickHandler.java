@@ -242,7 +242,7 @@ public final class ClickHandler
                 dialog.setCancelable(false);
                 // These layout params reach the window only through setAttributes, which is called
                 // after show().
-                var lp = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                var lp = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -281,7 +281,7 @@ public final class ClickHandler
                 dialogCloseDetails.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialogCloseDetails.setContentView(R.layout.dialog_remove_movie_from_history);
                 dialogCloseDetails.setCancelable(false);
-                var lD = com.appodeal.ads.api.a_2.c(0, dialogCloseDetails.getWindow());
+                var lD = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialogCloseDetails.getWindow());
                 lD.copyFrom(dialogCloseDetails.getWindow().getAttributes());
                 lD.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lD.height = WindowManager.LayoutParams.MATCH_PARENT;

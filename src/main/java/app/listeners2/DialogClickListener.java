@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The dialog cannot be cancelled, so it closes only through the close button
                     // or one of the two choices.
                     dialog2.setCancelable(false);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog2.getWindow());
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog2.getWindow());
                     params.copyFrom(dialog2.getWindow().getAttributes());
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and
                     // height.

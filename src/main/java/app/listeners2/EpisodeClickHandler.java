@@ -95,7 +95,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                             episodeOwner.playEpisode(latestEpisode,pos);
                         } else if (episodeOwner.outer.settingsManager.getSettings().getEnableWebview() == 1) {
                             Dialog webViewDialog = new Dialog(episodeOwner.outer.context);
-                            params = com.appodeal.ads.api.a_2.c(0,
+                            params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                     android.support.v4.media.session.DialogSetup.prepare(webViewDialog, 1, R.layout.episode_webview, false));
                             params.copyFrom(webViewDialog.getWindow().getAttributes());
                             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog
@@ -114,7 +114,7 @@ public final class EpisodeClickHandler implements View.OnClickListener {
                             // isn't premium, and c_2.b returns 0.
                             if (episodeOwner.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium().intValue() != 1 && android.support.v4.media.c_2.b(episodeOwner.outer.authManager) == 0) {
                                 subscribeDialog = new Dialog(episodeOwner.outer.context);
-                                params = com.appodeal.ads.api.a_2.c(0,
+                                params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                         android.support.v4.media.session.DialogSetup.prepare(subscribeDialog, 1, R.layout.dialog_subscribe, false));
                                 params.copyFrom(subscribeDialog.getWindow().getAttributes());
                                 params.gravity = 80;

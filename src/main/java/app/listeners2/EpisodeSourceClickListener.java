@@ -58,7 +58,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                     if (animeLinksCallback.this$1.this$0.settingsManager.getSettings().getPlayerSelection() == 1) {
                         Dialog dialog = new Dialog(animeLinksCallback.this$1.this$0.context);
 
-                        WindowManager.LayoutParams windowAttribute = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams windowAttribute = com.appodeal.ads.api.DialogWindow.paintBackground(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         windowAttribute.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                         windowAttribute.gravity = 80;

@@ -157,7 +157,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                     dialog2.setCancelable(false);
 
                     Window window = dialog2.getWindow();
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, window);
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, window);
 
                     layoutParams.copyFrom(dialog2.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;

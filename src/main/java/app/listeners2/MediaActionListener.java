@@ -48,7 +48,7 @@ public final class MediaActionListener implements View.OnClickListener {
             return;
         }
         Dialog dialog = new Dialog(activity);
-        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                 android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_comments, false));
         params.copyFrom(dialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

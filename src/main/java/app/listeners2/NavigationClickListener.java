@@ -85,7 +85,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Back and outside taps don't close the report dialog, so only its close button
                 // does.
                 dialog.setCancelable(false);
-                WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity and full-screen size take effect only when lp is applied to the window
                 // after show().
@@ -224,7 +224,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (mediaViewHolder.outer.session.getSettings().getSyncHistory() == 1 && mediaViewHolder.outer.accountStore.getUser().getAccessToken() != null) {
 
                     Dialog dialog2 = new Dialog(mediaViewHolder.outer.context);
-                    WindowManager.LayoutParams attrs = com.appodeal.ads.api.a_2.c(
+                    WindowManager.LayoutParams attrs = com.appodeal.ads.api.DialogWindow.paintBackground(
                             0,
                             android.support.v4.media.session.DialogSetup.prepare(
                                     dialog2,
@@ -252,7 +252,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     dialog2.getWindow().setAttributes(attrs);
                 } else {
                     Dialog dialog2 = new Dialog(mediaViewHolder.outer.context);
-                    WindowManager.LayoutParams attrs = com.appodeal.ads.api.a_2.c(
+                    WindowManager.LayoutParams attrs = com.appodeal.ads.api.DialogWindow.paintBackground(
                             0,
                             android.support.v4.media.session.DialogSetup.prepare(
                                     dialog2,

@@ -47,7 +47,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
             // playback at once.
             if (owner.holder.helper.settingsManager.getSettings().getPlayerChooserStatus() == 1) {
                 Dialog dialog = new Dialog(owner.holder.helper.context);
-                WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and

@@ -127,7 +127,7 @@ public final class ResultObserver implements Observer<Object> {
                     dialog.setContentView(R.layout.dialog_success_payment);
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, window);
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, window);
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
                     layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -376,7 +376,7 @@ public final class ScreenObserver implements Observer {
                     // Not cancelable, so back presses and outside taps do not close it.
                     final boolean b = false;
                     dialog.setCancelable(b);
-                    final WindowManager.LayoutParams attributes = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                    final WindowManager.LayoutParams attributes = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                     attributes.copyFrom(dialog.getWindow().getAttributes());
                     // -2 is WRAP_CONTENT. The attributes take effect only through setAttributes
                     // after show().

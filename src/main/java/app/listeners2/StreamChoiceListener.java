@@ -73,7 +73,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 if (session == null || !session.isConnected()) {
                     if (seasonClickHandler.castTarget.handler.settingsManager.getSettings().getPlayerChooserStatus() == 1) {
                         Dialog dialog = new Dialog(seasonClickHandler.castTarget.handler.context);
-                        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-size sheet

@@ -74,7 +74,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             // With player chooser set to 1, a bottom sheet offers the player choices instead of
             // starting playback directly.
             Dialog dialog = new Dialog(adapter.owner.context);
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;

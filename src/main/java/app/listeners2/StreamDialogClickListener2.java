@@ -143,7 +143,7 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
 
                 if (callback.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(callback.owner.outer.context);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // -1 is MATCH_PARENT for both width and height, so the sheet fills the window
@@ -231,7 +231,7 @@ public final class StreamDialogClickListener2 implements DialogInterface.OnClick
                 if (castSession == null || !castSession.isConnected()) {
                     if (listener.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(listener.owner.outer.context);
-                        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         params.gravity = Gravity.BOTTOM;

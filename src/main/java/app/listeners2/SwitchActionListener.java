@@ -86,7 +86,7 @@ public final void onClick(final View view) {
 	    int seriesMarker = SeriesFragment.INIT_MARKER;
 	    Objects.requireNonNull(seriesFragment);
 	    Dialog dialog = new Dialog(seriesFragment.requireActivity());
-	    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
+	    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
 	    params.copyFrom(dialog.getWindow().getAttributes());
 	    // -2 is WRAP_CONTENT, so this dialog is sized to its content.
 	    params.width = -2;
@@ -240,7 +240,7 @@ public final void onClick(final View view) {
 	    int historyMarker = AdConfigs.AdConfigHolder.viewType;
 	    Objects.requireNonNull(continueHolder);
 	    Dialog dialog5 = new Dialog(continueHolder.outer.context);
-	    WindowManager.LayoutParams params2 = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.DialogSetup.prepare(dialog5, 1, R.layout.dialog_remove_movie_from_history, false));
+	    WindowManager.LayoutParams params2 = com.appodeal.ads.api.DialogWindow.paintBackground(0, android.support.v4.media.session.DialogSetup.prepare(dialog5, 1, R.layout.dialog_remove_movie_from_history, false));
 	    params2.copyFrom(dialog5.getWindow().getAttributes());
 	    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
 	    params2.gravity = 80;

@@ -108,7 +108,7 @@ public final void onClick(View view) {
 	        // Back and outside taps cannot close this dialog. Only Go Pro (SwitchActionListener
 	        // kind 8), the reward button or bt_close leave it.
 	        dialog.setCancelable(false);
-	        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+	        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
 	        params.copyFrom(dialog.getWindow().getAttributes());
 	        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window and sits
 	        // at the bottom.

@@ -101,7 +101,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.dialog_paypal_warning);
                         dialog.setCancelable(true);
-                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                         layoutParams.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT for both width and height.
                         layoutParams.width = -2;

@@ -53,7 +53,7 @@ public final class EpisodeClickObserver implements Observer {
             } else if (outer.settingsProvider.getSettings().getEmbedWebview() == 1) {
 
                 Dialog dialog1 = new Dialog(outer.context);
-                WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams sizer = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         DialogSetup.prepare(dialog1, 1, R.layout.episode_webview, false));
                 sizer.copyFrom(dialog1.getWindow().getAttributes());
                 sizer.gravity = 80;

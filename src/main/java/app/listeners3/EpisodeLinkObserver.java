@@ -95,7 +95,7 @@ implements Observer {
         }
         if (this.owner.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
             Dialog dialog = new Dialog(this.owner.this$0.context);
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the

@@ -76,7 +76,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                 } else {
                     if (h.owner.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(h.owner.outer.context);
-                        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         params.gravity = Gravity.BOTTOM;
@@ -142,7 +142,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                     h.host.outer.castSessionHolder.load(mResult.getEpisodes().get(0).getVideos().get(position).getLink());
                 } else if (h.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(h.host.outer.context);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.gravity = Gravity.BOTTOM;

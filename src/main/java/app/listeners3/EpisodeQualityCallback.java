@@ -50,7 +50,7 @@ public final class EpisodeQualityCallback implements CastSessionHolder.QualityLi
             } else if (owner.screen.settings.getSettings().getPlayerType() == 1) {
                 Dialog dialog = new Dialog(owner.screen.context);
                 // Bottom sheet content and the window parameters applied below
-                WindowManager.LayoutParams wlp1 = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams wlp1 = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 wlp1.copyFrom(dialog.getWindow().getAttributes());
                 wlp1.gravity = Gravity.BOTTOM;

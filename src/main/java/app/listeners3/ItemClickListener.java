@@ -240,7 +240,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                     if (chosenServer.host.settingsManager.getSettings().getShowPlayerDialog() == 1) {
 
                         final Dialog mBottomSheetDialog = new Dialog(chosenServer.host.context);
-                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 DialogSetup.prepare(mBottomSheetDialog, 1, R.layout.dialog_bottom_stream, false));
                         layoutParams.copyFrom(mBottomSheetDialog.getWindow().getAttributes());
                         // The sheet is bottom-aligned and sized MATCH_PARENT in both directions.

@@ -126,7 +126,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         // The dialog is not cancelable, so it closes only through its own views:
                         // watch ad, go pro or close.
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                        WindowManager.LayoutParams sizer = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                         sizer.copyFrom(dialog.getWindow().getAttributes());
                         // -2 is WRAP_CONTENT, so the dialog sizes itself to its content.
                         sizer.width = -2;
@@ -177,7 +177,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.watch_to_unlock);
                         dialog.setCancelable(false);
-                        WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                        WindowManager.LayoutParams sizer = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                         sizer.copyFrom(dialog.getWindow().getAttributes());
 
                         sizer.width = -2;

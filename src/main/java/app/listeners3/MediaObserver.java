@@ -41,7 +41,7 @@ public final class MediaObserver implements Observer {
             this.owner.launchPlayer(media);
         } else if (this.owner.screen.appContext.getConfig().isPreRollEnabled() == 1) {
             final Dialog dialog = new Dialog(this.owner.screen.context);
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = 80;
             layoutParams.width = -1;

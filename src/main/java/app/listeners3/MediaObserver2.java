@@ -41,7 +41,7 @@ public final class MediaObserver2 implements Observer {
         this.owner.startPlayback(media);
       } else if (this.owner.host.settingsManager.getSettings().getWebViewAdEnabled() == 1) {
         Dialog dialog = new Dialog(this.owner.host.context);
-        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
             DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
         params.copyFrom(dialog.getWindow().getAttributes());
         // 80 is Gravity.BOTTOM.

@@ -103,7 +103,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         } else if (this.parent.owner.screen.settings.getSettings().getPlayerType() == 1) {
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below
-            WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams wlp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
             wlp.copyFrom(dialog2.getWindow().getAttributes());
             wlp.gravity = Gravity.BOTTOM;
@@ -170,7 +170,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         } else if (this.parent.owner.screen.settings.getSettings().getPlayerType() == 1) {
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below
-            WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams wlp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
             wlp.copyFrom(dialog2.getWindow().getAttributes());
             wlp.gravity = Gravity.BOTTOM;

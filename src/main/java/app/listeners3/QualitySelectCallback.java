@@ -102,7 +102,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
                 if (playerChoice == 1) { // Player Type: External Chooser
                     Dialog dialog = new Dialog(owner.screen.context);
                     // Bottom sheet content and the window parameters applied below
-                    WindowManager.LayoutParams wlp = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams wlp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     wlp.copyFrom(dialog.getWindow().getAttributes());
                     // These values reach the window only through the setAttributes calls that

@@ -111,7 +111,7 @@ public final class QualitySelectionCallback implements CastSessionHolder.Quality
                 // A PlayerChooser setting of 1 opens a bottom sheet listing VLC, MX, web cast and
                 // the built-in player.
                 Dialog dialog1 = new Dialog(host.detailScreen.context);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         DialogSetup.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false));
                 layoutParams.copyFrom(dialog1.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.

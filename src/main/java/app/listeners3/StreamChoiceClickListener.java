@@ -144,7 +144,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     return;
                 } else if (playbackTask.host.screen.settingsManager.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(playbackTask.host.screen.context);
-                    params = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    params = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet sits at the bottom
                     // and fills the window.

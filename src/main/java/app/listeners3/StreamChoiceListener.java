@@ -114,7 +114,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     Dialog dialog = new Dialog(host.screen.context);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills
                     // the window anchored at the bottom.
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;
@@ -170,7 +170,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     secondary.castItem(secondMedia, secondSession, ((MediaItem2) secondMedia.getVideos().get(position)).getLink());
                 } else if (secondary.screen.appContext.getConfig().isExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(secondary.screen.context);
-                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     layoutParams.copyFrom(dialog.getWindow().getAttributes());
                     layoutParams.gravity = 80;
                     layoutParams.width = -1;

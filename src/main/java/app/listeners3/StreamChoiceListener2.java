@@ -63,7 +63,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
          // the chosen quality at once from position 0.
          if (host.owner.outer.settings.getSettings().getStreamMode() == 1) {
             final Dialog dialog = new Dialog(host.owner.outer.context);
-            final WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+            final WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;
             // -1 is MATCH_PARENT, so the sheet fills both dimensions.
@@ -116,7 +116,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
             sub.parent.castStream(media, ((QualityOption)sublist.get(i)).url);
          } else if (sub.parent.outer.settings.getSettings().getStreamMode() == 1) {
             final Dialog dialog = new Dialog(sub.parent.outer.context);
-            final WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+            final WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams2.copyFrom(dialog.getWindow().getAttributes());
             layoutParams2.gravity = Gravity.BOTTOM;
             layoutParams2.width = -1;

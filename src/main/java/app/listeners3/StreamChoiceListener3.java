@@ -66,7 +66,7 @@ public final class StreamChoiceListener3 implements DialogInterface.OnClickListe
                     // receives the same clicked row and source list.
                     if (h.host.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
                         Dialog dialog = new Dialog(h.host.outer.context);
-                        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // Gravity and full-screen size reach the window only through the

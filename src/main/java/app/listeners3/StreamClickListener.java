@@ -117,7 +117,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // mode starts EasyPlexMainPlayer directly.
                     if (dialogMediaViewHolder.outer.settings.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(dialogMediaViewHolder.outer.context);
-                        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                         // window from the bottom.
@@ -163,7 +163,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                 if (session == null || !session.isConnected()) {
                     if (qualityListener.host.outer.settings.getSettings().getPlayerMode() == 1) {
                         Dialog dialog = new Dialog(qualityListener.host.outer.context);
-                        WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         params.copyFrom(dialog.getWindow().getAttributes());
                         params.gravity = 80;
                         params.width = -1;

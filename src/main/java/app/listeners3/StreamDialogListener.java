@@ -83,7 +83,7 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
             // EasyPlexMainPlayer directly.
             if (callback.owner.outer.settings.getSettings().getPlayerMode() == 1) {
                 Dialog dialog = new Dialog(callback.owner.outer.context);
-                WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 params.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
                 // the bottom.

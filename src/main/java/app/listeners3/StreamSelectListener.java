@@ -68,7 +68,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                     // sheet. Any other value plays straight away.
                     if (adapter.streamSettingsProvider.getSettings().getStreamSelector() == 1) {
                         android.app.Dialog dialog1 = new android.app.Dialog(adapter.context);
-                        WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
+                        WindowManager.LayoutParams sizer = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                 DialogSetup.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false));
                         sizer.copyFrom(dialog1.getWindow().getAttributes());
                         // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet spans the full
@@ -139,7 +139,7 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
                         if (castSession1 == null || !castSession1.isConnected()) {
                             if (adapter1.streamSettingsProvider.getSettings().getStreamSelector() == 1) {
                                 android.app.Dialog dialog1 = new android.app.Dialog(adapter1.context);
-                                WindowManager.LayoutParams sizer = com.appodeal.ads.api.a_2.c(0,
+                                WindowManager.LayoutParams sizer = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                         DialogSetup.prepare(dialog1, 1, R.layout.dialog_bottom_stream, false));
                                 sizer.copyFrom(dialog1.getWindow().getAttributes());
                                 sizer.gravity = 80;

@@ -74,7 +74,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
                 // source straight away.
                 if (owner.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
                     Dialog dialog = new Dialog(owner.adapter.context);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0,
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // These edits reach the window only through setAttributes after show() below.

@@ -109,7 +109,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             // Uses the adapter's context, so that field must be set before any row is clicked.
             final Dialog dialog = new Dialog(holder.getAdapter().context);
             // Bottom dialog filling the whole window
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_download_options, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
             layoutParams.gravity = Gravity.BOTTOM;

@@ -72,7 +72,7 @@ public final class EpisodeOptionClickListener implements DialogInterface.OnClick
                 if (el.activity.appContext.getSettings().getPlayerMode() == 1) {
                     // Let the user pick a player in a bottom dialog
                     Dialog dialog = new Dialog(el.activity);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(
                             0,
                             android.support.v4.media.session.DialogSetup.prepare(
                                     dialog, 1, R.layout.dialog_bottom_stream, false

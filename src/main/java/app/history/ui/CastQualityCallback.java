@@ -1,7 +1,7 @@
 package app.history.ui;
 
 import static android.support.v4.media.session.DialogSetup.prepare;
-import static com.appodeal.ads.api.a_2.c;
+import static com.appodeal.ads.api.DialogWindow.paintBackground;
 
 import android.app.Dialog;
 import android.view.Gravity;
@@ -79,7 +79,7 @@ public final class CastQualityCallback implements CastSessionHolder.QualityListe
                 // first option straight away.
                 if (parent.adConfigHolder.adConfigs.settings.getPrefs().getMode()==1) {
                     final Dialog dialog = new Dialog(parent.adConfigHolder.adConfigs.context);
-                    WindowManager.LayoutParams params = c(0, prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    WindowManager.LayoutParams params = paintBackground(0, prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
                     params.gravity = Gravity.BOTTOM;
                     params.width = WindowManager.LayoutParams.MATCH_PARENT;

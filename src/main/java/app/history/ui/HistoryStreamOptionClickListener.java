@@ -40,7 +40,7 @@ public final class HistoryStreamOptionClickListener implements DialogInterface.O
         if (owner.owner.this$1.this$0.settings.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player for the chosen quality
             Dialog dialog2 = new Dialog(owner.owner.this$1.this$0.context);
-            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+            WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog2.getWindow().getAttributes());
             // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the screen

@@ -64,7 +64,7 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
             if (owner.this$1.this$0.settings.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick the player for the stream
                 Dialog dialog = new Dialog(owner.this$1.this$0.context);
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener
                 Objects.requireNonNull(seriesFragment);
                 final Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 // full screen list dialog anchored at the bottom
-                WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;

@@ -44,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(mb);
                 final Dialog dialog = new Dialog(mb.requireActivity());
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
 
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());

@@ -45,7 +45,7 @@ public final class MenuClickListener implements View.OnClickListener
                 Objects.requireNonNull(seriesFragment);
                 final Dialog dialog = new Dialog(seriesFragment.requireActivity());
                 // full screen list dialog anchored at the bottom
-                WindowManager.LayoutParams lp = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams lp = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 lp.copyFrom(dialog.getWindow().getAttributes());
                 lp.gravity = Gravity.BOTTOM;
@@ -101,7 +101,7 @@ public final class MenuClickListener implements View.OnClickListener
                 // getWindow() can return null, and this fails here instead of inside the params
                 // helper.
                 Objects.requireNonNull(window);
-                WindowManager.LayoutParams lp1 = com.appodeal.ads.api.a_2.c(0, window);
+                WindowManager.LayoutParams lp1 = com.appodeal.ads.api.DialogWindow.paintBackground(0, window);
                 lp1.copyFrom(dialog1.getWindow().getAttributes());
                 // Wrap content sizes this dialog to its layout, unlike the full-screen list
                 // dialogs.

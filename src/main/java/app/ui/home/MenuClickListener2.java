@@ -34,7 +34,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
             case 0: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.target;
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 layoutParams.gravity = 80;

@@ -80,7 +80,7 @@ public final class PlansObserver implements Observer, io.reactivex.rxjava3.core.
                 int i = SeriesFragment.REQUEST_CODE;
                 Objects.requireNonNull(seriesFragment);
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());
-                WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_plans_display, true));
+                WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_plans_display, true));
                 params.copyFrom(dialog.getWindow().getAttributes());
                 params.gravity = 80;
                 params.width = -1;

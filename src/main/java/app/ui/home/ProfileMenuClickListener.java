@@ -42,7 +42,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 int flags2 = SeriesFragment.DEFAULT_FLAGS;
                 Objects.requireNonNull(fragment2);
                 Dialog dialog = new Dialog(fragment2.requireActivity());
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, giving a full-window dialog

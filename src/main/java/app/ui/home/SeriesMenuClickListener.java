@@ -34,7 +34,7 @@ public final class SeriesMenuClickListener implements View.OnClickListener {
                 int flags = SeriesFragment.DEFAULT_FLAGS;
                 Objects.requireNonNull(fragment);
                 Dialog dialog = new Dialog(fragment.requireActivity());
-                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
                 // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog covers the window
@@ -67,7 +67,7 @@ public final class SeriesMenuClickListener implements View.OnClickListener {
                 int flags2 = SeriesFragment.DEFAULT_FLAGS;
                 Objects.requireNonNull(fragment2);
                 Dialog dialog2 = new Dialog(fragment2.requireActivity());
-                WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.a_2.c(0,
+                WindowManager.LayoutParams layoutParams2 = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 layoutParams2.copyFrom(dialog2.getWindow().getAttributes());
                 layoutParams2.gravity = 80;

@@ -124,7 +124,7 @@ public final class SubscriptionObserver implements Observer {
                             Integer mail = error.getEmailVerifiedAt();
                             if (mail == null) {
                                 final Dialog dialog = new Dialog(fragment.requireActivity());
-                                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.a_2.c(0,
+                                WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_email_verify_notice, false));
 
                                 layoutParams.copyFrom(dialog.getWindow().getAttributes());

@@ -264,7 +264,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_subscribe);
                     dialog.setCancelable(false);
-                    WindowManager.LayoutParams params = com.appodeal.ads.api.a_2.c(0, dialog.getWindow());
+                    WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog.getWindow());
                     params.copyFrom(dialog.getWindow().getAttributes());
                     // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window
                     // from the bottom.

@@ -166,7 +166,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Back presses and outside taps do not close the dialog. Only bt_close does.
                     dialog6.setCancelable(false);
 
-                    WindowManager.LayoutParams layoutParams6 = com.appodeal.ads.api.a_2.c(0, dialog6.getWindow());
+                    WindowManager.LayoutParams layoutParams6 = com.appodeal.ads.api.DialogWindow.paintBackground(0, dialog6.getWindow());
                     layoutParams6.copyFrom(dialog6.getWindow().getAttributes());
                     // Full-screen and anchored at the bottom. These params take effect only once
                     // they are set on the window after show().

@@ -7,12 +7,12 @@ import android.view.WindowManager;
 /**
  * The app's dialog window helper.
  */
-public final class a_2 {
-    private a_2() {
+public final class DialogWindow {
+    private DialogWindow() {
     }
 
     /** Paints the window background with the colour and returns fresh layout params to fill in. */
-    public static WindowManager.LayoutParams c(int color, Window window) {
+    public static WindowManager.LayoutParams paintBackground(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         return new WindowManager.LayoutParams();
     }
