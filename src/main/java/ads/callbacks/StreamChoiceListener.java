@@ -129,7 +129,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     dialogAdsPlayer.show();
                     // Attributes are applied after show(), once the dialog window exists.
                     dialogAdsPlayer.getWindow().setAttributes(params);
-                    androidx.appcompat.widget.a_2.j(dialogAdsPlayer, 18, dialogAdsPlayer.findViewById(R.id.bt_close), params);
+                    androidx.appcompat.widget.DialogDisplay.show(dialogAdsPlayer, 18, dialogAdsPlayer.findViewById(R.id.bt_close), params);
                 } else {
                     // Direct start passes the tapped quality's URL together with the history entry
                     // and its position.

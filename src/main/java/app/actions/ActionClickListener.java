@@ -448,7 +448,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     review_dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogClickHandler2(adConfigHolder, finalCurrentVide3, review_dialog, 6));
                     review_dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new SwitchActionListener(adConfigHolder, review_dialog, 14));
                     View bt_close = review_dialog.findViewById(R.id.bt_close);
-                    androidx.appcompat.widget.a_2.j(review_dialog, 16, bt_close, layoutParams);
+                    androidx.appcompat.widget.DialogDisplay.show(review_dialog, 16, bt_close, layoutParams);
                 } else if (outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && finalCurrentVide3.getPremium() == 0) {
                     adConfigHolder.playHistory(finalCurrentVide3);
                 } else if (android.support.v4.media.c_2.b(outer.sharedPreferences) == 1 && finalCurrentVide3.getPremium() == 0) {

@@ -174,7 +174,7 @@ public final class SingleArgCallback implements Consumer, Function,
                     .setText(fragment.settingsManager.getSettings().getPrivacyPolicy());
             dialog.findViewById(com.quabevia.R.id.bt_accept)
                     .setOnClickListener(new listeners.DialogAcceptListener(dialog, 3));
-            androidx.appcompat.widget.a_2.j(dialog, 1, dialog.findViewById(com.quabevia.R.id.bt_decline), params);
+            androidx.appcompat.widget.DialogDisplay.show(dialog, 1, dialog.findViewById(com.quabevia.R.id.bt_decline), params);
         }
         // Runs for every item, including ones no branch matched.
         fragment.binding.drawerLayout.closeDrawers();

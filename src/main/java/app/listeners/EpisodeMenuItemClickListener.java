@@ -137,7 +137,7 @@ public final class EpisodeMenuItemClickListener implements PopupMenu.OnMenuItemC
             textViewDate.setText(episodeItem.getName());
             textReleaseDate.setText(episodeItem.getOverview());
             Glide.with(adRequest.owner.context).load(episodeItem.getStillPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(coverImageView);
-            androidx.appcompat.widget.a_2.j(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
+            androidx.appcompat.widget.DialogDisplay.show(dialog, 14, dialog.findViewById(R.id.bt_close), layoutParams);
         } else if (itemId == R.id.report_menu) {
             Dialog commentsLayout = new Dialog(adRequest.owner.context);
             WindowManager.LayoutParams layoutAttributes = com.appodeal.ads.api.DialogWindow.paintBackground(0,

@@ -173,7 +173,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog1.show();
                 // Window attributes are set after show.
                 dialog1.getWindow().setAttributes(historyParams);
-                androidx.appcompat.widget.a_2.j(dialog1, 7, dialog1.findViewById(R.id.bt_close), historyParams);
+                androidx.appcompat.widget.DialogDisplay.show(dialog1, 7, dialog1.findViewById(R.id.bt_close), historyParams);
                 return;
             case 9:
                 MovieListAdapter.MediaViewHolder mediaViewHolder = (MovieListAdapter.MediaViewHolder) host;
@@ -201,7 +201,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog2, 8));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(seriesParams);
-                androidx.appcompat.widget.a_2.j(dialog2, 8, dialog2.findViewById(R.id.bt_close), seriesParams);
+                androidx.appcompat.widget.DialogDisplay.show(dialog2, 8, dialog2.findViewById(R.id.bt_close), seriesParams);
                 return;
             case 11:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) host;

@@ -93,7 +93,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             dialog.show();
             // Window attributes are applied after show.
             dialog.getWindow().setAttributes(layoutParams);
-            androidx.appcompat.widget.a_2.j(dialog, 0, dialog.findViewById(R.id.bt_close), layoutParams);
+            androidx.appcompat.widget.DialogDisplay.show(dialog, 0, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             adapter.startPlayer(stream, instance, ((ServerItem) stream.getVideos().get(i)).getLink(), (ServerItem) stream.getVideos().get(i));
         }

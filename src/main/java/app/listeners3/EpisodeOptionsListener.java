@@ -158,7 +158,7 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                     easyplex.setOnClickListener(new MenuActionListener(h, mResult, media, position, dialog, 7));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    androidx.appcompat.widget.a_2.j(dialog, 17, dialog.findViewById(R.id.bt_close), params);
+                    androidx.appcompat.widget.DialogDisplay.show(dialog, 17, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     // Without a chooser, the selected server's link is streamed directly.
                     AdConfigs.AdConfigHolder.startStream(h.host, mResult, media, position,

@@ -226,7 +226,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             ));
             dialog2.show();
             dialog2.getWindow().setAttributes(wlp);
-            androidx.appcompat.widget.a_2.j(dialog2, 4, dialog2.findViewById(R.id.bt_close), wlp);
+            androidx.appcompat.widget.DialogDisplay.show(dialog2, 4, dialog2.findViewById(R.id.bt_close), wlp);
         } else {
             // Arguments are positional. name, poster and backdrop fill the slots that
             // QualitySelectCallback fills with link, "1" and title. subtitle fills its referer

@@ -91,7 +91,7 @@ public final class StreamSourceCallback implements CastSessionHolder.QualityList
                     easyflex_player.setOnClickListener(new DialogActionListener2(this, episode, qualityList, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    androidx.appcompat.widget.a_2.j(dialog, 5, dialog.findViewById(R.id.bt_close), params);
+                    androidx.appcompat.widget.DialogDisplay.show(dialog, 5, dialog.findViewById(R.id.bt_close), params);
                 } else {
                     // This assumes the list holds at least one source. A null or empty list throws
                     // here and in the cast branch.

@@ -60,7 +60,7 @@ public final class HistoryStreamOptionClickListener implements DialogInterface.O
             easyPlexPlayer_1.setOnClickListener(new SourceSelectListener(owner, source, history, list, position, dialog2));
             dialog2.show();
             dialog2.getWindow().setAttributes(layoutParams);
-            androidx.appcompat.widget.a_2.j(dialog2, 19, dialog2.findViewById(R.id.bt_close), layoutParams);
+            androidx.appcompat.widget.DialogDisplay.show(dialog2, 19, dialog2.findViewById(R.id.bt_close), layoutParams);
         } else {
             // Direct playback passes index 0 while the URL comes from the picked position.
             AdConfigs.AdConfigHolder.playHistory(owner.owner.this$1, source, history, 0, ((QualityOption) list.get(position)).url);

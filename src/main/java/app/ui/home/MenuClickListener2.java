@@ -46,7 +46,7 @@ public final class MenuClickListener2 implements View.OnClickListener {
                 seriesFragment.mediaViewModel.getPagedList().observe(seriesFragment.getViewLifecycleOwner(), new MixedLiveDataObserver(seriesFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                androidx.appcompat.widget.a_2.j(dialog, 2, dialog.findViewById(R.id.bt_close), layoutParams);
+                androidx.appcompat.widget.DialogDisplay.show(dialog, 2, dialog.findViewById(R.id.bt_close), layoutParams);
                 break;
             }
             case 1: {
