@@ -76,7 +76,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 vlcIntent.setPackage("com.mxtech.videoplayer.ad");
                 vlcIntent.putExtra("title", current.getTitle());
                 // request headers handed to the external player
-                Bundle bundle = android.support.v4.media.a_2.b(vlcIntent, "poster", current.getPoster());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(vlcIntent, "poster", current.getPoster());
                 // The same bundle goes under the standard HTTP headers extra and under a plain
                 // "headers" extra, so a player reading either key sends this User-Agent.
                 bundle.putString("User-Agent", holder.holder.outer.userAgent.getSettings().getUserAgent());

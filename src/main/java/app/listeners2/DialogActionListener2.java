@@ -86,7 +86,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 vlc.setPackage("org.videolan.vlc");
                 vlc.putExtra("title", download.getTitle());
 
-                Bundle headers = android.support.v4.media.a_2.b(vlc, "poster", download.getPosterPath());
+                Bundle headers = android.support.v4.media.ExternalPlayerIntent.putExtra(vlc, "poster", download.getPosterPath());
                 headers.putString("User-Agent", controller.itemHolder.owner.settingsManager.getSettings().getUserAgent());
 
                 // The same headers Bundle goes under two extra keys, so both carry identical

@@ -66,7 +66,7 @@ public final class DialogClickHandler
                 // is not installed. The catch below handles that case.
                 vlc.setPackage("org.videolan.vlc");
                 vlc.putExtra("title", ((History) media).getTitle());
-                var headers = android.support.v4.media.a_2.b(vlc, "poster", ((History) media).getPosterPath());
+                var headers = android.support.v4.media.ExternalPlayerIntent.putExtra(vlc, "poster", ((History) media).getPosterPath());
                 headers.putString("User-Agent", adapter.parent.outer.settingsManager.getSettings().getUserAgent());
                 // The same header bundle, built from the poster extra and the User-Agent step, is
                 // placed under two extra keys.

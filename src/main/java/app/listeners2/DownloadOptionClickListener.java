@@ -111,7 +111,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 // Pinned package, so a missing app lands in the store fallback below.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
-                Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", download.getPoster());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", download.getPoster());
                 bundle.putString("User-Agent", saveMediaConfig.viewHolder.this$0.userAgent.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

@@ -79,7 +79,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // that.
                 intent3.setPackage("org.videolan.vlc");
                 intent3.putExtra("title", download.getTitle());
-                Bundle bundle = android.support.v4.media.a_2.b(intent3, "poster", download.getPosterPath());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent3, "poster", download.getPosterPath());
                 bundle.putString("User-Agent", downloadController.holder.owner.userAgent.getSettings().getUserAgent());
                 // The same header bundle is sent under two keys so a player reading either name
                 // gets it.

@@ -139,7 +139,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 // on.
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", movieDetails.getTitle());
-                Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", movieDetails.getPosterPath());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", movieDetails.getPosterPath());
                 bundle.putString("User-Agent", animeStreamFragment.holder.owner.settingsManager.getSettings().getUserAgent());
                 // The same header bundle is put under two keys, so players reading either one
                 // receive it.

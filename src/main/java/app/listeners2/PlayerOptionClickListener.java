@@ -125,7 +125,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // that app is not installed, and the catch below handles that.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", streamInfoModel.getTitle());
-                Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", streamInfoModel.getPosterPath());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", streamInfoModel.getPosterPath());
                 bundle.putString("User-Agent", fragment.owner.this$0.userAgent.getSettings().getUserAgent());
                 // Both extra keys carry the same bundle, so a header change only has to be made in
                 // the bundle.

@@ -157,7 +157,7 @@ public final class WebCastItemListener implements View.OnClickListener {
                 vlcIntent.setDataAndType(Uri.parse(items.get(position4).url), "video/*");
                 vlcIntent.setPackage("com.instantbits.cast.webvideo");
                 vlcIntent.putExtra("title", history.getTitle());
-                Bundle bundle = android.support.v4.media.a_2.b(vlcIntent, "poster", history.getPoster());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(vlcIntent, "poster", history.getPoster());
                 bundle.putString("Referer", _this4.holder.owner.appContext.getSettings().getUserAgent());
                 bundle.putString("User-Agent", _this4.holder.owner.appContext.getSettings().getUserAgent());
                 // The same header bundle is stored under two keys, so a receiver reading either

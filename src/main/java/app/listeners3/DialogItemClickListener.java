@@ -168,7 +168,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 // handles.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", history.getTitle());
-                final Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", history.getPosterPath());
+                final Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", history.getPosterPath());
                 bundle.putString("User-Agent", screen.owner.outer.appContext.getSettings().getUserAgent());
                 // The same bundle goes out under both header keys.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);

@@ -52,7 +52,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                     intent.setDataAndType(Uri.parse(valueOf), "video/*");
                     intent.setPackage("org.videolan.vlc");
                     intent.putExtra("title", player.mediaInfo.title);
-                    Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", player.mediaInfo.poster);
+                    Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", player.mediaInfo.poster);
                     bundle.putString("User-Agent", player.settingsManager.getSettings().getUserAgent());
                     // The same header bundle goes under two extra keys, so a player looking up
                     // either key gets the user agent.

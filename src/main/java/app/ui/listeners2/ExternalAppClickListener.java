@@ -55,7 +55,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
 
                 intent.putExtra("title", webCastDownload.getDisplayTitle());
-                Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", webCastDownload.getPosterUrl());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", webCastDownload.getPosterUrl());
                 bundle.putString("User-Agent", webCastHandler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 // The same header bundle goes under the platform extra and under "headers", so a
                 // player reading either key gets the User-Agent.
@@ -91,7 +91,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
                 intent.setPackage("org.videolan.vlc");
 
                 intent.putExtra("title", vlcDownload.getDisplayTitle());
-                Bundle bundle2 = android.support.v4.media.a_2.b(intent, "poster", vlcDownload.getPosterUrl());
+                Bundle bundle2 = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", vlcDownload.getPosterUrl());
                 bundle2.putString("User-Agent", vlcHandler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                 intent.putExtra("headers", bundle2);

@@ -59,7 +59,7 @@ public final class ExternalPlayerChooserListener implements View.OnClickListener
                 intent.setPackage("com.instantbits.cast.webvideo");
                 intent.putExtra("title", Downloads.getDisplayTitle());
 
-                Bundle b = android.support.v4.media.a_2.b(intent, "poster", Downloads.getPosterUrl());
+                Bundle b = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", Downloads.getPosterUrl());
 
                 b.putString("User-Agent", Ds.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 // The header bundle goes under both keys so either one finds the User-Agent.

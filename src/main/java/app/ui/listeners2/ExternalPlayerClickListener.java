@@ -68,7 +68,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 // The fixed package targets one player, with no chooser.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", downloadEntry.getDisplayTitle());
-                Bundle bundle = android.support.v4.media.a_2.b(intent, "poster", downloadEntry.getPosterUrl());
+                Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", downloadEntry.getPosterUrl());
                 bundle.putString("User-Agent", handler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);

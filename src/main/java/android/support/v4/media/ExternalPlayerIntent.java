@@ -6,12 +6,12 @@ import android.os.Bundle;
 /**
  * The app's external-player intent helper.
  */
-public final class a_2 {
-    private a_2() {
+public final class ExternalPlayerIntent {
+    private ExternalPlayerIntent() {
     }
 
     /** Puts the string extra on the intent and returns a new bundle for the request headers. */
-    public static Bundle b(Intent intent, String key, String value) {
+    public static Bundle putExtra(Intent intent, String key, String value) {
         intent.putExtra(key, value);
         return new Bundle();
     }
