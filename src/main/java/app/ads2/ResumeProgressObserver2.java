@@ -41,7 +41,7 @@ public final class ResumeProgressObserver2 implements Observer<Resume> {
             viewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             viewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
             viewHolder.binding.resumeProgressBar.setProgress((int) percentage);
-            viewHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getMovieDuration()), true));
+            viewHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getMovieDuration()), true));
         } else {
             // The progress is reset as well as hidden, so a recycled row never shows another
             // item's value.

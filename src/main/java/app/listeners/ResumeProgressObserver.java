@@ -49,7 +49,7 @@ public final class ResumeProgressObserver implements Observer<Resume> {
             progressLayout.setVisibility(View.VISIBLE);
             // The cast truncates, so 33.9 becomes 33.
             progressBar.setProgress((int) longTime);
-            timeText.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+            timeText.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
             timeText.setVisibility(View.VISIBLE);
             resumeLayout.setVisibility(View.VISIBLE);
             return;

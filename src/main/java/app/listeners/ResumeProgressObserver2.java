@@ -1,7 +1,7 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
-import android.support.v4.media.b_2;
+import android.support.v4.media.ResumeTime;
 import android.view.View;
 
 import com.quabevia.data.local.entity.History;
@@ -49,7 +49,7 @@ public final class ResumeProgressObserver2 implements Observer {
             activity.binding.resumeProgressBar.setProgress((int) itemProgress);
             activity.binding.resumeTimeText.setVisibility(View.VISIBLE);
             activity.binding.resumeTimeText.setText(
-                    ViewUtils.formatTime(b_2.c(resume, resume.getDuration()), true));
+                    ViewUtils.formatTime(ResumeTime.remaining(resume, resume.getDuration()), true));
         } else {
             // Any mismatch or missing value resets and hides the progress views.
             activity.binding.resumeProgressBar.setProgress(0);

@@ -46,7 +46,7 @@ public final class ResumeProgressObserver3 implements Observer {
             this.holder.binding.resumeProgressBar.setVisibility(0);
             this.holder.binding.timeRemaining.setVisibility(0);
             this.holder.binding.resumeProgressBar.setProgress((int) intValue);
-            this.holder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+            this.holder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
         }
     }
 

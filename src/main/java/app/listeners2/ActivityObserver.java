@@ -120,7 +120,7 @@ public final class ActivityObserver implements Observer {
                     // Integer.MAX_VALUE), or NaN (cast to 0) when the position is also 0.
                     double duration = ((((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue()));
                     movieDetailsActivity.binding.resumeTitle.setText(movieDetailsActivity.resumeHelper.getResumeText());
-                    movieDetailsActivity.binding.resumeTime.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+                    movieDetailsActivity.binding.resumeTime.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                     movieDetailsActivity.binding.progressBar.setProgress((int) duration);
                 } else {
                     movieDetailsActivity.binding.progressBar.setProgress(0);

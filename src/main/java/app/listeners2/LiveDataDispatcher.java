@@ -260,7 +260,7 @@ public final class LiveDataDispatcher implements Observer<Object> {
                             .setProgress((int) progress);
                     adConfigHolder.binding.timeRemaining
                             .setText(ViewUtils.formatDuration(
-                                    android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()),
+                                    android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()),
                                     true));
                 } else {
                     // Here both timeRemaining and progressLayout are hidden, so a recycled row

@@ -230,7 +230,7 @@ public final class ResultObserver implements Observer<Object> {
                             .setProgress((int) progress);
                     adConfigHolder.binding.timeRemaining
                             .setText(ViewUtils.formatDuration(
-                                    android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()),
+                                    android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()),
                                     true));
                 } else {
                     // Here the whole progressLayout is hidden, not only timeRemaining.

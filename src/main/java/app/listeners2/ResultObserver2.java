@@ -68,7 +68,7 @@ public final class ResultObserver2 implements Observer {
                         animeDetailsActivity.binding.timeRemaining.setVisibility(View.VISIBLE);
                         animeDetailsActivity.binding.resumeProgressBar.setProgress((int) _res);
                         animeDetailsActivity.binding.timeRemaining.setText(ViewUtils.formatTime(
-                                android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+                                android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                     } else {
                         // A resume that fails the checks is treated like a missing one. Progress
                         // resets to 0 and all three resume views are hidden.

@@ -55,7 +55,7 @@ public final class ResumeObserver implements Observer {
                 progressBar2.setVisibility(0);
                 container2.setVisibility(0);
                 progressBar2.setProgress((int) ratio);
-                timeText2.setText(ViewUtils.formatTime(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+                timeText2.setText(ViewUtils.formatTime(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                 timeText2.setVisibility(0);
                 infoLayout2.setVisibility(0);
                 return;

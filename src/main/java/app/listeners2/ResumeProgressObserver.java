@@ -56,7 +56,7 @@ public final class ResumeProgressObserver implements Observer {
             activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
             activity.binding.resumeProgressBar.setProgress((int) progress);
             activity.binding.timeRemaining.setVisibility(View.VISIBLE);
-            activity.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+            activity.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
         } else {
             activity.binding.resumeProgressBar.setProgress(0);
             activity.binding.resumeProgressBar.setVisibility(View.GONE);

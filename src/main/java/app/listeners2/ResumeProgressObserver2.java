@@ -50,7 +50,7 @@ public final class ResumeProgressObserver2 implements Observer {
                     holder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     holder.binding.timeRemainingText.setVisibility(View.VISIBLE);
                     holder.binding.resumeProgressBar.setProgress((int) playingTimeInPercent);
-                    holder.binding.timeRemainingText.setText(ViewUtils.formatTime(android.support.v4.media.b_2.c(contents, contents.getDuration().intValue()), true));
+                    holder.binding.timeRemainingText.setText(ViewUtils.formatTime(android.support.v4.media.ResumeTime.remaining(contents, contents.getDuration().intValue()), true));
                     // Returns so the hiding steps below don't undo the visible bar.
                     return;
                 } else

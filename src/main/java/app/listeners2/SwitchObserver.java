@@ -57,7 +57,7 @@ public final void onChanged(Object obj) {
 	            detailsHolder.binding.timeRemaining.setVisibility(0);
 	            detailsHolder.binding.resumeProgressBar.setProgress((int) moviePercent);
 	            detailsHolder.binding.timeRemaining.setVisibility(0);
-	            detailsHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+	            detailsHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
 	        } else {
 	            // Progress goes back to 0 before hiding, so a reused holder keeps no earlier
 	            // item's value.
@@ -131,7 +131,7 @@ public final void onChanged(Object obj) {
 	            tvContinueHolder.binding.timeRemaining.setVisibility(0);
 	            tvContinueHolder.binding.resumeProgressBar.setProgress((int) tvPercent);
 	            tvContinueHolder.binding.timeRemaining.setVisibility(0);
-	            tvContinueHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume2, resume2.getDuration().intValue()), true));
+	            tvContinueHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume2, resume2.getDuration().intValue()), true));
 	        } else {
 	            tvContinueHolder.binding.resumeProgressBar.setProgress(0);
 	            tvContinueHolder.binding.resumeProgressBar.setVisibility(8);
@@ -158,7 +158,7 @@ public final void onChanged(Object obj) {
 	            episodeViewHolder.binding.timeRemaining.setVisibility(0);
 	            episodeViewHolder.binding.resumeProgressBar.setProgress((int) episodePercent);
 	            episodeViewHolder.binding.timeRemaining.setVisibility(0);
-	            episodeViewHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.b_2.c(resume3, resume3.getDuration().intValue()), true));
+	            episodeViewHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume3, resume3.getDuration().intValue()), true));
 	        } else {
 	            episodeViewHolder.binding.resumeProgressBar.setProgress(0);
 	            episodeViewHolder.binding.resumeProgressBar.setVisibility(8);

@@ -210,7 +210,7 @@ public final class UiObserver implements Observer {
                     ((AdConfigs.AdConfigHolder) target).binding.timeRemaining.setVisibility(View.VISIBLE);
                     ((AdConfigs.AdConfigHolder) target).binding.resumeProgressBar.setProgress((int) _res);
                     ((AdConfigs.AdConfigHolder) target).binding.timeRemaining.setText(ViewUtils.formatTime(
-                            android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+                            android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                 } else {
 
 

@@ -92,7 +92,7 @@ public final class DispatchingObserver implements Observer {
                         activity.binding.resumeTimeText.setVisibility(0);
                         activity.binding.resumeProgressBar.setProgress((int) progress);
                         activity.binding.resumeTimeText.setText(Tools.formatTime(
-                                android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+                                android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                     } else {
                         activity.binding.resumeProgressBar.setProgress(0);
                         activity.binding.resumeProgressBar.setVisibility(8);

@@ -51,7 +51,7 @@ public final class MixedLiveDataObserver implements Observer {
                         holder.binding.resumeTimeText.setVisibility(0);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
                         holder.binding.resumeTimeText.setText(Tools.formatTime(
-                                android.support.v4.media.b_2.c(resume, resume.getDuration().intValue()), true));
+                                android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                     } else {
                         holder.binding.resumeProgressBar.setProgress(0);
                         holder.binding.resumeProgressBar.setVisibility(8);

@@ -5,12 +5,12 @@ import com.quabevia.data.model.media.Resume;
 /**
  * The app's resume-time arithmetic.
  */
-public final class b_2 {
-    private b_2() {
+public final class ResumeTime {
+    private ResumeTime() {
     }
 
     /** Time left to watch: the duration minus the saved position. */
-    public static int c(Resume resume, int duration) {
+    public static int remaining(Resume resume, int duration) {
         return duration - resume.getPosition();
     }
 }
