@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) host;
                 activity.onBackPressed();
-                ap.m_2.o(activity);
+                ap.ScreenTransition.afterBack(activity);
                 break;
             case 1:
                 BrowserSettingsFragment fragment = (BrowserSettingsFragment) host;
@@ -211,7 +211,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 7:
                 StreamingetailsActivity activity_ = (StreamingetailsActivity) host;
                 activity_.onBackPressed();
-                ap.m_2.o(activity_);
+                ap.ScreenTransition.afterBack(activity_);
                 break;
         }
     }

@@ -40,7 +40,7 @@ public final class TrailerObserver implements Observer {
         // The preview screen reads the media from the "movie" extra.
         intent.putExtra("movie", media);
         this.owner.outer.context.startActivity(intent);
-        ap.m_2.n(this.owner.outer.context);
+        ap.ScreenTransition.afterOpen(this.owner.outer.context);
     }
 
     @Override

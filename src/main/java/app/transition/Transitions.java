@@ -4,13 +4,13 @@ import android.content.Context;
 
 /**
  * The screen-open transition under the name a trailer observer imports it by; it is
- * ap.m_2.n's.
+ * ap.ScreenTransition.afterOpen's.
  */
 public final class Transitions {
     private Transitions() {
     }
 
     public static void animateOpen(Context context) {
-        ap.m_2.n(context);
+        ap.ScreenTransition.afterOpen(context);
     }
 }

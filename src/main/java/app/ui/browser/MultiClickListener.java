@@ -64,7 +64,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 case 2:
                     MovieDetailsActivity _this10 = (MovieDetailsActivity) target;
                     _this10.onBackPressed();
-                    ap.m_2.o(_this10);
+                    ap.ScreenTransition.afterBack(_this10);
                     return;
                 case 3:
                     Payment _this14 = (Payment) target;
