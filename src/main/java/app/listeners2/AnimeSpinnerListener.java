@@ -36,7 +36,7 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
         // over between seasons.
         animeDetailsActivity.episodesAdapter = new DetailsFragment(this.media.getId(), seasonNumber, seasonId, seasonName, animeDetailsActivity.sharedPreferences, animeDetailsActivity.authManager, animeDetailsActivity.settingsManager, animeDetailsActivity.mediaRepository, this.media.getTitle(), this.media.getPremium(), animeDetailsActivity.deviceManager, animeDetailsActivity, this.media.getPosterPath(), this.media, animeDetailsActivity.mediaType, this.media.getBackdropPath());
         // The observer is bound to the activity's lifecycle.
-        Transformations.switchMap(this.activity.animeViewModel.seasonId, new hd.a_2(this.activity.animeViewModel, 0)).observe(this.activity, new ScreenObserver(this, 0));
+        Transformations.switchMap(this.activity.animeViewModel.seasonId, new hd.SeasonEpisodesFunction(this.activity.animeViewModel, 0)).observe(this.activity, new ScreenObserver(this, 0));
         this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodesAdapter);
         AnimeDetailsActivity animeDetailsActivity2 = this.activity;
         // The flag is set before checkAllLoaded so that the check counts the seasons as loaded.

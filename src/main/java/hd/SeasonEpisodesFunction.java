@@ -8,11 +8,11 @@ import com.quabevia.ui.viewmodels.AnimeViewModel;
  * The anime screen's switchMap function. Kind 0: a picked season id loads that season's episodes into the view model, and the
  * episodes live data is what the screen then observes.
  */
-public final class a_2 implements Function {
+public final class SeasonEpisodesFunction implements Function {
     public final Object target;
     public final int kind;
 
-    public a_2(Object target, int kind) {
+    public SeasonEpisodesFunction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
