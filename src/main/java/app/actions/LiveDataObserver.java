@@ -360,7 +360,7 @@ public final class LiveDataObserver implements Observer {
                             Observable castSingle = castState.api.fetchCasts(imdbId, castState.settingsManager.getSettings().getApiToken()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                             MutableLiveData<CastInfo> castLiveData = castViewModel.castLiveData;
                             MediaPoster castPoster = new MediaPoster(castLiveData, 3);
-                            com.stripe.android.googlepaylauncher.b_2 castErrorHandler = new com.stripe.android.googlepaylauncher.b_2(castViewModel,
+                            com.stripe.android.googlepaylauncher.DownloadRowsHandlers castErrorHandler = new com.stripe.android.googlepaylauncher.DownloadRowsHandlers(castViewModel,
                                     10);
                             castDisposables.add(castSingle.subscribe(castPoster, castErrorHandler));
                             serieDetailsActivity.serieViewModel.castLiveData.observe(serieDetailsActivity, new LiveDataDispatcher(serieDetailsActivity, 9));
@@ -489,7 +489,7 @@ public final class LiveDataObserver implements Observer {
                         Observable watchlistSingle = loginViewModel.repository.api.getWatchlist(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                         MutableLiveData<WatchlistResponse> watchlistLive = loginViewModel.watchlistLive;
                         ContentPoster watchlistPoster = new ContentPoster(watchlistLive, 2);
-                        com.stripe.android.googlepaylauncher.a_2 watchlistErrorHandler = new com.stripe.android.googlepaylauncher.a_2(loginViewModel,
+                        com.stripe.android.googlepaylauncher.SeriesWatchlistHandlers watchlistErrorHandler = new com.stripe.android.googlepaylauncher.SeriesWatchlistHandlers(loginViewModel,
                                 11);
                         loginDisposables.add(watchlistSingle.subscribe(watchlistPoster, watchlistErrorHandler));
                         serieDetailsActivity.loginViewModel.watchlistLive.observe(serieDetailsActivity, new ObserverDispatcher(serieDetailsActivity, 8));

@@ -102,7 +102,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                     // The full list is loaded from the database on the io scheduler. Results reach
                     // the adapter on the main thread.
                     Single task = presenter.repository.store.database.dao().loadAll().subscribeOn(Schedulers.io());
-                    com.stripe.android.googlepaylauncher.b_2 mapper = new com.stripe.android.googlepaylauncher.b_2(presenter, 2);
+                    com.stripe.android.googlepaylauncher.DownloadRowsHandlers mapper = new com.stripe.android.googlepaylauncher.DownloadRowsHandlers(presenter, 2);
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     DownloadsAdapter adapter = presenter.adapter;
                     ConsumerAction onSuccess = new ConsumerAction(adapter, 6);

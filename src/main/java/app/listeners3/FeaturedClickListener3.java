@@ -76,7 +76,7 @@ public final class FeaturedClickListener3 implements View.OnClickListener {
                         Toast.makeText(host.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Log.d("FeaturedClickListener3", "Added To Watchlist");
-                        host.outer.compositeDisposable.add(Completable.fromAction(new com.appodeal.ads.services.crash_hunter.internal.b_2(host, 6)).subscribeOn(Schedulers.io()).subscribe());
+                        host.outer.compositeDisposable.add(Completable.fromAction(new com.appodeal.ads.services.crash_hunter.internal.AnimeWatchlistHandlers(host, 6)).subscribeOn(Schedulers.io()).subscribe());
                         host.binding.watchlistIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(host.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }

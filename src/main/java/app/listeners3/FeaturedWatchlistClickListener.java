@@ -80,7 +80,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                      Object[] args = new Object[0];
                      Log.d("FeaturedWatchlistClickListener", String.format("Added To Watchlist", args));
                      CompositeDisposable disposables = holder.outer.disposables;
-                     com.stripe.android.googlepaylauncher.a_2 action = new com.stripe.android.googlepaylauncher.a_2(holder, 5);
+                     com.stripe.android.googlepaylauncher.SeriesWatchlistHandlers action = new com.stripe.android.googlepaylauncher.SeriesWatchlistHandlers(holder, 5);
                      disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                      Toast.makeText(holder.outer.context, "Added To Watchlist", 0).show();

@@ -168,7 +168,7 @@ public class GenresViewModel extends ViewModel {
   public final void loadGenres() {
     Observable single = api.getGenres().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     Disposable observer = single.subscribe(new ContentPoster(genres, 1),
-        new com.stripe.android.googlepaylauncher.a_2(this, 10));
+        new com.stripe.android.googlepaylauncher.SeriesWatchlistHandlers(this, 10));
     disposables.add(observer);
   }
 

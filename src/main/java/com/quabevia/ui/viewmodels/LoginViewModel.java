@@ -118,7 +118,7 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Disposable observer = source.subscribe(
                 new SuggestPoster(profileResult, 0),
-                new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 10));
+                new com.appodeal.ads.services.crash_hunter.internal.AnimeWatchlistHandlers(this, 10));
         disposables.add(observer);
     }
 
@@ -143,7 +143,7 @@ public class LoginViewModel extends ViewModel {
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Disposable observer = source.subscribe(
                 new MediaPoster(paymentMethodsResult, 0),
-                new com.stripe.android.googlepaylauncher.b_2(this, 7));
+                new com.stripe.android.googlepaylauncher.DownloadRowsHandlers(this, 7));
         disposables.add(observer);
     }
 

@@ -85,14 +85,14 @@ public class SettingsViewModel extends ViewModel {
         Scheduler scheduler = Schedulers.io();
         Observable appSettingsSingle = appSettings.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         Disposable appSettingsObserver = appSettingsSingle.subscribe(new SuggestPoster(resultLiveData, 4),
-                new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 12));
+                new com.appodeal.ads.services.crash_hunter.internal.AnimeWatchlistHandlers(this, 12));
         disposables.add(appSettingsObserver);
 
         // Writes genresLiveData, the same target as loadProfile, so whichever reply lands last is
         // what observers see.
         Observable homeSingle = repository.source.getHomeContent(repository.config.getSettings().key).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
         Disposable homeObserver = homeSingle.subscribe(new ContentPoster(genresLiveData, 6),
-                new com.stripe.android.googlepaylauncher.a_2(this, 15));
+                new com.stripe.android.googlepaylauncher.SeriesWatchlistHandlers(this, 15));
         disposables.add(homeObserver);
 
         Observable profileSingle = repository.source.getProfile().subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());

@@ -86,7 +86,7 @@ public class StreamingDetailViewModel extends ViewModel {
     public final void loadMedia(String id) {
         Observable single = repository.getStream(id, settings.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         Disposable observer = single.subscribe(new MediaPoster(this.mediaLiveData, 4),
-                new com.stripe.android.googlepaylauncher.b_2(this, 11));
+                new com.stripe.android.googlepaylauncher.DownloadRowsHandlers(this, 11));
         disposables.add(observer);
     }
 

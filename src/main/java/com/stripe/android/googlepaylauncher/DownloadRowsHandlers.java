@@ -18,11 +18,11 @@ import io.reactivex.rxjava3.functions.Consumer;
  * error handler, kind 7 hands the error to LoginViewModel.handleError, kind 10 to
  * SerieDetailViewModel.onError and kind 11 to StreamingDetailViewModel.onError.
  */
-public final class b_2 implements Function<List<InfoAndPieces>, List<DownloadItem>>, Consumer<Throwable> {
+public final class DownloadRowsHandlers implements Function<List<InfoAndPieces>, List<DownloadItem>>, Consumer<Throwable> {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public DownloadRowsHandlers(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

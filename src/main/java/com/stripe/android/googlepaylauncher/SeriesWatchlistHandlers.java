@@ -15,11 +15,11 @@ import io.reactivex.rxjava3.functions.Consumer;
  * LoginViewModel.handleError, kind 15 to SettingsViewModel.onError, and any other kind (10, the
  * genres list) logs it.
  */
-public final class a_2 implements Action, Consumer<Throwable> {
+public final class SeriesWatchlistHandlers implements Action, Consumer<Throwable> {
     public final Object owner;
     public final int kind;
 
-    public a_2(Object owner, int kind) {
+    public SeriesWatchlistHandlers(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.functions.Consumer;
  * the local watchlist (anime table). As an error handler, kind 10 hands the error to
  * LoginViewModel.handleError and kind 12 to SettingsViewModel.onError.
  */
-public final class b_2 implements Action, Consumer<Throwable> {
+public final class AnimeWatchlistHandlers implements Action, Consumer<Throwable> {
     public final Object owner;
     public final int kind;
 
-    public b_2(Object owner, int kind) {
+    public AnimeWatchlistHandlers(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
