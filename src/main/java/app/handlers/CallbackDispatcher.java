@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.exceptions.Exceptions;
 
-import com.criteo.publisher.n0_2;
+import com.criteo.publisher.DownloadsErrorLogger;
 import com.quabevia.R;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.quabevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -106,7 +106,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                     Scheduler mainScheduler = AndroidSchedulers.mainThread();
                     DownloadsAdapter adapter = presenter.adapter;
                     ConsumerAction onSuccess = new ConsumerAction(adapter, 6);
-                    n0_2 onError = n0_2.f;
+                    DownloadsErrorLogger onError = DownloadsErrorLogger.INSTANCE;
                     disposables.add(task.map(mapper).observeOn(mainScheduler).subscribe(onSuccess, onError));
                     return;
                 case 8:
