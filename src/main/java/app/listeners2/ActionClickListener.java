@@ -178,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             DualArgDispatcher addAfterDelete = new DualArgDispatcher(viewModel.repository, newBookmark, 1);
                             operation = deleteOperation.flatMapCompletable(addAfterDelete);
                         } else {
-                            Single updateOperation = ((AppDatabase) viewModel.repository.dbProvider.db).browserBookmarksDao().updateBookmark(newBookmark);
+                            Single updateOperation = viewModel.repository.dbProvider.db.browserBookmarksDao().updateBookmark(newBookmark);
                             operation = updateOperation.ignoreElement();
                         }
                         Completable scheduled = operation.subscribeOn(Schedulers.io());

@@ -33,7 +33,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         if (kind == 3) {
             AdConfigs.AdConfigHolder.ServerChoiceCallback callback = (AdConfigs.AdConfigHolder.ServerChoiceCallback) owner;
             ServerGroup episode = ((HomeResponse) data).getEpisodes().get(0);
-            String url = ((ServerItem) episode.getVideos().get(position)).getLink();
+            String url = episode.getVideos().get(position).getLink();
             ViewUtils.streamEpisodeFromVlc(callback.holder.configs.context, url, episode, callback.holder.configs.config);
         }
         dialog.hide();

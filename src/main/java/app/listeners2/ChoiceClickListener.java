@@ -128,7 +128,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 Dialog seasonDialog = this.dialog;
                 // The server group is always taken from the first season. The media must have at
                 // least one season with at least one server group, or get(0) throws.
-                ViewUtils.startStream(rewardAdSlot.parent.owner.context, seasonOptions.get(0).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), rewardAdSlot.parent.owner.settingsManager);
+                ViewUtils.startStream(rewardAdSlot.parent.owner.context, seasonOptions.get(0).url, media.getSeasons().get(0).getEpisodes().get(0), rewardAdSlot.parent.owner.settingsManager);
                 seasonDialog.hide();
                 return;
             case 3:

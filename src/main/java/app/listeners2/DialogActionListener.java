@@ -46,7 +46,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only the first video of the server group is played, so an empty video list
                 // throws IndexOutOfBoundsException. Afterwards the dialog is hidden, not
                 // dismissed.
-                ViewUtils.playEpisodeStream(adsItemOwner.outer.context, ((ServerItem) ((ServerGroup) this.payload).getVideos().get(0)).getLink(), (ServerGroup) this.payload, adsItemOwner.outer.settingsManager);
+                ViewUtils.playEpisodeStream(adsItemOwner.outer.context, ((ServerGroup) this.payload).getVideos().get(0).getLink(), (ServerGroup) this.payload, adsItemOwner.outer.settingsManager);
                 ((Dialog) this.dialog).hide();
                 return;
             case 1:
@@ -90,7 +90,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 return;
             case 4:
                 DownloadTask.CastMenuOwner castMenuOwner = (DownloadTask.CastMenuOwner) this.holder;
-                ViewUtils.openEpisodeStream(castMenuOwner.outer.context, ((ServerItem) ((ServerGroup) this.payload).getVideos().get(0)).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
+                ViewUtils.openEpisodeStream(castMenuOwner.outer.context, ((ServerGroup) this.payload).getVideos().get(0).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
                 ((Dialog) this.dialog).hide();
                 return;
             case 5:

@@ -87,7 +87,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 Dialog detailsDialog = this.dialog;
                 // Only the first server of the group is played. An empty server list throws
                 // IndexOutOfBoundsException before the dialog is hidden.
-                ViewUtils.playServerItem(detailsOwner.outer.context, ((ServerItem) detailsGroup.getVideos().get(0)).getLink(), detailsGroup, detailsOwner.outer.settingsManager);
+                ViewUtils.playServerItem(detailsOwner.outer.context, detailsGroup.getVideos().get(0).getLink(), detailsGroup, detailsOwner.outer.settingsManager);
                 // hide() keeps the dialog attached for reuse, whereas modes 2, 3 and the default
                 // call dismiss().
                 detailsDialog.hide();
@@ -126,7 +126,7 @@ public final class DialogClickHandler2 implements View.OnClickListener {
                 Dialog castDialog = this.dialog;
                 // As in mode 0, only the first server is cast, and an empty list throws before the
                 // dialog hides.
-                ViewUtils.castServerItem(castOwner.outer.context, ((ServerItem) castGroup.getVideos().get(0)).getLink(), castGroup, castOwner.outer.settingsManager);
+                ViewUtils.castServerItem(castOwner.outer.context, castGroup.getVideos().get(0).getLink(), castGroup, castOwner.outer.settingsManager);
                 castDialog.hide();
                 break;
             case 5:

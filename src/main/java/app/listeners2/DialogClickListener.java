@@ -171,19 +171,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 _this4.owner.applovinAd.setListener(new MaxAdCallback(_this4, media4));
             } else if (_this4.owner.context.getString(R.string.vungle).equals(adNetwork)) {
                 ((EasyPlexMainPlayer) _this4.owner.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) _this4.owner.context).getPlayerInfo()).setActive(false);
+                ((EasyPlexMainPlayer) _this4.owner.context).getPlayerInfo().setActive(false);
                 // Ad playback is flagged off on the player info before the ad is handed to Vungle.
                 Vungle.playAd(_this4.owner.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(_this4, media4));
             } else if (_this4.owner.context.getString(R.string.ironsource).equals(adNetwork)) {
                 final MediaAdsAdapter adsAdapter = _this4.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setActive(false);
+                ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo().setActive(false);
                 IronSource.loadInterstitial();
                 IronSource.setInterstitialListener(new IronSourceInterstitialListener3(adsAdapter, media4));
             } else if (_this4.owner.context.getString(R.string.appnext).equals(adNetwork)) {
                 final MediaAdsAdapter adsAdapter = _this4.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setActive(false);
+                ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo().setActive(false);
                 adsAdapter.appnextAd = new com.appnext.ads.interstitial.Interstitial(adsAdapter.context, adsAdapter.settings.getSettings().getAppnextPlacementId());
                 // loadAd and showAd run back to back, and every callback is attached after both.
                 adsAdapter.appnextAd.loadAd();
@@ -198,7 +198,7 @@ public final class DialogClickListener implements View.OnClickListener {
             } else if (_this4.owner.context.getString(R.string.unityads).equals(adNetwork)) {
                 final MediaAdsAdapter adsAdapter = _this4.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
-                ((PlayerInfo) ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo()).setActive(false);
+                ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo().setActive(false);
                 UnityAds.show((EasyPlexMainPlayer) adsAdapter.context, adsAdapter.settings.getSettings().getUnityAdsId(), new UnityAdShowListener2(adsAdapter, media4));
             } else if (_this4.owner.context.getString(R.string.admob).equals(adNetwork)) {
                 final MediaAdsAdapter _this6 = _this4.owner;

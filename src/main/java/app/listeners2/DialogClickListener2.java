@@ -43,7 +43,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 final Context context2 = activityHolderSecond.this$1.this$0.context;
                 // Only the first episode group is used, and position indexes its servers. An empty
                 // episode list or an out-of-range position throws IndexOutOfBoundsException.
-                final String url2 = ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(this.position)).getLink();
+                final String url2 = homeResponse.getEpisodes().get(0).getVideos().get(this.position).getLink();
                 final ServerGroup serverGroup2 = (ServerGroup) homeResponse.getEpisodes().get(0);
                 final AppContext appContext2 = activityHolderSecond.this$1.this$0.appContext;
                 ViewUtils.startEpisodePlayback(context2, url2, serverGroup2, appContext2);
@@ -55,9 +55,9 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 final Media media = (Media) this.data;
                 final Context context = activityHolder.this$1.this$0.context;
                 // Here position indexes the media's own items.
-                final String url = ((MediaItem2) media.getVideos().get(this.position)).getLink();
+                final String url = media.getVideos().get(this.position).getLink();
                 final AppContext appContext = activityHolder.this$1.this$0.appContext;
-                final MediaItem2 mediaItem2 = (MediaItem2) media.getVideos().get(this.position);
+                final MediaItem2 mediaItem2 = media.getVideos().get(this.position);
                 ViewUtils.startMoviePlayback(context, url, media, appContext);
                 this.dialog.hide();
                 break;
@@ -69,7 +69,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(dialogMediaViewHolder);
                 // The URL always comes from the first item whatever the position; position is
                 // passed to select separately.
-                final String url3 = ((MediaItem2) media3.getVideos().get(0)).getLink();
+                final String url3 = media3.getVideos().get(0).getLink();
                 dialogMediaViewHolder.select(media3, position, url3);
                 selectDialog.hide();
                 break;
@@ -77,7 +77,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 final ActivityHolderThird activityHolderThird = (ActivityHolderThird) this.owner;
                 final HomeResponse homeResponse2 = (HomeResponse) this.data;
                 final Context context3 = activityHolderThird.this$1.this$0.context;
-                final String url4 = ((ServerItem) ((ServerGroup) homeResponse2.getEpisodes().get(0)).getVideos().get(this.position)).getLink();
+                final String url4 = homeResponse2.getEpisodes().get(0).getVideos().get(this.position).getLink();
                 final ServerGroup serverGroup3 = (ServerGroup) homeResponse2.getEpisodes().get(0);
                 final AppContext appContext3 = activityHolderThird.this$1.this$0.appContext;
                 ViewUtils.openEpisodeWithServer(context3, url4, serverGroup3, appContext3);
@@ -89,7 +89,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 final Context context4 = adsItemOwner.this$0.context;
                 // Position indexes the servers of this group directly, with the same bounds rule
                 // as above.
-                final ServerItem serverItem = (ServerItem) serverGroup.getVideos().get(this.position);
+                final ServerItem serverItem = serverGroup.getVideos().get(this.position);
                 final String url5 = serverItem.getLink();
                 final AppContext appContext4 = adsItemOwner.this$0.appContext;
                 ViewUtils.openEpisodeWithServer(context4, url5, serverGroup, appContext4);

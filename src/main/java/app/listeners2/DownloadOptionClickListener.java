@@ -226,7 +226,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 String link = ((QualityOption) movieLinkList2.get(0)).url;
                 AppContext settingsManager = castQualityFallback.callback.this$1.this$0.settingsManager;
                 // Only the first media item is passed. An empty item list throws.
-                ViewUtils.openMediaStream(context2, link, movieModel2, (MediaItem2) movieModel2.getVideos().get(0));
+                ViewUtils.openMediaStream(context2, link, movieModel2, movieModel2.getVideos().get(0));
                 dialog11.hide();
         }
     }

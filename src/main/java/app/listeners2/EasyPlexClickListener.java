@@ -56,7 +56,7 @@ public final class EasyPlexClickListener implements View.OnClickListener {
             case 0: {
                 DetailsFragment.AdsItemOwner adapter = (DetailsFragment.AdsItemOwner) this.owner;
                 ServerGroup episode = (ServerGroup) this.item;
-                ServerItem server = (ServerItem) episode.getVideos().get(this.which);
+                ServerItem server = episode.getVideos().get(this.which);
                 adapter.startPlayer(episode, this.position, server.getLink(), server);
                 break;
             }
@@ -71,7 +71,7 @@ public final class EasyPlexClickListener implements View.OnClickListener {
                 EpisodeLinkObserver observer = (EpisodeLinkObserver) this.owner;
                 LatestEpisodes episode = (LatestEpisodes) this.item;
                 HomeResponse response = (HomeResponse) this.items;
-                String link = ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(this.which)).getLink();
+                String link = response.getEpisodes().get(0).getVideos().get(this.which).getLink();
                 EpisodeListAdapter.EpisodeListViewHolder.playEpisode(observer.owner, episode, link);
                 break;
             }

@@ -37,14 +37,14 @@ public final class ItemActionListener implements View.OnClickListener {
                 // Always uses the first episode of the first season, with position choosing among
                 // its videos. An empty season or episode list throws.
                 ViewUtils.launchEpisodeStream(dialogMediaViewHolder.outer.context,
-                        ((ServerItem) ((ServerGroup) ((SeasonItem) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(this.position)).getLink(),
-                        (ServerGroup) ((SeasonItem) ((Media) this.payload).getSeasons().get(0)).getEpisodes().get(0),
+                        ((Media) this.payload).getSeasons().get(0).getEpisodes().get(0).getVideos().get(this.position).getLink(),
+                        ((Media) this.payload).getSeasons().get(0).getEpisodes().get(0),
                         dialogMediaViewHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             default:
                 DownloadTask.CastMenuOwner castMenuOwner = (DownloadTask.CastMenuOwner) this.holder;
-                ViewUtils.launchEpisodeStream(castMenuOwner.outer.context, ((ServerItem) ((ServerGroup) this.payload).getVideos().get(this.position)).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
+                ViewUtils.launchEpisodeStream(castMenuOwner.outer.context, ((ServerGroup) this.payload).getVideos().get(this.position).getLink(), (ServerGroup) this.payload, castMenuOwner.outer.settingsManager);
                 this.dialog.hide();
                 return;
         }

@@ -30,7 +30,7 @@ public class MxPlayerClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String link = ((ServerItem) episode.getVideos().get(index)).getLink();
+        String link = episode.getVideos().get(index).getLink();
         open(link);
         dialog.hide();
     }

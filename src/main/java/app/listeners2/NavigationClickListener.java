@@ -334,21 +334,21 @@ public final class NavigationClickListener implements View.OnClickListener {
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getSeasonNumber(),
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getEpisodeNumber(),
                             null,
-                            ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).currentQuality.value,
+                            ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController().currentQuality.value,
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getSerieName(),
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getEpisodeName(),
                             link.getLinkType(),
                             null,
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getPosterPath(),
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getTitle(),
-                            ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).currentSubtitle.value,
-                            ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).currentExternalSubtitle.value,
+                            ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController().currentSubtitle.value,
+                            ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController().currentExternalSubtitle.value,
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getBackdropPath(),
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getSeasonId(),
-                            ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).currentSeasonIndex.value,
+                            ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController().currentSeasonIndex.value,
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getNextEpisodeId(),
                             ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).getNextEpisodeName(),
-                            ((PlayerInfo) ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController()).currentNextEpisode.value
+                            ((EasyPlexMainPlayer) itemViewHolder.outer.context).getPlayerController().currentNextEpisode.value
                     );
                     ((EasyPlexMainPlayer) itemViewHolder.outer.context).startPlayback(itemViewHolder.outer.playbackRequest);
                     ((EasyPlexMainPlayer) itemViewHolder.outer.host).closeLinksPanel();

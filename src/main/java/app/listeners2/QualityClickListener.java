@@ -74,7 +74,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
             } else {
                 // The server item is read from serverGroup at position, so position must be a
                 // valid index into getServerItems().
-                owner.holder.startPlayback(serverGroup, serverIndex, ((QualityOption) qualityList.get(i)).url, (ServerItem) serverGroup.getVideos().get(serverIndex));
+                owner.holder.startPlayback(serverGroup, serverIndex, ((QualityOption) qualityList.get(i)).url, serverGroup.getVideos().get(serverIndex));
             }
         } else if (session.isConnected()) {
             owner.holder.castStream(serverGroup, session, ((QualityOption) qualityList.get(i)).url);

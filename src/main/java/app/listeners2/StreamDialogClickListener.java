@@ -37,19 +37,19 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         Objects.requireNonNull(adapter);
         // A server's user agent and referer overwrite the global AppConfig values only when
         // non-empty. A server without them keeps whatever an earlier pick set.
-        if (((ServerItem) stream.getVideos().get(i)).getUserAgent() != null && !((ServerItem) stream.getVideos().get(i)).getUserAgent().isEmpty()) {
-            AppConfig.userAgent = ((ServerItem) stream.getVideos().get(i)).getUserAgent();
+        if (stream.getVideos().get(i).getUserAgent() != null && !stream.getVideos().get(i).getUserAgent().isEmpty()) {
+            AppConfig.userAgent = stream.getVideos().get(i).getUserAgent();
         }
-        if (((ServerItem) stream.getVideos().get(i)).getReferer() != null && !((ServerItem) stream.getVideos().get(i)).getReferer().isEmpty()) {
-            AppConfig.referer = ((ServerItem) stream.getVideos().get(i)).getReferer();
+        if (stream.getVideos().get(i).getReferer() != null && !stream.getVideos().get(i).getReferer().isEmpty()) {
+            AppConfig.referer = stream.getVideos().get(i).getReferer();
         }
         // Branch order sets priority: an embed server wins, then host resolving, then an active
         // cast session, then the player chooser setting, and last the built-in player.
-        if (((ServerItem) stream.getVideos().get(i)).getEmbed() == 1) {
+        if (stream.getVideos().get(i).getEmbed() == 1) {
             Intent intent = new Intent(adapter.owner.context, EmbedActivity.class);
-            intent.putExtra("link", ((ServerItem) stream.getVideos().get(i)).getLink());
+            intent.putExtra("link", stream.getVideos().get(i).getLink());
             adapter.owner.context.startActivity(intent);
-        } else if (((ServerItem) stream.getVideos().get(i)).getSupportedHosts() == 1) {
+        } else if (stream.getVideos().get(i).getSupportedHosts() == 1) {
             // Each resolve replaces any earlier CastSessionHolder with a new one.
             adapter.owner.castSessionHolder = new CastSessionHolder(adapter.owner.context);
             if (adapter.owner.settingsManager.getSettings().getResolverToken() != null && !adapter.owner.settingsManager.getSettings().getResolverToken().isEmpty()) {
@@ -67,9 +67,9 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
 
             // The listener is attached before find is called on the chosen link.
             aCastSessionManager2.listener = new AdCompletionListener(adapter, stream, i);
-            aCastSessionManager2.find(((ServerItem) stream.getVideos().get(i)).getLink());
+            aCastSessionManager2.find(stream.getVideos().get(i).getLink());
         } else if (session != null && session.isConnected()) {
-            adapter.startCasting(stream, session, ((ServerItem) stream.getVideos().get(i)).getLink());
+            adapter.startCasting(stream, session, stream.getVideos().get(i).getLink());
         } else if (adapter.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
             // With player chooser set to 1, a bottom sheet offers the player choices instead of
             // starting playback directly.
@@ -95,7 +95,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             dialog.getWindow().setAttributes(layoutParams);
             androidx.appcompat.widget.DialogDisplay.show(dialog, 0, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
-            adapter.startPlayer(stream, instance, ((ServerItem) stream.getVideos().get(i)).getLink(), (ServerItem) stream.getVideos().get(i));
+            adapter.startPlayer(stream, instance, stream.getVideos().get(i).getLink(), stream.getVideos().get(i));
         }
     }
 

@@ -58,13 +58,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(handler);
                 // Case 0 takes the chosen video from the first episode only. Embed 1 sends the
                 // link through CastSessionHolder instead of playing it straight away.
-                if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                if (homeResponse.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
                     // Each choice replaces any earlier holder. The listener has to be set before
                     // resolve is called, or a result delivered during resolve would find no
                     // listener.
                     handler.outer.castSessionHolder = new CastSessionHolder(handler.outer);
                     handler.outer.castSessionHolder.listener = new AnimeDetailsAdapter(handler, history, homeResponse, media);
-                    handler.outer.castSessionHolder.resolve(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    handler.outer.castSessionHolder.resolve(homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (handler.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog = new Dialog(handler.outer);
                     // Feature 1 is Window.FEATURE_NO_TITLE, so the sheet shows only its own

@@ -83,7 +83,7 @@ public final class WebCastItemListener implements View.OnClickListener {
                 // Servers are always read from the first episode group, and position indexes that
                 // group's server list. An empty episode list or an out-of-range position throws
                 // here.
-                ViewUtils.playServer(_this.outer.owner.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink(), (ServerGroup) response.getEpisodes().get(0), _this.outer.owner.appContext);
+                ViewUtils.playServer(_this.outer.owner.context, response.getEpisodes().get(0).getVideos().get(position).getLink(), response.getEpisodes().get(0), _this.outer.owner.appContext);
                 // hide keeps the dialog so it can be shown again. Case 1 dismisses its dialog
                 // instead.
                 dialog2.hide();
@@ -142,7 +142,7 @@ public final class WebCastItemListener implements View.OnClickListener {
                 Media media = (Media) this.list;
                 int position3 = this.index;
                 Dialog streamDialog = (Dialog) this.dialog;
-                ViewUtils.playMedia(_this3.outer.owner.context, ((MediaItem2) media.getVideos().get(position3)).getServerName(), media, _this3.outer.owner.appContext);
+                ViewUtils.playMedia(_this3.outer.owner.context, media.getVideos().get(position3).getServerName(), media, _this3.outer.owner.appContext);
                 streamDialog.hide();
             break;
             case 0:
