@@ -141,7 +141,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 int itemType = CastHandler.CastTarget.ITEM_TYPE;
                 // The position picks the video from the media's list, so it must be within the
                 // range of getVideos().
-                castTarget.onVideoSelected(media, index, (MediaItem2) media.getVideos().get(index));
+                castTarget.onVideoSelected(media, index, media.getVideos().get(index));
                 dialog.hide();
                 return;
             }
@@ -153,7 +153,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 int itemType = DownloadTask.CastMenuOwner.ITEM_TYPE;
                 // Always plays the group's first server, whatever the position. The position is
                 // only passed on, and an empty server list throws.
-                castMenuOwner.onServerSelected(serverGroup, index, ((ServerItem) serverGroup.getVideos().get(0)).getLink(), (ServerItem) serverGroup.getVideos().get(0));
+                castMenuOwner.onServerSelected(serverGroup, index, serverGroup.getVideos().get(0).getLink(), serverGroup.getVideos().get(0));
                 dialog.hide();
                 return;
             }
@@ -166,7 +166,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 // position in that group. The dialog is then hidden. With no groups,
                 // nothing plays and the dialog stays open.
                 for (ServerGroup serverGroup : homeResponse.getEpisodes()) {
-                    ViewUtils.playServer(streamObserver.this$0, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(index)).getLink(), serverGroup, streamObserver.this$0.media);
+                    ViewUtils.playServer(streamObserver.this$0, homeResponse.getEpisodes().get(0).getVideos().get(index).getLink(), serverGroup, streamObserver.this$0.media);
                     dialog.hide();
                     break;
                 }

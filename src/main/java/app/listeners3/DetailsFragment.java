@@ -38,7 +38,7 @@ public class DetailsFragment implements View.OnClickListener {
         Context context = host.screen.context;
         AppContext settings = host.screen.appContext;
         if (kind == 0) {
-            ServerGroup episode = (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0);
+            ServerGroup episode = media.getSeasons().get(0).getEpisodes().get(0);
             ServerItem server = episode.getVideos().get(position);
             openEpisode(context, server.getLink(), episode, settings);
         } else {

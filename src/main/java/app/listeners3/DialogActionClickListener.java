@@ -117,7 +117,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // The link always comes from the first server group, and position indexes its
                 // servers.
-                ViewUtils.openLatestEpisode(observer.owner.outer.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink(), episode, observer.owner.outer.appContext);
+                ViewUtils.openLatestEpisode(observer.owner.outer.context, response.getEpisodes().get(0).getVideos().get(position).getLink(), episode, observer.owner.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -145,7 +145,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // is past the end of media.getVideos().
                 final String url = ((QualityOption)links.get(position)).url;
                 final AppContext appContext = holder.parent.outer.appContext;
-                final MediaItem2 video = position < media.getVideos().size() ? (MediaItem2)media.getVideos().get(position) : null;
+                final MediaItem2 video = position < media.getVideos().size() ? media.getVideos().get(position) : null;
                 ViewUtils.openMediaLink(context, url, media, appContext);
                 dialog.hide();
                 break;
@@ -158,7 +158,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Media media = (Media)this.data;
                 final Dialog dialog = this.dialog;
                 // The server group is always the first one of the first season.
-                ViewUtils.openServerGroup(callback.holder.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), callback.holder.outer.appContext);
+                ViewUtils.openServerGroup(callback.holder.outer.context, ((QualityOption)links.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), callback.holder.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -169,7 +169,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final int position = this.position;
                 final Media media = (Media)this.data;
                 final Dialog dialog = this.dialog;
-                ViewUtils.playServerGroup(holder.parent.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), holder.parent.outer.appContext);
+                ViewUtils.playServerGroup(holder.parent.outer.context, ((QualityOption)links.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.parent.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -196,7 +196,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final String url = ((QualityOption)links.get(position)).url;
                 final AppContext appContext = handler.parent.outer.appContext;
                 // The video is null when position is past the end of media.getVideos().
-                final MediaItem2 video = position < media.getVideos().size() ? (MediaItem2)media.getVideos().get(position) : null;
+                final MediaItem2 video = position < media.getVideos().size() ? media.getVideos().get(position) : null;
                 ViewUtils.playMediaLink(context, url, media, appContext);
                 dialog.hide();
                 break;
@@ -243,7 +243,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // The link comes from the first server group's server at position. position is
                 // also passed on separately.
-                AdConfigs.AdConfigHolder.startStream(slot.parent, response, history, position, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink());
+                AdConfigs.AdConfigHolder.startStream(slot.parent, response, history, position, response.getEpisodes().get(0).getVideos().get(position).getLink());
                 dialog.hide();
                 break;
             }

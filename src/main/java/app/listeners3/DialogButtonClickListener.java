@@ -77,7 +77,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 AppContext appContext = mediaDetailsHolder.parent.screen.appContext;
                 // Reading item "index" throws IndexOutOfBoundsException for an index outside
                 // media.getItems(), before the URL is opened.
-                MediaItem2 mediaItem2 = (MediaItem2) media.getVideos().get(i11);
+                MediaItem2 mediaItem2 = media.getVideos().get(i11);
                 ViewUtils.openWith(context, str, media, appContext);
                 // hide() leaves the dialog attached, so it can be shown again from the same
                 // instance.
@@ -92,7 +92,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Dialog dialog1 = this.dialog;
                 // "position" selects the quality URL and "index" selects the media item whose
                 // label goes along with it.
-                CastHandler.CastTarget.handleSeason(seasonClickHandler.parent, media2, ((QualityOption) ((ArrayList) arrayList1).get(i12)).url, ((MediaItem2) media2.getVideos().get(i13)).getLabel());
+                CastHandler.CastTarget.handleSeason(seasonClickHandler.parent, media2, ((QualityOption) arrayList1.get(i12)).url, media2.getVideos().get(i13).getLabel());
                 dialog1.hide();
                 return;
         }

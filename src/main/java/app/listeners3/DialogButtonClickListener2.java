@@ -44,7 +44,7 @@ public final class DialogButtonClickListener2 implements View.OnClickListener {
                 // Always uses the first episode of the first season, and position only indexes
                 // that episode's videos. An empty season or episode list throws before anything
                 // streams.
-                ViewUtils.streamEpisode(detailHost.host.context, ((ServerItem) ((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(selectedPosition)).getLink(), (ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), detailHost.host.settingsManager);
+                ViewUtils.streamEpisode(detailHost.host.context, selectedMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(selectedPosition).getLink(), selectedMedia.getSeasons().get(0).getEpisodes().get(0), detailHost.host.settingsManager);
                 shownDialog.hide();
                 return;
             }

@@ -115,7 +115,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // Here items is a HomeResponse. The link always comes from the first server group,
                 // and position indexes that group's servers.
-                ViewUtils.startLatestEpisode(observer.owner.outer.context, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(position)).getLink(), latestEpisodes, observer.owner.outer.appContext);
+                ViewUtils.startLatestEpisode(observer.owner.outer.context, response.getEpisodes().get(0).getVideos().get(position).getLink(), latestEpisodes, observer.owner.outer.appContext);
                 dialog.hide();
                 break;
             }
@@ -149,7 +149,7 @@ public final class DialogItemClickListener implements View.OnClickListener {
                 final Dialog dialog = this.dialog;
                 // The server group is always the first one of the first season, so a media with no
                 // seasons or groups throws here.
-                ViewUtils.startSeasonEpisode(holder.parent.outer.context, ((QualityOption)links.get(position)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), holder.parent.outer.appContext);
+                ViewUtils.startSeasonEpisode(holder.parent.outer.context, ((QualityOption)links.get(position)).url, media.getSeasons().get(0).getEpisodes().get(0), holder.parent.outer.appContext);
                 dialog.hide();
                 break;
             }

@@ -61,7 +61,7 @@ public final class EasyPlexClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ServerItem server = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position);
+        ServerItem server = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position);
         DetailScreen screen = host.screen;
         screen.playbackRequest = PlaybackRequest.create(media.getId(), null, server.getExtra(), "anime", episodeLabel,
                 server.getLink(), link, null, quality, title, idTv, seasonNumber, serverName, seasonTitle, null,

@@ -34,7 +34,7 @@ public final class MediaObserver implements Observer {
         final Media media = (Media) obj;
         // Only a non-null, empty item list on season 0 / server 0 counts as "no servers". A null
         // list falls through to the other checks.
-        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos() != null && media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogUtils.showNoServers(this.owner.screen.context);
         } else if (media.getPremium() == 1 && android.support.v4.media.c_2.b(this.owner.screen.connectivity) == 1) {
             this.owner.screen.adPreRoll.show();

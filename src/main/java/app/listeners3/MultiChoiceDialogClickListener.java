@@ -65,16 +65,16 @@ public final class MultiChoiceDialogClickListener implements DialogInterface.OnC
                 // selectedIndex indexes the videos of the first episode only. An embed value of 1
                 // takes priority over supportedHosts 1, and any other stream plays its link
                 // directly.
-                if (((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getEmbed() == 1) {
+                if (response.getEpisodes().get(0).getVideos().get(selectedIndex).getEmbed() == 1) {
                     Intent intent = new Intent(observer.handler.host.context, EmbedActivity.class);
-                    intent.putExtra("link", ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getLink());
+                    intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(selectedIndex).getLink());
                     observer.handler.host.context.startActivity(intent);
                     return;
-                } else if (((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getSupportedHosts() == 1) {
+                } else if (response.getEpisodes().get(0).getVideos().get(selectedIndex).getSupportedHosts() == 1) {
                     WebCastItemListener.EpisodeActionHandler.playFromHost(observer.handler, episodes);
                     return;
                 } else {
-                    WebCastItemListener.EpisodeActionHandler.playEpisode(observer.handler, episodes, ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(selectedIndex)).getLink());
+                    WebCastItemListener.EpisodeActionHandler.playEpisode(observer.handler, episodes, response.getEpisodes().get(0).getVideos().get(selectedIndex).getLink());
                     return;
                 }
             }

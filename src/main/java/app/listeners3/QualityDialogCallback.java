@@ -35,7 +35,7 @@ public final class QualityDialogCallback implements CastSessionHolder.QualityLis
             CharSequence[] items = new CharSequence[qualities.size()];
 
             for(int i = 0; i < qualities.size(); ++i) {
-               items[i] = ((QualityOption)qualities.get(i)).quality;
+               items[i] = qualities.get(i).quality;
             }
 
             AlertDialog.Builder dialog = new AlertDialog.Builder(this.owner.outer.context, R.style.MyAlertDialogTheme);

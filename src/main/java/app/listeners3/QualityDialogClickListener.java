@@ -99,7 +99,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         if (session != null && session.isConnected()) {
             // Casting uses the first season's first server group. The media needs at least one
             // season holding at least one group.
-            this.parent.owner.play((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), session, ((QualityOption) qualityList.get(which)).url, selectedMedia); // Start Casting
+            this.parent.owner.play(selectedMedia.getSeasons().get(0).getEpisodes().get(0), session, ((QualityOption) qualityList.get(which)).url, selectedMedia); // Start Casting
         } else if (this.parent.owner.screen.settings.getSettings().getPlayerType() == 1) {
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below
@@ -166,7 +166,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
             dialog2.show();
             dialog2.getWindow().setAttributes(wlp);
         } else if (session != null && session.isConnected()) {
-            this.parent.owner.play((ServerGroup) ((SeasonItem) selectedMedia.getSeasons().get(0)).getEpisodes().get(0), session, ((QualityOption) qualityList.get(which)).url, selectedMedia); // Start Casting
+            this.parent.owner.play(selectedMedia.getSeasons().get(0).getEpisodes().get(0), session, ((QualityOption) qualityList.get(which)).url, selectedMedia); // Start Casting
         } else if (this.parent.owner.screen.settings.getSettings().getPlayerType() == 1) {
             Dialog dialog2 = new Dialog(this.parent.owner.screen.context);
             // Bottom sheet content and the window parameters applied below

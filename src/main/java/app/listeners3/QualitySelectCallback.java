@@ -208,7 +208,7 @@ public final class QualitySelectCallback implements CastSessionHolder.QualityLis
             } else {
                 // Casting always uses the first season's first server group. The media needs at
                 // least one season holding at least one group, or get(0) throws.
-                owner.play((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), castSession, qualities.get(selectedIndex).url, media); // Start Casting
+                owner.play(media.getSeasons().get(0).getEpisodes().get(0), castSession, qualities.get(selectedIndex).url, media); // Start Casting
             }
             // Returning here keeps the single-quality path from also opening the picker.
             return;

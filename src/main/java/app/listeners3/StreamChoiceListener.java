@@ -65,34 +65,34 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 final String seasonNumber = String.valueOf(((SeasonItem) media.getSeasons().get(0)).getSeasonNumber());
                 // These values are captured as finals so that PlaybackTask and
                 // EasyPlexClickListener2 get the same snapshot the direct player would.
-                final Integer quality = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getId();
-                final String serverName = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getName();
-                final String serverId = String.valueOf(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                final String title = ((SeasonItem) media.getSeasons().get(0)).getName();
-                final String title2 = ((SeasonItem) media.getSeasons().get(0)).getName();
-                final String idTv = String.valueOf(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getId());
-                final String link = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getLink();
+                final Integer quality = media.getSeasons().get(0).getEpisodes().get(0).getId();
+                final String serverName = media.getSeasons().get(0).getEpisodes().get(0).getName();
+                final String serverId = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+                final String title = media.getSeasons().get(0).getName();
+                final String title2 = media.getSeasons().get(0).getName();
+                final String idTv = String.valueOf(media.getSeasons().get(0).getEpisodes().get(0).getId());
+                final String link = media.getSeasons().get(0).getEpisodes().get(0).getLink();
                 // The label joins "S0", the season number, "E", the episode number, " : " and the
                 // server name.
-                final String episode_number2 = new StringBuilder("S0").append(seasonNumber).append("E").append(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeNumber())
-                        .append(" : ").append(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getName()).toString();
+                final String episode_number2 = new StringBuilder("S0").append(seasonNumber).append("E").append(media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber())
+                        .append(" : ").append(media.getSeasons().get(0).getEpisodes().get(0).getName()).toString();
                 final String media_title2 = media.getTitle();
-                final Integer media_id2 = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getMediaId();
-                final Integer media2 = ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getEpisodeTotal();
+                final Integer media_id2 = media.getSeasons().get(0).getEpisodes().get(0).getMediaId();
+                final Integer media2 = media.getSeasons().get(0).getEpisodes().get(0).getEpisodeTotal();
                 // Float.parseFloat throws on a null or non-numeric rating, which ends the click
                 // before any player starts.
-                final float media_rate2 = Float.parseFloat(((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
+                final float media_rate2 = Float.parseFloat(media.getSeasons().get(0).getEpisodes().get(0).getRating());
                 // Every genre overwrites the same field, so only the last genre's name is kept.
                 // With no genres, the value from an earlier media stays.
                 for (Genre genre : media.getGenres()) {
                     host.screen.genreName = genre.getName();
                 }
                 // Item type 1 opens the URL in EmbedActivity and skips every other branch.
-                if (((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getType() == 1) {
+                if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getType() == 1) {
                     Intent intent = new Intent(host.screen.context, EmbedActivity.class);
-                    intent.putExtra("link", ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
+                    intent.putExtra("link", media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink());
                     host.screen.context.startActivity(intent);
-                } else if (((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getPlayMode() == 1) {
+                } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getPlayMode() == 1) {
                     // A new holder is created on every such click, replacing any earlier one on
                     // the screen.
                     host.screen.castSessionHolder = new CastSessionHolder(host.screen.context);
@@ -107,9 +107,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     // The task is attached before load() so it is in place when the holder reports
                     // back for this URL.
                     host.screen.castSessionHolder.playbackTask = new QualitySelectionCallback((DialogMediaAdapter.DialogMediaViewHolder) host, castSession, media, position, episode_number2, link, quality, title, idTv, seasonNumber, serverName, title2, serverId, media_title2, media_id2, media2, media_rate2);
-                    host.screen.castSessionHolder.load(((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink());
+                    host.screen.castSessionHolder.load(media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink());
                 } else if (castSession != null && castSession.isConnected()) {
-                    host.castLink((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), castSession, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), media);
+                    host.castLink(media.getSeasons().get(0).getEpisodes().get(0), castSession, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), media);
                 } else if (host.screen.appContext.getConfig().isExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(host.screen.context);
                     // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills
@@ -135,7 +135,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 } else {
                     // Falls back to the built-in player. The request is stored on the screen and
                     // also passed as the "easyplex_media_key" extra, with the media under "movie".
-                    host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getExtra(), "anime", episode_number2, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLink(), link, null, quality, title, idTv, seasonNumber, serverName, title2, null, serverId, media.getType(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getQuality(), null, null, media_title2, media_id2, media2, host.screen.genreName, media.getName(), media_rate2, ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getLanguage(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getSubtitleUrl(), ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(position)).getHost());
+                    host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getExtra(), "anime", episode_number2, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLink(), link, null, quality, title, idTv, seasonNumber, serverName, title2, null, serverId, media.getType(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getQuality(), null, null, media_title2, media_id2, media2, host.screen.genreName, media.getName(), media_rate2, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getLanguage(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getSubtitleUrl(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getHost());
                     Intent intent2 = new Intent(host.screen.context, EasyPlexMainPlayer.class);
                     intent2.putExtra("easyplex_media_key", host.screen.playbackRequest);
                     intent2.putExtra("movie", media);
@@ -151,23 +151,23 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(secondary);
                 // The static host and token settings are only overwritten by non-empty values.
                 // Otherwise they keep whatever an earlier item set.
-                if (((MediaItem2) secondMedia.getVideos().get(position)).getHost() != null && !((MediaItem2) secondMedia.getVideos().get(position)).getHost().isEmpty()) {
-                    AppConfig.playToken = ((MediaItem2) secondMedia.getVideos().get(position)).getHost();
+                if (secondMedia.getVideos().get(position).getHost() != null && !secondMedia.getVideos().get(position).getHost().isEmpty()) {
+                    AppConfig.playToken = secondMedia.getVideos().get(position).getHost();
                 }
-                if (((MediaItem2) secondMedia.getVideos().get(position)).getToken() != null && !((MediaItem2) secondMedia.getVideos().get(position)).getToken().isEmpty()) {
-                    AppConfig.playKey = ((MediaItem2) secondMedia.getVideos().get(position)).getToken();
+                if (secondMedia.getVideos().get(position).getToken() != null && !secondMedia.getVideos().get(position).getToken().isEmpty()) {
+                    AppConfig.playKey = secondMedia.getVideos().get(position).getToken();
                 }
                 // Play type 1 opens the link in EmbedActivity. Mode 1 hands the item to playItem
                 // on the host.
-                if (((MediaItem2) secondMedia.getVideos().get(position)).getPlayType() == 1) {
+                if (secondMedia.getVideos().get(position).getPlayType() == 1) {
                     Intent intent3 = new Intent(secondary.screen.context, EmbedActivity.class);
-                    intent3.putExtra("link", ((MediaItem2) secondMedia.getVideos().get(position)).getLink());
+                    intent3.putExtra("link", secondMedia.getVideos().get(position).getLink());
                     secondary.screen.context.startActivity(intent3);
                     dialogInterface.dismiss();
-                } else if (((MediaItem2) secondMedia.getVideos().get(position)).getMode() == 1) {
-                    secondary.playItem(secondMedia, position, (MediaItem2) secondMedia.getVideos().get(position));
+                } else if (secondMedia.getVideos().get(position).getMode() == 1) {
+                    secondary.playItem(secondMedia, position, secondMedia.getVideos().get(position));
                 } else if (secondSession != null && secondSession.isConnected()) {
-                    secondary.castItem(secondMedia, secondSession, ((MediaItem2) secondMedia.getVideos().get(position)).getLink());
+                    secondary.castItem(secondMedia, secondSession, secondMedia.getVideos().get(position).getLink());
                 } else if (secondary.screen.appContext.getConfig().isExternalPlayerEnabled() == 1) {
                     Dialog dialog = new Dialog(secondary.screen.context);
                     WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -189,7 +189,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
-                    secondary.openLink(secondMedia, position, ((MediaItem2) secondMedia.getVideos().get(position)).getLink());
+                    secondary.openLink(secondMedia, position, secondMedia.getVideos().get(position).getLink());
                 }
                 // Every default branch ends with the chooser dismissed.
                 dialogInterface.dismiss();

@@ -100,7 +100,7 @@ public final class StreamChoiceListener2 implements DialogInterface.OnClickListe
          // pitch.
          host.protectedPlayer.setPlaybackParameters(new PlaybackParameters(((Float)speeds.get(i)).floatValue(), speed.pitch));
          PlayerInfo infoHolder = host.owner.getPlayerInfo();
-         ((PlayerInfo)infoHolder).speedText.setValue("Speed (" + (String)speedLabels.get(i) + ")");
+         infoHolder.speedText.setValue("Speed (" + (String)speedLabels.get(i) + ")");
          // Only this branch closes the dialog itself.
          dialogInterface.dismiss();
          return;
