@@ -27,11 +27,11 @@ public final class PlaybackCountdownObserver implements Observer {
         HomeResponse seriesModel = (HomeResponse) obj;
         // A countdown starts only when the current episode is not the last one. On the last
         // episode, and on any error, the player is closed through onBackPressed.
-        if (((PlayerInfo) this.player.getPlayerInfo()).getEpisodeIndex() != seriesModel.getEpisodes().size() - 1) {
+        if (this.player.getPlayerInfo().getEpisodeIndex() != seriesModel.getEpisodes().size() - 1) {
             for (int i = 0; i < seriesModel.getEpisodes().size(); i++) {
                 // The server id must parse as an int. If no episode id matches it, no timer starts
                 // and the player stays open.
-                if (Integer.parseInt(((PlayerInfo) this.player.getPlayerInfo()).getEpisodeId()) == ((ServerGroup) seriesModel.getEpisodes().get(i)).getId().intValue()) {
+                if (Integer.parseInt(this.player.getPlayerInfo().getEpisodeId()) == seriesModel.getEpisodes().get(i).getId().intValue()) {
                     int nextIndex = i + 1;
                     // Converts seconds to milliseconds, so a setting of 10 gives 10000 ms.
                     this.player.countdownTimer = new NextEpisodeTimer(this, 1000L * this.player.settingsManager.getSettings().getCountdownSeconds(), seriesModel, nextIndex).start();

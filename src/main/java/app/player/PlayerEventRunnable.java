@@ -65,16 +65,16 @@ public final class PlayerEventRunnable implements Runnable {
                 player.playbackRequest = PlaybackRequest.create(mediaId, subtitleTitle, title, mediaType, image, position, season,
                         String.valueOf(ViewUtils.resolveUri(ownerActivity, Uri.parse(ownerActivity.subtitleUri))), null, null, null, null, null, null,
                         null, null, ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getLanguage(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).playbackMode.value,
+                        subtitleMediaObserver.this$0.getPlayerInfo().playbackMode.value,
                         ((PlaylistItem) list.get(0)).getFormat(), ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getSubtitle(),
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getSubtitleLanguage(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).selectedQuality.value,
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).selectedFormat.value,
+                        subtitleMediaObserver.this$0.getPlayerInfo().selectedQuality.value,
+                        subtitleMediaObserver.this$0.getPlayerInfo().selectedFormat.value,
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getOrigin(),
-                        null, ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).mediaRating.value,
+                        null, subtitleMediaObserver.this$0.getPlayerInfo().mediaRating.value,
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getReferer(),
                         ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getOriginHeader(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).playerVolume.value);
+                        subtitleMediaObserver.this$0.getPlayerInfo().playerVolume.value);
                 EasyPlexMainPlayer currentPlayer = subtitleMediaObserver.this$0;
                 // Order: the new request is played first, then PlayerInfo is stopped, the controls
                 // are refreshed and the first item's title is selected as the server.
@@ -108,21 +108,21 @@ public final class PlayerEventRunnable implements Runnable {
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).isDownload(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getQuality(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getQualityId(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).episodeIndex.value,
+                        subtitleSearchObserver.this$0.getPlayerInfo().episodeIndex.value,
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getAudio(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getLanguage(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).playbackMode.value,
+                        subtitleSearchObserver.this$0.getPlayerInfo().playbackMode.value,
                         ((PlaylistItem) list.get(0)).getFormat(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getSubtitle(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getSubtitleLanguage(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).selectedQuality.value,
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).selectedFormat.value,
+                        subtitleSearchObserver.this$0.getPlayerInfo().selectedQuality.value,
+                        subtitleSearchObserver.this$0.getPlayerInfo().selectedFormat.value,
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getOrigin(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getDescription(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).mediaRating.value,
+                        subtitleSearchObserver.this$0.getPlayerInfo().mediaRating.value,
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getReferer(),
                         ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getOriginHeader(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).playerVolume.value);
+                        subtitleSearchObserver.this$0.getPlayerInfo().playerVolume.value);
                 EasyPlexMainPlayer currentPlayer = subtitleSearchObserver.this$0;
                 currentPlayer.playWithSubtitles(currentPlayer.playbackRequest);
                 ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).stop();

@@ -60,7 +60,7 @@ public final class QualitySelectionListener implements CastSessionHolder.Quality
                     media.getVideos().get(position).getServer(), "0", media.getTitle(), qualityOptions.get(0).url, media.getBackdrop(),
                     null, null, null, null, null, null, null, null, null, null,
                     media.getVideos().get(position).getStreamType(), null, media.getExternalId(), media.getPoster(),
-                    ((PlayerInfo) player.getPlayerInfo()).getIntroStart(), ((PlayerInfo) player.getPlayerInfo()).getIntroEnd(),
+                    player.getPlayerInfo().getIntroStart(), player.getPlayerInfo().getIntroEnd(),
                     player.mediaGenre, null, media.getAccessType(),
                     media.getVideos().get(position).getDrmUuid(), media.getVideos().get(position).getDrmLicenseUri(),
                     media.getVideos().get(position).getDrmType());
