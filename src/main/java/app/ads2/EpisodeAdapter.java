@@ -303,7 +303,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
                 for (int i = 0; i < episode.getVideos().size(); i++) {
                     // Labels read "server - lang", one per source in list order, so a dialog index
                     // equals a getVideos() index.
-                    episodeSources[i] = ((ServerItem) episode.getVideos().get(i)).getServer() + " - " + ((ServerItem) episode.getVideos().get(i)).getLanguage();
+                    episodeSources[i] = episode.getVideos().get(i).getServer() + " - " + episode.getVideos().get(i).getLanguage();
                 }
 
                 AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
@@ -358,7 +358,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         // A quality picked for the source at index (QualityChoiceListener) plays that link.
         public void playServer(ServerGroup episode, String link, int index) {
-            startPlayback(episode, link, index, (ServerItem) episode.getVideos().get(index));
+            startPlayback(episode, link, index, episode.getVideos().get(index));
         }
 
         public void playStream(ServerGroup episode, String link, int index, ServerItem selectedSource) {

@@ -219,7 +219,7 @@ public final class MediaAdapter2 extends MediaListAdapter {
                     // : Pilot", and season "12" gives "S12E3 : Pilot".
                     String episodeId2 = (season != null && season.length() >= 2 ? "S" : "S0") + season + "E" + media.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + media.getSeasons().get(0).getEpisodes().get(0).getName();
                     String playUrl =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink();
-                    String playerName =((PlayerInfo) ((EasyPlexMainPlayer)context).getPlayerInfo()).getTitle();
+                    String playerName =((EasyPlexMainPlayer)context).getPlayerInfo().getTitle();
                     Integer qualityId =media.getSeasons().get(0).getEpisodes().get(0).getQualityId();
                     Integer startTime =media.getSeasons().get(0).getEpisodes().get(0).getStartTime();
                     int linkType =media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLinkType();

@@ -81,7 +81,7 @@ public final class QualityPickerCallback implements CastSessionHolder.QualityLis
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTitle(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSlug(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getOriginalTitle(),
-                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getMediaType(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo().getMediaType(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getPoster(),
                     qualities.get(0).url,
                     String.valueOf(((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getDuration()),
@@ -103,9 +103,9 @@ public final class QualityPickerCallback implements CastSessionHolder.QualityLis
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).videoTrack.getValue(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getTrailer(),
                     null,
-                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getRating(), ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getRuntime(),
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo().getRating(), ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo().getRuntime(),
                     ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getSubtitleLabel(),
-                    ((PlayerInfo) ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo()).getOriginHeader()
+                    ((EasyPlexMainPlayer) holder.adapter.context).getPlayerInfo().getOriginHeader()
 
             );
 

@@ -49,10 +49,10 @@ public final class ServerChoiceListener implements DialogInterface.OnClickListen
             // This builds a "streaming" request from the chosen video's server type, headers,
             // referer and media type. Position and duration are passed as 0, and rating as 0.0.
             final PlaybackRequest request = PlaybackRequest.create(media.getId(), null, null, "streaming", name,
-                    ((MediaItem2) media.getVideos().get(which)).getLink(), posterPath, null, null, null,
+                    media.getVideos().get(which).getLink(), posterPath, null, null, null,
                     null, null, null, null, null, null, null, ((MediaItem2) media.getVideos().get(which)).getServerType(),
                     null, null, null, 0, 0, null, null, 0.0F,
-                    ((MediaItem2) media.getVideos().get(which)).getHeader(),
+                    media.getVideos().get(which).getHeader(),
                     ((MediaItem2) media.getVideos().get(which)).getReferer(),
                     ((MediaItem2) media.getVideos().get(which)).getMediaType());
             ((EasyPlexMainPlayer) owner.context).play(request);

@@ -59,18 +59,18 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // The checks run in order: embed link, then hosts that need resolving, then a
                 // connected cast session, then the player chooser, then default playback. Because
                 // an earlier flag wins, an embed server is never cast.
-                if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getEmbed() == 1) {
+                if (homeResponse.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
                     Intent intent = new Intent(handler.this$0, EmbedActivity.class);
-                    intent.putExtra("link", ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    intent.putExtra("link", homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
                     handler.this$0.startActivity(intent);
-                } else if (((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getSupportedHosts() == 1) {
+                } else if (homeResponse.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     // A new resolver is made on each click. Its listener is set before load is
                     // called, so results reach SerieQualityListener.
                     handler.this$0.videoResolver = new CastSessionHolder(handler.this$0);
                     handler.this$0.videoResolver.listener = new SerieQualityListener(handler, homeResponse, history, media);
-                    handler.this$0.videoResolver.resolve(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    handler.this$0.videoResolver.resolve(homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (handler.this$0.castSession != null && handler.this$0.castSession.isConnected()) {
-                    handler.startCasting(homeResponse, ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(i)).getLink());
+                    handler.startCasting(homeResponse, homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
                 } else if (handler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(handler.this$0);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,

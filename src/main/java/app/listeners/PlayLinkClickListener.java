@@ -38,7 +38,7 @@ public final class PlayLinkClickListener implements View.OnClickListener {
         final Dialog dialog = this.dialog;
         // serverIndex picks the server within serverGroup. position is passed through to the owner
         // unchanged.
-        menuOwner.playLink(serverGroup, position, ((ServerItem) serverGroup.getVideos().get(serverIndex)).getLink(), (ServerItem) serverGroup.getVideos().get(serverIndex));
+        menuOwner.playLink(serverGroup, position, serverGroup.getVideos().get(serverIndex).getLink(), serverGroup.getVideos().get(serverIndex));
         // The dialog is hidden, not dismissed, so the instance stays intact.
         dialog.hide();
     }

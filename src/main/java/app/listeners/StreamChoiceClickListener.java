@@ -50,7 +50,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ArrayList options = this.options;
                 int selection = this.selection;
                 Dialog qualityDialog = this.dialog;
-                qualityListener.viewHolder.playEpisode(source, position, ((QualityOption) options.get(selection)).url, (ServerItem) source.getVideos().get(0));
+                qualityListener.viewHolder.playEpisode(source, position, ((QualityOption) options.get(selection)).url, source.getVideos().get(0));
                 // The sheet is hidden only after playback has been started.
                 qualityDialog.hide();
                 return;
@@ -63,7 +63,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 int serverSelection = this.selection;
                 Dialog serverDialog = this.dialog;
                 // Server is looked up at position, unlike variant 0, which always takes the first.
-                serverListener.viewHolder.playEpisode(serverSource, serverPosition, ((QualityOption) serverOptions.get(serverSelection)).url, (ServerItem) serverSource.getVideos().get(serverPosition));
+                serverListener.viewHolder.playEpisode(serverSource, serverPosition, ((QualityOption) serverOptions.get(serverSelection)).url, serverSource.getVideos().get(serverPosition));
                 serverDialog.hide();
                 return;
             }
@@ -78,7 +78,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 Context context = castQualityCallback.clickListener.viewHolder.adapter.context;
                 String str = ((QualityOption) mediaOptions.get(optionIndex)).url;
                 AppContext appContext = castQualityCallback.clickListener.viewHolder.adapter.appContext;
-                MediaItem2 mediaItem = (MediaItem2) media.getVideos().get(videoIndex);
+                MediaItem2 mediaItem = media.getVideos().get(videoIndex);
                 ViewUtils.startStreaming(context, str, media, appContext);
                 mediaDialog.hide();
                 return;

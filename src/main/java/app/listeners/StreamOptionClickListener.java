@@ -80,7 +80,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 } else {
                     // The quality path always plays the first server of the group, whatever the
                     // position.
-                    qualityListener.viewHolder.playEpisode(source, position, ((QualityOption) options.get(which)).url, (ServerItem) source.getVideos().get(0));
+                    qualityListener.viewHolder.playEpisode(source, position, ((QualityOption) options.get(which)).url, source.getVideos().get(0));
                 }
                 return;
             }
@@ -116,7 +116,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     }
                     // Unlike the quality path, the server is taken at position, so position must
                     // be a valid server index.
-                    serverListener.viewHolder.playEpisode(serverSource, serverPosition, ((QualityOption) serverOptions.get(which)).url, (ServerItem) serverSource.getVideos().get(serverPosition));
+                    serverListener.viewHolder.playEpisode(serverSource, serverPosition, ((QualityOption) serverOptions.get(which)).url, serverSource.getVideos().get(serverPosition));
                     return;
                 }
                 serverListener.viewHolder.castEpisode(serverSource, serverSession, ((QualityOption) serverOptions.get(which)).url);

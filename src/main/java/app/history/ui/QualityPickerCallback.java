@@ -48,7 +48,7 @@ public final class QualityPickerCallback extends ads.StreamQualityListener {
         String url = qualities.get(0).url;
         CastSession session = CastContext.getSharedInstance(adapter.context).getSessionManager().getCurrentCastSession();
         if (session != null && session.isConnected()) {
-            ViewUtils.castEpisode(adapter.context, url, (ServerGroup) this.source.getEpisodes().get(0), adapter.settingsManager);
+            ViewUtils.castEpisode(adapter.context, url, this.source.getEpisodes().get(0), adapter.settingsManager);
         } else {
             AdConfigs.AdConfigHolder.playHistory(this.owner.this$1, this.source, this.history, 0, url);
         }
