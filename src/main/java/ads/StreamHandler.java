@@ -281,7 +281,7 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
         }
 
         private ServerItem firstServer(Media media) {
-            return ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0);
+            return media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
         }
 
         /**

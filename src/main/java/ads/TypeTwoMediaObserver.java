@@ -41,7 +41,7 @@ public final class TypeTwoMediaObserver implements Observer {
         Media media = (Media) obj;
         // Only the first group of the first season decides availability; an empty season or group
         // list throws here.
-        if (((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+        if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(this.owner.handler.context);
         } else if (media.getPremium() == 1 && c_2.b(this.owner.handler.authManager) == 1) {
             this.owner.handler.accessManager.onAccessGranted();

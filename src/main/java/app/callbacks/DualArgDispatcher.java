@@ -54,7 +54,7 @@ public final class DualArgDispatcher implements Consumer, Function, VideoListene
     public final Object apply(Object value) {
         bookmarks.BookmarksRepository repo = (bookmarks.BookmarksRepository) target;
         BrowserBookmark bookmark = (BrowserBookmark) arg;
-        return ((AppDatabase) repo.dbProvider.db).browserBookmarksDao().addBookmark(bookmark).ignoreElement();
+        return repo.dbProvider.db.browserBookmarksDao().addBookmark(bookmark).ignoreElement();
     }
 
     @Override

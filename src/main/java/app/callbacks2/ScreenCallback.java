@@ -133,7 +133,7 @@ public final class ScreenCallback implements Function, androidx.activity.result.
                         }
                         // The summary shows the directory path resolved from the uri rather than
                         // the raw uri string.
-                        preference.setSummary(((jb.FileSystemFacade) fragment.helper).getDirPath(uri));
+                        preference.setSummary(fragment.helper.getDirPath(uri));
                         return;
                     }
                     return;

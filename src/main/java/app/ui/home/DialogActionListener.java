@@ -234,7 +234,7 @@ public final class DialogActionListener implements View.OnClickListener
 
                 // Only the first server of the group is opened. An empty server list throws
                 // IndexOutOfBoundsException.
-                ViewUtils.openServerLink(castMenuOwner.owner.context, ((ServerItem)serverGroup.getVideos().get(0)).getLink(),
+                ViewUtils.openServerLink(castMenuOwner.owner.context, serverGroup.getVideos().get(0).getLink(),
                         serverGroup, castMenuOwner.owner.settingsManager);
                 dialog4.hide();
                 break;

@@ -223,7 +223,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else if (holder.this$0.context.getString(R.string.unityads).equals(adNetwork)) {
                     MediaAdapter adapter = holder.this$0;
                     ((EasyPlexMainPlayer) adapter.playerListener).pausePlayback();
-                    ((PlayerInfo) ((EasyPlexMainPlayer) adapter.context).getPlayerInfo()).setActive(false);
+                    ((EasyPlexMainPlayer) adapter.context).getPlayerInfo().setActive(false);
                     UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.settingsManager.getSettings().getUnityInterstitialId(),
                             new UnityShowListener(adapter, media));
                 } else if (holder.this$0.context.getString(R.string.admob).equals(adNetwork)) {
@@ -316,8 +316,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Only the first server group and its first item are used; an empty data list or
                 // group throws IndexOutOfBoundsException.
                 DialogUtils.playServer(observer.this$1.this$0.context,
-                        ((ServerItem) ((ServerGroup) response.getEpisodes().get(0)).getVideos().get(0)).getLink(),
-                        (ServerGroup) response.getEpisodes().get(0), observer.this$1.this$0.media);
+                        response.getEpisodes().get(0).getVideos().get(0).getLink(),
+                        response.getEpisodes().get(0), observer.this$1.this$0.media);
                 // The dialog is dismissed, so its window is detached from the activity.
                 dialog.dismiss();
                 return;
