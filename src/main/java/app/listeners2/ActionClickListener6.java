@@ -53,12 +53,12 @@ public final class ActionClickListener6 implements View.OnClickListener {
      * General constructor, with arguments in field order. The Dialog overload further down takes
      * secondary before primary.
      */
-    public ActionClickListener6(Object obj, Object obj2, Object obj3, Object obj4, int i) {
-        this.actionType = i;
-        this.owner = obj;
-        this.primary = obj2;
-        this.secondary = obj3;
-        this.container = obj4;
+    public ActionClickListener6(Object owner, Object primary, Object secondary, Object container, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.container = container;
     }
 
     @Override
@@ -107,20 +107,20 @@ public final class ActionClickListener6 implements View.OnClickListener {
             }
             case 3: {
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
-                String str1 = (String) this.secondary;
+                String link = (String) this.secondary;
                 LatestEpisodes episodes1 = (LatestEpisodes) this.primary;
                 Dialog dialog = (Dialog) this.container;
-                ViewUtils.streamLatestEpisodeFromMxPlayer(viewHolder.owner.context, str1, episodes1, viewHolder.owner.appContext);
+                ViewUtils.streamLatestEpisodeFromMxPlayer(viewHolder.owner.context, link, episodes1, viewHolder.owner.appContext);
                 dialog.hide();
                 return;
             }
             case 4: {
                 MovieNotificationLaunchActivity movie = (MovieNotificationLaunchActivity) this.owner;
-                String str2 = (String) this.secondary;
+                String link = (String) this.secondary;
                 MediaItem2 movieItem = (MediaItem2) this.primary;
                 Dialog dialog = (Dialog) this.container;
                 // The activity serves as both the context and the source of the media.
-                ViewUtils.streamMediaFromWebcast(movie, str2, movie.media, movieItem);
+                ViewUtils.streamMediaFromWebcast(movie, link, movie.media, movieItem);
                 dialog.hide();
                 return;
             }
@@ -141,9 +141,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
             }
             case 6: {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.owner;
-                String str3 = (String) this.secondary;
+                String link = (String) this.secondary;
                 Dialog dialog = (Dialog) this.container;
-                ViewUtils.streamMediaFromMxPlayer(streamingetailsActivity, str3, streamingetailsActivity.media, streamingetailsActivity.appContext);
+                ViewUtils.streamMediaFromMxPlayer(streamingetailsActivity, link, streamingetailsActivity.media, streamingetailsActivity.appContext);
                 dialog.hide();
                 return;
             }
@@ -191,14 +191,14 @@ public final class ActionClickListener6 implements View.OnClickListener {
     }
 
     /**
-     * The string is stored as secondary and obj2 as primary, which is the reverse of the general
+     * The string is stored as secondary and item as primary, which is the reverse of the general
      * constructor's argument order.
      */
-    public ActionClickListener6(Object obj, String str, Object obj2, Dialog dialog, int i) {
-        this.actionType = i;
-        this.owner = obj;
+    public ActionClickListener6(Object owner, String str, Object item, Dialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
         this.secondary = str;
-        this.primary = obj2;
+        this.primary = item;
         this.container = dialog;
     }
 }

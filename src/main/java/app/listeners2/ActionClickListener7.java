@@ -25,11 +25,11 @@ public final class ActionClickListener7 implements View.OnClickListener {
     /**
      * Arguments come in the order holder, item, position, dialog, with the type last.
      */
-    public ActionClickListener7(RecyclerView.ViewHolder viewHolder, Object obj, int i, Dialog dialog, int i2) {
-        this.type = i2;
+    public ActionClickListener7(RecyclerView.ViewHolder viewHolder, Object obj, int position, Dialog dialog, int type) {
+        this.type = type;
         this.arg = viewHolder;
         this.item = obj;
-        this.position = i;
+        this.position = position;
         this.dialog = dialog;
     }
 

@@ -109,13 +109,13 @@ public final class AdActionListener implements View.OnClickListener {
                 }
             case 1:
                 DialogMediaAdapter.DialogMediaViewHolder viewHolder = (DialogMediaAdapter.DialogMediaViewHolder) this.target;
-                String str2 = (String) this.extra;
+                String link = (String) this.extra;
                 Media media = (Media) this.data;
                 Dialog dialog1 = this.dialog;
                 // Always the first episode of the first season; an empty season or episode list
                 // throws IndexOutOfBoundsException. The link comes from extra, not from that
                 // episode.
-                ViewUtils.playEpisode(viewHolder.outer.context, str2, media.getSeasons().get(0).getEpisodes().get(0), viewHolder.outer.appContext);
+                ViewUtils.playEpisode(viewHolder.outer.context, link, media.getSeasons().get(0).getEpisodes().get(0), viewHolder.outer.appContext);
                 // hide() keeps the dialog attached for reuse, while case 3 dismisses its dialog.
                 dialog1.hide();
                 return;
@@ -189,10 +189,10 @@ public final class AdActionListener implements View.OnClickListener {
                 return;
             case 4:
                 StreamingetailsActivity streamingActivity = (StreamingetailsActivity) this.target;
-                String str3 = (String) this.extra;
+                String streamLink = (String) this.extra;
                 Dialog dialog4 = this.dialog;
                 // Plays the activity's own media with the link passed in extra.
-                ViewUtils.playStream(streamingActivity, str3, streamingActivity.media, streamingActivity.appContext);
+                ViewUtils.playStream(streamingActivity, streamLink, streamingActivity.media, streamingActivity.appContext);
                 dialog4.hide();
                 return;
             case 5:
