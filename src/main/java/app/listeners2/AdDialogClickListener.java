@@ -142,10 +142,10 @@ public final class AdDialogClickListener implements View.OnClickListener {
     /**
      * Argument order differs from field order: kind is passed last.
      */
-    public AdDialogClickListener(Object obj, Object obj2, Object obj3, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public AdDialogClickListener(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 }

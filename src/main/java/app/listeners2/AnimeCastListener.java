@@ -18,12 +18,12 @@ public final class AnimeCastListener implements CastStateListener, IntroductoryO
     }
 
     @Override
-    public final void onCastStateChanged(int i) {
+    public final void onCastStateChanged(int newState) {
         AnimeDetailsActivity animeDetailsActivity = this.activity;
-        int i2 = AnimeDetailsActivity.REQUEST_CODE;
+        int requestCode = AnimeDetailsActivity.REQUEST_CODE;
         Objects.requireNonNull(animeDetailsActivity);
         // 1 is CastState.NO_DEVICES_AVAILABLE
-        if (i != 1) {
+        if (newState != 1) {
             animeDetailsActivity.showIntroductoryOverlay();
         }
     }

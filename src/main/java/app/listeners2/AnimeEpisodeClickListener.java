@@ -25,8 +25,8 @@ public final class AnimeEpisodeClickListener implements View.OnClickListener {
     public final Media media;
     public final Dialog dialog;
 
-    public AnimeEpisodeClickListener(AnimeDetailsAdapter _this, ArrayList items, int position, History history, HomeResponse mediaInfo, Media resHolderData, Dialog qualityDialog) {
-        this.adapter = _this;
+    public AnimeEpisodeClickListener(AnimeDetailsAdapter adapter, ArrayList items, int position, History history, HomeResponse mediaInfo, Media resHolderData, Dialog qualityDialog) {
+        this.adapter = adapter;
         this.items = items;
         this.position = position;
         this.history = history;
@@ -37,7 +37,7 @@ public final class AnimeEpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimeDetailsAdapter _this = this.adapter;
+        AnimeDetailsAdapter adapter = this.adapter;
         ArrayList items = this.items;
         int position = this.position;
         History history = this.history;
@@ -46,7 +46,7 @@ public final class AnimeEpisodeClickListener implements View.OnClickListener {
         Dialog qualityDialog = this.dialog;
         // position indexes items, whose elements have to be QualityOption. Because the list is a
         // raw type, an element of another type fails only here, with a ClassCastException.
-        AnimeDetailsActivity.playFromQuality(_this.holder.owner, ((QualityOption) items.get(position)).url, history, mediaInfo, resHolderData);
+        AnimeDetailsActivity.playFromQuality(adapter.holder.owner, ((QualityOption) items.get(position)).url, history, mediaInfo, resHolderData);
         // The dialog is hidden rather than dismissed, so it can be shown again.
         qualityDialog.hide();
     }

@@ -22,9 +22,9 @@ public final class AnimeSpinnerListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i2, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Every spinner item must be a SeasonItem, or the cast throws ClassCastException.
-        SeasonItem seasonItem = (SeasonItem) adapterView.getItemAtPosition(i2);
+        SeasonItem seasonItem = (SeasonItem) adapterView.getItemAtPosition(position);
         String seasonId = String.valueOf(seasonItem.getId());
         String seasonName = seasonItem.getName();
         String seasonNumber = seasonItem.getSeasonNumber();
