@@ -74,10 +74,10 @@ public final class DetailsClickListener implements View.OnClickListener {
             }
             case 1: {
                 DetailsFragment.DetailsHolder holder = (DetailsFragment.DetailsHolder) owner;
-                Dialog d = (Dialog) payload;
+                Dialog dialog = (Dialog) payload;
                 Intent intent = new Intent(holder.outer.context, SettingsActivity.class);
                 holder.outer.context.startActivity(intent);
-                d.dismiss();
+                dialog.dismiss();
                 return;
             }
             case 2: {
@@ -197,22 +197,22 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Objects.requireNonNull(type);
                 // 65535 matches no case, so a type other than the four listed exact strings falls
                 // to the error dialog. A null type throws at requireNonNull.
-                char c = 65535;
+                char typeIndex = 65535;
                 switch (type) {
                     case "Movie":
-                        c = 0;
+                        typeIndex = 0;
                         break;
                     case "Serie":
-                        c = 1;
+                        typeIndex = 1;
                         break;
                     case "Anime":
-                        c = 2;
+                        typeIndex = 2;
                         break;
                     case "Streaming":
-                        c = 3;
+                        typeIndex = 3;
                         break;
                 }
-                switch (c) {
+                switch (typeIndex) {
                     case 0:
                         // Movie and Streaming lookups pass the access key. Serie and Anime lookups
                         // don't.
@@ -299,9 +299,9 @@ public final class DetailsClickListener implements View.OnClickListener {
         }
     }
 
-    public DetailsClickListener(Object obj, Object obj2, int n10) {
-        this.kind = n10;
-        this.owner = obj;
-        this.payload = obj2;
+    public DetailsClickListener(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 }

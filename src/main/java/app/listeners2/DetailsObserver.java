@@ -115,9 +115,9 @@ public final class DetailsObserver implements Observer {
     /**
      * Argument order differs from field order: kind is passed last.
      */
-    public DetailsObserver(Object obj, Object obj2, int i2) {
-        this.kind = i2;
-        this.first = obj;
-        this.second = obj2;
+    public DetailsObserver(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 }

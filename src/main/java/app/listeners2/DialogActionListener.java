@@ -53,7 +53,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final SeriesFragment seriesFragment = (SeriesFragment) this.holder;
                 final EditText editText = (EditText) this.payload;
                 final Dialog dialog1 = (Dialog) this.dialog;
-                final int i1 = SeriesFragment.REQUEST_CODE;
+                final int seriesRequestCode = SeriesFragment.REQUEST_CODE;
                 Objects.requireNonNull(seriesFragment);
                 editText.getText();
                 // The message is sent only when the field's text is not null.
@@ -97,7 +97,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 final EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.holder;
                 final LatestEpisodes latestEpisodes = (LatestEpisodes) this.payload;
                 final Dialog dialog5 = (Dialog) this.dialog;
-                final int i = EpisodeDetailsActivity.REQUEST_CODE;
+                final int episodeRequestCode = EpisodeDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(episodeDetailsActivity);
                 ViewUtils.openLatestEpisode(episodeDetailsActivity, latestEpisodes.getLink(), latestEpisodes, episodeDetailsActivity.settingsManager);
                 dialog5.hide();
@@ -116,9 +116,9 @@ public final class DialogActionListener implements View.OnClickListener {
             default:
                 // Handles kind 7 and every other value not matched above.
                 final StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.holder;
-                final String s = (String) this.payload;
+                final String link = (String) this.payload;
                 final Dialog dialog2 = (Dialog) this.dialog;
-                ViewUtils.playStreamingLink(streamingetailsActivity, s, streamingetailsActivity.media, streamingetailsActivity.settingsManager);
+                ViewUtils.playStreamingLink(streamingetailsActivity, link, streamingetailsActivity.media, streamingetailsActivity.settingsManager);
                 dialog2.hide();
                 return;
         }
