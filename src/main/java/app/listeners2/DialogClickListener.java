@@ -66,17 +66,17 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             default:
-                final StreamingetailsActivity _this = (StreamingetailsActivity) this.owner;
+                final StreamingetailsActivity streamingActivity = (StreamingetailsActivity) this.owner;
                 String episode = (String) this.data;
                 Dialog qualityDialog = (Dialog) this.dialog;
-                ViewUtils.openStream(_this, episode, _this.adHelper, null);
+                ViewUtils.openStream(streamingActivity, episode, streamingActivity.adHelper, null);
                 qualityDialog.hide();
             break;
             case 1:
                 SeriesFragment fragment = (SeriesFragment) this.owner;
                 EditText nameEditText = (EditText) this.data;
                 Dialog dialog = (Dialog) this.dialog;
-                int i = SeriesFragment.REQUEST_CODE;
+                int seriesRequestCode = SeriesFragment.REQUEST_CODE;
                 Objects.requireNonNull(fragment);
                 nameEditText.getText();
                 // Saves under the profile name if there is one, else the email, else the literal
@@ -97,12 +97,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             break;
             case 4:
-                EpisodeDetailsActivity _this3 = (EpisodeDetailsActivity) this.owner;
+                EpisodeDetailsActivity episodeActivity = (EpisodeDetailsActivity) this.owner;
                 LatestEpisodes episode3 = (LatestEpisodes) this.data;
                 Dialog qualityDialog3 = (Dialog) this.dialog;
-                int i3 = EpisodeDetailsActivity.REQUEST_CODE;
-                Objects.requireNonNull(_this3);
-                ViewUtils.openEpisode(_this3, episode3.getEpisodeUrl(), episode3, _this3.playbackHelper);
+                int episodeRequestCode = EpisodeDetailsActivity.REQUEST_CODE;
+                Objects.requireNonNull(episodeActivity);
+                ViewUtils.openEpisode(episodeActivity, episode3.getEpisodeUrl(), episode3, episodeActivity.playbackHelper);
                 qualityDialog3.hide();
             break;
             case 0:
@@ -152,36 +152,36 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             break;
             case 2:
-                EpisodeLinkObserver _this22 = (EpisodeLinkObserver) this.owner;
+                EpisodeLinkObserver linkObserver = (EpisodeLinkObserver) this.owner;
                 LatestEpisodes _episode = (LatestEpisodes) this.data;
                 Dialog _qualityDialog = (Dialog) this.dialog;
-                ViewUtils.playEpisode(_this22.owner.owner.context, _episode.getEpisodeUrl(), _episode, _this22.owner.owner.appContext);
+                ViewUtils.playEpisode(linkObserver.owner.owner.context, _episode.getEpisodeUrl(), _episode, linkObserver.owner.owner.appContext);
                 _qualityDialog.hide();
             break;
             case 3:
-            final MediaAdsAdapter.MediaViewHolder _this4 = (MediaAdsAdapter.MediaViewHolder) this.owner;
+            final MediaAdsAdapter.MediaViewHolder viewHolder = (MediaAdsAdapter.MediaViewHolder) this.owner;
             final Media media4 = (Media) this.data;
             Dialog dialog4 = (Dialog) this.dialog;
-            ((EasyPlexMainPlayer) _this4.owner.host).prepareForAd();
-            final String adNetwork = _this4.owner.settings.getSettings().getAdNetwork();
+            ((EasyPlexMainPlayer) viewHolder.owner.host).prepareForAd();
+            final String adNetwork = viewHolder.owner.settings.getSettings().getAdNetwork();
             // The network name is compared with string resources. If none matches, no ad starts,
             // but the dialog is still dismissed.
-            if (_this4.owner.context.getString(R.string.applovin).equals(adNetwork)) {
-                _this4.owner.applovinAd.showAd();
-                _this4.owner.applovinAd.setListener(new MaxAdCallback(_this4, media4));
-            } else if (_this4.owner.context.getString(R.string.vungle).equals(adNetwork)) {
-                ((EasyPlexMainPlayer) _this4.owner.host).prepareForAd();
-                ((EasyPlexMainPlayer) _this4.owner.context).getPlayerInfo().setActive(false);
+            if (viewHolder.owner.context.getString(R.string.applovin).equals(adNetwork)) {
+                viewHolder.owner.applovinAd.showAd();
+                viewHolder.owner.applovinAd.setListener(new MaxAdCallback(viewHolder, media4));
+            } else if (viewHolder.owner.context.getString(R.string.vungle).equals(adNetwork)) {
+                ((EasyPlexMainPlayer) viewHolder.owner.host).prepareForAd();
+                ((EasyPlexMainPlayer) viewHolder.owner.context).getPlayerInfo().setActive(false);
                 // Ad playback is flagged off on the player info before the ad is handed to Vungle.
-                Vungle.playAd(_this4.owner.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(_this4, media4));
-            } else if (_this4.owner.context.getString(R.string.ironsource).equals(adNetwork)) {
-                final MediaAdsAdapter adsAdapter = _this4.owner;
+                Vungle.playAd(viewHolder.owner.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(viewHolder, media4));
+            } else if (viewHolder.owner.context.getString(R.string.ironsource).equals(adNetwork)) {
+                final MediaAdsAdapter adsAdapter = viewHolder.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
                 ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo().setActive(false);
                 IronSource.loadInterstitial();
                 IronSource.setInterstitialListener(new IronSourceInterstitialListener3(adsAdapter, media4));
-            } else if (_this4.owner.context.getString(R.string.appnext).equals(adNetwork)) {
-                final MediaAdsAdapter adsAdapter = _this4.owner;
+            } else if (viewHolder.owner.context.getString(R.string.appnext).equals(adNetwork)) {
+                final MediaAdsAdapter adsAdapter = viewHolder.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
                 ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo().setActive(false);
                 adsAdapter.appnextAd = new com.appnext.ads.interstitial.Interstitial(adsAdapter.context, adsAdapter.settings.getSettings().getAppnextPlacementId());
@@ -193,29 +193,29 @@ public final class DialogClickListener implements View.OnClickListener {
                 adsAdapter.appnextAd.setOnAdClickedCallback(AdClickAction.NONE_ACTION);
                 adsAdapter.appnextAd.setOnAdClosedCallback(new AdClosedListener(adsAdapter,media4,2));
                 adsAdapter.appnextAd.setOnAdErrorCallback(AppnextErrorHandler.KIND_ONE);
-            } else if (_this4.owner.context.getString(R.string.startapp).equals(adNetwork)) {
-                (_this4.owner).startAppAd.showAd(new StartAppDisplayListener3(_this4.owner, media4));
-            } else if (_this4.owner.context.getString(R.string.unityads).equals(adNetwork)) {
-                final MediaAdsAdapter adsAdapter = _this4.owner;
+            } else if (viewHolder.owner.context.getString(R.string.startapp).equals(adNetwork)) {
+                (viewHolder.owner).startAppAd.showAd(new StartAppDisplayListener3(viewHolder.owner, media4));
+            } else if (viewHolder.owner.context.getString(R.string.unityads).equals(adNetwork)) {
+                final MediaAdsAdapter adsAdapter = viewHolder.owner;
                 ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
                 ((EasyPlexMainPlayer) adsAdapter.context).getPlayerInfo().setActive(false);
                 UnityAds.show((EasyPlexMainPlayer) adsAdapter.context, adsAdapter.settings.getSettings().getUnityAdsId(), new UnityAdShowListener2(adsAdapter, media4));
-            } else if (_this4.owner.context.getString(R.string.admob).equals(adNetwork)) {
-                final MediaAdsAdapter _this6 = _this4.owner;
-                ((EasyPlexMainPlayer) _this6.host).prepareForAd();
+            } else if (viewHolder.owner.context.getString(R.string.admob).equals(adNetwork)) {
+                final MediaAdsAdapter adsAdapter = viewHolder.owner;
+                ((EasyPlexMainPlayer) adsAdapter.host).prepareForAd();
                 AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(_this6.context, _this6.settings.getSettings().getAdmobAdUnitId(), adRequest, new AdMobLoadCallback(_this6, media4));
-            } else if (_this4.owner.context.getString(R.string.facebook).equals(adNetwork)) {
-                final MediaAdsAdapter _this5 = _this4.owner;
+                InterstitialAd.load(adsAdapter.context, adsAdapter.settings.getSettings().getAdmobAdUnitId(), adRequest, new AdMobLoadCallback(adsAdapter, media4));
+            } else if (viewHolder.owner.context.getString(R.string.facebook).equals(adNetwork)) {
+                final MediaAdsAdapter adsAdapter = viewHolder.owner;
                 // The Facebook interstitial is only loaded here. Its listener receives the ad
                 // instance so it can act when loading finishes.
-                com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(_this5.context, _this5.settings.getSettings().getFacebookInterstitialId());
-                FacebookInterstitialListener4 facebookAdListener = new FacebookInterstitialListener4(_this5,interstitialAd, media4);
+                com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(adsAdapter.context, adsAdapter.settings.getSettings().getFacebookInterstitialId());
+                FacebookInterstitialListener4 facebookAdListener = new FacebookInterstitialListener4(adsAdapter,interstitialAd, media4);
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookAdListener).build());
-            } else if (_this4.owner.context.getString(R.string.appodeal).equals(adNetwork)) {
-                final MediaAdsAdapter _this7 = _this4.owner;
-                Objects.requireNonNull(_this7);
-                Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener2(_this7, media4));
+            } else if (viewHolder.owner.context.getString(R.string.appodeal).equals(adNetwork)) {
+                final MediaAdsAdapter adsAdapter = viewHolder.owner;
+                Objects.requireNonNull(adsAdapter);
+                Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener2(adsAdapter, media4));
             }
             // This kind uses dismiss, while the other kinds use hide.
             dialog4.dismiss();

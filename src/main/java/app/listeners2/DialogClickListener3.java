@@ -29,11 +29,11 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 0:
                 DetailsFragment.AdsItemOwner owner = (DetailsFragment.AdsItemOwner) this.first;
                 ServerGroup group = (ServerGroup) this.second;
-                int i2 = this.index;
+                int serverIndex = this.index;
                 Dialog dialog = this.dialog;
                 // index must lie within the server list, or IndexOutOfBoundsException is thrown
                 // before the dialog hides.
-                ViewUtils.handleEpisodeStream(owner.fragment.context, group.getVideos().get(i2).getLink(), group, owner.fragment.settingsManager);
+                ViewUtils.handleEpisodeStream(owner.fragment.context, group.getVideos().get(serverIndex).getLink(), group, owner.fragment.settingsManager);
                 // hide() keeps the dialog object rather than dismissing it. All four branches do
                 // the same.
                 dialog.hide();
@@ -41,32 +41,32 @@ public final class DialogClickListener3 implements View.OnClickListener {
             case 1:
                 CastHandler.CastTarget castTarget = (CastHandler.CastTarget) this.first;
                 Media media = (Media) this.second;
-                int i3 = this.index;
+                int videoIndex = this.index;
                 Dialog dialog2 = this.dialog;
                 Context context = castTarget.handler.context;
-                MediaItem2 selectedVideo = media.getVideos().get(i3);
+                MediaItem2 selectedVideo = media.getVideos().get(videoIndex);
                 // Plays the video at index. An index past the video list throws before the dialog
                 // hides.
-                ViewUtils.playMovieStream(context, media.getVideos().get(i3).getLink(), media, castTarget.handler.settingsManager);
+                ViewUtils.playMovieStream(context, media.getVideos().get(videoIndex).getLink(), media, castTarget.handler.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
                 HistoryAdapter.ViewHolder.Row row = (HistoryAdapter.ViewHolder.Row) this.first;
                 HomeResponse homeResponse = (HomeResponse) this.second;
-                int i4 = this.index;
+                int rowVideoIndex = this.index;
                 Dialog dialog3 = this.dialog;
                 // The row and footer branches always use the response's first episode, so an empty
                 // episode list throws. The row branch plays via playEpisodeStream, the footer via
                 // handleEpisodeStream.
-                ViewUtils.playEpisodeStream(row.holder.adapter.context, homeResponse.getEpisodes().get(0).getVideos().get(i4).getLink(), homeResponse.getEpisodes().get(0), row.holder.adapter.settingsManager);
+                ViewUtils.playEpisodeStream(row.holder.adapter.context, homeResponse.getEpisodes().get(0).getVideos().get(rowVideoIndex).getLink(), homeResponse.getEpisodes().get(0), row.holder.adapter.settingsManager);
                 dialog3.hide();
                 return;
             default:
                 HistoryAdapter.ViewHolder.Footer footer = (HistoryAdapter.ViewHolder.Footer) this.first;
                 HomeResponse homeResponse2 = (HomeResponse) this.second;
-                int i5 = this.index;
+                int footerVideoIndex = this.index;
                 Dialog dialog4 = this.dialog;
-                ViewUtils.handleEpisodeStream(footer.holder.adapter.context, homeResponse2.getEpisodes().get(0).getVideos().get(i5).getLink(), homeResponse2.getEpisodes().get(0), footer.holder.adapter.settingsManager);
+                ViewUtils.handleEpisodeStream(footer.holder.adapter.context, homeResponse2.getEpisodes().get(0).getVideos().get(footerVideoIndex).getLink(), homeResponse2.getEpisodes().get(0), footer.holder.adapter.settingsManager);
                 dialog4.hide();
                 return;
         }
@@ -75,11 +75,11 @@ public final class DialogClickListener3 implements View.OnClickListener {
     /**
      * Argument order differs from field order: index comes before dialog, and kind is passed last.
      */
-    public DialogClickListener3(Object obj, Object obj2, int i2, Dialog dialog, int i3) {
-        this.kind = i3;
-        this.first = obj;
-        this.second = obj2;
-        this.index = i2;
+    public DialogClickListener3(Object first, Object second, int index, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.index = index;
         this.dialog = dialog;
     }
 }
