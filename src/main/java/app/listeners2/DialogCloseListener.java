@@ -27,7 +27,7 @@ public final class DialogCloseListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = AnimeDetailsActivity.REQUEST_CODE;
+                int animeRequestCode = AnimeDetailsActivity.REQUEST_CODE;
                 dialog.dismiss();
                 return;
             case 1:
@@ -41,7 +41,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 return;
             case 4:
                 Dialog dialog2 = this.dialog;
-                int i2 = SeriesFragment.REQUEST_CODE;
+                int seriesRequestCode = SeriesFragment.REQUEST_CODE;
                 dialog2.dismiss();
                 return;
             case 5:
@@ -49,17 +49,17 @@ public final class DialogCloseListener implements View.OnClickListener {
                 return;
             case 6:
                 Dialog dialog3 = this.dialog;
-                int i3 = EpisodeAdapter.EpisodeViewHolder.REQUEST_CODE;
+                int episodeRequestCode = EpisodeAdapter.EpisodeViewHolder.REQUEST_CODE;
                 dialog3.dismiss();
                 return;
             case 7:
                 Dialog dialog4 = this.dialog;
-                int i4 = MovieNotificationLaunchActivity.REQUEST_CODE;
+                int notificationRequestCode = MovieNotificationLaunchActivity.REQUEST_CODE;
                 dialog4.dismiss();
                 return;
             case 8:
                 Dialog dialog5 = this.dialog;
-                int i5 = GridMediaAdapter.GridMediaViewHolder.REQUEST_CODE;
+                int gridRequestCode = GridMediaAdapter.GridMediaViewHolder.REQUEST_CODE;
                 dialog5.dismiss();
                 return;
             case 9:
@@ -72,12 +72,12 @@ public final class DialogCloseListener implements View.OnClickListener {
                 return;
             case 11:
                 Dialog dialog8 = this.dialog;
-                int i6 = SettingsActivity.REQUEST_CODE;
+                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
                 dialog8.dismiss();
                 return;
             case 12:
                 Dialog dialog9 = this.dialog;
-                int i7 = AdConfigs.AdConfigHolder.REQUEST_CODE;
+                int adConfigRequestCode = AdConfigs.AdConfigHolder.REQUEST_CODE;
                 dialog9.dismiss();
                 return;
             default:
@@ -90,8 +90,8 @@ public final class DialogCloseListener implements View.OnClickListener {
     /**
      * A null dialog is accepted here and fails only on click.
      */
-    public DialogCloseListener(Dialog dialog, int i) {
-        this.action = i;
+    public DialogCloseListener(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 }

@@ -28,7 +28,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Dialog dialog0 = this.dialog;
-                int i = AnimeDetailsActivity.REQUEST_CODE;
+                int animeRequestCode = AnimeDetailsActivity.REQUEST_CODE;
                 dialog0.dismiss();
                 return;
             case 1:
@@ -36,7 +36,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 2:
                 Dialog dialog2 = this.dialog;
-                int i2 = BaseActivity.REQUEST_CODE;
+                int baseRequestCode = BaseActivity.REQUEST_CODE;
                 dialog2.dismiss();
                 return;
             case 3:
@@ -44,7 +44,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 4:
                 Dialog dialog4 = this.dialog;
-                int i3 = SeriesFragment.REQUEST_CODE;
+                int seriesRequestCode = SeriesFragment.REQUEST_CODE;
                 dialog4.dismiss();
                 return;
             case 5:
@@ -60,22 +60,22 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 8:
                 Dialog dialog8 = this.dialog;
-                int i5 = MovieDetailsActivity.REQUEST_CODE;
+                int movieRequestCode = MovieDetailsActivity.REQUEST_CODE;
                 dialog8.dismiss();
                 return;
             case 9:
                 Dialog dialog9 = this.dialog;
-                int i6 = MovieListAdapter.MediaViewHolder.REQUEST_CODE;
+                int movieListRequestCode = MovieListAdapter.MediaViewHolder.REQUEST_CODE;
                 dialog9.dismiss();
                 return;
             case 10:
                 Dialog dialog10 = this.dialog;
-                int i7 = LiveTvAdapter.LiveTvViewHolder.REQUEST_CODE;
+                int liveTvRequestCode = LiveTvAdapter.LiveTvViewHolder.REQUEST_CODE;
                 dialog10.dismiss();
                 return;
             case 11:
                 Dialog dialog11 = this.dialog;
-                int i8 = DownloadTask.CastMenuOwner.REQUEST_CODE;
+                int castMenuRequestCode = DownloadTask.CastMenuOwner.REQUEST_CODE;
                 dialog11.dismiss();
                 return;
             case 12:
@@ -86,7 +86,7 @@ public final class DialogDismissListener2 implements View.OnClickListener {
                 return;
             case 14:
                 Dialog dialog14 = this.dialog;
-                int i9 = StreamingetailsActivity.REQUEST_CODE;
+                int streamingRequestCode = StreamingetailsActivity.REQUEST_CODE;
                 dialog14.dismiss();
                 return;
             case 15:
@@ -104,8 +104,8 @@ public final class DialogDismissListener2 implements View.OnClickListener {
     /**
      * action only selects a case. A null dialog throws NullPointerException on click, not here.
      */
-    public DialogDismissListener2(Dialog dialog, int i) {
-        this.action = i;
+    public DialogDismissListener2(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 }

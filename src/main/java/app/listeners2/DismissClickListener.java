@@ -25,8 +25,8 @@ public final class DismissClickListener implements View.OnClickListener {
      * The dialog comes first and the type second, the reverse of the argument order in the other
      * listeners here.
      */
-    public DismissClickListener(Dialog dialog, int i) {
-        this.type = i;
+    public DismissClickListener(Dialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 
@@ -48,7 +48,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             case 3: 
                 Dialog dialog2 = this.dialog;
-                int i2 = SeriesFragment.DEFAULT_FLAGS;
+                int seriesFlags = SeriesFragment.DEFAULT_FLAGS;
                 dialog2.dismiss();
                 break;
             case 4: 
@@ -59,12 +59,12 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             case 6: 
                 Dialog dialog3 = this.dialog;
-                int i3 = MovieDetailsActivity.DEFAULT_FLAGS;
+                int movieFlags = MovieDetailsActivity.DEFAULT_FLAGS;
                 dialog3.dismiss();
                 break;
             case 7: 
                 Dialog dialog4 = this.dialog;
-                int i4 = DownloadAdapter.DownloadViewHolder.ITEM_TYPE;
+                int downloadItemType = DownloadAdapter.DownloadViewHolder.ITEM_TYPE;
                 dialog4.dismiss();
                 break;
             case 8: 
@@ -74,7 +74,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             case 9: 
                 Dialog dialog6 = this.dialog;
-                int i5 = GridMediaAdapter.GridMediaViewHolder.VIEW_TYPE;
+                int gridViewType = GridMediaAdapter.GridMediaViewHolder.VIEW_TYPE;
                 dialog6.dismiss();
                 break;
             case 10: 
@@ -89,7 +89,7 @@ public final class DismissClickListener implements View.OnClickListener {
                 break;
             case 12: 
                 Dialog dialog9 = this.dialog;
-                int i6 = AdConfigs.AdConfigHolder.VIEW_TYPE;
+                int adConfigViewType = AdConfigs.AdConfigHolder.VIEW_TYPE;
                 dialog9.dismiss();
                 break;
             case 13: 
