@@ -33,7 +33,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             case 1:
                 Dialog dialog1 = this.dialog;
-                int i = SeriesFragment.REQUEST_CODE;
+                int seriesRequestCode = SeriesFragment.REQUEST_CODE;
                 dialog1.dismiss();
                 return;
             case 2:
@@ -53,7 +53,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             case 5:
                 Dialog dialog5 = this.dialog;
-                int i5 = EpisodeListAdapter.EpisodeListViewHolder.REQUEST_CODE;
+                int episodeListRequestCode = EpisodeListAdapter.EpisodeListViewHolder.REQUEST_CODE;
                 dialog5.dismiss();
                 return;
             case 6:
@@ -65,22 +65,22 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             case 8:
                 Dialog dialog8 = this.dialog;
-                int i7 = MovieDetailsActivity.REQUEST_CODE;
+                int movieRequestCode = MovieDetailsActivity.REQUEST_CODE;
                 dialog8.dismiss();
                 return;
             case 9:
                 Dialog dialog9 = this.dialog;
-                int i8 = AnimeAdapter.AnimeViewHolder.REQUEST_CODE;
+                int animeRequestCode = AnimeAdapter.AnimeViewHolder.REQUEST_CODE;
                 dialog9.dismiss();
                 return;
             case 10:
                 Dialog dialog10 = this.dialog;
-                int i9 = MediaDetailsAdapter.DetailsViewHolder.REQUEST_CODE;
+                int mediaDetailsRequestCode = MediaDetailsAdapter.DetailsViewHolder.REQUEST_CODE;
                 dialog10.dismiss();
                 return;
             case 11:
                 Dialog dialog11 = this.dialog;
-                int i10 = CastHandler.CastTarget.REQUEST_CODE;
+                int castRequestCode = CastHandler.CastTarget.REQUEST_CODE;
                 dialog11.dismiss();
                 return;
             case 12:
@@ -88,12 +88,12 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             case 13:
                 Dialog dialog13 = this.dialog;
-                int i11 = EpisodeDetailsActivity.REQUEST_CODE;
+                int episodeRequestCode = EpisodeDetailsActivity.REQUEST_CODE;
                 dialog13.dismiss();
                 return;
             case 14:
                 Dialog dialog14 = this.dialog;
-                int i12 = SettingsActivity.REQUEST_CODE;
+                int settingsRequestCode = SettingsActivity.REQUEST_CODE;
                 dialog14.dismiss();
                 return;
             case 15:
@@ -103,7 +103,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 return;
             case 16:
                 Dialog dialog16 = this.dialog;
-                int i14 = StreamingetailsActivity.REQUEST_CODE;
+                int streamingRequestCode = StreamingetailsActivity.REQUEST_CODE;
                 dialog16.dismiss();
                 return;
             case 17:
@@ -127,8 +127,8 @@ public final class DismissDialogListener implements View.OnClickListener {
     /**
      * The dialog is not checked here; a null one fails only when the button is clicked.
      */
-    public DismissDialogListener(Dialog dialog, int i) {
-        this.action = i;
+    public DismissDialogListener(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 }

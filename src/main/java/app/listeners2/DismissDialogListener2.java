@@ -29,7 +29,7 @@ public final class DismissDialogListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog d;
+        Dialog dialog;
         // The static flag reads in some branches do not change the result. Each path ends in one
         // dismiss() call.
         switch (this.kind) {
@@ -40,9 +40,9 @@ public final class DismissDialogListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 2:
-                d = this.dialog;
-                int i = SeriesFragment.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int seriesFlags = SeriesFragment.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 3:
                 this.dialog.dismiss();
@@ -51,42 +51,42 @@ public final class DismissDialogListener2 implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 5:
-                d = this.dialog;
-                int i2 = EpisodeAdapter.EpisodeViewHolder.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int episodeFlags = EpisodeAdapter.EpisodeViewHolder.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 6:
-                d = this.dialog;
-                int i3 = MovieDetailsActivity.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int movieFlags = MovieDetailsActivity.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 7:
-                d = this.dialog;
-                int i4 = MovieNotificationLaunchActivity.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int notificationFlags = MovieNotificationLaunchActivity.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 8:
-                d = this.dialog;
-                int i5 = DownloadAdapter.DownloadViewHolder.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int downloadFlags = DownloadAdapter.DownloadViewHolder.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 9:
-                d = this.dialog;
-                int i6 = MovieListAdapter.MediaViewHolder.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int movieListFlags = MovieListAdapter.MediaViewHolder.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 10:
-                d = this.dialog;
-                int i7 = StreamAdapter.StreamViewHolder.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int streamFlags = StreamAdapter.StreamViewHolder.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 11:
                 this.dialog.dismiss();
                 return;
             case 12:
-                d = this.dialog;
-                int i8 = SerieDetailsActivity.DEFAULT_FLAGS;
-                d.dismiss();
+                dialog = this.dialog;
+                int serieDetailsFlags = SerieDetailsActivity.DEFAULT_FLAGS;
+                dialog.dismiss();
                 return;
             case 13:
                 this.dialog.dismiss();

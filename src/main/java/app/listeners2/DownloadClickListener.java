@@ -22,11 +22,11 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final ServerGroup media;
     public final int kind;
 
-    public DownloadClickListener(RecyclerView.ViewHolder viewHolder, ServerGroup serverGroup, int i2, int i3) {
-        this.kind = i3;
+    public DownloadClickListener(RecyclerView.ViewHolder viewHolder, ServerGroup serverGroup, int index, int kind) {
+        this.kind = kind;
         this.holder = viewHolder;
         this.media = serverGroup;
-        this.index = i2;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener
