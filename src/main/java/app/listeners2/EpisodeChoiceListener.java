@@ -40,10 +40,10 @@ public final class EpisodeChoiceListener implements DialogInterface.OnClickListe
                 ServerGroup torrentResponse = this.episode;
                 ArrayList list = this.items;
                 List list2 = this.sources;
-                int i2 = this.index;
+                int serverIndex = this.index;
                 // which indexes items directly, so the dialog's rows must be in the same order as
                 // items.
-                adHost.presenter.playServer(torrentResponse, ((QualityOption) list.get(which)).quality, (ServerItem) list2.get(i2));
+                adHost.presenter.playServer(torrentResponse, ((QualityOption) list.get(which)).quality, (ServerItem) list2.get(serverIndex));
                 return;
             // Any kind other than 0 goes through AltLinkListLoadListener's presenter and calls
             // loadServer instead of playServer.
@@ -52,8 +52,8 @@ public final class EpisodeChoiceListener implements DialogInterface.OnClickListe
                 ServerGroup torrent = this.episode;
                 ArrayList list3 = this.items;
                 List list4 = this.sources;
-                int i3 = this.index;
-                altLinkListLoadListener.presenter.loadServer(torrent, ((QualityOption) list3.get(which)).quality, (ServerItem) list4.get(i3));
+                int altServerIndex = this.index;
+                altLinkListLoadListener.presenter.loadServer(torrent, ((QualityOption) list3.get(which)).quality, (ServerItem) list4.get(altServerIndex));
                 return;
         }
     }

@@ -22,7 +22,7 @@ import java.util.Objects;
 import com.google.android.gms.cast.framework.CastContext;
 
 /**
- * Handles a tap on a dialog list row. The row index `i` selects the link or video, while
+ * Handles a tap on a dialog list row. The row index `which` selects the link or video, while
  * `position` is the caller's own index passed along.
  */
 public final class EpisodeSourceClickListener implements DialogInterface.OnClickListener {
@@ -42,13 +42,13 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0:
                 AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback animeLinksCallback = (AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback) this.host;
-                ServerGroup g = this.serverGroup;
+                ServerGroup group = this.serverGroup;
                 ArrayList movieLinkList = (ArrayList) this.data;
-                int i2 = this.position;
+                int position = this.position;
                 CastSession castSession = CastContext.getSharedInstance(animeLinksCallback.this$1.this$0.context).getSessionManager().getCurrentCastSession();
                 // An active cast session takes precedence, and the tapped link is cast instead of
                 // played locally.
@@ -68,37 +68,37 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                         LinearLayout mxplayerLinearLayout = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexLinearLayout = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                         LinearLayout webCastLinearLayout = (LinearLayout) dialog.findViewById(R.id.webCast);
-                        // Every option receives the tapped row `i`, so the same link is used
+                        // Every option receives the tapped row `which`, so the same link is used
                         // whichever player is chosen.
-                        vlcLinearLayout.setOnClickListener(new PlayerOptionClickListener(animeLinksCallback, movieLinkList, i, g, dialog, 1));
-                        mxplayerLinearLayout.setOnClickListener(new PlayerPickListener(animeLinksCallback, movieLinkList, i, g, dialog, 0));
-                        webCastLinearLayout.setOnClickListener(new ServerPickListener(animeLinksCallback, movieLinkList, i, g, dialog, 0));
-                        easyplexLinearLayout.setOnClickListener(new ItemSelectClickListener(animeLinksCallback, g, i2, movieLinkList, i, dialog, 0));
+                        vlcLinearLayout.setOnClickListener(new PlayerOptionClickListener(animeLinksCallback, movieLinkList, which, group, dialog, 1));
+                        mxplayerLinearLayout.setOnClickListener(new PlayerPickListener(animeLinksCallback, movieLinkList, which, group, dialog, 0));
+                        webCastLinearLayout.setOnClickListener(new ServerPickListener(animeLinksCallback, movieLinkList, which, group, dialog, 0));
+                        easyplexLinearLayout.setOnClickListener(new ItemSelectClickListener(animeLinksCallback, group, position, movieLinkList, which, dialog, 0));
                         dialog.show();
                         dialog.getWindow().setAttributes(windowAttribute);
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
                         dialog.show();
                         dialog.getWindow().setAttributes(windowAttribute);
                     } else {
-                        animeLinksCallback.this$1.playEpisodeStream(g, i2, ((QualityOption) movieLinkList.get(i)).url, (ServerItem) g.getVideos().get(0));
+                        animeLinksCallback.this$1.playEpisodeStream(group, position, ((QualityOption) movieLinkList.get(which)).url, (ServerItem) group.getVideos().get(0));
                     }
                 } else {
-                    animeLinksCallback.this$1.castEpisode(g, castSession, ((QualityOption) movieLinkList.get(i)).url);
+                    animeLinksCallback.this$1.castEpisode(group, castSession, ((QualityOption) movieLinkList.get(which)).url);
                 }
                 return;
             case 1:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.host;
                 ServerGroup serverGroup2 = this.serverGroup;
                 Context context = (Context) this.data;
-                int i3 = this.position;
+                int episodePosition = this.position;
                 int itemType = EpisodeAdapter.EpisodeViewHolder.ITEM_TYPE;
                 Objects.requireNonNull(episodeViewHolder);
                 // The embed flag is checked before supported hosts, so an entry with both flags
                 // set opens as an embed.
-                if (((ServerItem) serverGroup2.getVideos().get(i)).getEmbed() == 1) {
-                    episodeViewHolder.openEmbed(((ServerItem) serverGroup2.getVideos().get(i)).getLink());
+                if (((ServerItem) serverGroup2.getVideos().get(which)).getEmbed() == 1) {
+                    episodeViewHolder.openEmbed(((ServerItem) serverGroup2.getVideos().get(which)).getLink());
                     return;
-                } else if (((ServerItem) serverGroup2.getVideos().get(i)).getSupportedHosts() == 1) {
+                } else if (((ServerItem) serverGroup2.getVideos().get(which)).getSupportedHosts() == 1) {
                     // The link is resolved asynchronously, and QualityDialogListener continues
                     // with `position` and the tapped row.
                     CastSessionHolder castSessionHolder = new CastSessionHolder(context);
@@ -110,20 +110,20 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                     // Static fields are shared by all CastSessionHolder instances, so they are set
                     // before `resolve` is called.
                     CastSessionHolder.defaultToken = AppConfig.DEFAULT_TOKEN;
-                    castSessionHolder.callback = new QualityDialogListener(episodeViewHolder, context, serverGroup2, i3, i);
-                    castSessionHolder.resolve(((ServerItem) serverGroup2.getVideos().get(i)).getLink());
+                    castSessionHolder.callback = new QualityDialogListener(episodeViewHolder, context, serverGroup2, episodePosition, which);
+                    castSessionHolder.resolve(((ServerItem) serverGroup2.getVideos().get(which)).getLink());
                     return;
                 } else {
-                    episodeViewHolder.playStream(serverGroup2, ((ServerItem) serverGroup2.getVideos().get(i)).getLink(), i3, (ServerItem) serverGroup2.getVideos().get(i));
+                    episodeViewHolder.playStream(serverGroup2, ((ServerItem) serverGroup2.getVideos().get(which)).getLink(), episodePosition, (ServerItem) serverGroup2.getVideos().get(which));
                     return;
                 }
             default:
                 EpisodeAdapter.EpisodeViewHolder.EpisodeLinksCallback episodeLinksCallback = (EpisodeAdapter.EpisodeViewHolder.EpisodeLinksCallback) this.host;
                 ServerGroup serverGroup3 = this.serverGroup;
                 ArrayList movieLinkList2 = (ArrayList) this.data;
-                int i5 = this.position;
-                // The tapped row `i` picks both the link and the matching video entry.
-                episodeLinksCallback.this$1.playStream(serverGroup3, ((QualityOption) movieLinkList2.get(i)).url, i5, (ServerItem) serverGroup3.getVideos().get(i));
+                int streamPosition = this.position;
+                // The tapped row `which` picks both the link and the matching video entry.
+                episodeLinksCallback.this$1.playStream(serverGroup3, ((QualityOption) movieLinkList2.get(which)).url, streamPosition, (ServerItem) serverGroup3.getVideos().get(which));
         }
     }
 }

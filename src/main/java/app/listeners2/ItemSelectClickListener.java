@@ -33,24 +33,24 @@ public final class ItemSelectClickListener implements View.OnClickListener {
     /**
      * owner must be the type that the chosen case casts to.
      */
-    public ItemSelectClickListener(Object obj, ServerGroup serverGroup, int i, ArrayList arrayList, int i2, Dialog dialog, int i3) {
-        this.actionType = i3;
+    public ItemSelectClickListener(Object obj, ServerGroup serverGroup, int position, ArrayList arrayList, int index, Dialog dialog, int actionType) {
+        this.actionType = actionType;
         this.owner = obj;
         this.item = serverGroup;
-        this.position = i;
+        this.position = position;
         this.links = arrayList;
-        this.index = i2;
+        this.index = index;
         this.dialog = dialog;
     }
 
-    public ItemSelectClickListener(CastQualityCallback castQualityCallback, ArrayList qualityOption, int i, Media mediaItem,
-                                   int i2, Dialog qualityDialog) {
+    public ItemSelectClickListener(CastQualityCallback castQualityCallback, ArrayList qualityOption, int position, Media mediaItem,
+                                   int index, Dialog qualityDialog) {
         this.actionType = 2;
         this.owner = castQualityCallback;
         this.links = qualityOption;
-        this.position = i;
+        this.position = position;
         this.item = mediaItem;
-        this.index = i2;
+        this.index = index;
         this.dialog = qualityDialog;
     }
 
@@ -60,40 +60,40 @@ public final class ItemSelectClickListener implements View.OnClickListener {
             case 0:
                 AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback adCallback = (AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback) this.owner;
                 ServerGroup server2 = (ServerGroup) this.item;
-                int i1 = this.position;
+                int position = this.position;
                 ArrayList<QualityOption> qualityOption1 = (ArrayList<QualityOption>) this.links;
-                int i2 = this.index;
+                int qualityIndex = this.index;
                 Dialog choiceDialog1 = (Dialog) this.dialog;
                 // Quality comes from index, while the server item is always the first. position is
                 // passed through.
-                adCallback.parent.startStream(server2, i1, qualityOption1.get(i2).url,
+                adCallback.parent.startStream(server2, position, qualityOption1.get(qualityIndex).url,
                         server2.getVideos().get(0));
                 choiceDialog1.hide();
                 return;
             case 1:
                 AdCompletionListener completionListener = (AdCompletionListener) this.owner;
                 ServerGroup server7 = (ServerGroup) this.item;
-                int i4 = this.position;
+                int serverPosition = this.position;
                 ArrayList<QualityOption> qualityOption4 = (ArrayList<QualityOption>) this.links;
-                int i11 = this.index;
+                int selectedQuality = this.index;
                 Dialog choiceDialog4 = (Dialog) this.dialog;
                 // Here position also selects the server item, so it must be valid for the server
                 // items list.
-                completionListener.holder.startStream(server7, i4, qualityOption4.get(i11).url, server7.getVideos().get(i4));
+                completionListener.holder.startStream(server7, serverPosition, qualityOption4.get(selectedQuality).url, server7.getVideos().get(serverPosition));
                 choiceDialog4.hide();
                 return;
             default:
                 CastQualityCallback qualityCallback = (CastQualityCallback) this.owner;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.links;
-                int i3 = this.position;
+                int optionIndex = this.position;
                 Media mediaItem = (Media) this.item;
-                int i5 = this.index;
+                int videoIndex = this.index;
                 Dialog qualityDialog = (Dialog) this.dialog;
                 Context context = qualityCallback.holder.parent.owner.context;
                 // In this branch position, not index, selects the quality option.
-                String serverLink1 = qualityOptions.get(i3).url;
+                String serverLink1 = qualityOptions.get(optionIndex).url;
                 AppContext appContext1 = qualityCallback.holder.parent.owner.appContext;
-                MediaItem2 downList = mediaItem.getVideos().get(i5);
+                MediaItem2 downList = mediaItem.getVideos().get(videoIndex);
                 // Plays the media through VLC with the chosen quality's url.
                 ViewUtils.streamMediaFromVlc(context, serverLink1, mediaItem, appContext1);
                 qualityDialog.hide();
