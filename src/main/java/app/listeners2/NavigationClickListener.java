@@ -73,7 +73,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) owner;
                 Media media = (Media) item;
-                int i = AnimeDetailsActivity.DEFAULT_FLAGS;
+                int flags = AnimeDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(animeDetailsActivity);
                 String title = media.getName();
                 String image = media.getPosterPath();
@@ -111,7 +111,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1: {
                 ChosenMediaAdapter.ChosenMediaViewHolder chosenMediaViewHolder = (ChosenMediaAdapter.ChosenMediaViewHolder) owner;
                 Media media2 = (Media) item;
-                int i2 = ChosenMediaAdapter.ChosenMediaViewHolder.viewType;
+                int viewType = ChosenMediaAdapter.ChosenMediaViewHolder.viewType;
                 Objects.requireNonNull(chosenMediaViewHolder);
                 Intent intent = new Intent(chosenMediaViewHolder.outer.context, MovieDetailsActivity.class);
                 // Every details screen opened here receives the media under the extra key "movie".
@@ -135,7 +135,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 3: {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) owner;
                 Media media2 = (Media) item;
-                int i2 = MediaAdapter.MediaViewHolder.VIEW_TYPE;
+                int viewType = MediaAdapter.MediaViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(mediaViewHolder);
                 Intent intent = new Intent(mediaViewHolder.outer.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", media2);
@@ -145,7 +145,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4: {
                 MediaAdapter5.MediaViewHolder mediaViewHolder = (MediaAdapter5.MediaViewHolder) owner;
                 Media media2 = (Media) item;
-                int i2 = MediaAdapter5.MediaViewHolder.VIEW_TYPE;
+                int viewType = MediaAdapter5.MediaViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(mediaViewHolder);
                 Intent intent = new Intent(mediaViewHolder.outer.context, MovieDetailsActivity.class);
                 intent.putExtra("movie", media2);
@@ -180,7 +180,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 6: {
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) owner;
                 Media media3 = (Media) item;
-                int i3 = MovieDetailsActivity.DEFAULT_FLAGS;
+                int flags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(movieDetailsActivity);
                 Intent sendIntentShare = new Intent();
                 sendIntentShare.setAction(Intent.ACTION_SEND);
@@ -293,7 +293,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 9: {
                 MediaItemAdapter.ItemViewHolder itemViewHolder = (MediaItemAdapter.ItemViewHolder) owner;
                 MediaItem2 link = (MediaItem2) item;
-                int i4 = MediaItemAdapter.ItemViewHolder.VIEW_TYPE;
+                int viewType = MediaItemAdapter.ItemViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(itemViewHolder);
                 // An embed value of 1 opens the link in EmbedActivity. Otherwise supportedHosts 1
                 // resolves the link first, and anything else plays it directly.
@@ -358,7 +358,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 10: {
                 CastHandler.CastTarget castTarget = (CastHandler.CastTarget) owner;
                 Media media = (Media) item;
-                int i5 = CastHandler.CastTarget.VIEW_TYPE;
+                int viewType = CastHandler.CastTarget.VIEW_TYPE;
                 Objects.requireNonNull(castTarget);
                 // These type names are capitalized, unlike the genre adapter's lowercase ones. An
                 // unmatched type opens nothing.
@@ -384,7 +384,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 11: {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) owner;
                 Media item1 = (Media) item;
-                int i6 = SerieDetailsActivity.DEFAULT_FLAGS;
+                int flags = SerieDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(serieDetailsActivity);
                 String url = item1.getPreviewUrl();
                 String item2 = item1.getTitle();
@@ -402,7 +402,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) owner;
                 Dialog dialog3 = (Dialog) item;
-                int i7 = SerieDetailsActivity.DEFAULT_FLAGS;
+                int flags = SerieDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(serieDetailsActivity);
                 // Opens settings first, then dismisses the dialog passed as item.
                 serieDetailsActivity.startActivity(new Intent(serieDetailsActivity, SettingsActivity.class));
