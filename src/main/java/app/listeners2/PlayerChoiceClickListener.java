@@ -76,12 +76,12 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      */
     public final KeyEvent.Callback target;
 
-    public PlayerChoiceClickListener(Object obj, Object obj2, Object obj3, int i, Dialog dialog, int i2) {
-        this.actionType = i2;
-        this.owner = obj;
-        this.primary = obj2;
-        this.secondary = obj3;
-        this.position = i;
+    public PlayerChoiceClickListener(Object owner, Object primary, Object secondary, int position, Dialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.position = position;
         this.target = dialog;
     }
 
@@ -89,21 +89,21 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * Differs from the constructor above only in where the int sits. Both store their arguments
      * into the same fields.
      */
-    public PlayerChoiceClickListener(Object obj, Object obj2, int i, Object obj3, Dialog dialog, int i2) {
-        this.actionType = i2;
-        this.owner = obj;
-        this.primary = obj2;
-        this.position = i;
-        this.secondary = obj3;
+    public PlayerChoiceClickListener(Object owner, Object primary, int position, Object secondary, Dialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.owner = owner;
+        this.primary = primary;
+        this.position = position;
+        this.secondary = secondary;
         this.target = dialog;
     }
 
-    public PlayerChoiceClickListener(QualityDialogCallback qualityDialogCallback, LatestEpisodes latestEpisodes, ArrayList qualityOptions, int i, Dialog dialog) {
+    public PlayerChoiceClickListener(QualityDialogCallback qualityDialogCallback, LatestEpisodes latestEpisodes, ArrayList qualityOptions, int position, Dialog dialog) {
         this.actionType = 2;
         this.owner = qualityDialogCallback;
         this.secondary = latestEpisodes;
         this.primary = qualityOptions;
-        this.position = i;
+        this.position = position;
         this.target = dialog;
     }
 
@@ -112,11 +112,11 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * this more specific overload. It stores the group as secondary and the list as primary, which
      * is what cases 8 and 9 cast.
      */
-    public PlayerChoiceClickListener(Object obj, ServerGroup serverGroup, int i, ArrayList arrayList, Dialog dialog, int i2) {
-        this.actionType = i2;
+    public PlayerChoiceClickListener(Object obj, ServerGroup serverGroup, int position, ArrayList arrayList, Dialog dialog, int actionType) {
+        this.actionType = actionType;
         this.owner = obj;
         this.secondary = serverGroup;
-        this.position = i;
+        this.position = position;
         this.primary = arrayList;
         this.target = dialog;
     }
@@ -166,29 +166,29 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             case 1:
                 QueueMenuOwner menuOwner = (QueueMenuOwner) this.owner;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.primary;
-                int i = this.position;
+                int episodePosition = this.position;
                 String linkUrl = (String) this.secondary;
                 Dialog dialog1 = (Dialog) this.target;
                 // The configured network name picks the ad. Matching is exact and case-sensitive,
                 // and an unrecognised name shows no ad, though the dialog is still dismissed.
                 String networks = menuOwner.owner.settingsManager.getSettings().getAdNetwork();
                 if ("Vungle".equals(networks)) {
-                    menuOwner.showVungleAd(latestEpisodes, i, linkUrl);
+                    menuOwner.showVungleAd(latestEpisodes, episodePosition, linkUrl);
                 } else if ("AppNext".equals(networks)) {
-                    menuOwner.showAppNextAd(latestEpisodes, i, linkUrl);
+                    menuOwner.showAppNextAd(latestEpisodes, episodePosition, linkUrl);
                 } else if ("Ironsource".equals(networks)) {
-                    menuOwner.showIronSourceAd(latestEpisodes, i, linkUrl);
+                    menuOwner.showIronSourceAd(latestEpisodes, episodePosition, linkUrl);
                 } else if ("StartApp".equals(networks)) {
-                    menuOwner.owner.startAppAd.showAd(new EpisodeAdListener2(menuOwner, linkUrl, latestEpisodes, i));
+                    menuOwner.owner.startAppAd.showAd(new EpisodeAdListener2(menuOwner, linkUrl, latestEpisodes, episodePosition));
                 } else if ("UnityAds".equals(networks)) {
-                    menuOwner.showUnityAd(latestEpisodes, i, linkUrl);
+                    menuOwner.showUnityAd(latestEpisodes, episodePosition, linkUrl);
                 } else if ("Admob".equals(networks)) {
-                    menuOwner.showAdmobAd(latestEpisodes, i, linkUrl);
+                    menuOwner.showAdmobAd(latestEpisodes, episodePosition, linkUrl);
                 } else if ("Facebook".equals(networks)) {
-                    menuOwner.showFacebookAd(latestEpisodes, i, linkUrl);
+                    menuOwner.showFacebookAd(latestEpisodes, episodePosition, linkUrl);
                 } else if ("Appodeal".equals(networks)) {
                     Appodeal.show((BaseActivity) menuOwner.owner.context, Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeListener(menuOwner, linkUrl, latestEpisodes, i));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeListener(menuOwner, linkUrl, latestEpisodes, episodePosition));
                 } else if ("Auto".equals(networks)) {
                     // Pick one of the ad networks at random.
                     Random names = new Random();
@@ -197,29 +197,29 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                     int dart = names.nextInt(7);
                     switch (dart) {
                         case 0:
-                            menuOwner.owner.startAppAd.showAd(new EpisodeAdListener2(menuOwner, linkUrl, latestEpisodes, i));
+                            menuOwner.owner.startAppAd.showAd(new EpisodeAdListener2(menuOwner, linkUrl, latestEpisodes, episodePosition));
                             break;
                         case 1:
-                            menuOwner.showUnityAd(latestEpisodes, i, linkUrl);
+                            menuOwner.showUnityAd(latestEpisodes, episodePosition, linkUrl);
                             break;
                         case 2:
                             Appodeal.show((BaseActivity) menuOwner.owner.context, Appodeal.REWARDED_VIDEO);
-                            Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeListener(menuOwner, linkUrl, latestEpisodes, i));
+                            Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeListener(menuOwner, linkUrl, latestEpisodes, episodePosition));
                             break;
                         case 3:
-                            menuOwner.showFacebookAd(latestEpisodes, i, linkUrl);
+                            menuOwner.showFacebookAd(latestEpisodes, episodePosition, linkUrl);
                             break;
                         case 4:
-                            menuOwner.showVungleAd(latestEpisodes, i, linkUrl);
+                            menuOwner.showVungleAd(latestEpisodes, episodePosition, linkUrl);
                             break;
                         case 5:
-                            menuOwner.showAppNextAd(latestEpisodes, i, linkUrl);
+                            menuOwner.showAppNextAd(latestEpisodes, episodePosition, linkUrl);
                             break;
                         case 6:
-                            menuOwner.showIronSourceAd(latestEpisodes, i, linkUrl);
+                            menuOwner.showIronSourceAd(latestEpisodes, episodePosition, linkUrl);
                             break;
                         default:
-                            menuOwner.showAdmobAd(latestEpisodes, i, linkUrl);
+                            menuOwner.showAdmobAd(latestEpisodes, episodePosition, linkUrl);
                             break;
                     }
                 }
@@ -231,28 +231,28 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                 QualityDialogCallback dialogCallback = (QualityDialogCallback) this.owner;
                 LatestEpisodes latestEpisodes1 = (LatestEpisodes) this.secondary;
                 ArrayList<QualityOption> qualityOption = (ArrayList<QualityOption>) this.primary;
-                int i1 = this.position;
+                int qualityIndex = this.position;
                 Dialog dialog2 = (Dialog) this.target;
-                QueueMenuOwner.playLink(dialogCallback.holder, latestEpisodes1, qualityOption.get(i1).url);
+                QueueMenuOwner.playLink(dialogCallback.holder, latestEpisodes1, qualityOption.get(qualityIndex).url);
                 dialog2.hide();
                 return;
             case 3:
                 DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot rewardAdSlot = (DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot) this.owner;
                 ArrayList<QualityOption> qualityOption1 = (ArrayList<QualityOption>) this.primary;
-                int i2 = this.position;
+                int webcastQualityIndex = this.position;
                 Media media = (Media) this.secondary;
                 Dialog dialog3 = (Dialog) this.target;
                 // Uses the first server group of the first season, whatever quality is chosen.
-                ViewUtils.streamEpisodeFromWebcast(rewardAdSlot.parent.owner.context, qualityOption1.get(i2).url, media.getSeasons().get(0).getEpisodes().get(0), rewardAdSlot.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromWebcast(rewardAdSlot.parent.owner.context, qualityOption1.get(webcastQualityIndex).url, media.getSeasons().get(0).getEpisodes().get(0), rewardAdSlot.parent.owner.appContext);
                 dialog3.hide();
                 return;
             case 4:
                 EpisodeSourceCallback sourceCallback = (EpisodeSourceCallback) this.owner;
                 ArrayList<QualityOption> qualityOption2 = (ArrayList<QualityOption>) this.primary;
-                int i3 = this.position;
+                int latestQualityIndex = this.position;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.secondary;
                 Dialog dialog4 = (Dialog) this.target;
-                ViewUtils.streamLatestEpisodeFromVlc(sourceCallback.holder.owner.context, qualityOption2.get(i3).url, latestEpisodes2, sourceCallback.holder.owner.appContext);
+                ViewUtils.streamLatestEpisodeFromVlc(sourceCallback.holder.owner.context, qualityOption2.get(latestQualityIndex).url, latestEpisodes2, sourceCallback.holder.owner.appContext);
                 dialog4.hide();
                 return;
             case 5:
@@ -328,64 +328,64 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             case 6:
                 CastSessionHolder.ItemHolder.QualityListener qualityListener = (CastSessionHolder.ItemHolder.QualityListener) this.owner;
                 ArrayList<QualityOption> qualityOption3 = (ArrayList<QualityOption>) this.primary;
-                int i4 = this.position;
+                int mxQualityIndex = this.position;
                 Media media1 = (Media) this.secondary;
                 Dialog dialog6 = (Dialog) this.target;
-                ViewUtils.streamEpisodeFromMxPlayer(qualityListener.parent.owner.context, qualityOption3.get(i4).url, media1.getSeasons().get(0).getEpisodes().get(0), qualityListener.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromMxPlayer(qualityListener.parent.owner.context, qualityOption3.get(mxQualityIndex).url, media1.getSeasons().get(0).getEpisodes().get(0), qualityListener.parent.owner.appContext);
                 dialog6.hide();
                 return;
             case 7:
                 CastSessionHolder.ItemHolder.VlcQualityListener vlcListener = (CastSessionHolder.ItemHolder.VlcQualityListener) this.owner;
                 ArrayList<QualityOption> qualityOption4 = (ArrayList<QualityOption>) this.primary;
-                int i5 = this.position;
+                int vlcQualityIndex = this.position;
                 Media media2 = (Media) this.secondary;
                 Dialog dialog7 = (Dialog) this.target;
-                ViewUtils.streamEpisodeFromVlc(vlcListener.parent.owner.context, qualityOption4.get(i5).url, media2.getSeasons().get(0).getEpisodes().get(0), vlcListener.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromVlc(vlcListener.parent.owner.context, qualityOption4.get(vlcQualityIndex).url, media2.getSeasons().get(0).getEpisodes().get(0), vlcListener.parent.owner.appContext);
                 dialog7.hide();
                 return;
             case 8:
                 DetailsEpisodeAdapter.EpisodeHolder.EpisodeQualityListener episodeListener = (DetailsEpisodeAdapter.EpisodeHolder.EpisodeQualityListener) this.owner;
                 ServerGroup episodes1 = (ServerGroup) this.secondary;
-                int i6 = this.position;
+                int streamPosition = this.position;
                 ArrayList<QualityOption> qualityOption5 = (ArrayList<QualityOption>) this.primary;
                 Dialog dialog8 = (Dialog) this.target;
                 // Plays the first quality option and the first server item. position is passed
                 // through unchanged.
-                episodeListener.parent.loadStream(episodes1, i6, qualityOption5.get(0).url,episodes1.getVideos().get(0));
+                episodeListener.parent.loadStream(episodes1, streamPosition, qualityOption5.get(0).url,episodes1.getVideos().get(0));
                 dialog8.hide();
                 return;
             case 9:
                 EpisodeLinkCallback linkCallback = (EpisodeLinkCallback) this.owner;
                 ServerGroup episodes2 = (ServerGroup) this.secondary;
-                int i7 = this.position;
+                int serverPosition = this.position;
                 ArrayList<QualityOption> qualityOption6 = (ArrayList<QualityOption>) this.primary;
                 Dialog dialog9 = (Dialog) this.target;
                 // Uses the first quality option but the server item at position, so position must
                 // be valid for the server items list.
-                linkCallback.holder.loadStream(episodes2, i7, qualityOption6.get(0).url, episodes2.getVideos().get(i7));
+                linkCallback.holder.loadStream(episodes2, serverPosition, qualityOption6.get(0).url, episodes2.getVideos().get(serverPosition));
                 dialog9.hide();
                 return;
             case 10:
                 CastQualityCallback qualityCallback = (CastQualityCallback) this.owner;
                 ArrayList<QualityOption> qualityOption7 = (ArrayList<QualityOption>) this.primary;
                 Media media3 = (Media) this.secondary;
-                int i9 = this.position;
+                int videoIndex = this.position;
                 Dialog dialog10 = (Dialog) this.target;
                 Context context1 = qualityCallback.holder.parent.owner.context;
                 String serverLink = qualityOption7.get(0).url;
                 AppContext appContext = qualityCallback.holder.parent.owner.appContext;
-                MediaItem2 downList1 = media3.getVideos().get(i9);
+                MediaItem2 downList1 = media3.getVideos().get(videoIndex);
                 ViewUtils.streamMediaFromMxPlayer(context1, serverLink, media3, appContext);
                 dialog10.hide();
                 return;
             case 11:
                 StreamSourceCallback2 sourceCallback2 = (StreamSourceCallback2) this.owner;
                 ArrayList<QualityOption> qualityOption8 = (ArrayList<QualityOption>) this.primary;
-                int i10 = this.position;
+                int responseQualityIndex = this.position;
                 HomeResponse homeResponse = (HomeResponse) this.secondary;
                 Dialog dialog11 = (Dialog) this.target;
                 // Quality comes from position, while the server group is always the first.
-                ViewUtils.streamEpisodeFromVlc(sourceCallback2.holder.parent.owner.context, qualityOption8.get(i10).url, homeResponse.getEpisodes().get(0), sourceCallback2.holder.parent.owner.appContext);
+                ViewUtils.streamEpisodeFromVlc(sourceCallback2.holder.parent.owner.context, qualityOption8.get(responseQualityIndex).url, homeResponse.getEpisodes().get(0), sourceCallback2.holder.parent.owner.appContext);
                 dialog11.hide();
                 return;
         }
