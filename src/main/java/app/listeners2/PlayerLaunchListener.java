@@ -42,14 +42,14 @@ public final class PlayerLaunchListener implements View.OnClickListener {
             case 0:
                 AnimeDetailsActivity.PlayMediaActivityLaunchListener launchListener = (AnimeDetailsActivity.PlayMediaActivityLaunchListener) this.owner;
                 HomeResponse req = (HomeResponse) this.item;
-                int i = this.index;
+                int linkIndex = this.index;
                 Dialog bottomSheetDialog = (Dialog) this.dialog;
                 // Throws NullPointerException before any intent is built if the owner is null.
                 Objects.requireNonNull(launchListener);
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // index selects a link of the first episode; an out-of-range index throws before
                 // anything is launched.
-                intent.setDataAndType(Uri.parse(req.getEpisodes().get(0).getVideos().get(i).getLink()), "video/*");
+                intent.setDataAndType(Uri.parse(req.getEpisodes().get(0).getVideos().get(linkIndex).getLink()), "video/*");
                 // Pinning the package makes startActivity throw ActivityNotFoundException when VLC
                 // is absent, rather than offering another player.
                 intent.setPackage("org.videolan.vlc");
@@ -82,11 +82,11 @@ public final class PlayerLaunchListener implements View.OnClickListener {
             case 1:
                 AnimeStreamFragment streamListener = (AnimeStreamFragment) this.owner;
                 ArrayList<QualityOption> arrayList = (ArrayList) this.item;
-                int i2 = this.index;
+                int qualityIndex = this.index;
                 History history = (History) this.dialog;
                 Objects.requireNonNull(streamListener);
                 Intent intent3 = new Intent("android.intent.action.VIEW");
-                intent3.setDataAndType(Uri.parse(arrayList.get(i2).url), "video/*");
+                intent3.setDataAndType(Uri.parse(arrayList.get(qualityIndex).url), "video/*");
                 // Pinned to the web video cast app. This branch hides no dialog on either path.
                 intent3.setPackage("com.instantbits.cast.webvideo");
                 intent3.putExtra("title", history.getTitle());
@@ -114,29 +114,29 @@ public final class PlayerLaunchListener implements View.OnClickListener {
             case 2:
                 DialogMediaAdapter.DialogMediaViewHolder mediaHolder = (DialogMediaAdapter.DialogMediaViewHolder) this.owner;
                 Media media = (Media) this.item;
-                int i3 = this.index;
+                int mediaLinkIndex = this.index;
                 Dialog bottomSheetDialog2 = (Dialog) this.dialog;
                 // index picks a link of the first season's first episode, and that episode is
                 // passed along with the link.
-                ViewUtils.playEpisodeLink(mediaHolder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i3).getLink(), media.getSeasons().get(0).getEpisodes().get(0), mediaHolder.outer.appContext);
+                ViewUtils.playEpisodeLink(mediaHolder.outer.context, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(mediaLinkIndex).getLink(), media.getSeasons().get(0).getEpisodes().get(0), mediaHolder.outer.appContext);
                 bottomSheetDialog2.hide();
                 return;
             case 3:
                 CastHandler.CastTarget.QualityChoice qualityChoice = (CastHandler.CastTarget.QualityChoice) this.owner;
                 Media castMedia = (Media) this.item;
-                int i4 = this.index;
+                int castLinkIndex = this.index;
                 Dialog bottomSheetDialog3 = (Dialog) this.dialog;
-                ViewUtils.playEpisodeLink(qualityChoice.middle.outer.context, castMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(i4).getLink(), castMedia.getSeasons().get(0).getEpisodes().get(0), qualityChoice.middle.outer.appContext);
+                ViewUtils.playEpisodeLink(qualityChoice.middle.outer.context, castMedia.getSeasons().get(0).getEpisodes().get(0).getVideos().get(castLinkIndex).getLink(), castMedia.getSeasons().get(0).getEpisodes().get(0), qualityChoice.middle.outer.appContext);
                 bottomSheetDialog3.hide();
                 return;
             default:
                 final DownloadTask.CastMenuOwner castMenuOwner = (DownloadTask.CastMenuOwner) this.owner;
                 final ServerGroup serverGroup = (ServerGroup) this.item;
-                final int i5 = this.index;
+                final int groupLinkIndex = this.index;
                 final Dialog dialog = (Dialog) this.dialog;
                 // The link is taken from the server group itself, which is also passed as the
                 // episode.
-                ViewUtils.playEpisodeLink(castMenuOwner.outer.context, serverGroup.getVideos().get(i5).getLink(), serverGroup, castMenuOwner.outer.appContext);
+                ViewUtils.playEpisodeLink(castMenuOwner.outer.context, serverGroup.getVideos().get(groupLinkIndex).getLink(), serverGroup, castMenuOwner.outer.appContext);
                 dialog.hide();
                 return;
         }

@@ -113,14 +113,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 0:
                 AnimeStreamFragment fragment = (AnimeStreamFragment) this.host;
                 ArrayList movieLinkList = (ArrayList) this.data;
-                int i = this.position;
+                int mxLinkIndex = this.position;
                 History streamInfoModel = (History) this.item;
                 Dialog dialog = this.dialog;
 
                 // Fails fast with NullPointerException before any intent is built.
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setDataAndType(Uri.parse(((QualityOption) movieLinkList.get(i)).url), "video/*");
+                intent.setDataAndType(Uri.parse(((QualityOption) movieLinkList.get(mxLinkIndex)).url), "video/*");
                 // Pinning the package makes `startActivity` throw ActivityNotFoundException when
                 // that app is not installed, and the catch below handles that.
                 intent.setPackage("com.mxtech.videoplayer.ad");
@@ -152,48 +152,48 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             case 1:
                 AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback animeLinksCallback = (AnimeDetailsHelper.DetailsHolder.AnimeLinksCallback) this.host;
                 ArrayList movieLinkList2 = (ArrayList) this.data;
-                int i2 = this.position;
+                int animeLinkIndex = this.position;
                 ServerGroup serverGroup = (ServerGroup) this.item;
                 Dialog dialog2 = this.dialog;
 
-                ViewUtils.openInVlc(animeLinksCallback.this$1.this$0.context, ((QualityOption) movieLinkList2.get(i2)).url, serverGroup, animeLinksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openInVlc(animeLinksCallback.this$1.this$0.context, ((QualityOption) movieLinkList2.get(animeLinkIndex)).url, serverGroup, animeLinksCallback.this$1.this$0.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
                 AdCompletionListener adCompletionListener = (AdCompletionListener) this.host;
                 ArrayList movieLinkList3 = (ArrayList) this.data;
-                int i3 = this.position;
+                int completionLinkIndex = this.position;
                 ServerGroup serverGroup2 = (ServerGroup) this.item;
                 Dialog dialog3 = this.dialog;
 
-                ViewUtils.openInVlc(adCompletionListener.viewHolder.this$0.context, ((QualityOption) movieLinkList3.get(i3)).url, serverGroup2, adCompletionListener.viewHolder.this$0.settingsManager);
+                ViewUtils.openInVlc(adCompletionListener.viewHolder.this$0.context, ((QualityOption) movieLinkList3.get(completionLinkIndex)).url, serverGroup2, adCompletionListener.viewHolder.this$0.settingsManager);
                 dialog3.hide();
                 return;
             case 3:
                 MoviesAdapter.MovieViewHolder.MovieLinksCallback movieLinksCallback = (MoviesAdapter.MovieViewHolder.MovieLinksCallback) this.host;
                 ArrayList arrayList = (ArrayList) this.data;
-                int i4 = this.position;
+                int movieLinkIndex = this.position;
                 Media media = (Media) this.item;
                 Dialog dialog4 = this.dialog;
                 // Always uses the first episode of the first season. Empty seasons or episodes
                 // throw IndexOutOfBoundsException.
-                ViewUtils.openEpisodeStream(movieLinksCallback.this$1.this$0.context, ((QualityOption) arrayList.get(i4)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeStream(movieLinksCallback.this$1.this$0.context, ((QualityOption) arrayList.get(movieLinkIndex)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.this$0.settingsManager);
                 dialog4.hide();
                 return;
             case 4:
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback) this.host;
                 ArrayList qualityList3 = (ArrayList) this.data;
-                int i5 = this.position;
+                int latestLinkIndex = this.position;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 Dialog dialog5 = this.dialog;
-                ViewUtils.openLatestEpisodeStream(streamSourceCallback.viewHolder.this$0.context, ((QualityOption) qualityList3.get(i5)).url, latestEpisodes, streamSourceCallback.viewHolder.this$0.settingsManager);
+                ViewUtils.openLatestEpisodeStream(streamSourceCallback.viewHolder.this$0.context, ((QualityOption) qualityList3.get(latestLinkIndex)).url, latestEpisodes, streamSourceCallback.viewHolder.this$0.settingsManager);
                 dialog5.hide();
                 return;
             case 5:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.host;
                 Context context = (Context) this.data;
                 ServerGroup serverGroup3 = (ServerGroup) this.item;
-                int i6 = this.position;
+                int episodePosition = this.position;
                 Dialog dialog6 = this.dialog;
                 // The configured rewarded network picks which ad runs. Playback resumes only from
                 // the listener given to that network. A name that matches no branch shows no ad
@@ -201,7 +201,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 String network = episodeViewHolder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
                 if (context.getString(R.string.applovin).equals(network)) {
                     episodeViewHolder.this$0.maxInterstitialAd.showAd();
-                    episodeViewHolder.this$0.maxInterstitialAd.setListener(new MaxInterstitialListener(episodeViewHolder, serverGroup3, i6, context));
+                    episodeViewHolder.this$0.maxInterstitialAd.setListener(new MaxInterstitialListener(episodeViewHolder, serverGroup3, episodePosition, context));
                 } else if (context.getString(R.string.vungle).equals(network)) {
                     // A null placement shows a toast instead. No ad plays and nothing starts
                     // playback from this branch.
@@ -211,7 +211,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                         // The load callback is silent, and `playAd` is issued right after without
                         // waiting for the load to finish.
                         Vungle.loadAd(episodeViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new SilentVungleLoadCallback());
-                        Vungle.playAd(episodeViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VungleAdEndListener(episodeViewHolder, serverGroup3, i6, context));
+                        Vungle.playAd(episodeViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VungleAdEndListener(episodeViewHolder, serverGroup3, episodePosition, context));
                     }
                 } else if (context.getString(R.string.ironsource).equals(network)) {
                     if (episodeViewHolder.this$0.settingsManager.getSettings().getIronsourceRewardPlacement() == null) {
@@ -220,7 +220,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                         // Only a load is requested here. The listener set next receives the
                         // interstitial events.
                         IronSource.loadInterstitial();
-                        IronSource.setInterstitialListener(new IronSourceInterstitialListener2(episodeViewHolder, serverGroup3, i6, context));
+                        IronSource.setInterstitialListener(new IronSourceInterstitialListener2(episodeViewHolder, serverGroup3, episodePosition, context));
                     }
                 } else if (context.getString(R.string.appnext).equals(network)) {
                     episodeViewHolder.this$0.appnextInterstitial.showAd();
@@ -229,17 +229,17 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     episodeViewHolder.this$0.appnextInterstitial.setOnAdClickedCallback(AdClickTracker.INSTANCE);
                     // Playback continues only once the interstitial closes, with the same group,
                     // position and context.
-                    episodeViewHolder.this$0.appnextInterstitial.setOnAdClosedCallback(() -> episodeViewHolder.playAfterAd(serverGroup3, i6, context));
+                    episodeViewHolder.this$0.appnextInterstitial.setOnAdClosedCallback(() -> episodeViewHolder.playAfterAd(serverGroup3, episodePosition, context));
                     episodeViewHolder.this$0.appnextInterstitial.setOnAdErrorCallback(AppnextAdErrorListener.INSTANCE);
                 } else if (context.getString(R.string.startapp).equals(network)) {
-                    episodeViewHolder.this$0.startAppAd.showAd(new StartAppDisplayListener(episodeViewHolder, serverGroup3, i6, context));
+                    episodeViewHolder.this$0.startAppAd.showAd(new StartAppDisplayListener(episodeViewHolder, serverGroup3, episodePosition, context));
                 } else if (context.getString(R.string.unityads).equals(network)) {
                     if (episodeViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacement() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // The cast requires the context to be an EasyPlexMainPlayer. Any other
                         // Context throws ClassCastException.
-                        UnityAds.show((EasyPlexMainPlayer) context, episodeViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacement(), new UnityShowListener4(episodeViewHolder, serverGroup3, i6, context));
+                        UnityAds.show((EasyPlexMainPlayer) context, episodeViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacement(), new UnityShowListener4(episodeViewHolder, serverGroup3, episodePosition, context));
                     }
                 } else if (context.getString(R.string.admob).equals(network)) {
                     if (episodeViewHolder.this$0.settingsManager.getSettings().getAdmobInterstitialUnit() == null) {
@@ -247,16 +247,16 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     } else {
                         // Loading is asynchronous. AdmobLoadCallback2 receives the result and
                         // continues from there.
-                        InterstitialAd.load(context, episodeViewHolder.this$0.settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new AdmobLoadCallback2(episodeViewHolder, context, serverGroup3, i6));
+                        InterstitialAd.load(context, episodeViewHolder.this$0.settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new AdmobLoadCallback2(episodeViewHolder, context, serverGroup3, episodePosition));
                     }
                 } else if (context.getString(R.string.facebook).equals(network)) {
                     // A new interstitial is built on every tap. The listener gets the ad instance
                     // along with the playback arguments.
                     com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(context, episodeViewHolder.this$0.settingsManager.getSettings().getFacebookInterstitialUnit());
-                    FacebookInterstitialListener5 facebookInterstitialListener = new FacebookInterstitialListener5(episodeViewHolder, facebookInterstitialAd, serverGroup3, i6, context);
+                    FacebookInterstitialListener5 facebookInterstitialListener = new FacebookInterstitialListener5(episodeViewHolder, facebookInterstitialAd, serverGroup3, episodePosition, context);
                     facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                 } else if (context.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.setInterstitialCallbacks(new AppodealAdCloseListener(episodeViewHolder, context, serverGroup3, i6));
+                    Appodeal.setInterstitialCallbacks(new AppodealAdCloseListener(episodeViewHolder, context, serverGroup3, episodePosition));
                 }
                 // Uses `dismiss` rather than `hide`. It runs whichever branch ran, including when
                 // a toast reported that no ad was ready.
@@ -266,41 +266,41 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaListAdapter.MediaViewHolder.MediaLinksCallback mediaLinksCallback = (MediaListAdapter.MediaViewHolder.MediaLinksCallback) this.host;
                 Media media2 = (Media) this.item;
                 ArrayList list = (ArrayList) this.data;
-                int i7 = this.position;
+                int mediaLinkIndex = this.position;
                 Dialog dialog7 = this.dialog;
                 // The stream type comes from the media itself, not from the chosen option.
-                mediaLinksCallback.this$1.playMedia(media2, ((QualityOption) list.get(i7)).url, media2.getStreamType());
+                mediaLinksCallback.this$1.playMedia(media2, ((QualityOption) list.get(mediaLinkIndex)).url, media2.getStreamType());
                 dialog7.hide();
                 return;
             case 7:
                 MediaListAdapter.MediaViewHolder.SeasonLinksCallback seasonLinksCallback = (MediaListAdapter.MediaViewHolder.SeasonLinksCallback) this.host;
                 ArrayList arrayList2 = (ArrayList) this.data;
-                int i8 = this.position;
+                int seasonLinkIndex = this.position;
                 Media media3 = (Media) this.item;
                 Dialog dialog8 = this.dialog;
-                ViewUtils.openEpisodeLink(seasonLinksCallback.this$1.this$0.context, ((QualityOption) arrayList2.get(i8)).url, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), seasonLinksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeLink(seasonLinksCallback.this$1.this$0.context, ((QualityOption) arrayList2.get(seasonLinkIndex)).url, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), seasonLinksCallback.this$1.this$0.settingsManager);
                 dialog8.hide();
                 return;
             case 8:
                 EpisodeLinkLoadListener episodeLinkLoadListener = (EpisodeLinkLoadListener) this.host;
                 ArrayList movieLinkList4 = (ArrayList) this.data;
-                int i9 = this.position;
+                int latestEpisodeLinkIndex = this.position;
                 LatestEpisodes latestEpisodes2 = (LatestEpisodes) this.item;
                 Dialog dialog9 = this.dialog;
-                ViewUtils.openLatestEpisodeLink(episodeLinkLoadListener.activity, ((QualityOption) movieLinkList4.get(i9)).url, latestEpisodes2, episodeLinkLoadListener.activity.settingsManager);
+                ViewUtils.openLatestEpisodeLink(episodeLinkLoadListener.activity, ((QualityOption) movieLinkList4.get(latestEpisodeLinkIndex)).url, latestEpisodes2, episodeLinkLoadListener.activity.settingsManager);
                 dialog9.hide();
                 return;
             case 9:
                 EpisodeLinksHelper linksHelper = (EpisodeLinksHelper) this.host;
                 HomeResponse homeResponse = (HomeResponse) this.item;
                 ArrayList movieLinkList5 = (ArrayList) this.data;
-                int i10 = this.position;
+                int helperLinkIndex = this.position;
                 Dialog dialog10 = this.dialog;
                 Objects.requireNonNull(linksHelper);
 
                 // The first episode in the response is opened with the selected url.
                 for (ServerGroup serverGroup4 : homeResponse.getEpisodes()) {
-                    ViewUtils.openEpisodeLink(linksHelper.viewHolder.this$0, ((QualityOption) movieLinkList5.get(i10)).url, serverGroup4, linksHelper.viewHolder.this$0.settingsManager);
+                    ViewUtils.openEpisodeLink(linksHelper.viewHolder.this$0, ((QualityOption) movieLinkList5.get(helperLinkIndex)).url, serverGroup4, linksHelper.viewHolder.this$0.settingsManager);
                     break;
                 }
                 dialog10.hide();
@@ -309,11 +309,11 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
             default:
                 StreamUrlCallback streamUrlCallback = (StreamUrlCallback) this.host;
                 ArrayList arrayList3 = (ArrayList) this.data;
-                int i11 = this.position;
+                int streamLinkIndex = this.position;
                 HomeResponse homeResponse2 = (HomeResponse) this.item;
                 Dialog dialog11 = this.dialog;
                 // Only the response's first episode is used. An empty episode list throws.
-                ViewUtils.openEpisodeLink(streamUrlCallback.linksCallback.this$1.this$0.context, ((QualityOption) arrayList3.get(i11)).url, (ServerGroup) homeResponse2.getEpisodes().get(0), streamUrlCallback.linksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeLink(streamUrlCallback.linksCallback.this$1.this$0.context, ((QualityOption) arrayList3.get(streamLinkIndex)).url, (ServerGroup) homeResponse2.getEpisodes().get(0), streamUrlCallback.linksCallback.this$1.this$0.settingsManager);
                 dialog11.hide();
         }
     }

@@ -65,11 +65,11 @@ public final class PlayerPickListener implements View.OnClickListener {
             case 1:
                 AdCompletionListener adCompletionListener = (AdCompletionListener) this.owner;
                 ArrayList qualityList2 = this.items;
-                int i = this.index;
+                int qualityIndex = this.index;
                 ServerGroup model = (ServerGroup) this.extra;
-                Dialog d = this.dialog;
-                ViewUtils.playEpisode(adCompletionListener.viewHolder.outer.context, ((QualityOption) qualityList2.get(i)).quality, model, adCompletionListener.viewHolder.outer.settingsManager);
-                d.hide();
+                Dialog qualityDialog = this.dialog;
+                ViewUtils.playEpisode(adCompletionListener.viewHolder.outer.context, ((QualityOption) qualityList2.get(qualityIndex)).quality, model, adCompletionListener.viewHolder.outer.settingsManager);
+                qualityDialog.hide();
                 return;
             case 2:
                 DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot torrentClickListener = (DialogMediaAdapter.DialogMediaViewHolder.RewardAdSlot) this.owner;
@@ -86,9 +86,9 @@ public final class PlayerPickListener implements View.OnClickListener {
                 StreamSourceCallback streamSourceCallback = (StreamSourceCallback) this.owner;
                 LatestEpisodes episodes = (LatestEpisodes) this.extra;
                 ArrayList qualityList4 = this.items;
-                int i2 = this.index;
+                int episodeQualityIndex = this.index;
                 Dialog dialog = this.dialog;
-                streamSourceCallback.owner.startEpisode(episodes, ((QualityOption) qualityList4.get(i2)).quality, 0);
+                streamSourceCallback.owner.startEpisode(episodes, ((QualityOption) qualityList4.get(episodeQualityIndex)).quality, 0);
                 dialog.hide();
                 return;
             case 4:
