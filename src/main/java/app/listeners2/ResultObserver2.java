@@ -30,10 +30,10 @@ public final class ResultObserver2 implements Observer {
     public final Object extra;
 
 
-    public ResultObserver2(Object r0, Object r1, int i) {
-        type = i;
-        target = r0;
-        extra = r1;
+    public ResultObserver2(Object host, Object payload, int kind) {
+        type = kind;
+        target = host;
+        extra = payload;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ResultObserver2 implements Observer {
                         target;
                 History history = (History) extra;
                 Resume resume = (Resume) obj;
-                int i2 = AnimeDetailsActivity.DEFAULT_FLAGS;
+                int animeFlags = AnimeDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(animeDetailsActivity);
 
 
@@ -93,7 +93,7 @@ public final class ResultObserver2 implements Observer {
 
 
                 Suggest suggest = (Suggest) obj;
-                int i = SeriesFragment.DEFAULT_FLAGS;
+                int seriesFlags = SeriesFragment.DEFAULT_FLAGS;
                 Objects.requireNonNull(((SeriesFragment) target));
                 // A null result leaves the dialog open and shows no message.
                 if (suggest != null) {
@@ -108,7 +108,7 @@ public final class ResultObserver2 implements Observer {
 
 
                 Report movieResponses = (Report) obj;
-                int i4 = MovieDetailsActivity.DEFAULT_FLAGS;
+                int movieFlags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(((MovieDetailsActivity) target));
                 // The dialog closes and the message shows only for a non-null report. The message
                 // uses the application context.

@@ -187,11 +187,11 @@ public final class ScreenObserver implements Observer {
                     // Horizontal list (orientation 0) with item spacing of 0 dp.
                     movieDetailsActivity.binding.castRecycler.addItemDecoration(new SpacingItemDecoration(1, ViewUtils.dpToPx(movieDetailsActivity, 0)));
                 }
-                float f = media.getRating();
+                float rating = media.getRating();
                 // The bar gets half the rating while the text shows it whole, e.g. 8.4 sets the
                 // bar to 4.2 and the text to "8.4".
-                movieDetailsActivity.binding.ratingBar.setRating(f / 2.0F);
-                movieDetailsActivity.binding.ratingText.setText(String.valueOf(f));
+                movieDetailsActivity.binding.ratingBar.setRating(rating / 2.0F);
+                movieDetailsActivity.binding.ratingText.setText(String.valueOf(rating));
                 String viewCount = media.getViewCount();
                 // viewCount must be a decimal int. Null, non-numeric text or values above
                 // 2147483647 throw NumberFormatException.

@@ -43,8 +43,8 @@ import com.bumptech.glide.Glide;
 public final class UiObserver implements Observer {
     public final int type;
     public final Object target;
-    public UiObserver(Object obj, int i) {
-        type = i;
+    public UiObserver(Object obj, int kind) {
+        type = kind;
         target = obj;
     }
 
@@ -55,7 +55,7 @@ public final class UiObserver implements Observer {
             case 0:{
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) target;
                 HomeResponse homeResponses = (HomeResponse) obj;
-                int i = AnimeDetailsActivity.DEFAULT_FLAGS;
+                int flags = AnimeDetailsActivity.DEFAULT_FLAGS;
                 // This fails fast with NullPointerException on a null target, before any view is
                 // touched.
                 Objects.requireNonNull(animeDetailsActivity);
@@ -110,7 +110,7 @@ public final class UiObserver implements Observer {
             case 4: {
                 Resource mResource = (Resource) obj;
                 EditProfileActivity editProfileActivity = (EditProfileActivity) target;
-                int i2 = EditProfileActivity.DEFAULT_FLAGS;
+                int flags = EditProfileActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(editProfileActivity);
 
                 // Every status other than SUCCESS counts as failure. The form is shown again and
@@ -143,7 +143,7 @@ public final class UiObserver implements Observer {
             case 6: {
                 final StreamingFragment streamingFragment = (StreamingFragment) target;
                 GenresByID genresResponses = (GenresByID) obj;
-                int i4 = StreamingFragment.DEFAULT_TAB;
+                int defaultTab = StreamingFragment.DEFAULT_TAB;
                 Objects.requireNonNull(streamingFragment);
                 // A null GenresByID throws here. An empty genre list shows noGenresView and hides
                 // the filters instead of the spinner.
@@ -161,7 +161,7 @@ public final class UiObserver implements Observer {
             case 7:{
                 final Upcoming upcomingResponses = (Upcoming) obj;
                 UpcomingTitlesActivity upcomingTitlesActivity = (UpcomingTitlesActivity) target;
-                int i5 = UpcomingTitlesActivity.DEFAULT_FLAGS;
+                int flags = UpcomingTitlesActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(upcomingTitlesActivity);
                 // A null value leaves the screen untouched and open.
                 if (upcomingResponses != null) {
