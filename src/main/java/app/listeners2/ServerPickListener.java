@@ -70,10 +70,10 @@ public final class ServerPickListener implements View.OnClickListener {
             case 1:
                 AdCompletionListener adCompletionListener = (AdCompletionListener) this.owner;
                 ArrayList qualityList2 = this.items;
-                int i = this.index;
+                int qualityIndex = this.index;
                 ServerGroup torrentResponse2 = (ServerGroup) this.value;
                 Dialog download_dialog = this.dialog;
-                ViewUtils.streamEpisode(adCompletionListener.viewHolder.outer.context, ((QualityOption) qualityList2.get(i)).quality, torrentResponse2, adCompletionListener.viewHolder.outer.settingsManager);
+                ViewUtils.streamEpisode(adCompletionListener.viewHolder.outer.context, ((QualityOption) qualityList2.get(qualityIndex)).quality, torrentResponse2, adCompletionListener.viewHolder.outer.settingsManager);
                 download_dialog.hide();
                 return;
             case 2:
@@ -90,44 +90,44 @@ public final class ServerPickListener implements View.OnClickListener {
             case 3:
                 QualitySelectionListener qualitySelectionListener = (QualitySelectionListener) this.owner;
                 ArrayList qualityList4 = this.items;
-                int i2 = this.index;
+                int mediaQualityIndex = this.index;
                 Media media3 = (Media) this.value;
                 Dialog dialog = this.dialog;
-                ViewUtils.launchEpisode(qualitySelectionListener.owner.outer.context, ((QualityOption) qualityList4.get(i2)).quality, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), qualitySelectionListener.owner.outer.settingsManager);
+                ViewUtils.launchEpisode(qualitySelectionListener.owner.outer.context, ((QualityOption) qualityList4.get(mediaQualityIndex)).quality, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), qualitySelectionListener.owner.outer.settingsManager);
                 dialog.hide();
                 return;
             case 4:
                 DetailsItemHolder detailsListener = (DetailsItemHolder) this.owner;
                 ArrayList qualityList5 = this.items;
-                int i3 = this.index;
+                int detailsQualityIndex = this.index;
                 ServerGroup torrentResponse4 = (ServerGroup) this.value;
                 Dialog materialDialog = this.dialog;
-                ViewUtils.playEpisode(detailsListener.parent.outer.context, ((QualityOption) qualityList5.get(i3)).quality, torrentResponse4, detailsListener.parent.outer.settingsManager);
+                ViewUtils.playEpisode(detailsListener.parent.outer.context, ((QualityOption) qualityList5.get(detailsQualityIndex)).quality, torrentResponse4, detailsListener.parent.outer.settingsManager);
                 materialDialog.hide();
                 return;
             case 5:
                 ServerSelectionListener serverSelectionListener = (ServerSelectionListener) this.owner;
                 ArrayList qualityList6 = this.items;
-                int i4 = this.index;
+                int serverQualityIndex = this.index;
                 ServerGroup torrentResponse5 = (ServerGroup) this.value;
                 Dialog materialDialog2 = this.dialog;
-                ViewUtils.playEpisode(serverSelectionListener.holder.outer.context, ((QualityOption) qualityList6.get(i4)).quality, torrentResponse5, serverSelectionListener.holder.outer.settingsManager);
+                ViewUtils.playEpisode(serverSelectionListener.holder.outer.context, ((QualityOption) qualityList6.get(serverQualityIndex)).quality, torrentResponse5, serverSelectionListener.holder.outer.settingsManager);
                 materialDialog2.hide();
                 return;
             case 6:
                 EpisodeLinkLoadListener episodeLinkLoadListener = (EpisodeLinkLoadListener) this.owner;
                 ArrayList qualityList7 = this.items;
-                int i5 = this.index;
+                int latestQualityIndex = this.index;
                 LatestEpisodes model = (LatestEpisodes) this.value;
                 Dialog qualities = this.dialog;
-                ViewUtils.streamLatestEpisode(episodeLinkLoadListener.activity, ((QualityOption) qualityList7.get(i5)).quality, model, episodeLinkLoadListener.activity.settingsManager);
+                ViewUtils.streamLatestEpisode(episodeLinkLoadListener.activity, ((QualityOption) qualityList7.get(latestQualityIndex)).quality, model, episodeLinkLoadListener.activity.settingsManager);
                 qualities.hide();
                 return;
             case 7:
                 SeasonEpisodesHandler seasonEpisodesHandler = (SeasonEpisodesHandler) this.owner;
                 HomeResponse fileinfo = (HomeResponse) this.value;
                 ArrayList qualityList8 = this.items;
-                int i6 = this.index;
+                int seasonQualityIndex = this.index;
                 Dialog dialogWatch = this.dialog;
                 // A null owner fails here with NullPointerException, before any playback call.
                 Objects.requireNonNull(seasonEpisodesHandler);
@@ -137,7 +137,7 @@ public final class ServerPickListener implements View.OnClickListener {
                 for (ServerGroup torrentResponse6 : fileinfo.getEpisodes()) {
                     // Unlike the other branches, this passes holder.outer itself as the context
                     // argument.
-                    ViewUtils.playEpisode(seasonEpisodesHandler.holder.outer, ((QualityOption) qualityList8.get(i6)).quality, torrentResponse6, seasonEpisodesHandler.holder.outer.settingsManager);
+                    ViewUtils.playEpisode(seasonEpisodesHandler.holder.outer, ((QualityOption) qualityList8.get(seasonQualityIndex)).quality, torrentResponse6, seasonEpisodesHandler.holder.outer.settingsManager);
                     break;
                 }
                 dialogWatch.hide();

@@ -76,77 +76,77 @@ public final class WebCastItemListener implements View.OnClickListener {
         // a HomeResponse.
         switch (this.kind) {
             default:
-                ServerHolder _this = (ServerHolder) this.owner;
+                ServerHolder serverHolder = (ServerHolder) this.owner;
                 HomeResponse response = (HomeResponse) this.list;
                 int position = this.index;
                 Dialog dialog2 = (Dialog) this.dialog;
                 // Servers are always read from the first episode group, and position indexes that
                 // group's server list. An empty episode list or an out-of-range position throws
                 // here.
-                ViewUtils.playServer(_this.outer.owner.context, response.getEpisodes().get(0).getVideos().get(position).getLink(), response.getEpisodes().get(0), _this.outer.owner.appContext);
+                ViewUtils.playServer(serverHolder.outer.owner.context, response.getEpisodes().get(0).getVideos().get(position).getLink(), response.getEpisodes().get(0), serverHolder.outer.owner.appContext);
                 // hide keeps the dialog so it can be shown again. Case 1 dismisses its dialog
                 // instead.
                 dialog2.hide();
             break;
             case 1:
-                EasyPlexMainPlayer _this2 = (EasyPlexMainPlayer) this.owner;
+                EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.owner;
                 HomeResponse response2 = (HomeResponse) this.list;
                 int position2 = this.index;
                 Dialog dialog3 = (Dialog) this.dialog;
-                int i = EasyPlexMainPlayer.REQUEST_CODE;
+                int requestCode = EasyPlexMainPlayer.REQUEST_CODE;
                 // The configured network name is compared with string resources. If none matches,
                 // no ad starts, but the dialog is still dismissed.
-                String app = _this2.appContext.getSettings().getAdNetwork();
-                if (_this2.getString(R.string.unityads).equals(app)) {
-                    UnityAds.show(_this2, _this2.appContext.getSettings().getUnityAdsId(), new AdShowListener(_this2, response2, position2));
-                } else if (_this2.getString(R.string.applovin).equals(app)) {
+                String app = player.appContext.getSettings().getAdNetwork();
+                if (player.getString(R.string.unityads).equals(app)) {
+                    UnityAds.show(player, player.appContext.getSettings().getUnityAdsId(), new AdShowListener(player, response2, position2));
+                } else if (player.getString(R.string.applovin).equals(app)) {
                     // The AppLovin ad is shown only when an ad unit id is set. Otherwise the click
                     // only dismisses the dialog.
-                    if (_this2.appContext.getSettings().getApplovinAdUnit() != null && !_this2.appContext.getSettings().getApplovinAdUnit().isEmpty()) {
-                        _this2.applovinAd.showAd();
-                        _this2.applovinAd.setListener(new AppLovinShowListener(_this2, response2, position2));
+                    if (player.appContext.getSettings().getApplovinAdUnit() != null && !player.appContext.getSettings().getApplovinAdUnit().isEmpty()) {
+                        player.applovinAd.showAd();
+                        player.applovinAd.setListener(new AppLovinShowListener(player, response2, position2));
                     }
-                } else if (_this2.getString(R.string.vungle).equals(app)) {
-                    Vungle.loadAd(_this2.appContext.getSettings().getVungleAdId(), new VungleLoadListener());
-                    Vungle.playAd(_this2.appContext.getSettings().getVungleAdId(), new AdConfig(), new VungleShowListener(_this2, response2, position2));
-                } else if (_this2.getString(R.string.ironsource).equals(app)) {
+                } else if (player.getString(R.string.vungle).equals(app)) {
+                    Vungle.loadAd(player.appContext.getSettings().getVungleAdId(), new VungleLoadListener());
+                    Vungle.playAd(player.appContext.getSettings().getVungleAdId(), new AdConfig(), new VungleShowListener(player, response2, position2));
+                } else if (player.getString(R.string.ironsource).equals(app)) {
                     // loadInterstitial only starts loading. Continuing with the response and
                     // position is left to the listener set next.
                     IronSource.loadInterstitial();
-                    IronSource.setInterstitialListener(new IronSourceShowListener(_this2, response2, position2));
-                } else if (_this2.getString(R.string.appnext).equals(app)) {
-                    Interstitial interstitialAd = new Interstitial(_this2, _this2.appContext.getSettings().getAppnextPlacementId());
+                    IronSource.setInterstitialListener(new IronSourceShowListener(player, response2, position2));
+                } else if (player.getString(R.string.appnext).equals(app)) {
+                    Interstitial interstitialAd = new Interstitial(player, player.appContext.getSettings().getAppnextPlacementId());
                     interstitialAd.loadAd();
                     interstitialAd.showAd();
                     interstitialAd.setOnAdLoadedCallback(AdLoadedHandler.FIRST);
                     interstitialAd.setOnAdOpenedCallback(AdOpenedHandler.FIRST);
                     interstitialAd.setOnAdClickedCallback(AppnextClickHandler.INSTANCE);
-                    interstitialAd.setOnAdClosedCallback(new AppnextCloseListener(_this2, response2, position2));
+                    interstitialAd.setOnAdClosedCallback(new AppnextCloseListener(player, response2, position2));
                     interstitialAd.setOnAdErrorCallback(AdErrorHandler.SILENT);
-                } else if (_this2.getString(R.string.startapp).equals(app)) {
-                    _this2.startAppAd.showAd(new StartAppShowListener(_this2, response2, position2));
-                } else if (_this2.getString(R.string.admob).equals(app)) {
+                } else if (player.getString(R.string.startapp).equals(app)) {
+                    player.startAppAd.showAd(new StartAppShowListener(player, response2, position2));
+                } else if (player.getString(R.string.admob).equals(app)) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // The AdMob load is asynchronous. AdMobLoadListener receives the response and
                     // position so it can go on once loading ends.
-                    InterstitialAd.load(_this2, _this2.appContext.getSettings().getAdmobAdUnitId(), adRequest, new AdMobLoadListener(_this2, response2, position2));
-                } else if (_this2.getString(R.string.appodeal).equals(app)) {
-                    Appodeal.show(_this2, Appodeal.INTERSTITIAL);
-                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks(_this2, response2, position2));
+                    InterstitialAd.load(player, player.appContext.getSettings().getAdmobAdUnitId(), adRequest, new AdMobLoadListener(player, response2, position2));
+                } else if (player.getString(R.string.appodeal).equals(app)) {
+                    Appodeal.show(player, Appodeal.INTERSTITIAL);
+                    Appodeal.setInterstitialCallbacks(new AppodealCallbacks(player, response2, position2));
 
                 }
                 dialog3.dismiss();
             break;
             case 2:
-                ActivityHolder _this3 = (ActivityHolder) this.owner;
+                ActivityHolder activityHolder = (ActivityHolder) this.owner;
                 Media media = (Media) this.list;
                 int position3 = this.index;
                 Dialog streamDialog = (Dialog) this.dialog;
-                ViewUtils.playMedia(_this3.outer.owner.context, media.getVideos().get(position3).getServerName(), media, _this3.outer.owner.appContext);
+                ViewUtils.playMedia(activityHolder.outer.owner.context, media.getVideos().get(position3).getServerName(), media, activityHolder.outer.owner.appContext);
                 streamDialog.hide();
             break;
             case 0:
-                AnimeDetailsAdapter _this4 = (AnimeDetailsAdapter) this.owner;
+                AnimeDetailsAdapter animeDetailsAdapter = (AnimeDetailsAdapter) this.owner;
                 ArrayList<QualityOption> items = (ArrayList<QualityOption>) this.list;
                 int position4 = this.index;
                 // In this kind the dialog slot holds the History entry, not a Dialog.
@@ -158,20 +158,20 @@ public final class WebCastItemListener implements View.OnClickListener {
                 vlcIntent.setPackage("com.instantbits.cast.webvideo");
                 vlcIntent.putExtra("title", history.getTitle());
                 Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(vlcIntent, "poster", history.getPoster());
-                bundle.putString("Referer", _this4.holder.owner.appContext.getSettings().getUserAgent());
-                bundle.putString("User-Agent", _this4.holder.owner.appContext.getSettings().getUserAgent());
+                bundle.putString("Referer", animeDetailsAdapter.holder.owner.appContext.getSettings().getUserAgent());
+                bundle.putString("User-Agent", animeDetailsAdapter.holder.owner.appContext.getSettings().getUserAgent());
                 // The same header bundle is stored under two keys, so a receiver reading either
                 // key gets Referer and User-Agent.
                 vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 vlcIntent.putExtra("headers", bundle);
                 vlcIntent.putExtra("secure_uri", true);
                 try {
-                    _this4.holder.owner.startActivity(vlcIntent);
+                    animeDetailsAdapter.holder.owner.startActivity(vlcIntent);
                 } catch (ActivityNotFoundException e) {
                     Intent browserIntent = new Intent(Intent.ACTION_VIEW);
                     browserIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
                     try {
-                        _this4.holder.owner.startActivity(browserIntent);
+                        animeDetailsAdapter.holder.owner.startActivity(browserIntent);
                     } catch (ActivityNotFoundException ignored) {
                         // No app can open the store page.
                     }
