@@ -35,7 +35,7 @@ public final class RewardedAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
     }
 
     @Override

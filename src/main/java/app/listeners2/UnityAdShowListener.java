@@ -30,12 +30,12 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
         AnimeDetailsActivity animeDetailsActivity = activity;
         History history = this.history;
         Media media = this.media;
-        int i = AnimeDetailsActivity.INIT_MARKER;
+        int marker = AnimeDetailsActivity.INIT_MARKER;
         animeDetailsActivity.resumeHistory(history, media);
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
     }
 
     @Override

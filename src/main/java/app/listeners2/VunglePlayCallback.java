@@ -32,7 +32,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdEnd(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
         // The path is chosen by rewardGranted, which is fixed when the callback is built. The
         // flags passed to onAdEnd are ignored.
         if (this.rewardGranted) {
@@ -61,18 +61,18 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public final void onError(String str, VungleException vungleException) {
     }
 
-    public VunglePlayCallback(DetailsFragment.AdsItemOwner adsItemOwner, boolean z, ServerGroup serverGroup, int i2) {
+    public VunglePlayCallback(DetailsFragment.AdsItemOwner adsItemOwner, boolean rewardGranted, ServerGroup serverGroup, int position) {
         this.holder = adsItemOwner;
-        this.rewardGranted = z;
+        this.rewardGranted = rewardGranted;
         this.adItem = serverGroup;
-        this.position = i2;
+        this.position = position;
     }
 
     /**
      * The ad gate's row (RewardedAdClickListener) as the paged list names it: on the anime details
      * screen every row is a DetailsFragment.AdsItemOwner, which this callback reads.
      */
-    public VunglePlayCallback(AnimeDetailsHelper.DetailsHolder row, boolean z, ServerGroup serverGroup, int i2) {
-        this((DetailsFragment.AdsItemOwner) row, z, serverGroup, i2);
+    public VunglePlayCallback(AnimeDetailsHelper.DetailsHolder row, boolean rewardGranted, ServerGroup serverGroup, int position) {
+        this((DetailsFragment.AdsItemOwner) row, rewardGranted, serverGroup, position);
     }
 }
