@@ -70,7 +70,7 @@ public final class AppLovinRewardListener implements MaxRewardedAdListener {
    }
 
    @Override
-   public final void onAdLoadFailed(String p0, MaxError maxError) {
+   public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
    }
 
    @Override

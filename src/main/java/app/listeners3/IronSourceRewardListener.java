@@ -27,7 +27,7 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
    }
 
    @Override
-   public final void onRewardedVideoAvailabilityChanged(boolean var1) {
+   public final void onRewardedVideoAvailabilityChanged(boolean available) {
    }
 
    @Override
@@ -39,15 +39,15 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
    }
 
    @Override
-   public final void onRewardedVideoAdRewarded(Placement p0) {
+   public final void onRewardedVideoAdRewarded(Placement placement) {
       owner.playEpisode(episodes);
    }
 
    @Override
-   public final void onRewardedVideoAdShowFailed(IronSourceError var1) {
+   public final void onRewardedVideoAdShowFailed(IronSourceError error) {
    }
 
    @Override
-   public final void onRewardedVideoAdClicked(Placement var1) {
+   public final void onRewardedVideoAdClicked(Placement placement) {
    }
 }

@@ -20,31 +20,31 @@ public final class MediaRewardListener implements RewardedVideoListener {
    }
 
    @Override
-   public final void onRewardedVideoAdRewarded(Placement p0) {
-      String var2 = this.action;
+   public final void onRewardedVideoAdRewarded(Placement placement) {
+      String screen = this.action;
       // Each hash case still compares the full string, so a hash collision cannot open the wrong
       // screen.
-      switch(var2.hashCode()) {
+      switch(screen.hashCode()) {
       case -905838985:
-         if (var2.equals("serie")) {
+         if (screen.equals("serie")) {
             owner.openSerie(media);
             return;
          }
          break;
       case 109700:
-         if (var2.equals("movie")) {
+         if (screen.equals("movie")) {
             owner.openMovie(media);
             return;
          }
          break;
       case 92909918:
-         if (var2.equals("anime")) {
+         if (screen.equals("anime")) {
             owner.openAnime(media);
             return;
          }
          break;
       case 1349933084:
-         if (var2.equals("streaming")) {
+         if (screen.equals("streaming")) {
             owner.openStreaming(media);
             return;
          }
@@ -64,7 +64,7 @@ public final class MediaRewardListener implements RewardedVideoListener {
    }
 
    @Override
-   public final void onRewardedVideoAvailabilityChanged(boolean var1) {
+   public final void onRewardedVideoAvailabilityChanged(boolean available) {
    }
 
    @Override
@@ -76,10 +76,10 @@ public final class MediaRewardListener implements RewardedVideoListener {
    }
 
    @Override
-   public final void onRewardedVideoAdShowFailed(IronSourceError var1) {
+   public final void onRewardedVideoAdShowFailed(IronSourceError error) {
    }
 
    @Override
-   public final void onRewardedVideoAdClicked(Placement var1) {
+   public final void onRewardedVideoAdClicked(Placement placement) {
    }
 }

@@ -16,7 +16,7 @@ public final class StartAppDisplayListener implements AdDisplayListener {
    }
 
    @Override
-   public final void adHidden(Ad p0) {
+   public final void adHidden(Ad ad) {
    }
 
    /**
@@ -24,16 +24,16 @@ public final class StartAppDisplayListener implements AdDisplayListener {
     * loaded. adNotDisplayed does nothing.
     */
    @Override
-   public final void adDisplayed(Ad p0) {
+   public final void adDisplayed(Ad ad) {
       owner.playEpisode(episodes, position);
       owner.outer.startAppAd.loadAd();
    }
 
    @Override
-   public final void adClicked(Ad p0) {
+   public final void adClicked(Ad ad) {
    }
 
    @Override
-   public final void adNotDisplayed(Ad p0) {
+   public final void adNotDisplayed(Ad ad) {
    }
 }
