@@ -82,7 +82,7 @@ public final class UnityAdsTypeShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
     }
 
     @Override

@@ -19,15 +19,15 @@ public final class UnityRewardListener implements IUnityAdsShowListener {
    }
 
    @Override
-   public final void onUnityAdsShowFailure(String p0, UnityAds.UnityAdsShowError p1, String p2) {
+   public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
    }
 
    @Override
-   public final void onUnityAdsShowStart(String p0) {
+   public final void onUnityAdsShowStart(String placementId) {
    }
 
    @Override
-   public final void onUnityAdsShowClick(String p0) {
+   public final void onUnityAdsShowClick(String placementId) {
    }
 
    /**
@@ -35,7 +35,7 @@ public final class UnityRewardListener implements IUnityAdsShowListener {
     * nothing, so no playback follows.
     */
    @Override
-   public final void onUnityAdsShowComplete(String p0, UnityAds.UnityAdsShowCompletionState p1) {
+   public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
       owner.playEpisode(episodes, position);
    }
 }

@@ -25,7 +25,7 @@ public final class VungleRewardCallback implements PlayAdCallback {
      * nothing.
      */
     @Override
-    public final void onAdEnd(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
         this.holder.playEpisode(this.latestEpisodes, this.position);
         // The placement ID is read from the adapter's settings when the ad ends; load results go
         // to VungleLoadCallback, which ignores them.

@@ -22,28 +22,28 @@ public final class VungleRewardCallback2 implements PlayAdCallback {
 
    @Override
    public final void onAdEnd(String placement, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
-      String var4 = this.action;
-      switch(var4.hashCode()) {
+      String screen = this.action;
+      switch(screen.hashCode()) {
       case -905838985:
-         if (var4.equals("serie")) {
+         if (screen.equals("serie")) {
             owner.openSerie(media);
             return;
          }
          break;
       case 109700:
-         if (var4.equals("movie")) {
+         if (screen.equals("movie")) {
             owner.openMovie(media);
             return;
          }
          break;
       case 92909918:
-         if (var4.equals("anime")) {
+         if (screen.equals("anime")) {
             owner.openAnime(media);
             return;
          }
          break;
       case 1349933084:
-         if (var4.equals("streaming")) {
+         if (screen.equals("streaming")) {
             owner.openStreaming(media);
             return;
          }
@@ -55,36 +55,36 @@ public final class VungleRewardCallback2 implements PlayAdCallback {
    }
 
    @Override
-   public final void onAdStart(String p0) {
+   public final void onAdStart(String placementId) {
    }
 
    @Override
-   public final void creativeId(String p0) {
+   public final void creativeId(String creativeId) {
    }
 
    @Override
-   public final void onAdEnd(String p0) {
+   public final void onAdEnd(String placementId) {
       // Requests the next ad for the configured placement. The load result is not acted on.
       Vungle.loadAd(owner.outer.settings.getSettings().getVunglePlacement(), new VungleLoadCallback());
    }
 
    @Override
-   public final void onAdClick(String p0) {
+   public final void onAdClick(String placementId) {
    }
 
    @Override
-   public final void onAdRewarded(String p0) {
+   public final void onAdRewarded(String placementId) {
    }
 
    @Override
-   public final void onAdLeftApplication(String p0) {
+   public final void onAdLeftApplication(String placementId) {
    }
 
    @Override
-   public final void onError(String p0, VungleException p1) {
+   public final void onError(String placementId, VungleException exception) {
    }
 
    @Override
-   public final void onAdViewed(String p0) {
+   public final void onAdViewed(String placementId) {
    }
 }
