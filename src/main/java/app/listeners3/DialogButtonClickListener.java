@@ -41,24 +41,24 @@ public final class DialogButtonClickListener implements View.OnClickListener {
      * The two constructors take media and the list in different orders. The overload chosen also
      * fixes the type.
      */
-    public DialogButtonClickListener(MediaDetailsHolder mediaDetailsHolder, ArrayList arrayList, int i10, com.quabevia.data.local.entity.Media media, int i11, Dialog dialog) {
+    public DialogButtonClickListener(MediaDetailsHolder mediaDetailsHolder, ArrayList arrayList, int position, com.quabevia.data.local.entity.Media media, int index, Dialog dialog) {
         this.type = 0;
         this.owner = mediaDetailsHolder;
         this.items = arrayList;
-        this.position = i10;
+        this.position = position;
         this.media = media;
-        this.index = i11;
+        this.index = index;
         this.dialog = dialog;
     }
 
 
-    public DialogButtonClickListener(SeasonClickHandler seasonClickHandler, Media media, ArrayList arrayList, int i10, int i11, Dialog dialog) {
+    public DialogButtonClickListener(SeasonClickHandler seasonClickHandler, Media media, ArrayList arrayList, int position, int index, Dialog dialog) {
         this.type = 1;
         this.owner = seasonClickHandler;
         this.media = media;
         this.items = arrayList;
-        this.position = i10;
-        this.index = i11;
+        this.position = position;
+        this.index = index;
         this.dialog = dialog;
     }
 
@@ -68,16 +68,16 @@ public final class DialogButtonClickListener implements View.OnClickListener {
             case 0:
                 MediaDetailsHolder mediaDetailsHolder = (MediaDetailsHolder) this.owner;
                 ArrayList arrayList =(ArrayList) this.items;
-                int i10 = this.position;
+                int qualityIndex = this.position;
                 Media media = (Media) this.media;
-                int i11 = this.index;
+                int videoIndex = this.index;
                 Dialog dialog = this.dialog;
                 Context context = mediaDetailsHolder.parent.screen.context;
-                String str = ((QualityOption) arrayList.get(i10)).url;
+                String str = ((QualityOption) arrayList.get(qualityIndex)).url;
                 AppContext appContext = mediaDetailsHolder.parent.screen.appContext;
                 // Reading item "index" throws IndexOutOfBoundsException for an index outside
                 // media.getItems(), before the URL is opened.
-                MediaItem2 mediaItem2 = media.getVideos().get(i11);
+                MediaItem2 mediaItem2 = media.getVideos().get(videoIndex);
                 ViewUtils.openWith(context, str, media, appContext);
                 // hide() leaves the dialog attached, so it can be shown again from the same
                 // instance.
@@ -87,12 +87,12 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 SeasonClickHandler seasonClickHandler = (SeasonClickHandler) this.owner;
                 Media media2 = this.media;
                 ArrayList arrayList1 =(ArrayList) this.items;
-                int i12 = this.position;
-                int i13 = this.index;
+                int urlIndex = this.position;
+                int labelIndex = this.index;
                 Dialog dialog1 = this.dialog;
                 // "position" selects the quality URL and "index" selects the media item whose
                 // label goes along with it.
-                CastHandler.CastTarget.handleSeason(seasonClickHandler.parent, media2, ((QualityOption) arrayList1.get(i12)).url, media2.getVideos().get(i13).getLabel());
+                CastHandler.CastTarget.handleSeason(seasonClickHandler.parent, media2, ((QualityOption) arrayList1.get(urlIndex)).url, media2.getVideos().get(labelIndex).getLabel());
                 dialog1.hide();
                 return;
         }

@@ -122,9 +122,9 @@ public final class EpisodeOptionsListener implements DialogInterface.OnClickList
                 // embed == 1 is checked first, so an embedded server opens its link in
                 // EmbedActivity even if it is also marked as a supported host.
                 if (mResult.getEpisodes().get(0).getVideos().get(position).getEmbed() == 1) {
-                    Intent i3 = new Intent(h.host.outer.context, EmbedActivity.class);
-                    i3.putExtra("link", mResult.getEpisodes().get(0).getVideos().get(position).getLink());
-                    h.host.outer.context.startActivity(i3);
+                    Intent intent = new Intent(h.host.outer.context, EmbedActivity.class);
+                    intent.putExtra("link", mResult.getEpisodes().get(0).getVideos().get(position).getLink());
+                    h.host.outer.context.startActivity(intent);
                 } else if (mResult.getEpisodes().get(0).getVideos().get(position).getSupportedHosts() == 1) {
                     // Each supported-host pick creates a new holder. The extractor key and token
                     // are static, though, so they are shared by every holder.
