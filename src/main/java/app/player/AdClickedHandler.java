@@ -25,13 +25,13 @@ public final class AdClickedHandler implements OnAdClicked {
         // here.
         switch (this.kind) {
             case 0:
-                int i = EasyPlexMainPlayer.playerState;
+                int playerState = EasyPlexMainPlayer.playerState;
                 return;
             case 1:
-                int i2 = DownloadTask.Defaults.state;
+                int downloadState = DownloadTask.Defaults.state;
                 return;
             default:
-                int i3 = EpisodeDetailsActivity.detailsState;
+                int detailsState = EpisodeDetailsActivity.detailsState;
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class AdErrorHandler implements OnAdError {
         // Both branches only read a state field and return, so an ad error never changes playback.
         switch (this.kind) {
             case 0:
-                int i = EasyPlexMainPlayer.playerState;
+                int playerState = EasyPlexMainPlayer.playerState;
                 return;
             default:
-                int i2 = DownloadTask.Defaults.state;
+                int downloadState = DownloadTask.Defaults.state;
                 return;
         }
     }
