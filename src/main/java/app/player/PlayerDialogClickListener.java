@@ -29,22 +29,22 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
     public final Object context;
     public final Object data;
 
-    public PlayerDialogClickListener(Object obj, Object obj2, int i) {
+    public PlayerDialogClickListener(Object context, Object data, int i) {
         this.kind = i;
-        this.context = obj;
-        this.data = obj2;
+        this.context = context;
+        this.data = data;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.context;
                 ArrayList arrayList = (ArrayList) this.data;
-                int i2 = EasyPlexMainPlayer.playerState;
+                int playerState = EasyPlexMainPlayer.playerState;
                 // The choice is matched on the label text at the clicked position. A label other
                 // than the three below does nothing and leaves the dialog open.
-                if ("VLC".equals(arrayList.get(i))) {
+                if ("VLC".equals(arrayList.get(which))) {
                     // The VLC branch takes its URL, title and poster from mediaInfo. The other two
                     // branches read them from the controller.
                     String valueOf = String.valueOf(player.mediaInfo.getUrl());
@@ -73,7 +73,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                             // No app can open the store page.
                         }
                     }
-                } else if ("MX PLAYER".equals(arrayList.get(i))) {
+                } else if ("MX PLAYER".equals(arrayList.get(which))) {
                     String valueOf2 = String.valueOf(((PlayerInfo) player.getController()).getVideoUrl());
                     Intent intent3 = new Intent("android.intent.action.VIEW");
                     intent3.setDataAndType(Uri.parse(valueOf2), "video/*");
@@ -97,7 +97,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                             // No app can open the store page.
                         }
                     }
-                } else if ("Web Video Caster".equals(arrayList.get(i))) {
+                } else if ("Web Video Caster".equals(arrayList.get(which))) {
                     Intent intent5 = new Intent("android.intent.action.VIEW");
                     intent5.setDataAndType(Uri.parse(String.valueOf(((PlayerInfo) player.getController()).getVideoUrl())), "video/*");
                     intent5.setPackage("com.instantbits.cast.webvideo");
@@ -130,14 +130,14 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 // The download target ends in "/subs.zip". That is the name the download callbacks
                 // look up.
                 String folder = sb.append(observer.player.getExternalFilesDir(android.os.Environment.getDataDirectory().getAbsolutePath())).append("/subs.zip").toString();
-                SubtitleSaveEvent fileDownloadCallback = new SubtitleSaveEvent(observer, list, i);
+                SubtitleSaveEvent fileDownloadCallback = new SubtitleSaveEvent(observer, list, which);
                 // The clicked position indexes the list directly, so the list passed in must match
                 // the dialog items one for one.
-                new FileDownloadTask(folder, fileDownloadCallback).execute(new String[]{list.get(i).getUrl()});
-                Toast.makeText(observer.player, "The " + list.get(i).getName() + observer.player.getString(R.string.ready_5sec), 1).show();
+                new FileDownloadTask(folder, fileDownloadCallback).execute(new String[]{list.get(which).getUrl()});
+                Toast.makeText(observer.player, "The " + list.get(which).getName() + observer.player.getString(R.string.ready_5sec), 1).show();
                 // The subtitle is applied after a fixed 5000 ms on the main thread. The toast
                 // tells the user about this wait.
-                new Handler(Looper.getMainLooper()).postDelayed(new SrtSubtitleTask(observer, list, i), 5000);
+                new Handler(Looper.getMainLooper()).postDelayed(new SrtSubtitleTask(observer, list, which), 5000);
                 dialogInterface.dismiss();
                 return;
             case 2:
@@ -145,7 +145,7 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
                 List list2 = (List) this.data;
                 // Saves the clicked language, then reads it back with "English" as the default
                 // when building the label.
-                settings.editor.putString("subs_default_lang", String.valueOf(list2.get(i))).apply();
+                settings.editor.putString("subs_default_lang", String.valueOf(list2.get(which))).apply();
                 settings.preferences.getString("subs_default_lang", "English");
                 settings.binding.defaultLangText.setText(String.format(settings.getString(R.string.current_default_lang2), new Object[]{settings.preferences.getString("subs_default_lang", "English")}));
                 dialogInterface.dismiss();

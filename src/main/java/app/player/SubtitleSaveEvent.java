@@ -21,9 +21,9 @@ public final class SubtitleSaveEvent implements FileDownloadTask.Callback {
     public final Object data;
     public final int index;
 
-    public SubtitleSaveEvent(Object obj, Object obj2, int i) {
-        this.owner = obj;
-        this.data = obj2;
+    public SubtitleSaveEvent(Object owner, Object data, int i) {
+        this.owner = owner;
+        this.data = data;
         this.index = i;
     }
 

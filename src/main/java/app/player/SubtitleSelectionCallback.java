@@ -59,8 +59,8 @@ public final class SubtitleSelectionCallback implements Observer {
         }
         // The names are taken in list order, so dialog position i matches arrayList index i.
         String[] strArr = new String[arrayList.size()];
-        for (int i2 = 0; i2 < arrayList.size(); i2++) {
-            strArr[i2] = ((SubtitleEntry) arrayList.get(i2)).getName();
+        for (int entryIndex = 0; entryIndex < arrayList.size(); entryIndex++) {
+            strArr[entryIndex] = ((SubtitleEntry) arrayList.get(entryIndex)).getName();
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);

@@ -26,7 +26,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         this.player.playMedia(this.media);
     }
 
