@@ -16,28 +16,28 @@ public final class ChecksumTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        BrowserSettingsFragment _this = this.fragment;
-        Objects.requireNonNull(_this);
+        BrowserSettingsFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
         // Empty text counts as valid, so the checksum may be left blank. The check runs again on
         // every edit.
-        if (TextUtils.isEmpty(editable) || _this.controller.isChecksumValid(editable.toString())) {
-            _this.binding.checksumLayout.setErrorEnabled(false);
-            _this.binding.checksumLayout.setError(null);
+        if (TextUtils.isEmpty(editable) || fragment.controller.isChecksumValid(editable.toString())) {
+            fragment.binding.checksumLayout.setErrorEnabled(false);
+            fragment.binding.checksumLayout.setError(null);
             return;
         }
-        _this.binding.checksumLayout.setErrorEnabled(true);
-        _this.binding.checksumLayout.setError(_this.getString(R.string.error_invalid_checksum));
+        fragment.binding.checksumLayout.setErrorEnabled(true);
+        fragment.binding.checksumLayout.setError(fragment.getString(R.string.error_invalid_checksum));
         // Focus is pulled to the checksum field after every edit that leaves it invalid, until the
         // text becomes valid.
-        _this.binding.checksumLayout.requestFocus();
+        fragment.binding.checksumLayout.requestFocus();
     }
 }
