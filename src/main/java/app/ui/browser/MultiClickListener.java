@@ -62,21 +62,21 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
                 case 2:
-                    MovieDetailsActivity _this10 = (MovieDetailsActivity) target;
-                    _this10.onBackPressed();
-                    ap.ScreenTransition.afterBack(_this10);
+                    MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
+                    movieDetailsActivity.onBackPressed();
+                    ap.ScreenTransition.afterBack(movieDetailsActivity);
                     return;
                 case 3:
-                    Payment _this14 = (Payment) target;
+                    Payment payment = (Payment) target;
                     // Payment is finished after SplashActivity starts, so Back does not return to
                     // it.
-                    _this14.startActivity(new Intent(_this14, SplashActivity.class));
-                    _this14.finish();
+                    payment.startActivity(new Intent(payment, SplashActivity.class));
+                    payment.finish();
                     return;
                 case 4:
-                    EasyPlexMainPlayer _this21 = (EasyPlexMainPlayer) target;
+                    EasyPlexMainPlayer player = (EasyPlexMainPlayer) target;
                     // 8 is View.GONE.
-                    _this21.binding.overlayLayout.setVisibility(8);
+                    player.binding.overlayLayout.setVisibility(8);
                     return;
                 case 5:
                     EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) target;

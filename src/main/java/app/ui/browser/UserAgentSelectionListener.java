@@ -26,12 +26,12 @@ public final class UserAgentSelectionListener implements AdapterView.OnItemSelec
         if (item != null) {
             BrowserSettingsController browserSettingsController = this.fragment.controller;
             // The cast requires every spinner item to be a PendingItem.
-            String str = ((PendingItem) item).key;
-            String str2 = browserSettingsController.params.userAgent = str;
+            String key = ((PendingItem) item).key;
+            String userAgent = browserSettingsController.params.userAgent = key;
             SettingsRepository preferenceStore = browserSettingsController.prefs;
             // The key goes to both the current params and the user-agent preference. apply()
             // writes asynchronously, so the value may not be on disk when this returns.
-            preferenceStore.preferences.edit().putString(preferenceStore.context.getString(R.string.pref_key_user_agent), str2).apply();
+            preferenceStore.preferences.edit().putString(preferenceStore.context.getString(R.string.pref_key_user_agent), userAgent).apply();
         }
     }
 }
