@@ -19,7 +19,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
      * A show failure is ignored, so playback never starts from this listener.
      */
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
     }
 
     @Override

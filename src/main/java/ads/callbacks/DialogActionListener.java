@@ -70,10 +70,10 @@ public final class DialogActionListener implements View.OnClickListener {
         }
     }
 
-    public DialogActionListener(Object obj, Object obj2, Media media, MediaItem2 mediaItem, Dialog dialog, int i) {
+    public DialogActionListener(Object owner, Object choices, Media media, MediaItem2 mediaItem, Dialog dialog, int i) {
         mode = i;
-        this.owner = obj;
-        this.choices = obj2;
+        this.owner = owner;
+        this.choices = choices;
         this.media = media;
         this.source = mediaItem;
         this.dialog = dialog;

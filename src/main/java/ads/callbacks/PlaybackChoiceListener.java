@@ -68,11 +68,11 @@ public final class PlaybackChoiceListener implements DialogInterface.OnClickList
     }
 
     /**
-     * i becomes mode. obj and obj2 must match the types cast in onClick for that mode.
+     * i becomes mode. owner and payload must match the types cast in onClick for that mode.
      */
-    public PlaybackChoiceListener(Object obj, Object obj2, int i) {
+    public PlaybackChoiceListener(Object owner, Object payload, int i) {
         mode = i;
-        this.owner = obj;
-        this.payload = obj2;
+        this.owner = owner;
+        this.payload = payload;
     }
 }
