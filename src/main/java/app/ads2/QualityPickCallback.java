@@ -51,8 +51,8 @@ public final class QualityPickCallback implements CastSessionHolder.QualityListe
                 // qualities.get(i).
                 final CharSequence[] app = new CharSequence[qualities.size()];
 
-                for (int i2 = 0; i2 < qualities.size(); ++i2) {
-                    app[i2] = qualities.get(i2).quality;
+                for (int qualityIndex = 0; qualityIndex < qualities.size(); ++qualityIndex) {
+                    app[qualityIndex] = qualities.get(qualityIndex).quality;
                 }
                 final AlertDialog.Builder builder = new AlertDialog.Builder(parent.holder.ads.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(parent.holder.ads.context.getString(R.string.select_qualities));

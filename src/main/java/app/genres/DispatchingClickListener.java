@@ -30,7 +30,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
                 GenresFragment genresFragment = (GenresFragment) target;

@@ -45,24 +45,24 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
         switch (this.kind) {
             case 0: {
                 NetworkAdapter networkAdapter = (NetworkAdapter) this.target;
-                String str = (String) obj;
-                ItemDataSourceFactory factory = networkAdapter.repository.getDataSourceFactory(str);
+                String networkId = (String) obj;
+                ItemDataSourceFactory factory = networkAdapter.repository.getDataSourceFactory(networkId);
                 PagedList.Config config = networkAdapter.pagedConfig;
                 // A null paged config fails here.
                 return new LivePagedListBuilder<>((DataSource.Factory) factory, config).build();
             }
             case 1: {
                 ListingViewModel listingViewModel = (ListingViewModel) this.target;
-                String str2 = (String) obj;
-                ItemDataSourceFactory factory2 = listingViewModel.repository.getDataSourceFactory(str2);
+                String networkId = (String) obj;
+                ItemDataSourceFactory factory2 = listingViewModel.repository.getDataSourceFactory(networkId);
                 PagedList.Config config2 = listingViewModel.pagedConfig;
                 return new LivePagedListBuilder<>((DataSource.Factory) factory2, config2).build();
             }
             case 2: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                String str3 = (String) obj;
+                String categoryId = (String) obj;
                 AppContext appContext = easyPlexMainPlayer.mediaRepository.appContext;
-                MediaSourceFactorySecond mediaSourceFactorySecond = new MediaSourceFactorySecond(str3, appContext);
+                MediaSourceFactorySecond mediaSourceFactorySecond = new MediaSourceFactorySecond(categoryId, appContext);
                 PagedList.Config config3 = easyPlexMainPlayer.pagedConfig;
                 return new LivePagedListBuilder<>((DataSource.Factory) mediaSourceFactorySecond, config3).build();
             }
@@ -70,9 +70,9 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
             // the cast.
             default: {
                 GenresViewModel genresViewModel = (GenresViewModel) this.target;
-                String str4 = (String) obj;
+                String categoryId = (String) obj;
                 AppContext appContext2 = genresViewModel.mediaRepository.appContext;
-                MediaSourceFactoryThird mediaSourceFactoryThird = new MediaSourceFactoryThird(str4, appContext2);
+                MediaSourceFactoryThird mediaSourceFactoryThird = new MediaSourceFactoryThird(categoryId, appContext2);
                 PagedList.Config config4 = genresViewModel.pagedConfig;
                 return new LivePagedListBuilder<>((DataSource.Factory) mediaSourceFactoryThird, config4).build();
             }

@@ -30,10 +30,10 @@ public final class ChangeObserver implements Observer {
     public final Object target;
     public final Object argument;
 
-    public ChangeObserver(Object obj, Object obj2, int i) {
+    public ChangeObserver(Object target, Object argument, int i) {
         this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // androidx.lifecycle.Observer
