@@ -13,7 +13,7 @@ public final class VungleAdCallback implements PlayAdCallback {
     }
 
     @Override
-    public final void onAdEnd(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class VunglePlayEpisodeCallback implements PlayAdCallback {
     }
 
     @Override
-    public final void onAdEnd(String str, boolean z, boolean z2) {
+    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         LatestEpisodes latestEpisodes = this.episode;
         episodeDetailsActivity.playEpisode(latestEpisodes);

@@ -27,20 +27,20 @@ public final class PagingSourceFactory implements Function {
         switch (this.type) {
             case 0:
                 AnimeViewModel animeViewModel = (AnimeViewModel) this.viewModel;
-                String str = (String) obj;
+                String seasonId = (String) obj;
                 AppContext appContext = animeViewModel.repository.primaryContext;
                 // A new data source factory is built on every call, so each key gets its own
                 // source.
-                AnimeDataSourceFactory sourceFactory = new AnimeDataSourceFactory(str, appContext);
+                AnimeDataSourceFactory sourceFactory = new AnimeDataSourceFactory(seasonId, appContext);
                 PagedList.Config config = animeViewModel.pagingConfig;
                 return new LivePagedListBuilder<>(sourceFactory, config).build();
             default:
                 GenresViewModel genresViewModel = (GenresViewModel) this.viewModel;
-                String str2 = (String) obj;
+                String genreId = (String) obj;
                 // This branch differs from case 0 only in the view model, the context field read
                 // and the data source factory class.
                 AppContext appContext2 = genresViewModel.repository.appContext;
-                GenreDataSourceFactory sourceFactory2 = new GenreDataSourceFactory(str2, appContext2);
+                GenreDataSourceFactory sourceFactory2 = new GenreDataSourceFactory(genreId, appContext2);
                 PagedList.Config config2 = genresViewModel.pagingConfig;
                 return new LivePagedListBuilder<>(sourceFactory2, config2).build();
         }

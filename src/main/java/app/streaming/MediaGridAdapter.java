@@ -30,17 +30,17 @@ public final class MediaGridAdapter extends PagedListAdapter
 
         @Override
         @SuppressLint("DiffUtilEquals")
-        public final boolean areContentsTheSame(Object obj, Object obj1)
+        public final boolean areContentsTheSame(Object oldItem, Object newItem)
         {
             // Content comparison relies on Media.equals; the lint warning for this is suppressed.
-            return ((Media)obj).equals((Media)obj1);
+            return ((Media)oldItem).equals((Media)newItem);
         }
 
         @Override
-        public final boolean areItemsTheSame(Object obj, Object obj1)
+        public final boolean areItemsTheSame(Object oldItem, Object newItem)
         {
-            Media media = (Media)obj;
-            Media media1 = (Media)obj1;
+            Media media = (Media)oldItem;
+            Media media1 = (Media)newItem;
             // A null id on the first item throws NullPointerException.
             return media.getId().equals(media1.getId());
         }
