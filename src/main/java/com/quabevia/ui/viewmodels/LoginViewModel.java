@@ -151,17 +151,17 @@ public class LoginViewModel extends ViewModel {
      * Returns a new LiveData on every call, so callers must observe the returned object. Nothing
      * here posts to loginResult. The five arguments reach login unchanged and in order.
      */
-    public final LiveData<Resource<Profile>> signIn(String str, String str2, String str3, String str4, String str5) {
+    public final LiveData<Resource<Profile>> signIn(String email, String password, String deviceId, String deviceName, String deviceModel) {
         MutableLiveData<Resource<Profile>> result = new MutableLiveData<>();
-        repository.api.login(str, str2, str3, str4, str5).enqueue(new LoginCallback(result));
+        repository.api.login(email, password, deviceId, deviceName, deviceModel).enqueue(new LoginCallback(result));
         return result;
     }
 
-    public final LiveData signInWithPaypal(String str, String str2, String str3, String str4) {
+    public final LiveData signInWithPaypal(String name, String email, String avatar, String socialId) {
         MutableLiveData result = new MutableLiveData<>();
         // The provider name is always "paypal". The four caller values go ahead of it, unchanged
         // and in order.
-        repository.api.socialLogin(str, str2, str3, str4, "paypal").enqueue(new LoginCallback(result));
+        repository.api.socialLogin(name, email, avatar, socialId, "paypal").enqueue(new LoginCallback(result));
         return result;
     }
 

@@ -62,11 +62,11 @@ public class PlayerViewModel extends ViewModel {
     }
 
     /**
-     * str and str2 reach getMedia unchanged and in order. Each call adds a new observer to
+     * id and key reach getMedia unchanged and in order. Each call adds a new observer to
      * disposables. An earlier request keeps running and can still post to media.
      */
-    public final void loadMedia(String str, String str2) {
-        Observable source = repository.getStream(str, str2)
+    public final void loadMedia(String id, String key) {
+        Observable source = repository.getStream(id, key)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         disposables.add(source.subscribe(new ResumePoster(media, 3), error -> handleError(this, (Throwable) error)));
     }
