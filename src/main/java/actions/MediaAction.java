@@ -23,6 +23,6 @@ public final class MediaAction implements Action {
 
     @Override
     public void run() {
-        holder.this$0.repository.animeDao.delete(anime);
+        holder.outer.repository.animeDao.delete(anime);
     }
 }

@@ -46,7 +46,7 @@ import settings.AppContext;
  * The search tab's result list as its listeners see it: StreamHandler's rows (tap, type observers,
  * ad before play) plus the server choice, player chooser, cast and rewarded-ad unlock that the
  * dialog listeners reach through CastTarget. settingsManager, appContext and settings are one
- * object; the row reaches the adapter as handler, outer, owner and this$0.
+ * object; the row reaches the adapter as handler, outer and owner.
  */
 public class CastHandler extends StreamHandler {
 
@@ -117,14 +117,12 @@ public class CastHandler extends StreamHandler {
         public final CastHandler handler;
         public final CastHandler outer;
         public final CastHandler owner;
-        public final CastHandler this$0;
 
         public CastTarget(ItemMediaBinding binding) {
             super(binding);
             this.handler = CastHandler.this;
             this.outer = CastHandler.this;
             this.owner = CastHandler.this;
-            this.this$0 = CastHandler.this;
         }
 
         /** A movie with several videos offers them by server; the chosen one goes to onVideoSelected. */

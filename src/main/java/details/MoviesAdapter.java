@@ -20,12 +20,12 @@ public abstract class MoviesAdapter {
         this.settingsManager = settingsManager;
     }
 
-    /** A row of the list; this$0 is the list. */
+    /** A row of the list; outer is the list. */
     public abstract static class MovieViewHolder {
-        public final MoviesAdapter this$0;
+        public final MoviesAdapter outer;
 
         protected MovieViewHolder(MoviesAdapter list) {
-            this.this$0 = list;
+            this.outer = list;
         }
 
         /** What the resolver of the row's link reports to; this$1 is the row. */

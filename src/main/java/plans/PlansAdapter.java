@@ -52,7 +52,7 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanViewHold
     }
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {
-        public final PlansAdapter this$0 = PlansAdapter.this;
+        public final PlansAdapter outer = PlansAdapter.this;
         final TextView name;
         final TextView price;
         final TextView duration;

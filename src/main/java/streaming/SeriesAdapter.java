@@ -20,12 +20,12 @@ public abstract class SeriesAdapter {
         this.settingsManager = settingsManager;
     }
 
-    /** A row of the list; this$0 is the list. */
+    /** A row of the list; outer is the list. */
     public abstract static class SeriesViewHolder {
-        public final SeriesAdapter this$0;
+        public final SeriesAdapter outer;
 
         protected SeriesViewHolder(SeriesAdapter list) {
-            this.this$0 = list;
+            this.outer = list;
         }
 
         /** What the resolver of the row's episode link reports to; this$1 is the row. */

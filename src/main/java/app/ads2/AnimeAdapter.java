@@ -17,18 +17,18 @@ public final class AnimeAdapter {
     private AnimeAdapter() {
     }
 
-    /** One row of the player's media list; ads (also read as mediaAds and this$0) is the list. */
+    /** One row of the player's media list; ads (also read as mediaAds and outer) is the list. */
     public abstract static class MediaAdHost extends RecyclerView.ViewHolder {
         public final MediaAdapter2 ads;
         public final MediaAdapter2 mediaAds;
         // The same list, as the quality dialog's click listener reads it.
-        public final MediaAdapter2 this$0;
+        public final MediaAdapter2 outer;
 
         protected MediaAdHost(@NonNull View itemView, MediaAdapter2 ads) {
             super(itemView);
             this.ads = ads;
             this.mediaAds = ads;
-            this.this$0 = ads;
+            this.outer = ads;
         }
 
         /** Plays the media once the access check or an ad callback allows it. */

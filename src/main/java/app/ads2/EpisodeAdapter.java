@@ -248,7 +248,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends MediaDetailsAdapter.AdCompletionListener {
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
-        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public static final int ITEM_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
 

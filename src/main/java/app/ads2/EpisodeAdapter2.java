@@ -115,7 +115,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
         final TextView title;
 
         ViewHolder(View view) {
@@ -126,7 +126,7 @@ public class EpisodeAdapter2 extends RecyclerView.Adapter<EpisodeAdapter2.ViewHo
 
     /** The row holder the download hands to BackgroundTask; the same object is the ViewHolder. */
     public final class Holder extends ViewHolder {
-        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
 
         Holder(View view) {

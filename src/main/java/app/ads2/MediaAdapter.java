@@ -320,9 +320,9 @@ public final class MediaAdapter extends PagedListAdapter {
     return 0;
   }
 
-  /** A row as the watch-ads dialog's click listener names it; this$0 is the list. */
+  /** A row as the watch-ads dialog's click listener names it; outer is the list. */
   public abstract class ViewHolder extends RecyclerView.ViewHolder {
-    public final MediaAdapter this$0 = MediaAdapter.this;
+    public final MediaAdapter outer = MediaAdapter.this;
 
     protected ViewHolder(View itemView) {
       super(itemView);
@@ -330,7 +330,6 @@ public final class MediaAdapter extends PagedListAdapter {
   }
 
   public final class MediaViewHolder extends ViewHolder {
-    public final MediaAdapter this$0 = MediaAdapter.this;
     // Read by the appnext load/open callbacks of this row's ads.
     public static final int adState = 0;
     // Lets other classes of this package reach the owning adapter

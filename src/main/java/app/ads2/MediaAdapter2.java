@@ -165,7 +165,6 @@ public final class MediaAdapter2 extends MediaListAdapter {
     }
 
     public final class MediaViewHolder extends MediaListAdapter.MediaViewHolder {
-        public final MediaAdapter2 this$0 = MediaAdapter2.this;
         public static final int TYPE_MEDIA = 0;
 
         // Adapter that created this holder, read by the ad callbacks

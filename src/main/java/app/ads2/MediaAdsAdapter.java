@@ -100,7 +100,6 @@ public final class MediaAdsAdapter extends AdHost {
         public static final int VIEW_TYPE_MEDIA = 0;
         public final MediaItemBinding binding;
         public final MediaAdsAdapter owner = MediaAdsAdapter.this;
-        public final MediaAdsAdapter this$0 = MediaAdsAdapter.this;
 
         public MediaViewHolder(MediaItemBinding binding) {
             super(binding.root);

@@ -32,14 +32,14 @@ public final class MediaSubscriber2 implements Observer {
         // stops here before any premium check.
         Media media = (Media) item;
         if (media.getSeasons().get(0).getEpisodes().get(0).getLink().isEmpty()) {
-            DialogUtils.showStreamUnavailable(parent.this$0.context);
-        } else if (media.getPremium() == 1 && android.support.v4.media.c_2.b(parent.this$0.prefs) == 1) {
-            parent.this$0.sessionHelper.prepare();
-            parent.this$0.playMedia(media);
-        } else if ((parent.this$0.settings.getSettings().getWatchAdsToUnlock() == 1) && (media.getPremium() != 1) && android.support.v4.media.c_2.b(parent.this$0.prefs) == 0) {
+            DialogUtils.showStreamUnavailable(parent.outer.context);
+        } else if (media.getPremium() == 1 && android.support.v4.media.c_2.b(parent.outer.prefs) == 1) {
+            parent.outer.sessionHelper.prepare();
+            parent.outer.playMedia(media);
+        } else if ((parent.outer.settings.getSettings().getWatchAdsToUnlock() == 1) && (media.getPremium() != 1) && android.support.v4.media.c_2.b(parent.outer.prefs) == 0) {
             // Offer to unlock the content by watching an ad
             MediaAdsAdapter.MediaViewHolder owner = parent;
-            Dialog customDialog = new Dialog(owner.this$0.context);
+            Dialog customDialog = new Dialog(owner.outer.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(customDialog, 1, R.layout.watch_to_unlock, false));
             layoutParams.copyFrom(customDialog.getWindow().getAttributes());
@@ -53,20 +53,20 @@ public final class MediaSubscriber2 implements Observer {
             customDialog.show();
             // Attributes are applied after show(), with width and height -2 (WRAP_CONTENT).
             customDialog.getWindow().setAttributes(layoutParams);
-        } else if (parent.this$0.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
-            parent.this$0.playMedia(media);
-        } else if (android.support.v4.media.c_2.b(parent.this$0.prefs) == 1 && media.getPremium() == 0) {
-            parent.this$0.playMedia(media);
+        } else if (parent.outer.settings.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
+            parent.outer.playMedia(media);
+        } else if (android.support.v4.media.c_2.b(parent.outer.prefs) == 1 && media.getPremium() == 0) {
+            parent.outer.playMedia(media);
         } else {
             // Reached by premium media when c_2.b is not 1, and by any combination the earlier
             // branches miss.
-            DialogUtils.showPremiumRequired(parent.this$0.context);
+            DialogUtils.showPremiumRequired(parent.outer.context);
         }
     }
 
     @Override public final void onSubscribe(@NotNull Disposable disposable) {}
     @Override public final void onComplete() {}
     @Override public final void onError(@NotNull Throwable throwable) {
-        DialogUtils.showStreamUnavailable(parent.this$0.context);
+        DialogUtils.showStreamUnavailable(parent.outer.context);
     }
 }

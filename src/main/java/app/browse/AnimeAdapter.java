@@ -64,9 +64,9 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     }
 
 
-    /** A row as the remove-from-history dialog's click listener names it; this$0 is the list. */
+    /** A row as the remove-from-history dialog's click listener names it; outer is the list. */
     public abstract class ViewHolder extends RecyclerView.ViewHolder {
-        public final AnimeAdapter this$0 = AnimeAdapter.this;
+        public final AnimeAdapter outer = AnimeAdapter.this;
 
         protected ViewHolder(View itemView) {
             super(itemView);
@@ -74,7 +74,6 @@ public final class AnimeAdapter extends RecyclerView.Adapter {
     }
 
     public final class AnimeViewHolder extends ViewHolder{
-        public final AnimeAdapter this$0 = AnimeAdapter.this;
         public final AnimeAdapter outer = AnimeAdapter.this;
         public static final int INIT_FLAG = 0;
         public final ItemMediaBinding binding;

@@ -83,7 +83,6 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Owning adapter, read by the item observers for its context.
         public final GridMediaAdapter adapter = GridMediaAdapter.this;
         public final GridMediaAdapter outer = GridMediaAdapter.this;
-        public final GridMediaAdapter this$0 = GridMediaAdapter.this;
         public final ItemStreamingBinding binding;
 
         public GridMediaViewHolder(ItemStreamingBinding itemStreamingBinding) {

@@ -368,7 +368,7 @@ public final class CallbackDispatcher implements Consumer,
         switch (this.kind) {
             case 3:
                 // Kind 3 wraps a view holder and writes the history of its enclosing adapter.
-                DialogMediaAdapter dialogMediaAdapter = ((DialogMediaAdapter.DialogMediaViewHolder) this.target).this$0;
+                DialogMediaAdapter dialogMediaAdapter = ((DialogMediaAdapter.DialogMediaViewHolder) this.target).outer;
                 dialogMediaAdapter.mediaRepository.saveHistory(dialogMediaAdapter.history);
                 return;
             // Every other kind casts target to EasyPlexMainPlayer and stores its current history.

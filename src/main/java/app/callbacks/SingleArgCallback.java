@@ -290,13 +290,13 @@ public final class SingleArgCallback implements Consumer, Function,
             // current media on the main player.
             case 6:
                 {
-                    EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).this$0;
+                    EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).outer;
                     adapter.viewModel.load(adapter.item);
                     return;
                 }
             case 7:
                 {
-                    DialogMediaAdapter adapter = ((DialogMediaAdapter.DialogMediaViewHolder) target).this$0;
+                    DialogMediaAdapter adapter = ((DialogMediaAdapter.DialogMediaViewHolder) target).outer;
                     adapter.mediaRepository.seriesDao.delete(adapter.pendingSeries);
                     return;
                 }

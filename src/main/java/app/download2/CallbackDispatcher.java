@@ -61,7 +61,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.On
         // Only 4 and 5 are matched here. Any other kind takes the list item save path.
         switch (kind) {
             case 4: {
-                DialogMediaAdapter adapter = ((DialogMediaAdapter.DialogMediaViewHolder) target).this$0;
+                DialogMediaAdapter adapter = ((DialogMediaAdapter.DialogMediaViewHolder) target).outer;
                 CompositeState repository = adapter.mediaRepository;
                 Animes anime = adapter.anime;
                 Object[] args = {anime.getTitle()};
@@ -78,7 +78,7 @@ public final class CallbackDispatcher implements Consumer, SwipeRefreshLayout.On
                 break;
             }
             default: {
-                EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).this$0;
+                EpisodeAdapter adapter = ((EpisodeAdapter.EpisodeViewHolder) target).outer;
                 adapter.repository.save(adapter.item);
                 break;
             }

@@ -71,11 +71,11 @@ public class NetworkAdapter extends RecyclerView.Adapter<NetworkAdapter.NetworkV
      * list passed in.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final NetworkAdapter this$0;
+        public final NetworkAdapter outer;
 
         ViewHolder(NetworkAdapter adapter, View view) {
             super(view);
-            this$0 = adapter;
+            outer = adapter;
         }
     }
 

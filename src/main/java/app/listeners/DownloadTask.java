@@ -248,7 +248,6 @@ public abstract class DownloadTask extends RecyclerView.Adapter<DownloadTask.Cas
         public final DownloadTask outer = DownloadTask.this;
         public final DownloadTask task = DownloadTask.this;
         public final DownloadTask downloadTask = DownloadTask.this;
-        public final DownloadTask this$0 = DownloadTask.this;
         public final RowSerieEpisodeBinding binding;
         public ServerGroup currentEpisode;
 

@@ -196,20 +196,19 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
         holder.binding.rootLayout.setOnClickListener(v -> holder.play(episode));
     }
 
-    /** An episode row; the satellites reach the list as outer, helper or this$0. */
+    /** An episode row; the satellites reach the list as outer or helper. */
     public static class DetailsHolder extends RecyclerView.ViewHolder {
         public static final int INIT_FLAG = 0;
         public static final int VIEW_TYPE = 0;
         public static final int OWNER_ID = 0;
         public final AnimeDetailsHelper outer;
         public final AnimeDetailsHelper helper;
-        public final AnimeDetailsHelper this$0;
         public final AnimeDetailsHelper owner;
         public final RowAnimeEpisodeBinding binding;
 
         public DetailsHolder(AnimeDetailsHelper adapter, RowAnimeEpisodeBinding binding) {
             super(binding.getRoot());
-            this.outer = this.helper = this.this$0 = this.owner = adapter;
+            this.outer = this.helper = this.owner = adapter;
             this.binding = binding;
         }
 
@@ -219,7 +218,7 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
          */
         protected DetailsHolder(android.view.View itemView, AnimeDetailsHelper adapter) {
             super(itemView);
-            this.outer = this.helper = this.this$0 = this.owner = adapter;
+            this.outer = this.helper = this.owner = adapter;
             this.binding = null;
         }
 

@@ -112,7 +112,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", download.getTitle());
                 Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", download.getPoster());
-                bundle.putString("User-Agent", saveMediaConfig.viewHolder.this$0.userAgent.getSettings().getUserAgent());
+                bundle.putString("User-Agent", saveMediaConfig.viewHolder.outer.userAgent.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
@@ -148,7 +148,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 Dialog dialog5 = this.dialog;
                 // Uses the first link and the first episode of the first season. Either list being
                 // empty throws.
-                ViewUtils.openInVlc(qualitySelectionCallback.host.this$0.context, ((QualityOption) list.get(0)).url, (ServerGroup) ((SeasonItem) movieModel.getSeasons().get(0)).getEpisodes().get(0), qualitySelectionCallback.host.this$0.settingsManager);
+                ViewUtils.openInVlc(qualitySelectionCallback.host.outer.context, ((QualityOption) list.get(0)).url, (ServerGroup) ((SeasonItem) movieModel.getSeasons().get(0)).getEpisodes().get(0), qualitySelectionCallback.host.outer.settingsManager);
                 dialog5.hide();
                 return;
             case 5:
@@ -156,7 +156,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.payload;
                 Media media = (Media) this.item;
                 Dialog dialog6 = this.dialog;
-                ViewUtils.openEpisodeLink(movieLinksCallback.this$1.this$0.context, ((QualityOption) arrayList.get(0)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeLink(movieLinksCallback.this$1.outer.context, ((QualityOption) arrayList.get(0)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.outer.settingsManager);
                 dialog6.hide();
                 return;
             case 6:
@@ -164,7 +164,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 ServerGroup serverGroup3 = (ServerGroup) this.item;
                 Dialog dialog7 = this.dialog;
-                ViewUtils.openEpisodeStream(detailsItemHolder.this$1.this$0.context, ((QualityOption) arrayList2.get(0)).url, serverGroup3, detailsItemHolder.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeStream(detailsItemHolder.this$1.outer.context, ((QualityOption) arrayList2.get(0)).url, serverGroup3, detailsItemHolder.this$1.outer.settingsManager);
                 dialog7.hide();
                 return;
             case 7:
@@ -172,7 +172,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList3 = (ArrayList) this.payload;
                 ServerGroup serverGroup4 = (ServerGroup) this.item;
                 Dialog dialog8 = this.dialog;
-                ViewUtils.openEpisodeStream(episodeStreamCallback.viewHolder.this$0.context, ((QualityOption) arrayList3.get(0)).url, serverGroup4, episodeStreamCallback.viewHolder.this$0.settingsManager);
+                ViewUtils.openEpisodeStream(episodeStreamCallback.viewHolder.outer.context, ((QualityOption) arrayList3.get(0)).url, serverGroup4, episodeStreamCallback.viewHolder.outer.settingsManager);
                 dialog8.hide();
                 return;
             case 8:

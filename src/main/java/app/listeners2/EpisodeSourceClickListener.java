@@ -49,14 +49,14 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                 ServerGroup group = this.serverGroup;
                 ArrayList movieLinkList = (ArrayList) this.data;
                 int position = this.position;
-                CastSession castSession = CastContext.getSharedInstance(animeLinksCallback.this$1.this$0.context).getSessionManager().getCurrentCastSession();
+                CastSession castSession = CastContext.getSharedInstance(animeLinksCallback.this$1.outer.context).getSessionManager().getCurrentCastSession();
                 // An active cast session takes precedence, and the tapped link is cast instead of
                 // played locally.
                 if (castSession == null || !castSession.isConnected()) {
                     // Player selection 1 shows a bottom sheet of players. Any other value plays
                     // straight away with the group's first video entry.
-                    if (animeLinksCallback.this$1.this$0.settingsManager.getSettings().getPlayerSelection() == 1) {
-                        Dialog dialog = new Dialog(animeLinksCallback.this$1.this$0.context);
+                    if (animeLinksCallback.this$1.outer.settingsManager.getSettings().getPlayerSelection() == 1) {
+                        Dialog dialog = new Dialog(animeLinksCallback.this$1.outer.context);
 
                         WindowManager.LayoutParams windowAttribute = com.appodeal.ads.api.DialogWindow.paintBackground(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         windowAttribute.copyFrom(dialog.getWindow().getAttributes());
@@ -104,8 +104,8 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                     CastSessionHolder castSessionHolder = new CastSessionHolder(context);
                     // The stored token is copied only when it is non-null and the check returns
                     // false. Otherwise `apiToken` keeps its previous static value.
-                    if (!(episodeViewHolder.this$0.settingsManager.getSettings().getApiToken() == null || episodeViewHolder.this$0.settingsManager.getSettings().getApiToken().isEmpty())) {
-                        CastSessionHolder.apiToken = episodeViewHolder.this$0.settingsManager.getSettings().getApiToken();
+                    if (!(episodeViewHolder.outer.settingsManager.getSettings().getApiToken() == null || episodeViewHolder.outer.settingsManager.getSettings().getApiToken().isEmpty())) {
+                        CastSessionHolder.apiToken = episodeViewHolder.outer.settingsManager.getSettings().getApiToken();
                     }
                     // Static fields are shared by all CastSessionHolder instances, so they are set
                     // before `resolve` is called.

@@ -126,14 +126,14 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", streamInfoModel.getTitle());
                 Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", streamInfoModel.getPosterPath());
-                bundle.putString("User-Agent", fragment.owner.this$0.userAgent.getSettings().getUserAgent());
+                bundle.putString("User-Agent", fragment.owner.outer.userAgent.getSettings().getUserAgent());
                 // Both extra keys carry the same bundle, so a header change only has to be made in
                 // the bundle.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);
                 try {
-                    fragment.owner.this$0.startActivity(intent);
+                    fragment.owner.outer.startActivity(intent);
                     // The dialog is hidden only after the launch succeeds. In the fallback path it
                     // stays visible.
                     dialog.hide();
@@ -143,7 +143,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
                     try {
-                        fragment.owner.this$0.startActivity(intent2);
+                        fragment.owner.outer.startActivity(intent2);
                     } catch (ActivityNotFoundException ignored) {
                         // No app can open the store page.
                     }
@@ -156,7 +156,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 ServerGroup serverGroup = (ServerGroup) this.item;
                 Dialog dialog2 = this.dialog;
 
-                ViewUtils.openInVlc(animeLinksCallback.this$1.this$0.context, ((QualityOption) movieLinkList2.get(animeLinkIndex)).url, serverGroup, animeLinksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openInVlc(animeLinksCallback.this$1.outer.context, ((QualityOption) movieLinkList2.get(animeLinkIndex)).url, serverGroup, animeLinksCallback.this$1.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
@@ -177,7 +177,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // Always uses the first episode of the first season. Empty seasons or episodes
                 // throw IndexOutOfBoundsException.
-                ViewUtils.openEpisodeStream(movieLinksCallback.this$1.this$0.context, ((QualityOption) arrayList.get(movieLinkIndex)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeStream(movieLinksCallback.this$1.outer.context, ((QualityOption) arrayList.get(movieLinkIndex)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.outer.settingsManager);
                 dialog4.hide();
                 return;
             case 4:
@@ -198,23 +198,23 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 // The configured rewarded network picks which ad runs. Playback resumes only from
                 // the listener given to that network. A name that matches no branch shows no ad
                 // and only closes the dialog.
-                String network = episodeViewHolder.this$0.settingsManager.getSettings().getRewardedAdNetwork();
+                String network = episodeViewHolder.outer.settingsManager.getSettings().getRewardedAdNetwork();
                 if (context.getString(R.string.applovin).equals(network)) {
-                    episodeViewHolder.this$0.maxInterstitialAd.showAd();
-                    episodeViewHolder.this$0.maxInterstitialAd.setListener(new MaxInterstitialListener(episodeViewHolder, serverGroup3, episodePosition, context));
+                    episodeViewHolder.outer.maxInterstitialAd.showAd();
+                    episodeViewHolder.outer.maxInterstitialAd.setListener(new MaxInterstitialListener(episodeViewHolder, serverGroup3, episodePosition, context));
                 } else if (context.getString(R.string.vungle).equals(network)) {
                     // A null placement shows a toast instead. No ad plays and nothing starts
                     // playback from this branch.
-                    if (episodeViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacement() == null) {
+                    if (episodeViewHolder.outer.settingsManager.getSettings().getVungleRewardPlacement() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // The load callback is silent, and `playAd` is issued right after without
                         // waiting for the load to finish.
-                        Vungle.loadAd(episodeViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new SilentVungleLoadCallback());
-                        Vungle.playAd(episodeViewHolder.this$0.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VungleAdEndListener(episodeViewHolder, serverGroup3, episodePosition, context));
+                        Vungle.loadAd(episodeViewHolder.outer.settingsManager.getSettings().getVungleRewardPlacement(), new SilentVungleLoadCallback());
+                        Vungle.playAd(episodeViewHolder.outer.settingsManager.getSettings().getVungleRewardPlacement(), new AdConfig(), new VungleAdEndListener(episodeViewHolder, serverGroup3, episodePosition, context));
                     }
                 } else if (context.getString(R.string.ironsource).equals(network)) {
-                    if (episodeViewHolder.this$0.settingsManager.getSettings().getIronsourceRewardPlacement() == null) {
+                    if (episodeViewHolder.outer.settingsManager.getSettings().getIronsourceRewardPlacement() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // Only a load is requested here. The listener set next receives the
@@ -223,36 +223,36 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                         IronSource.setInterstitialListener(new IronSourceInterstitialListener2(episodeViewHolder, serverGroup3, episodePosition, context));
                     }
                 } else if (context.getString(R.string.appnext).equals(network)) {
-                    episodeViewHolder.this$0.appnextInterstitial.showAd();
-                    episodeViewHolder.this$0.appnextInterstitial.setOnAdLoadedCallback(AdLoadedLoggerListener.INSTANCE);
-                    episodeViewHolder.this$0.appnextInterstitial.setOnAdOpenedCallback(AdOpenedTracker.INSTANCE);
-                    episodeViewHolder.this$0.appnextInterstitial.setOnAdClickedCallback(AdClickTracker.INSTANCE);
+                    episodeViewHolder.outer.appnextInterstitial.showAd();
+                    episodeViewHolder.outer.appnextInterstitial.setOnAdLoadedCallback(AdLoadedLoggerListener.INSTANCE);
+                    episodeViewHolder.outer.appnextInterstitial.setOnAdOpenedCallback(AdOpenedTracker.INSTANCE);
+                    episodeViewHolder.outer.appnextInterstitial.setOnAdClickedCallback(AdClickTracker.INSTANCE);
                     // Playback continues only once the interstitial closes, with the same group,
                     // position and context.
-                    episodeViewHolder.this$0.appnextInterstitial.setOnAdClosedCallback(() -> episodeViewHolder.playAfterAd(serverGroup3, episodePosition, context));
-                    episodeViewHolder.this$0.appnextInterstitial.setOnAdErrorCallback(AppnextAdErrorListener.INSTANCE);
+                    episodeViewHolder.outer.appnextInterstitial.setOnAdClosedCallback(() -> episodeViewHolder.playAfterAd(serverGroup3, episodePosition, context));
+                    episodeViewHolder.outer.appnextInterstitial.setOnAdErrorCallback(AppnextAdErrorListener.INSTANCE);
                 } else if (context.getString(R.string.startapp).equals(network)) {
-                    episodeViewHolder.this$0.startAppAd.showAd(new StartAppDisplayListener(episodeViewHolder, serverGroup3, episodePosition, context));
+                    episodeViewHolder.outer.startAppAd.showAd(new StartAppDisplayListener(episodeViewHolder, serverGroup3, episodePosition, context));
                 } else if (context.getString(R.string.unityads).equals(network)) {
-                    if (episodeViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacement() == null) {
+                    if (episodeViewHolder.outer.settingsManager.getSettings().getUnityRewardPlacement() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // The cast requires the context to be an EasyPlexMainPlayer. Any other
                         // Context throws ClassCastException.
-                        UnityAds.show((EasyPlexMainPlayer) context, episodeViewHolder.this$0.settingsManager.getSettings().getUnityRewardPlacement(), new UnityShowListener4(episodeViewHolder, serverGroup3, episodePosition, context));
+                        UnityAds.show((EasyPlexMainPlayer) context, episodeViewHolder.outer.settingsManager.getSettings().getUnityRewardPlacement(), new UnityShowListener4(episodeViewHolder, serverGroup3, episodePosition, context));
                     }
                 } else if (context.getString(R.string.admob).equals(network)) {
-                    if (episodeViewHolder.this$0.settingsManager.getSettings().getAdmobInterstitialUnit() == null) {
+                    if (episodeViewHolder.outer.settingsManager.getSettings().getAdmobInterstitialUnit() == null) {
                         ViewUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // Loading is asynchronous. AdmobLoadCallback2 receives the result and
                         // continues from there.
-                        InterstitialAd.load(context, episodeViewHolder.this$0.settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new AdmobLoadCallback2(episodeViewHolder, context, serverGroup3, episodePosition));
+                        InterstitialAd.load(context, episodeViewHolder.outer.settingsManager.getSettings().getAdmobInterstitialUnit(), new AdRequest.Builder().build(), new AdmobLoadCallback2(episodeViewHolder, context, serverGroup3, episodePosition));
                     }
                 } else if (context.getString(R.string.facebook).equals(network)) {
                     // A new interstitial is built on every tap. The listener gets the ad instance
                     // along with the playback arguments.
-                    com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(context, episodeViewHolder.this$0.settingsManager.getSettings().getFacebookInterstitialUnit());
+                    com.facebook.ads.InterstitialAd facebookInterstitialAd = new com.facebook.ads.InterstitialAd(context, episodeViewHolder.outer.settingsManager.getSettings().getFacebookInterstitialUnit());
                     FacebookInterstitialListener5 facebookInterstitialListener = new FacebookInterstitialListener5(episodeViewHolder, facebookInterstitialAd, serverGroup3, episodePosition, context);
                     facebookInterstitialAd.loadAd(facebookInterstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                 } else if (context.getString(R.string.appodeal).equals(network)) {
@@ -278,7 +278,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 int seasonLinkIndex = this.position;
                 Media media3 = (Media) this.item;
                 Dialog dialog8 = this.dialog;
-                ViewUtils.openEpisodeLink(seasonLinksCallback.this$1.this$0.context, ((QualityOption) arrayList2.get(seasonLinkIndex)).url, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), seasonLinksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeLink(seasonLinksCallback.this$1.outer.context, ((QualityOption) arrayList2.get(seasonLinkIndex)).url, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), seasonLinksCallback.this$1.outer.settingsManager);
                 dialog8.hide();
                 return;
             case 8:

@@ -20,9 +20,9 @@ implements Observer {
     @Override
     public final void onNext(@NotNull Object o) {
         Media media = (Media) o;
-        Intent intent = new Intent(this.owner.this$0.context, AnimeDetailsActivity.class);
+        Intent intent = new Intent(this.owner.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
-        this.owner.this$0.context.startActivity(intent);
+        this.owner.outer.context.startActivity(intent);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;
-                CastQueueManager queueManager = CastQueueManager.getInstance(detailHost.this$0.context);
+                CastQueueManager queueManager = CastQueueManager.getInstance(detailHost.outer.context);
                 // Every new queue item autoplays and is preloaded 2 seconds before the previous
                 // item ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
@@ -72,10 +72,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             } else {
                                 remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
-                            message = detailHost.this$0.context.getString(R.string.queue_item_added_to_play_next);
+                            message = detailHost.outer.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
-                            message = detailHost.this$0.context.getString(R.string.queue_item_added_to_queue);
+                            message = detailHost.outer.context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             // Unknown menu ids return false so the click is not consumed. Nothing
                             // has been sent to the receiver at this point.
@@ -91,12 +91,12 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 }
                 // Only "play now" opens expanded controls, on every path that reaches here.
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    detailHost.this$0.context.startActivity(new Intent(detailHost.this$0.context, ExpandedControlsActivity.class));
+                    detailHost.outer.context.startActivity(new Intent(detailHost.outer.context, ExpandedControlsActivity.class));
                 }
                 // A message is set only for "play next" and "add to queue" on an attached,
                 // non-empty queue. Toast duration 0 is the short length.
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(detailHost.this$0.context, message, 0).show();
+                    Toast.makeText(detailHost.outer.context, message, 0).show();
                 }
                 return true;
             }
@@ -105,7 +105,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;
-                CastQueueManager queueManager = CastQueueManager.getInstance(detailHost.this$0.context);
+                CastQueueManager queueManager = CastQueueManager.getInstance(detailHost.outer.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] queueItems = {queueItem};
                 if (!queueManager.detached || queueManager.getCount() <= 0) {
@@ -122,10 +122,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                             } else {
                                 remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
-                            message = detailHost.this$0.context.getString(R.string.queue_item_added_to_play_next);
+                            message = detailHost.outer.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
-                            message = detailHost.this$0.context.getString(R.string.queue_item_added_to_queue);
+                            message = detailHost.outer.context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             return false;
                         }
@@ -136,10 +136,10 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
                     return false;
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    detailHost.this$0.context.startActivity(new Intent(detailHost.this$0.context, ExpandedControlsActivity.class));
+                    detailHost.outer.context.startActivity(new Intent(detailHost.outer.context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(detailHost.this$0.context, message, 0).show();
+                    Toast.makeText(detailHost.outer.context, message, 0).show();
                 }
                 return true;
             }

@@ -64,7 +64,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 GridMediaAdapter.GridMediaViewHolder gridMediaViewHolder = (GridMediaAdapter.GridMediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                AuthRepository favouriteRepository = gridMediaViewHolder.this$0.favouriteRepository;
+                AuthRepository favouriteRepository = gridMediaViewHolder.outer.favouriteRepository;
                 String id = media.getId();
                 // The removal result goes to GridWatchlistRemoveObserver, and the dialog closes
                 // without waiting for it.
@@ -84,7 +84,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 Plan plan = (Plan) this.extra;
                 // The default payment setting picks the screen. Any value other than "All",
                 // "Paypal" or "Stripe", null included, opens nothing.
-                String payment = planViewHolder.this$0.settingsManager.getSettings().getDefaultPayment();
+                String payment = planViewHolder.outer.settingsManager.getSettings().getDefaultPayment();
                 if ("All".equals(payment)) {
                     Intent intent = new Intent(context, Payment.class);
                     intent.putExtra("payment", plan);
@@ -92,7 +92,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 } else if ("Paypal".equals(payment)) {
                     // Without a PayPal client id, a warning dialog appears instead of
                     // PaymentPaypal.
-                    if (planViewHolder.this$0.settingsManager.getSettings().getPaypalClientId() != null) {
+                    if (planViewHolder.outer.settingsManager.getSettings().getPaypalClientId() != null) {
                         Intent intent = new Intent(context, PaymentPaypal.class);
                         intent.putExtra("payment", plan);
                         context.startActivity(intent);

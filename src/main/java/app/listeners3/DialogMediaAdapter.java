@@ -231,9 +231,8 @@ public final class DialogMediaAdapter extends DetailScreen {
         // Milliseconds between progress updates of the reward countdown.
         public static final int updateInterval = 1000;
 
-        // The adapter, read as outer and (as in EpisodeAdapter's holder) this$0.
+        // The adapter, read as outer.
         public final DialogMediaAdapter outer;
-        public final DialogMediaAdapter this$0;
         // The same adapter as read by the detail-host listeners.
         public final DialogMediaAdapter screen;
         public final DialogMediaAdapter host;
@@ -248,7 +247,6 @@ public final class DialogMediaAdapter extends DetailScreen {
         public DialogMediaViewHolder(DialogMediaAdapter outer, ItemFeaturedBinding binding) {
             super(binding.getRoot(), outer);
             this.outer = outer;
-            this.this$0 = outer;
             this.screen = outer;
             this.host = outer;
             this.detailScreen = outer;

@@ -33,11 +33,11 @@ public final class FavoriteStateObserver implements Observer {
         // Only status 1 counts as favorite. Any other status clears the flag and shows the add
         // icon.
         if (watchlistResponse.getStatus() == 1) {
-            this.self.this$0.isFavorite = true;
+            this.self.outer.isFavorite = true;
             this.self.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
-        this.self.this$0.isFavorite = false;
+        this.self.outer.isFavorite = false;
         this.self.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
     }
 

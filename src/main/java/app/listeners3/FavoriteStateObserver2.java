@@ -21,11 +21,11 @@ implements Observer {
         if (((WatchlistResponse) o).getStatus() == 1) {
             DialogMediaAdapter.DialogMediaViewHolder detailHost = this.adapter;
             // The flag and the icon change together so the icon always matches isFavorite.
-            detailHost.this$0.isFavorite = true;
+            detailHost.outer.isFavorite = true;
             detailHost.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
             DialogMediaAdapter.DialogMediaViewHolder detailHost = this.adapter;
-            detailHost.this$0.isFavorite = false;
+            detailHost.outer.isFavorite = false;
             detailHost.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
         }
     }

@@ -23,14 +23,12 @@ public final class LatestEpisodesScreen {
     public abstract static class AdHost extends QueueAdapter.QueueMenuOwner {
         public final EpisodeListAdapter screen;
         public final EpisodeListAdapter outer;
-        public final EpisodeListAdapter this$0;
         public final EpisodeListAdapter host;
 
         protected AdHost(View itemView, EpisodeListAdapter screen) {
             super(itemView, screen);
             this.screen = screen;
             this.outer = screen;
-            this.this$0 = screen;
             this.host = screen;
         }
 

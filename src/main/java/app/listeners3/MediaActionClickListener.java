@@ -34,9 +34,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Only season 0 and episode 0 are read, so get(0) throws if the media has no
                 // season or that season has no episode.
-                ViewUtils.startVlcForEpisode(detailHost.this$0.context,
+                ViewUtils.startVlcForEpisode(detailHost.outer.context,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(),
-                        (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), detailHost.this$0.settingsManager);
+                        (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), detailHost.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -45,9 +45,9 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Media media = this.media;
                 int index = this.index;
                 Dialog dialog = this.dialog;
-                Context context = detailHost.this$0.context;
+                Context context = detailHost.outer.context;
                 String link = ((MediaItem2) media.getVideos().get(index)).getLink();
-                AppContext settingsManager = detailHost.this$0.settingsManager;
+                AppContext settingsManager = detailHost.outer.settingsManager;
                 ViewUtils.startVlcForMedia(context, link, media, (MediaItem2) media.getVideos().get(index));
                 // hide() rather than dismiss() leaves the dialog attached.
                 dialog.hide();

@@ -94,7 +94,6 @@ public final class MediaAdapter4 extends RecyclerView.Adapter {
 
         public final ItemPinnedBinding binding;
         // The adapter that created this holder, under the names the long-click listeners use.
-        public final MediaAdapter4 this$0 = MediaAdapter4.this;
         public final MediaAdapter4 parent = MediaAdapter4.this;
 
         public static final int viewType = 0;

@@ -34,9 +34,9 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // get(0) throws if the media has no season or the first season has no episode. The
                 // same episode is read twice, once for its link and once as the group.
-                ViewUtils.startMxPlayerForEpisode(detailHost.this$0.context,
+                ViewUtils.startMxPlayerForEpisode(detailHost.outer.context,
                         ((ServerItem) ((ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getLink(),
-                        (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), detailHost.this$0.settingsManager);
+                        (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), detailHost.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -45,9 +45,9 @@ public final class MediaDownloadClickListener implements View.OnClickListener {
                 Media media = this.media;
                 int index = this.index;
                 Dialog dialog = this.dialog;
-                Context context = detailHost.this$0.context;
+                Context context = detailHost.outer.context;
                 String link = ((MediaItem2) media.getVideos().get(index)).getLink();
-                AppContext settingsManager = detailHost.this$0.settingsManager;
+                AppContext settingsManager = detailHost.outer.settingsManager;
                 MediaItem2 mediaItem = (MediaItem2) media.getVideos().get(index);
                 // The link is read from the video at index, so index must be below
                 // getVideos().size().

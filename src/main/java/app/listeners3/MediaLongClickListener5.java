@@ -21,7 +21,7 @@ public final class MediaLongClickListener5 implements View.OnLongClickListener {
         MediaAdapter4.MediaViewHolder mediaViewHolder = this.viewHolder;
         Media media = this.media;
         // Shows the media name as a short toast.
-        Toast.makeText(mediaViewHolder.this$0.context, new StringBuilder("").append(media.getName()).toString(), 0).show();
+        Toast.makeText(mediaViewHolder.outer.context, new StringBuilder("").append(media.getName()).toString(), 0).show();
         // Returns false so the long press is not consumed and the view's default long-click
         // handling still runs.
         return false;

@@ -24,7 +24,7 @@ public final class MovieOpenObserver implements Observer {
 
     @Override
     public final void onError(Throwable th) {
-        DialogUtils.showError(this.self.this$0.context);
+        DialogUtils.showError(this.self.outer.context);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class MovieOpenObserver implements Observer {
     @Override
     public final void onNext(Object obj) {
         Media media = (Media) obj;
-        Intent intent = new Intent(this.self.this$0.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(this.self.outer.context, MovieDetailsActivity.class);
         // The media travels under the extra key "movie".
         intent.putExtra("movie", media);
-        this.self.this$0.context.startActivity(intent);
+        this.self.outer.context.startActivity(intent);
     }
 
     @Override

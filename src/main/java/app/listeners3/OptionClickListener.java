@@ -50,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // not from the holder.
                 String link = (String) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                DownloadAdapter downloadAdapter = downloadViewHolder.this$0;
+                DownloadAdapter downloadAdapter = downloadViewHolder.outer;
                 ViewUtils.openMediaLink(downloadAdapter.context, link, downloadAdapter.media, downloadAdapter.settingsManager, null, false);
                 dialog.dismiss();
                 return;

@@ -46,7 +46,7 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;
-                CastQueueManager queueManager = CastQueueManager.getInstance(detailHost.this$0.context);
+                CastQueueManager queueManager = CastQueueManager.getInstance(detailHost.outer.context);
                 // Each queued item autoplays and preloads 2 seconds before the previous item ends.
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] queueItems = {queueItem};
@@ -72,10 +72,10 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                             } else {
                                 remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
-                            message = detailHost.this$0.context.getString(R.string.queue_item_added_to_play_next);
+                            message = detailHost.outer.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
-                            message = detailHost.this$0.context.getString(R.string.queue_item_added_to_queue);
+                            message = detailHost.outer.context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             // Unhandled menu ids return false before anything is sent, leaving the
                             // click unconsumed.
@@ -91,12 +91,12 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                 }
                 // Expanded controls open only for "play now".
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    detailHost.this$0.context.startActivity(new Intent(detailHost.this$0.context, ExpandedControlsActivity.class));
+                    detailHost.outer.context.startActivity(new Intent(detailHost.outer.context, ExpandedControlsActivity.class));
                 }
                 // A toast appears only when "play next" or "add to queue" edited an attached,
                 // non-empty queue.
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(detailHost.this$0.context, message, 0).show();
+                    Toast.makeText(detailHost.outer.context, message, 0).show();
                 }
                 return true;
             }

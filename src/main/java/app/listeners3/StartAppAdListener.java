@@ -20,11 +20,11 @@ public final class StartAppAdListener implements AdEventListener {
 
     @Override
     public final void onFailedToReceiveAd(Ad ad) {
-        Toast.makeText(this.host.this$0.context, R.string.cant_show, 0).show();
+        Toast.makeText(this.host.outer.context, R.string.cant_show, 0).show();
     }
 
     @Override
     public final void onReceiveAd(Ad ad) {
-        this.host.this$0.startAppAd.showAd();
+        this.host.outer.startAppAd.showAd();
     }
 }

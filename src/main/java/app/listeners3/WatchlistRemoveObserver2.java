@@ -20,7 +20,7 @@ implements Observer {
     public final void onNext(@NotNull Object o) {
         WatchlistResponse watchlistResponse = (WatchlistResponse) o;
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.adapter.this$0.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.adapter.outer.context, "Removed From Watchlist", 0).show();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class WebCastItemListener {
         public static final int TYPE_EPISODE = 0;
         public static final int ACTION_TYPE = 0;
 
-        // The adapter is held by AdHost, as screen, outer, this$0 and host.
+        // The adapter is held by AdHost, as screen, outer and host.
         protected EpisodeActionHandler(View itemView, EpisodeListAdapter adapter) {
             super(itemView, adapter);
         }

@@ -44,44 +44,44 @@ public final class PlayerEventRunnable implements Runnable {
                         && ((PlaylistItem) list.get(0)).getFormat().equals("ass")) {
                     // 1.ass and 1.vtt are the same fixed names SubtitleUnzipConsumer extracts to.
                     // The directory here is built from the package name.
-                    subtitleMediaObserver.this$0.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleMediaObserver.this$0.getPackageName() + "/files/data/" + "1.ass";
+                    subtitleMediaObserver.playerActivity.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleMediaObserver.playerActivity.getPackageName() + "/files/data/" + "1.ass";
                 } else if (((PlaylistItem) list.get(0)).getFormat() != null && !((PlaylistItem) list.get(0)).getFormat().isEmpty()
                         && ((PlaylistItem) list.get(0)).getFormat().equals("vtt")) {
-                    subtitleMediaObserver.this$0.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleMediaObserver.this$0.getPackageName() + "/files/data/" + "1.vtt";
+                    subtitleMediaObserver.playerActivity.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleMediaObserver.playerActivity.getPackageName() + "/files/data/" + "1.vtt";
                 } else {
-                    subtitleMediaObserver.this$0.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleMediaObserver.this$0.getPackageName() + "/files/data/" + "1.srt";
+                    subtitleMediaObserver.playerActivity.subtitleUri = "file:///storage/emulated/0/Android/data/" + subtitleMediaObserver.playerActivity.getPackageName() + "/files/data/" + "1.srt";
                 }
-                String mediaId = ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getMediaId();
-                String mediaType = ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getMediaType();
-                String title = ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getTitle();
-                String season = String.valueOf(((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getSeason());
-                String image = ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getImage();
-                String position = String.valueOf(((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getPosition());
-                EasyPlexMainPlayer player = subtitleMediaObserver.this$0;
+                String mediaId = ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getMediaId();
+                String mediaType = ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getMediaType();
+                String title = ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getTitle();
+                String season = String.valueOf(((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getSeason());
+                String image = ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getImage();
+                String position = String.valueOf(((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getPosition());
+                EasyPlexMainPlayer player = subtitleMediaObserver.playerActivity;
                 String subtitleTitle = ((PlaylistItem) list.get(0)).getTitle();
-                EasyPlexMainPlayer ownerActivity = subtitleMediaObserver.this$0;
+                EasyPlexMainPlayer ownerActivity = subtitleMediaObserver.playerActivity;
                 // The local subtitle URI is resolved through ViewUtils before it is passed on. The
                 // other values come from the current PlayerInfo or from the first list item.
                 player.playbackRequest = PlaybackRequest.create(mediaId, subtitleTitle, title, mediaType, image, position, season,
                         String.valueOf(ViewUtils.resolveUri(ownerActivity, Uri.parse(ownerActivity.subtitleUri))), null, null, null, null, null, null,
-                        null, null, ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getLanguage(),
-                        subtitleMediaObserver.this$0.getPlayerInfo().playbackMode.value,
-                        ((PlaylistItem) list.get(0)).getFormat(), ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getSubtitle(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getSubtitleLanguage(),
-                        subtitleMediaObserver.this$0.getPlayerInfo().selectedQuality.value,
-                        subtitleMediaObserver.this$0.getPlayerInfo().selectedFormat.value,
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getOrigin(),
-                        null, subtitleMediaObserver.this$0.getPlayerInfo().mediaRating.value,
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getReferer(),
-                        ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).getOriginHeader(),
-                        subtitleMediaObserver.this$0.getPlayerInfo().playerVolume.value);
-                EasyPlexMainPlayer currentPlayer = subtitleMediaObserver.this$0;
+                        null, null, ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getLanguage(),
+                        subtitleMediaObserver.playerActivity.getPlayerInfo().playbackMode.value,
+                        ((PlaylistItem) list.get(0)).getFormat(), ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getSubtitle(),
+                        ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getSubtitleLanguage(),
+                        subtitleMediaObserver.playerActivity.getPlayerInfo().selectedQuality.value,
+                        subtitleMediaObserver.playerActivity.getPlayerInfo().selectedFormat.value,
+                        ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getOrigin(),
+                        null, subtitleMediaObserver.playerActivity.getPlayerInfo().mediaRating.value,
+                        ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getReferer(),
+                        ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).getOriginHeader(),
+                        subtitleMediaObserver.playerActivity.getPlayerInfo().playerVolume.value);
+                EasyPlexMainPlayer currentPlayer = subtitleMediaObserver.playerActivity;
                 // Order: the new request is played first, then PlayerInfo is stopped, the controls
                 // are refreshed and the first item's title is selected as the server.
                 currentPlayer.playWithSubtitles(currentPlayer.playbackRequest);
-                ((PlayerInfo) subtitleMediaObserver.this$0.getPlayerInfo()).stop();
-                subtitleMediaObserver.this$0.playerControls.refresh();
-                PlayerInfo control = subtitleMediaObserver.this$0.getPlayerInfo();
+                ((PlayerInfo) subtitleMediaObserver.playerActivity.getPlayerInfo()).stop();
+                subtitleMediaObserver.playerActivity.playerControls.refresh();
+                PlayerInfo control = subtitleMediaObserver.playerActivity.getPlayerInfo();
                 String serverTitle = ((PlaylistItem) list.get(0)).getTitle();
                 ((PlayerInfo) control).selectServer(serverTitle);
                 return;
@@ -89,45 +89,45 @@ public final class PlayerEventRunnable implements Runnable {
             case 1: {
                 SubtitleSearchObserver subtitleSearchObserver = (SubtitleSearchObserver) this.target;
                 List list = (List) this.payload;
-                String mediaId = ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getMediaId();
-                String currentSubtitle = ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getCurrentSubtitle();
-                String mediaType = ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getMediaType();
-                String title = ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getTitle();
-                String season = String.valueOf(((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getSeason());
-                String image = ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getImage();
-                EasyPlexMainPlayer player = subtitleSearchObserver.this$0;
+                String mediaId = ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getMediaId();
+                String currentSubtitle = ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getCurrentSubtitle();
+                String mediaType = ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getMediaType();
+                String title = ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getTitle();
+                String season = String.valueOf(((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getSeason());
+                String image = ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getImage();
+                EasyPlexMainPlayer player = subtitleSearchObserver.playerActivity;
                 // Unlike case 0, the first item's own URL is used rather than a local file.
                 // getServerId must parse as an int, or NumberFormatException is thrown before
                 // anything plays.
                 player.playbackRequest = PlaybackRequest.create(mediaId, currentSubtitle, title, mediaType, image,
                         String.valueOf(((PlayerInfo) player.getPlayerInfo()).getPosition()), season,
-                        String.valueOf(ViewUtils.resolveUri(subtitleSearchObserver.this$0, Uri.parse(((PlaylistItem) list.get(0)).getUrl()))),
-                        Integer.parseInt(((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getServerId()),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getStartPosition(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getAudio(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).isDownload(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getQuality(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getQualityId(),
-                        subtitleSearchObserver.this$0.getPlayerInfo().episodeIndex.value,
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getAudio(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getLanguage(),
-                        subtitleSearchObserver.this$0.getPlayerInfo().playbackMode.value,
+                        String.valueOf(ViewUtils.resolveUri(subtitleSearchObserver.playerActivity, Uri.parse(((PlaylistItem) list.get(0)).getUrl()))),
+                        Integer.parseInt(((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getServerId()),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getStartPosition(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getAudio(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).isDownload(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getQuality(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getQualityId(),
+                        subtitleSearchObserver.playerActivity.getPlayerInfo().episodeIndex.value,
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getAudio(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getLanguage(),
+                        subtitleSearchObserver.playerActivity.getPlayerInfo().playbackMode.value,
                         ((PlaylistItem) list.get(0)).getFormat(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getSubtitle(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getSubtitleLanguage(),
-                        subtitleSearchObserver.this$0.getPlayerInfo().selectedQuality.value,
-                        subtitleSearchObserver.this$0.getPlayerInfo().selectedFormat.value,
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getOrigin(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getDescription(),
-                        subtitleSearchObserver.this$0.getPlayerInfo().mediaRating.value,
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getReferer(),
-                        ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).getOriginHeader(),
-                        subtitleSearchObserver.this$0.getPlayerInfo().playerVolume.value);
-                EasyPlexMainPlayer currentPlayer = subtitleSearchObserver.this$0;
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getSubtitle(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getSubtitleLanguage(),
+                        subtitleSearchObserver.playerActivity.getPlayerInfo().selectedQuality.value,
+                        subtitleSearchObserver.playerActivity.getPlayerInfo().selectedFormat.value,
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getOrigin(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getDescription(),
+                        subtitleSearchObserver.playerActivity.getPlayerInfo().mediaRating.value,
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getReferer(),
+                        ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).getOriginHeader(),
+                        subtitleSearchObserver.playerActivity.getPlayerInfo().playerVolume.value);
+                EasyPlexMainPlayer currentPlayer = subtitleSearchObserver.playerActivity;
                 currentPlayer.playWithSubtitles(currentPlayer.playbackRequest);
-                ((PlayerInfo) subtitleSearchObserver.this$0.getPlayerInfo()).stop();
-                subtitleSearchObserver.this$0.playerControls.refresh();
-                PlayerInfo control = subtitleSearchObserver.this$0.getPlayerInfo();
+                ((PlayerInfo) subtitleSearchObserver.playerActivity.getPlayerInfo()).stop();
+                subtitleSearchObserver.playerActivity.playerControls.refresh();
+                PlayerInfo control = subtitleSearchObserver.playerActivity.getPlayerInfo();
                 String serverTitle = ((PlaylistItem) list.get(0)).getTitle();
                 ((PlayerInfo) control).selectServer(serverTitle);
                 return;

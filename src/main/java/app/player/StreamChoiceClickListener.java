@@ -67,7 +67,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         String referer = this.referer;
         String origin = this.origin;
         int volume = this.volume;
-        EasyPlexMainPlayer player = listener.this$0;
+        EasyPlexMainPlayer player = listener.outer;
         // which indexes streams, so streams must be in the order the dialog showed them. index
         // must be valid for media.getEpisodes(). The rating goes through Float.parseFloat, so a
         // null rating throws NullPointerException and a non-numeric one throws
@@ -75,20 +75,20 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
         player.playbackRequest = PlaybackRequest.create(((PlayerInfo) player.getPlayerInfo()).getMediaId(), null, name, title, label,
                 ((QualityOption) streams.get(which)).url,
                 ((ServerGroup) media.getEpisodes().get(index)).getLink(), null, ((ServerGroup) media.getEpisodes().get(index)).getId(),
-                ((PlayerInfo) listener.this$0.getPlayerInfo()).getQualityId(),
+                ((PlayerInfo) listener.outer.getPlayerInfo()).getQualityId(),
                 String.valueOf(((ServerGroup) media.getEpisodes().get(index)).getId()), language,
                 ((ServerGroup) media.getEpisodes().get(index)).getHost(),
-                ((PlayerInfo) listener.this$0.getPlayerInfo()).getQualityId(), index,
+                ((PlayerInfo) listener.outer.getPlayerInfo()).getQualityId(), index,
                 String.valueOf(((ServerGroup) media.getEpisodes().get(index)).getId()),
-                ((PlayerInfo) listener.this$0.getPlayerInfo()).getLanguage(), startPosition, null,
-                ((PlayerInfo) listener.this$0.getPlayerInfo()).getSubtitle(),
-                ((PlayerInfo) listener.this$0.getPlayerInfo()).getSubtitleLanguage(), quality, format,
-                ((PlayerInfo) listener.this$0.getPlayerInfo()).getOrigin(),
-                ((PlayerInfo) listener.this$0.getPlayerInfo()).getDescription(),
+                ((PlayerInfo) listener.outer.getPlayerInfo()).getLanguage(), startPosition, null,
+                ((PlayerInfo) listener.outer.getPlayerInfo()).getSubtitle(),
+                ((PlayerInfo) listener.outer.getPlayerInfo()).getSubtitleLanguage(), quality, format,
+                ((PlayerInfo) listener.outer.getPlayerInfo()).getOrigin(),
+                ((PlayerInfo) listener.outer.getPlayerInfo()).getDescription(),
                 Float.parseFloat(((ServerGroup) media.getEpisodes().get(index)).getRating()), referer, origin, volume);
         // The request is stored on the player before it is started, so the player's field and the
         // started request are the same object.
-        EasyPlexMainPlayer currentPlayer = listener.this$0;
+        EasyPlexMainPlayer currentPlayer = listener.outer;
         currentPlayer.startPlaybackRequest(currentPlayer.playbackRequest);
     }
 }

@@ -42,7 +42,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
             try {
                 // Every extraction uses the same file name, matching the names PlayerEventRunnable
                 // builds its subtitle URI from.
-                new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(subtitleMediaObserver.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(subtitleMediaObserver.playerActivity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 Log.i("TAG", "file unzip completed");
             } catch (ZipException exception) {
                 exception.printStackTrace();
@@ -55,7 +55,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
             int viewType = EpisodeAdapter2.ViewHolder.viewType;
             Objects.requireNonNull(viewHolder);
             try {
-                new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(viewHolder.this$0.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                new ZipFile(archive).extractFile(fileHeader.getFileName(), String.valueOf(viewHolder.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 Log.i("TAG", "file unzip completed");
             } catch (ZipException exception) {
                 exception.printStackTrace();

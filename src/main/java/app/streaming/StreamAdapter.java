@@ -82,7 +82,7 @@ public final class StreamAdapter extends RecyclerView.Adapter
     public final class ViewHolder extends RecyclerView.ViewHolder
     {
         // The owning adapter, as the item click listeners read it.
-        public final StreamAdapter this$0 = StreamAdapter.this;
+        public final StreamAdapter outer = StreamAdapter.this;
 
         public final ItemShowStreamingBinding binding;
 

@@ -75,9 +75,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         void onItemMenuClicked(int menuId, com.quabevia.ui.downloadmanager.ui.main.DownloadItem item);
     }
 
-    /** A download row as the open-download click listener (SwitchClickListener kind 1) names it; this$0 is the list. */
+    /** A download row as the open-download click listener (SwitchClickListener kind 1) names it; outer is the list. */
     public abstract class ViewHolder extends RecyclerView.ViewHolder {
-        public final DownloadAdapter this$0 = DownloadAdapter.this;
+        public final DownloadAdapter outer = DownloadAdapter.this;
 
         protected ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -90,7 +90,6 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         // The same adapter, as the long-click listener names it.
         public final DownloadAdapter adapter = DownloadAdapter.this;
         // And as the download option listener names it.
-        public final DownloadAdapter this$0 = DownloadAdapter.this;
         public static final int ITEM_TYPE = 0;
         public final DownloadItemBinding binding;
 

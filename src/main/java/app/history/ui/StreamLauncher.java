@@ -8,7 +8,7 @@ import com.quabevia.data.local.entity.Media;
  * A screen that loads the servers of a media's episode and plays one, as the servers dialog's
  * click listener (app.ui.listeners.SwitchClickListener, default kind) names it: the observer of
  * the episode's links (LinkObserver) sits in its loader (LinkLoader, read as this$1), which sits in
- * the screen (read as this$0: context and media). No screen of the tree extends it yet.
+ * the screen (read as outer: context and media). No screen of the tree extends it yet.
  */
 public abstract class StreamLauncher {
     public Context context;
@@ -16,10 +16,10 @@ public abstract class StreamLauncher {
 
     /** Loads the links of one episode of the screen's media. */
     public abstract static class LinkLoader {
-        public final StreamLauncher this$0;
+        public final StreamLauncher outer;
 
         protected LinkLoader(StreamLauncher screen) {
-            this.this$0 = screen;
+            this.outer = screen;
         }
 
         /** Receives the loaded links (a HomeResponse whose episodes hold the servers). */

@@ -59,22 +59,22 @@ public final class DispatchingObserver implements Observer {
                 NetworkAdapter.ViewHolder holder = (NetworkAdapter.ViewHolder) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
                 PagedList pagedList = (PagedList) object;
-                recyclerView.setLayoutManager(new GridLayoutManager(holder.this$0.context, 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(holder.this$0.context, 0)));
-                holder.this$0.genreAdapter.submitList(pagedList);
-                recyclerView.setAdapter(holder.this$0.genreAdapter);
+                recyclerView.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(holder.outer.context, 0)));
+                holder.outer.genreAdapter.submitList(pagedList);
+                recyclerView.setAdapter(holder.outer.genreAdapter);
                 break;
             }
             case 3: {
                 GenreHost.ViewHolder holder = (GenreHost.ViewHolder) this.owner;
                 // The click (ActionClickListener kind 8) built the dialog's adapter as genreAdapter.
-                holder.this$0.pagedAdapter = holder.this$0.genreAdapter;
+                holder.outer.pagedAdapter = holder.outer.genreAdapter;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
                 PagedList pagedList = (PagedList) object;
-                recyclerView.setLayoutManager(new GridLayoutManager(holder.this$0.context, 3));
-                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(holder.this$0.context, 0)));
-                holder.this$0.pagedAdapter.submitList(pagedList);
-                recyclerView.setAdapter(holder.this$0.pagedAdapter);
+                recyclerView.setLayoutManager(new GridLayoutManager(holder.outer.context, 3));
+                recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, Tools.dpToPx(holder.outer.context, 0)));
+                holder.outer.pagedAdapter.submitList(pagedList);
+                recyclerView.setAdapter(holder.outer.pagedAdapter);
                 break;
             }
             case 4: {

@@ -45,7 +45,7 @@ public final class MixedLiveDataObserver implements Observer {
                 if (resume != null) {
                     if (resume.getMediaId() != null && resume.getPosition() != null
                             && resume.getMediaId().equals(String.valueOf(serverGroup.getId()))
-                            && Tools.getDeviceId(holder.this$0.context).equals(resume.getDeviceId())) {
+                            && Tools.getDeviceId(holder.outer.context).equals(resume.getDeviceId())) {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                         holder.binding.resumeProgressBar.setVisibility(0);
                         holder.binding.resumeTimeText.setVisibility(0);

@@ -131,7 +131,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DownloadAdapter.ViewHolder holder = (DownloadAdapter.ViewHolder) target;
                 DownloadItem item = (DownloadItem) payload;
                 Context context = (Context) extra;
-                CompositeState state = holder.this$0.downloadState;
+                CompositeState state = holder.outer.downloadState;
                 // mediaId must hold a decimal int, otherwise parseInt throws
                 // NumberFormatException.
                 int id = Integer.parseInt(item.info.mediaId);
@@ -174,7 +174,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) target;
                 String link = (String) payload;
                 Dialog dialog = (Dialog) extra;
-                DownloadAdapter adapter = holder.this$0;
+                DownloadAdapter adapter = holder.outer;
                 DialogUtils.openStream(adapter.context, link, adapter.media, adapter.settingsManager, null, false);
                 dialog.dismiss();
                 return;
@@ -183,7 +183,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AnimeAdapter.ViewHolder holder = (AnimeAdapter.ViewHolder) target;
                 Animes anime = (Animes) payload;
                 Dialog dialog = (Dialog) extra;
-                CompositeDisposable disposables = holder.this$0.compositeDisposable;
+                CompositeDisposable disposables = holder.outer.compositeDisposable;
                 MediaAction action = new MediaAction(holder, anime, 2);
                 // The media action runs asynchronously and its subscription is kept in the
                 // adapter's disposables; the dialog closes without waiting for it.
@@ -195,51 +195,51 @@ public final class SwitchClickListener implements View.OnClickListener {
                 MediaAdapter.ViewHolder holder = (MediaAdapter.ViewHolder) target;
                 Media media = (Media) payload;
                 Dialog dialog = (Dialog) extra;
-                ((EasyPlexMainPlayer) holder.this$0.playerListener).pausePlayback();
+                ((EasyPlexMainPlayer) holder.outer.playerListener).pausePlayback();
                 // Network names are matched against string resources, except Appodeal, which is a
                 // literal. With no match no ad is shown and only the dialog closes.
-                String adNetwork = holder.this$0.settingsManager.getSettings().getAdNetwork();
-                if (holder.this$0.context.getString(R.string.applovin).equals(adNetwork)) {
-                    holder.this$0.maxInterstitialAd.showAd();
-                    holder.this$0.maxInterstitialAd.setListener(new ApplovinPlayListener(holder, media));
-                } else if (holder.this$0.context.getString(R.string.vungle).equals(adNetwork)) {
-                    Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(),
+                String adNetwork = holder.outer.settingsManager.getSettings().getAdNetwork();
+                if (holder.outer.context.getString(R.string.applovin).equals(adNetwork)) {
+                    holder.outer.maxInterstitialAd.showAd();
+                    holder.outer.maxInterstitialAd.setListener(new ApplovinPlayListener(holder, media));
+                } else if (holder.outer.context.getString(R.string.vungle).equals(adNetwork)) {
+                    Vungle.playAd(holder.outer.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(),
                             new VungleAdEndCallback(holder, media));
-                } else if (holder.this$0.context.getString(R.string.ironsource).equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                } else if (holder.outer.context.getString(R.string.ironsource).equals(adNetwork)) {
+                    MediaAdapter adapter = holder.outer;
                     // IronSource only starts loading here; the listener handles the outcome.
                     IronSource.loadInterstitial();
                     IronSource.setInterstitialListener(new IronSourceInterstitialListener(adapter, media));
-                } else if (holder.this$0.context.getString(R.string.appnext).equals(adNetwork)) {
-                    holder.this$0.appnextInterstitial.showAd();
-                    holder.this$0.appnextInterstitial.setOnAdLoadedCallback(AdLoadedDispatcher.INSTANCE);
-                    holder.this$0.appnextInterstitial.setOnAdOpenedCallback(AdOpenedDispatcher.INSTANCE);
-                    holder.this$0.appnextInterstitial.setOnAdClickedCallback(AdClickAction.INSTANCE);
-                    holder.this$0.appnextInterstitial.setOnAdClosedCallback(new AdClosedListener(holder, media, 1));
-                    holder.this$0.appnextInterstitial.setOnAdErrorCallback(AppnextErrorHandler.INSTANCE);
-                } else if (holder.this$0.context.getString(R.string.startapp).equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                } else if (holder.outer.context.getString(R.string.appnext).equals(adNetwork)) {
+                    holder.outer.appnextInterstitial.showAd();
+                    holder.outer.appnextInterstitial.setOnAdLoadedCallback(AdLoadedDispatcher.INSTANCE);
+                    holder.outer.appnextInterstitial.setOnAdOpenedCallback(AdOpenedDispatcher.INSTANCE);
+                    holder.outer.appnextInterstitial.setOnAdClickedCallback(AdClickAction.INSTANCE);
+                    holder.outer.appnextInterstitial.setOnAdClosedCallback(new AdClosedListener(holder, media, 1));
+                    holder.outer.appnextInterstitial.setOnAdErrorCallback(AppnextErrorHandler.INSTANCE);
+                } else if (holder.outer.context.getString(R.string.startapp).equals(adNetwork)) {
+                    MediaAdapter adapter = holder.outer;
                     adapter.startAppAd.showAd(new StartAppAdDisplayListener(adapter, media));
-                } else if (holder.this$0.context.getString(R.string.unityads).equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                } else if (holder.outer.context.getString(R.string.unityads).equals(adNetwork)) {
+                    MediaAdapter adapter = holder.outer;
                     ((EasyPlexMainPlayer) adapter.playerListener).pausePlayback();
                     ((EasyPlexMainPlayer) adapter.context).getPlayerInfo().setActive(false);
                     UnityAds.show((EasyPlexMainPlayer) adapter.context, adapter.settingsManager.getSettings().getUnityInterstitialId(),
                             new UnityShowListener(adapter, media));
-                } else if (holder.this$0.context.getString(R.string.admob).equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                } else if (holder.outer.context.getString(R.string.admob).equals(adNetwork)) {
+                    MediaAdapter adapter = holder.outer;
                     ((EasyPlexMainPlayer) adapter.playerListener).pausePlayback();
                     AdRequest request = new AdRequest.Builder().build();
                     InterstitialAd.load(adapter.context, adapter.settingsManager.getSettings().getAdmobInterstitialId(), request,
                             new AdmobLoadCallback(adapter, media));
-                } else if (holder.this$0.context.getString(R.string.facebook).equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                } else if (holder.outer.context.getString(R.string.facebook).equals(adNetwork)) {
+                    MediaAdapter adapter = holder.outer;
                     com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(adapter.context,
                             adapter.settingsManager.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener6 adListener = new FacebookInterstitialListener6(adapter, ad, media);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
                 } else if ("Appodeal".equals(adNetwork)) {
-                    MediaAdapter adapter = holder.this$0;
+                    MediaAdapter adapter = holder.outer;
                     Appodeal.setInterstitialCallbacks(new InterstitialShowCallback(adapter, media));
                 }
                 // The dialog is dismissed at once for every network, without waiting for the ad.
@@ -315,9 +315,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) extra;
                 // Only the first server group and its first item are used; an empty data list or
                 // group throws IndexOutOfBoundsException.
-                DialogUtils.playServer(observer.this$1.this$0.context,
+                DialogUtils.playServer(observer.this$1.outer.context,
                         response.getEpisodes().get(0).getVideos().get(0).getLink(),
-                        response.getEpisodes().get(0), observer.this$1.this$0.media);
+                        response.getEpisodes().get(0), observer.this$1.outer.media);
                 // The dialog is dismissed, so its window is detached from the activity.
                 dialog.dismiss();
                 return;

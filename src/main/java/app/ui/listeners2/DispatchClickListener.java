@@ -109,12 +109,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Only "anime" and "serie" start a request, and any other type makes the click do
                 // nothing. equals is called on getType(), so a null type throws.
                 if (latestEpisodes.getType().equals("anime")) {
-                    actionHandler.this$0.animeRepository.getAnime(String.valueOf(latestEpisodes.getMediaId()))
+                    actionHandler.outer.animeRepository.getAnime(String.valueOf(latestEpisodes.getMediaId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new AnimeDetailsObserver(actionHandler));
                 } else if (latestEpisodes.getType().equals("serie")) {
-                    actionHandler.this$0.mediaRepository.getSerie(String.valueOf(latestEpisodes.getMediaId()))
+                    actionHandler.outer.mediaRepository.getSerie(String.valueOf(latestEpisodes.getMediaId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SerieDetailsSubscriber(actionHandler));
@@ -124,7 +124,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DialogMediaAdapter.DialogMediaViewHolder Detail = (DialogMediaAdapter.DialogMediaViewHolder) Items;
                 Featured episodes = (Featured) Args;
                 // Same io-then-main-thread threading.
-                Detail.this$0.mediaRepository
+                Detail.outer.mediaRepository
                                 .getSerieDetails(String.valueOf(episodes.getFeaturedId()))
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeClickObserver(Detail));
@@ -132,9 +132,9 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 MediaAdapter4.MediaViewHolder mediaViewHolder = (MediaAdapter4.MediaViewHolder) Items;
                 Media media = (Media) Args;
-                Intent intent = new Intent(mediaViewHolder.this$0.context, AnimeDetailsActivity.class);
+                Intent intent = new Intent(mediaViewHolder.outer.context, AnimeDetailsActivity.class);
                 intent.putExtra("movie", media);
-                mediaViewHolder.this$0.context.startActivity(intent);
+                mediaViewHolder.outer.context.startActivity(intent);
                 break;
             case 5:
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) Items;
@@ -234,10 +234,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 StreamAdapter.ViewHolder streamViewHolder = (StreamAdapter.ViewHolder) Items;
                 Media listItem = (Media) Args;
 
-                ((Activity) streamViewHolder.this$0.context).finish();
-                Intent intent1 = new Intent(streamViewHolder.this$0.context, StreamingetailsActivity.class);
+                ((Activity) streamViewHolder.outer.context).finish();
+                Intent intent1 = new Intent(streamViewHolder.outer.context, StreamingetailsActivity.class);
                 intent1.putExtra("movie", listItem);
-                streamViewHolder.this$0.context.startActivity(intent1);
+                streamViewHolder.outer.context.startActivity(intent1);
                 break;
             case 9:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) Items;

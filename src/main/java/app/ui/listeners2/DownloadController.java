@@ -26,14 +26,14 @@ public abstract class DownloadController {
     /** Starts downloading the saved entry in the chosen format. */
     public abstract void startDownload(Download download, String format);
 
-    /** The list a row belongs to; owner / this$0 carries its settings. */
+    /** The list a row belongs to; owner / outer carries its settings. */
     public static class Row {
         public final Settings owner;
-        public final Settings this$0;
+        public final Settings outer;
 
         public Row(Settings owner) {
             this.owner = owner;
-            this.this$0 = owner;
+            this.outer = owner;
         }
     }
 

@@ -56,7 +56,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
 
                 intent.putExtra("title", webCastDownload.getDisplayTitle());
                 Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", webCastDownload.getPosterUrl());
-                bundle.putString("User-Agent", webCastHandler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", webCastHandler.viewHolder.outer.settingsManager.getSettings().getUserAgent());
                 // The same header bundle goes under the platform extra and under "headers", so a
                 // player reading either key gets the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
@@ -92,7 +92,7 @@ public final class ExternalAppClickListener implements View.OnClickListener {
 
                 intent.putExtra("title", vlcDownload.getDisplayTitle());
                 Bundle bundle2 = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", vlcDownload.getPosterUrl());
-                bundle2.putString("User-Agent", vlcHandler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
+                bundle2.putString("User-Agent", vlcHandler.viewHolder.outer.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
                 intent.putExtra("headers", bundle2);
                 intent.putExtra("secure_uri", true);

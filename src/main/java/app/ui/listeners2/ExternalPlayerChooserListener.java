@@ -61,7 +61,7 @@ public final class ExternalPlayerChooserListener implements View.OnClickListener
 
                 Bundle b = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", Downloads.getPosterUrl());
 
-                b.putString("User-Agent", Ds.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
+                b.putString("User-Agent", Ds.viewHolder.outer.settingsManager.getSettings().getUserAgent());
                 // The header bundle goes under both keys so either one finds the User-Agent.
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", b);
                 intent.putExtra("headers", b);
@@ -94,7 +94,7 @@ public final class ExternalPlayerChooserListener implements View.OnClickListener
                 MediaItem2 mediaItem2 = (MediaItem2) context;
                 Dialog dialog1 = dialog;
 
-                ViewUtils.playStreamLink(castTarget.this$0.context, url, media1, mediaItem2);
+                ViewUtils.playStreamLink(castTarget.outer.context, url, media1, mediaItem2);
                 dialog1.hide();
 
         }

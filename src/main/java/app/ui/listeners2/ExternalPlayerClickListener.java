@@ -69,7 +69,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", downloadEntry.getDisplayTitle());
                 Bundle bundle = android.support.v4.media.ExternalPlayerIntent.putExtra(intent, "poster", downloadEntry.getPosterUrl());
-                bundle.putString("User-Agent", handler.viewHolder.this$0.settingsManager.getSettings().getUserAgent());
+                bundle.putString("User-Agent", handler.viewHolder.outer.settingsManager.getSettings().getUserAgent());
                 intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
                 intent.putExtra("headers", bundle);
                 intent.putExtra("secure_uri", true);

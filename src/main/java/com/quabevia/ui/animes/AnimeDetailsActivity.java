@@ -413,12 +413,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     public static class EpisodeStreamHandler extends DetailsContext {
         public final AnimeDetailsActivity outer;
-        public final AnimeDetailsActivity this$0;
 
         public EpisodeStreamHandler(AnimeDetailsActivity activity) {
             super(activity);
             this.outer = activity;
-            this.this$0 = activity;
         }
     }
 

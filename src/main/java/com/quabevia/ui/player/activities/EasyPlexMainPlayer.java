@@ -432,7 +432,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
      * the episode's values (StreamChoiceClickListener).
      */
     public static final class QualityListener implements CastSessionHolder.QualityListener {
-        public final EasyPlexMainPlayer this$0;
+        public final EasyPlexMainPlayer outer;
         public final String name;
         public final String title;
         public final String label;
@@ -449,7 +449,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
         public QualityListener(EasyPlexMainPlayer player, String name, String title, String label, HomeResponse media,
                                int index, String language, int startPosition, int quality, int format,
                                String referer, String origin, int volume) {
-            this.this$0 = player;
+            this.outer = player;
             this.name = name;
             this.title = title;
             this.label = label;
@@ -466,13 +466,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Player
 
         @Override
         public void onSuccess(ArrayList<QualityOption> options, boolean multipleQualities) {
-            chooseQuality(this$0, options, multipleQualities, new StreamChoiceClickListener(this, name, title, label,
+            chooseQuality(outer, options, multipleQualities, new StreamChoiceClickListener(this, name, title, label,
                     options, media, index, language, startPosition, quality, format, referer, origin, volume));
         }
 
         @Override
         public void onError() {
-            Toast.makeText(this$0, "Error", Toast.LENGTH_SHORT).show();
+            Toast.makeText(outer, "Error", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -55,12 +55,10 @@ public final class SubtitleMediaObserver implements Observer {
     public SubtitleMediaObserver(EasyPlexMainPlayer playerActivity, String label) {
         this.playerActivity = playerActivity;
         this.label = label;
-        this.this$0 = playerActivity;
     }
 
     public final EasyPlexMainPlayer playerActivity;
     /** The same player, under the name app.player's runnables read. */
-    public final EasyPlexMainPlayer this$0;
     public final String label;
 
     @Override

@@ -45,12 +45,10 @@ public final class SubtitleSearchObserver implements Observer {
     public SubtitleSearchObserver(EasyPlexMainPlayer playerActivity, String label) {
         this.playerActivity = playerActivity;
         this.label = label;
-        this.this$0 = playerActivity;
     }
 
     public final EasyPlexMainPlayer playerActivity;
     /** The same player, under the name app.player's runnables read. */
-    public final EasyPlexMainPlayer this$0;
     public final String label;
 
     @Override
