@@ -8,7 +8,7 @@ import settings.AppContext;
 /**
  * A list of series whose rows resolve the hosted link of a serie's first episode, as the player
  * sheet's entries name it (MoviesAdapter.MovieViewHolder.MovieLinksCallback, read as
- * this$1.this$0.context / settingsManager). The list itself is not in the tree; it supplies its
+ * row.outer.context / settingsManager). The list itself is not in the tree; it supplies its
  * screen and settings.
  */
 public abstract class MoviesAdapter {
@@ -28,12 +28,12 @@ public abstract class MoviesAdapter {
             this.outer = list;
         }
 
-        /** What the resolver of the row's link reports to; this$1 is the row. */
+        /** What the resolver of the row's link reports to; it holds the row. */
         public abstract static class MovieLinksCallback implements CastSessionHolder.QualityListener {
-            public final MovieViewHolder this$1;
+            public final MovieViewHolder row;
 
             protected MovieLinksCallback(MovieViewHolder row) {
-                this.this$1 = row;
+                this.row = row;
             }
         }
     }

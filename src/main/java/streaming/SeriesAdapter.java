@@ -8,7 +8,7 @@ import settings.AppContext;
 /**
  * A list of a serie's episodes whose rows resolve an episode's hosted link, as the player sheet's
  * web-cast entry names it (SeriesAdapter.SeriesViewHolder.DetailsItemHolder, read as
- * this$1.this$0.context / settingsManager). The list itself is not in the tree; it supplies its
+ * row.outer.context / settingsManager). The list itself is not in the tree; it supplies its
  * screen and settings.
  */
 public abstract class SeriesAdapter {
@@ -28,12 +28,12 @@ public abstract class SeriesAdapter {
             this.outer = list;
         }
 
-        /** What the resolver of the row's episode link reports to; this$1 is the row. */
+        /** What the resolver of the row's episode link reports to; it holds the row. */
         public abstract static class DetailsItemHolder implements CastSessionHolder.QualityListener {
-            public final SeriesViewHolder this$1;
+            public final SeriesViewHolder row;
 
             protected DetailsItemHolder(SeriesViewHolder row) {
-                this.this$1 = row;
+                this.row = row;
             }
         }
     }

@@ -366,14 +366,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         /**
          * The link resolver's callback for one of this row's sources; the quality picker reaches
-         * the row through this$1.
+         * the row through its row field.
          */
         public abstract static class EpisodeLinksCallback implements CastSessionHolder.QualityListener {
             // The row the callback belongs to, passed in.
-            public final EpisodeViewHolder this$1;
+            public final EpisodeViewHolder row;
 
             public EpisodeLinksCallback(EpisodeViewHolder row) {
-                this.this$1 = row;
+                this.row = row;
             }
         }
 

@@ -70,7 +70,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         // The position indexes links, so links must hold QualityOption entries in the same order
         // as the dialog options. The request is stored on the outer adapter before loading, and
         // the context must be an EasyPlexMainPlayer for the cast below to succeed.
-        owner.parent.this$1.outer.playbackInfo = PlaybackRequest.create(media.getId(), null, name, type, source, ((QualityOption) links.get(position)).url, host, null, season, episode, tag, label, extra, subtitle, null, referrer, media.getPremium(), startPosition, null, null, referer, duration, parentId, owner.parent.this$1.outer.genre, media.getVideoType(), rating, posterUrl, description, mediaType);
-        ((EasyPlexMainPlayer) owner.parent.this$1.outer.context).play(owner.parent.this$1.outer.playbackInfo);
+        owner.parent.holder.outer.playbackInfo = PlaybackRequest.create(media.getId(), null, name, type, source, ((QualityOption) links.get(position)).url, host, null, season, episode, tag, label, extra, subtitle, null, referrer, media.getPremium(), startPosition, null, null, referer, duration, parentId, owner.parent.holder.outer.genre, media.getVideoType(), rating, posterUrl, description, mediaType);
+        ((EasyPlexMainPlayer) owner.parent.holder.outer.context).play(owner.parent.holder.outer.playbackInfo);
     }
 }

@@ -13,12 +13,10 @@ import io.reactivex.rxjava3.core.Observer;
 public abstract class StreamRequest implements Observer<StreamResponse> {
     public final AnimeAdapter.MediaAdHost holder;
     // The same row, as the quality dialog's click listener reads it.
-    public final AnimeAdapter.MediaAdHost this$1;
     public final Media media;
 
     protected StreamRequest(AnimeAdapter.MediaAdHost holder, Media media) {
         this.holder = holder;
-        this.this$1 = holder;
         this.media = media;
     }
 }

@@ -282,13 +282,11 @@ public class AnimeDetailsHelper extends PagedListAdapter<ServerGroup, AnimeDetai
             }
         }
 
-        /** The quality listener of a resolved episode link; it reaches the list through this$1. */
+        /** The quality listener of a resolved episode link; it reaches the list through parent. */
         public static final class AnimeLinksCallback {
-            public final DetailsHolder this$1;
             public final DetailsHolder parent;
 
             public AnimeLinksCallback(DetailsHolder holder) {
-                this.this$1 = holder;
                 this.parent = holder;
             }
         }

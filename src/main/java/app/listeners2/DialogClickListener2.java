@@ -40,12 +40,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 3:
                 final ActivityHolderSecond activityHolderSecond = (ActivityHolderSecond) this.owner;
                 final HomeResponse homeResponse = (HomeResponse) this.data;
-                final Context context2 = activityHolderSecond.this$1.this$0.context;
+                final Context context2 = activityHolderSecond.holder.this$0.context;
                 // Only the first episode group is used, and position indexes its servers. An empty
                 // episode list or an out-of-range position throws IndexOutOfBoundsException.
                 final String url2 = homeResponse.getEpisodes().get(0).getVideos().get(this.position).getLink();
                 final ServerGroup serverGroup2 = (ServerGroup) homeResponse.getEpisodes().get(0);
-                final AppContext appContext2 = activityHolderSecond.this$1.this$0.appContext;
+                final AppContext appContext2 = activityHolderSecond.holder.this$0.appContext;
                 ViewUtils.startEpisodePlayback(context2, url2, serverGroup2, appContext2);
                 // hide() keeps the dialog created rather than dismissing it.
                 this.dialog.hide();
@@ -76,10 +76,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default:
                 final ActivityHolderThird activityHolderThird = (ActivityHolderThird) this.owner;
                 final HomeResponse homeResponse2 = (HomeResponse) this.data;
-                final Context context3 = activityHolderThird.this$1.this$0.context;
+                final Context context3 = activityHolderThird.holder.this$0.context;
                 final String url4 = homeResponse2.getEpisodes().get(0).getVideos().get(this.position).getLink();
                 final ServerGroup serverGroup3 = (ServerGroup) homeResponse2.getEpisodes().get(0);
-                final AppContext appContext3 = activityHolderThird.this$1.this$0.appContext;
+                final AppContext appContext3 = activityHolderThird.holder.this$0.appContext;
                 ViewUtils.openEpisodeWithServer(context3, url4, serverGroup3, appContext3);
                 this.dialog.hide();
                 break;

@@ -156,7 +156,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) this.payload;
                 Media media = (Media) this.item;
                 Dialog dialog6 = this.dialog;
-                ViewUtils.openEpisodeLink(movieLinksCallback.this$1.outer.context, ((QualityOption) arrayList.get(0)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.outer.settingsManager);
+                ViewUtils.openEpisodeLink(movieLinksCallback.row.outer.context, ((QualityOption) arrayList.get(0)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.row.outer.settingsManager);
                 dialog6.hide();
                 return;
             case 6:
@@ -164,7 +164,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 ArrayList arrayList2 = (ArrayList) this.payload;
                 ServerGroup serverGroup3 = (ServerGroup) this.item;
                 Dialog dialog7 = this.dialog;
-                ViewUtils.openEpisodeStream(detailsItemHolder.this$1.outer.context, ((QualityOption) arrayList2.get(0)).url, serverGroup3, detailsItemHolder.this$1.outer.settingsManager);
+                ViewUtils.openEpisodeStream(detailsItemHolder.row.outer.context, ((QualityOption) arrayList2.get(0)).url, serverGroup3, detailsItemHolder.row.outer.settingsManager);
                 dialog7.hide();
                 return;
             case 7:

@@ -49,14 +49,14 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                 ServerGroup group = this.serverGroup;
                 ArrayList movieLinkList = (ArrayList) this.data;
                 int position = this.position;
-                CastSession castSession = CastContext.getSharedInstance(animeLinksCallback.this$1.outer.context).getSessionManager().getCurrentCastSession();
+                CastSession castSession = CastContext.getSharedInstance(animeLinksCallback.parent.outer.context).getSessionManager().getCurrentCastSession();
                 // An active cast session takes precedence, and the tapped link is cast instead of
                 // played locally.
                 if (castSession == null || !castSession.isConnected()) {
                     // Player selection 1 shows a bottom sheet of players. Any other value plays
                     // straight away with the group's first video entry.
-                    if (animeLinksCallback.this$1.outer.settingsManager.getSettings().getPlayerSelection() == 1) {
-                        Dialog dialog = new Dialog(animeLinksCallback.this$1.outer.context);
+                    if (animeLinksCallback.parent.outer.settingsManager.getSettings().getPlayerSelection() == 1) {
+                        Dialog dialog = new Dialog(animeLinksCallback.parent.outer.context);
 
                         WindowManager.LayoutParams windowAttribute = com.appodeal.ads.api.DialogWindow.paintBackground(0, android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                         windowAttribute.copyFrom(dialog.getWindow().getAttributes());
@@ -80,10 +80,10 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                         dialog.show();
                         dialog.getWindow().setAttributes(windowAttribute);
                     } else {
-                        animeLinksCallback.this$1.playEpisodeStream(group, position, ((QualityOption) movieLinkList.get(which)).url, (ServerItem) group.getVideos().get(0));
+                        animeLinksCallback.parent.playEpisodeStream(group, position, ((QualityOption) movieLinkList.get(which)).url, (ServerItem) group.getVideos().get(0));
                     }
                 } else {
-                    animeLinksCallback.this$1.castEpisode(group, castSession, ((QualityOption) movieLinkList.get(which)).url);
+                    animeLinksCallback.parent.castEpisode(group, castSession, ((QualityOption) movieLinkList.get(which)).url);
                 }
                 return;
             case 1:
@@ -123,7 +123,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
                 ArrayList movieLinkList2 = (ArrayList) this.data;
                 int streamPosition = this.position;
                 // The tapped row `which` picks both the link and the matching video entry.
-                episodeLinksCallback.this$1.playStream(serverGroup3, ((QualityOption) movieLinkList2.get(which)).url, streamPosition, (ServerItem) serverGroup3.getVideos().get(which));
+                episodeLinksCallback.row.playStream(serverGroup3, ((QualityOption) movieLinkList2.get(which)).url, streamPosition, (ServerItem) serverGroup3.getVideos().get(which));
         }
     }
 }

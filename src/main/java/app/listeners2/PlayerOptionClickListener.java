@@ -156,7 +156,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 ServerGroup serverGroup = (ServerGroup) this.item;
                 Dialog dialog2 = this.dialog;
 
-                ViewUtils.openInVlc(animeLinksCallback.this$1.outer.context, ((QualityOption) movieLinkList2.get(animeLinkIndex)).url, serverGroup, animeLinksCallback.this$1.outer.settingsManager);
+                ViewUtils.openInVlc(animeLinksCallback.parent.outer.context, ((QualityOption) movieLinkList2.get(animeLinkIndex)).url, serverGroup, animeLinksCallback.parent.outer.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
@@ -177,7 +177,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 Dialog dialog4 = this.dialog;
                 // Always uses the first episode of the first season. Empty seasons or episodes
                 // throw IndexOutOfBoundsException.
-                ViewUtils.openEpisodeStream(movieLinksCallback.this$1.outer.context, ((QualityOption) arrayList.get(movieLinkIndex)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.this$1.outer.settingsManager);
+                ViewUtils.openEpisodeStream(movieLinksCallback.row.outer.context, ((QualityOption) arrayList.get(movieLinkIndex)).url, (ServerGroup) ((SeasonItem) media.getSeasons().get(0)).getEpisodes().get(0), movieLinksCallback.row.outer.settingsManager);
                 dialog4.hide();
                 return;
             case 4:
@@ -269,7 +269,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 int mediaLinkIndex = this.position;
                 Dialog dialog7 = this.dialog;
                 // The stream type comes from the media itself, not from the chosen option.
-                mediaLinksCallback.this$1.playMedia(media2, ((QualityOption) list.get(mediaLinkIndex)).url, media2.getStreamType());
+                mediaLinksCallback.row.playMedia(media2, ((QualityOption) list.get(mediaLinkIndex)).url, media2.getStreamType());
                 dialog7.hide();
                 return;
             case 7:
@@ -278,7 +278,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 int seasonLinkIndex = this.position;
                 Media media3 = (Media) this.item;
                 Dialog dialog8 = this.dialog;
-                ViewUtils.openEpisodeLink(seasonLinksCallback.this$1.outer.context, ((QualityOption) arrayList2.get(seasonLinkIndex)).url, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), seasonLinksCallback.this$1.outer.settingsManager);
+                ViewUtils.openEpisodeLink(seasonLinksCallback.row.outer.context, ((QualityOption) arrayList2.get(seasonLinkIndex)).url, (ServerGroup) ((SeasonItem) media3.getSeasons().get(0)).getEpisodes().get(0), seasonLinksCallback.row.outer.settingsManager);
                 dialog8.hide();
                 return;
             case 8:
@@ -313,7 +313,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 HomeResponse homeResponse2 = (HomeResponse) this.item;
                 Dialog dialog11 = this.dialog;
                 // Only the response's first episode is used. An empty episode list throws.
-                ViewUtils.openEpisodeLink(streamUrlCallback.linksCallback.this$1.this$0.context, ((QualityOption) arrayList3.get(streamLinkIndex)).url, (ServerGroup) homeResponse2.getEpisodes().get(0), streamUrlCallback.linksCallback.this$1.this$0.settingsManager);
+                ViewUtils.openEpisodeLink(streamUrlCallback.linksCallback.holder.this$0.context, ((QualityOption) arrayList3.get(streamLinkIndex)).url, (ServerGroup) homeResponse2.getEpisodes().get(0), streamUrlCallback.linksCallback.holder.this$0.settingsManager);
                 dialog11.hide();
         }
     }

@@ -525,14 +525,12 @@ public final class DialogMediaAdapter extends DetailScreen {
         public static class RewardAdSlot {
             public final DialogMediaViewHolder parent;
             // The same slide, as the player and dialog listeners name it.
-            public final DialogMediaViewHolder this$1;
             public final DialogMediaViewHolder host;
             public final DialogMediaViewHolder holder;
 
             public RewardAdSlot(DialogMediaViewHolder parent) {
                 this.parent = parent;
                 this.holder = parent;
-                this.this$1 = parent;
                 this.host = parent;
             }
         }

@@ -50,18 +50,18 @@ implements View.OnClickListener {
         // next click replaces it. qualities.get(qualityIndex) throws if the index is out of range.
         // Several slots are passed as null, and genre comes from both mediaGenre and the genre
         // field.
-        rewardAdSlot.this$1.outer.mediaStream = PlaybackRequest.create(this.media.getId(), null, this.title, this.url,
+        rewardAdSlot.holder.outer.mediaStream = PlaybackRequest.create(this.media.getId(), null, this.title, this.url,
                 this.referer, ((QualityOption) this.qualities.get(this.qualityIndex)).quality, this.subtitle, null,
                 this.seasonNumber, this.episodeTitle, this.language, this.server, this.host, this.poster, null,
                 this.backdrop, this.media.getPremium(), this.episodeNumber, null, this.media.getPosterPath(),
-                this.description, this.year, this.duration, rewardAdSlot.this$1.outer.mediaGenre,
+                this.description, this.year, this.duration, rewardAdSlot.holder.outer.mediaGenre,
                 this.media.getBackdropPath(), this.rating, this.genre, this.country, this.position);
-        Intent intent = new Intent(rewardAdSlot.this$1.outer.context, EasyPlexMainPlayer.class);
+        Intent intent = new Intent(rewardAdSlot.holder.outer.context, EasyPlexMainPlayer.class);
         // EasyPlexMainPlayer reads "easyplex_media_key" and "movie", so these keys must not
         // change.
-        intent.putExtra("easyplex_media_key", rewardAdSlot.this$1.outer.mediaStream);
+        intent.putExtra("easyplex_media_key", rewardAdSlot.holder.outer.mediaStream);
         intent.putExtra("movie", this.media);
-        rewardAdSlot.this$1.outer.context.startActivity(intent);
+        rewardAdSlot.holder.outer.context.startActivity(intent);
         // The dialog is hidden after startActivity, not dismissed.
         this.dialog.hide();
     }

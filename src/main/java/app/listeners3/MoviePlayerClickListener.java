@@ -50,17 +50,17 @@ implements View.OnClickListener {
         // the next click overwrites it. qualityIndex must be a valid index into qualities; only
         // that entry's quality is passed. Premium, poster and backdrop paths come from the media,
         // and the adapter's mediaGenre is passed as well as genre.
-        rewardAdSlot.this$1.outer.mediaStream = PlaybackRequest.create(this.media.getId(), null, this.title, this.url,
+        rewardAdSlot.holder.outer.mediaStream = PlaybackRequest.create(this.media.getId(), null, this.title, this.url,
                 this.referer, ((QualityOption) this.qualities.get(this.qualityIndex)).quality, this.subtitle, null,
                 this.seasonNumber, this.episodeTitle, this.language, this.server, this.host, this.poster, null,
                 this.backdrop, this.media.getPremium(), this.episodeNumber, null, this.media.getPosterPath(),
-                this.description, this.year, this.duration, rewardAdSlot.this$1.outer.mediaGenre,
+                this.description, this.year, this.duration, rewardAdSlot.holder.outer.mediaGenre,
                 this.media.getBackdropPath(), this.rating, this.genre, this.country, this.position);
-        Intent intent = new Intent(rewardAdSlot.this$1.outer.context, EasyPlexMainPlayer.class);
+        Intent intent = new Intent(rewardAdSlot.holder.outer.context, EasyPlexMainPlayer.class);
         // The player reads the request under "easyplex_media_key" and the Media under "movie".
-        intent.putExtra("easyplex_media_key", rewardAdSlot.this$1.outer.mediaStream);
+        intent.putExtra("easyplex_media_key", rewardAdSlot.holder.outer.mediaStream);
         intent.putExtra("movie", this.media);
-        rewardAdSlot.this$1.outer.context.startActivity(intent);
+        rewardAdSlot.holder.outer.context.startActivity(intent);
         // The dialog is hidden only after the player activity has been started.
         this.dialog.hide();
     }

@@ -406,10 +406,9 @@ public class AdConfigs extends adapter.MediaAdapter {
 
         /**
          * Base of the helpers that act for one card once its episode servers arrive. The
-         * listeners read the card as this$1, holder or host.
+         * listeners read the card as holder or host.
          */
         public static class ConfigHolder {
-            public final AdConfigHolder this$1;
             public final AdConfigHolder holder;
             public final AdConfigHolder host;
             public final AdConfigHolder parent;
@@ -424,7 +423,6 @@ public class AdConfigs extends adapter.MediaAdapter {
             public ConfigHolder(AdConfigHolder holder, History history) {
                 this.middle = holder;
                 this.outer = holder.outer;
-                this.this$1 = holder;
                 this.holder = holder;
                 this.host = holder;
                 this.parent = holder;

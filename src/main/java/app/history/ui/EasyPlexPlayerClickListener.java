@@ -34,7 +34,7 @@ public final class EasyPlexPlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AdConfigs.AdConfigHolder.playHistory(parent.owner.this$1, source, history, index, qualities.get(0).url);
+        AdConfigs.AdConfigHolder.playHistory(parent.owner.holder, source, history, index, qualities.get(0).url);
         dialog.hide();
     }
 }

@@ -31,7 +31,7 @@ public final class HistoryPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Always uses list.get(0) with index 0, so list must be non-empty.
-        AdConfigs.AdConfigHolder.playHistory(owner.owner.this$1, source, history, 0, ((QualityOption) list.get(0)).url);
+        AdConfigs.AdConfigHolder.playHistory(owner.owner.holder, source, history, 0, ((QualityOption) list.get(0)).url);
         // hide() keeps the dialog instance instead of dismissing it.
         dialog.hide();
     }

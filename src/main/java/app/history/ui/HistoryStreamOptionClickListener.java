@@ -37,9 +37,9 @@ public final class HistoryStreamOptionClickListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialog, int position) {
-        if (owner.owner.this$1.this$0.settings.getSettings().getPlayerChooser() == 1) {
+        if (owner.owner.holder.this$0.settings.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player for the chosen quality
-            Dialog dialog2 = new Dialog(owner.owner.this$1.this$0.context);
+            Dialog dialog2 = new Dialog(owner.owner.holder.this$0.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog2.getWindow().getAttributes());
@@ -63,7 +63,7 @@ public final class HistoryStreamOptionClickListener implements DialogInterface.O
             androidx.appcompat.widget.DialogDisplay.show(dialog2, 19, dialog2.findViewById(R.id.bt_close), layoutParams);
         } else {
             // Direct playback passes index 0 while the URL comes from the picked position.
-            AdConfigs.AdConfigHolder.playHistory(owner.owner.this$1, source, history, 0, ((QualityOption) list.get(position)).url);
+            AdConfigs.AdConfigHolder.playHistory(owner.owner.holder, source, history, 0, ((QualityOption) list.get(position)).url);
         }
     }
 }

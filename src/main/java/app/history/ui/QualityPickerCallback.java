@@ -21,7 +21,7 @@ import cast.CastSessionHolder;
  * the player chooser is on); a single one is cast when a device is connected, else played.
  */
 public final class QualityPickerCallback extends ads.StreamQualityListener {
-    // owner (the card's helper; its this$1 / holder is the history row) is the base's.
+    // owner (the card's helper; its holder is the history row) is the base's.
     // The same receiver, as the player sheet's listeners read it.
     public final AdConfigs.AdConfigHolder.ConfigHolder holder;
     public final HomeResponse source;
@@ -36,7 +36,7 @@ public final class QualityPickerCallback extends ads.StreamQualityListener {
 
     @Override
     public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
-        AdConfigs adapter = this.owner.this$1.this$0;
+        AdConfigs adapter = this.owner.holder.this$0;
         if (qualities == null || qualities.isEmpty()) {
             Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
@@ -50,12 +50,12 @@ public final class QualityPickerCallback extends ads.StreamQualityListener {
         if (session != null && session.isConnected()) {
             ViewUtils.castEpisode(adapter.context, url, this.source.getEpisodes().get(0), adapter.settingsManager);
         } else {
-            AdConfigs.AdConfigHolder.playHistory(this.owner.this$1, this.source, this.history, 0, url);
+            AdConfigs.AdConfigHolder.playHistory(this.owner.holder, this.source, this.history, 0, url);
         }
     }
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.this$1.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.holder.this$0.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -7,7 +7,7 @@ import com.quabevia.data.local.entity.Media;
 /**
  * A screen that loads the servers of a media's episode and plays one, as the servers dialog's
  * click listener (app.ui.listeners.SwitchClickListener, default kind) names it: the observer of
- * the episode's links (LinkObserver) sits in its loader (LinkLoader, read as this$1), which sits in
+ * the episode's links (LinkObserver) sits in its loader (LinkLoader, read as loader), which sits in
  * the screen (read as outer: context and media). No screen of the tree extends it yet.
  */
 public abstract class StreamLauncher {
@@ -24,10 +24,10 @@ public abstract class StreamLauncher {
 
         /** Receives the loaded links (a HomeResponse whose episodes hold the servers). */
         public abstract static class LinkObserver {
-            public final LinkLoader this$1;
+            public final LinkLoader loader;
 
             protected LinkObserver(LinkLoader loader) {
-                this.this$1 = loader;
+                this.loader = loader;
             }
         }
     }

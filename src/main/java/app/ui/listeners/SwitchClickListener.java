@@ -315,9 +315,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) extra;
                 // Only the first server group and its first item are used; an empty data list or
                 // group throws IndexOutOfBoundsException.
-                DialogUtils.playServer(observer.this$1.outer.context,
+                DialogUtils.playServer(observer.loader.outer.context,
                         response.getEpisodes().get(0).getVideos().get(0).getLink(),
-                        response.getEpisodes().get(0), observer.this$1.outer.media);
+                        response.getEpisodes().get(0), observer.loader.outer.media);
                 // The dialog is dismissed, so its window is detached from the activity.
                 dialog.dismiss();
                 return;
