@@ -267,7 +267,6 @@ public class StreamHandler extends RecyclerView.Adapter<StreamHandler.MediaPlayb
          * (ads.ChoiceClickListener type 0 and the player rows it opens) reach the row.
          */
         public class QualityCallback extends medialist.MediaListAdapter.MediaViewHolder.MediaLinksCallback {
-                public final MediaPlaybackController this$1 = MediaPlaybackController.this;
             public final MediaPlaybackController parent = MediaPlaybackController.this;
 
             public QualityCallback() {

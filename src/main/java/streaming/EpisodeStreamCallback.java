@@ -4,7 +4,7 @@ import cast.CastSessionHolder;
 
 /**
  * What the resolver of an episode row's hosted link reports to, as the player sheet's web-cast
- * entry reads it: viewHolder is the row and viewHolder.this$0 the episode list with its screen
+ * entry reads it: viewHolder is the row and viewHolder.outer the episode list with its screen
  * (context) and settings (settingsManager).
  */
 public abstract class EpisodeStreamCallback implements CastSessionHolder.QualityListener {

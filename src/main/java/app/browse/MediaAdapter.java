@@ -83,7 +83,6 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Owning adapter, read by the item observers for its context.
         public final MediaAdapter adapter = MediaAdapter.this;
         // The same adapter, as the watchlist option listener names it.
-        public final MediaAdapter this$0 = MediaAdapter.this;
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding itemMediaBinding) {

@@ -60,19 +60,19 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // connected cast session, then the player chooser, then default playback. Because
                 // an earlier flag wins, an embed server is never cast.
                 if (homeResponse.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
-                    Intent intent = new Intent(handler.this$0, EmbedActivity.class);
+                    Intent intent = new Intent(handler.host, EmbedActivity.class);
                     intent.putExtra("link", homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
-                    handler.this$0.startActivity(intent);
+                    handler.host.startActivity(intent);
                 } else if (homeResponse.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
                     // A new resolver is made on each click. Its listener is set before load is
                     // called, so results reach SerieQualityListener.
-                    handler.this$0.videoResolver = new CastSessionHolder(handler.this$0);
-                    handler.this$0.videoResolver.listener = new SerieQualityListener(handler, homeResponse, history, media);
-                    handler.this$0.videoResolver.resolve(homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
-                } else if (handler.this$0.castSession != null && handler.this$0.castSession.isConnected()) {
+                    handler.host.videoResolver = new CastSessionHolder(handler.host);
+                    handler.host.videoResolver.listener = new SerieQualityListener(handler, homeResponse, history, media);
+                    handler.host.videoResolver.resolve(homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+                } else if (handler.host.castSession != null && handler.host.castSession.isConnected()) {
                     handler.startCasting(homeResponse, homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
-                } else if (handler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {
-                    final Dialog dialog = new Dialog(handler.this$0);
+                } else if (handler.host.appSettings.getSettings().getPlayerChooser() == 1) {
+                    final Dialog dialog = new Dialog(handler.host);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                             android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     params.copyFrom(dialog.getWindow().getAttributes());
@@ -95,7 +95,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    SerieDetailsActivity.playEpisode(handler.this$0, history, homeResponse, media);
+                    SerieDetailsActivity.playEpisode(handler.host, history, homeResponse, media);
                 }
                 return;
             // For any other type, receiver is a Context and payload and extra are strings. detail

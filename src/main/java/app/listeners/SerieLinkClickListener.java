@@ -40,7 +40,7 @@ public final class SerieLinkClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // position was fixed from the quality pick when this listener was built, not taken from
         // the tapped view.
-        SerieDetailsActivity.playEpisodeUrl(this.listener.playbackHandler.this$0, ((QualityOption) this.qualities.get(this.position)).url, this.history, this.response, this.media);
+        SerieDetailsActivity.playEpisodeUrl(this.listener.playbackHandler.host, ((QualityOption) this.qualities.get(this.position)).url, this.history, this.response, this.media);
         this.dialog.hide();
     }
 }

@@ -48,10 +48,10 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
         final Media media = this.media;
         // The cast check comes first, so a connected session skips the chooser even when the
         // chooser setting is on.
-        if (qualityListener.playbackHandler.this$0.castSession != null && qualityListener.playbackHandler.this$0.castSession.isConnected()) {
+        if (qualityListener.playbackHandler.host.castSession != null && qualityListener.playbackHandler.host.castSession.isConnected()) {
             qualityListener.playbackHandler.startCasting(homeResponse, ((QualityOption) qualities.get(i)).url);
-        } else if (qualityListener.playbackHandler.this$0.appSettings.getSettings().getPlayerChooser() == 1) {
-            final Dialog dialog = new Dialog(qualityListener.playbackHandler.this$0);
+        } else if (qualityListener.playbackHandler.host.appSettings.getSettings().getPlayerChooser() == 1) {
+            final Dialog dialog = new Dialog(qualityListener.playbackHandler.host);
             WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             params.copyFrom(dialog.getWindow().getAttributes());
@@ -77,7 +77,7 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
         } else {
             // Direct playback uses entry i with the same history, response and media that the
             // chooser rows would use.
-            SerieDetailsActivity.playEpisodeUrl(qualityListener.playbackHandler.this$0, ((QualityOption) qualities.get(i)).url, history, homeResponse, media);
+            SerieDetailsActivity.playEpisodeUrl(qualityListener.playbackHandler.host, ((QualityOption) qualities.get(i)).url, history, homeResponse, media);
         }
     }
 }

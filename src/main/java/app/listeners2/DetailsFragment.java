@@ -183,7 +183,6 @@ public class DetailsFragment extends ServerPickerAdapter {
 
     /** An episode row. */
     public class DetailsHolder extends ServerPickerAdapter.AdsItemOwner {
-        public final DetailsFragment this$0 = DetailsFragment.this;
         public static final int VIEW_TYPE = 0;
         public static final int state = 0;
         public final DetailsFragment outer = DetailsFragment.this;
@@ -197,7 +196,6 @@ public class DetailsFragment extends ServerPickerAdapter {
     }
 
     public final class AdsItemOwner extends DetailsHolder {
-        public final DetailsFragment this$0 = DetailsFragment.this;
         public final DetailsFragment owner = DetailsFragment.this;
         public final DetailsFragment fragment = DetailsFragment.this;
 

@@ -40,12 +40,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 3:
                 final ActivityHolderSecond activityHolderSecond = (ActivityHolderSecond) this.owner;
                 final HomeResponse homeResponse = (HomeResponse) this.data;
-                final Context context2 = activityHolderSecond.holder.this$0.context;
+                final Context context2 = activityHolderSecond.holder.adConfigs.context;
                 // Only the first episode group is used, and position indexes its servers. An empty
                 // episode list or an out-of-range position throws IndexOutOfBoundsException.
                 final String url2 = homeResponse.getEpisodes().get(0).getVideos().get(this.position).getLink();
                 final ServerGroup serverGroup2 = (ServerGroup) homeResponse.getEpisodes().get(0);
-                final AppContext appContext2 = activityHolderSecond.holder.this$0.appContext;
+                final AppContext appContext2 = activityHolderSecond.holder.adConfigs.appContext;
                 ViewUtils.startEpisodePlayback(context2, url2, serverGroup2, appContext2);
                 // hide() keeps the dialog created rather than dismissing it.
                 this.dialog.hide();
@@ -53,10 +53,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 2:
                 final ActivityHolder activityHolder = (ActivityHolder) this.owner;
                 final Media media = (Media) this.data;
-                final Context context = activityHolder.this$1.this$0.context;
+                final Context context = activityHolder.holder.adConfigs.context;
                 // Here position indexes the media's own items.
                 final String url = media.getVideos().get(this.position).getLink();
-                final AppContext appContext = activityHolder.this$1.this$0.appContext;
+                final AppContext appContext = activityHolder.holder.adConfigs.appContext;
                 final MediaItem2 mediaItem2 = media.getVideos().get(this.position);
                 ViewUtils.startMoviePlayback(context, url, media, appContext);
                 this.dialog.hide();
@@ -76,22 +76,22 @@ public final class DialogClickListener2 implements View.OnClickListener {
             default:
                 final ActivityHolderThird activityHolderThird = (ActivityHolderThird) this.owner;
                 final HomeResponse homeResponse2 = (HomeResponse) this.data;
-                final Context context3 = activityHolderThird.holder.this$0.context;
+                final Context context3 = activityHolderThird.holder.adConfigs.context;
                 final String url4 = homeResponse2.getEpisodes().get(0).getVideos().get(this.position).getLink();
                 final ServerGroup serverGroup3 = (ServerGroup) homeResponse2.getEpisodes().get(0);
-                final AppContext appContext3 = activityHolderThird.holder.this$0.appContext;
+                final AppContext appContext3 = activityHolderThird.holder.adConfigs.appContext;
                 ViewUtils.openEpisodeWithServer(context3, url4, serverGroup3, appContext3);
                 this.dialog.hide();
                 break;
             case 0:
                 final ServerPickerAdapter.AdsItemOwner adsItemOwner = (ServerPickerAdapter.AdsItemOwner) this.owner;
                 final ServerGroup serverGroup = (ServerGroup) this.data;
-                final Context context4 = adsItemOwner.this$0.context;
+                final Context context4 = adsItemOwner.fragment.context;
                 // Position indexes the servers of this group directly, with the same bounds rule
                 // as above.
                 final ServerItem serverItem = serverGroup.getVideos().get(this.position);
                 final String url5 = serverItem.getLink();
-                final AppContext appContext4 = adsItemOwner.this$0.appContext;
+                final AppContext appContext4 = adsItemOwner.fragment.appContext;
                 ViewUtils.openEpisodeWithServer(context4, url5, serverGroup, appContext4);
                 this.dialog.hide();
         }

@@ -96,7 +96,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 ArrayList movieLinkList = (ArrayList) this.payload;
                 ServerGroup serverGroup2 = (ServerGroup) this.item;
                 Dialog dialog2 = this.dialog;
-                ViewUtils.openEpisodeLink(adCompletionListener.viewHolder.this$0.context, ((QualityOption) movieLinkList.get(0)).url, serverGroup2, adCompletionListener.viewHolder.this$0.settingsManager);
+                ViewUtils.openEpisodeLink(adCompletionListener.viewHolder.fragment.context, ((QualityOption) movieLinkList.get(0)).url, serverGroup2, adCompletionListener.viewHolder.fragment.settingsManager);
                 dialog2.hide();
                 return;
             case 2:
@@ -222,9 +222,9 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
                 ArrayList movieLinkList2 = (ArrayList) this.payload;
                 Media movieModel2 = (Media) this.item;
                 Dialog dialog11 = this.dialog;
-                Context context2 = castQualityFallback.callback.this$1.this$0.context;
+                Context context2 = castQualityFallback.callback.holder.adConfigs.context;
                 String link = ((QualityOption) movieLinkList2.get(0)).url;
-                AppContext settingsManager = castQualityFallback.callback.this$1.this$0.settingsManager;
+                AppContext settingsManager = castQualityFallback.callback.holder.adConfigs.settingsManager;
                 // Only the first media item is passed. An empty item list throws.
                 ViewUtils.openMediaStream(context2, link, movieModel2, movieModel2.getVideos().get(0));
                 dialog11.hide();

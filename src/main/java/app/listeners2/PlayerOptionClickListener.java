@@ -166,7 +166,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 ServerGroup serverGroup2 = (ServerGroup) this.item;
                 Dialog dialog3 = this.dialog;
 
-                ViewUtils.openInVlc(adCompletionListener.viewHolder.this$0.context, ((QualityOption) movieLinkList3.get(completionLinkIndex)).url, serverGroup2, adCompletionListener.viewHolder.this$0.settingsManager);
+                ViewUtils.openInVlc(adCompletionListener.viewHolder.fragment.context, ((QualityOption) movieLinkList3.get(completionLinkIndex)).url, serverGroup2, adCompletionListener.viewHolder.fragment.settingsManager);
                 dialog3.hide();
                 return;
             case 3:
@@ -186,7 +186,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 int latestLinkIndex = this.position;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 Dialog dialog5 = this.dialog;
-                ViewUtils.openLatestEpisodeStream(streamSourceCallback.viewHolder.this$0.context, ((QualityOption) qualityList3.get(latestLinkIndex)).url, latestEpisodes, streamSourceCallback.viewHolder.this$0.settingsManager);
+                ViewUtils.openLatestEpisodeStream(streamSourceCallback.viewHolder.adapter.context, ((QualityOption) qualityList3.get(latestLinkIndex)).url, latestEpisodes, streamSourceCallback.viewHolder.adapter.settingsManager);
                 dialog5.hide();
                 return;
             case 5:
@@ -300,7 +300,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
 
                 // The first episode in the response is opened with the selected url.
                 for (ServerGroup serverGroup4 : homeResponse.getEpisodes()) {
-                    ViewUtils.openEpisodeLink(linksHelper.viewHolder.this$0, ((QualityOption) movieLinkList5.get(helperLinkIndex)).url, serverGroup4, linksHelper.viewHolder.this$0.settingsManager);
+                    ViewUtils.openEpisodeLink(linksHelper.viewHolder.host, ((QualityOption) movieLinkList5.get(helperLinkIndex)).url, serverGroup4, linksHelper.viewHolder.host.settingsManager);
                     break;
                 }
                 dialog10.hide();
@@ -313,7 +313,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 HomeResponse homeResponse2 = (HomeResponse) this.item;
                 Dialog dialog11 = this.dialog;
                 // Only the response's first episode is used. An empty episode list throws.
-                ViewUtils.openEpisodeLink(streamUrlCallback.linksCallback.holder.this$0.context, ((QualityOption) arrayList3.get(streamLinkIndex)).url, (ServerGroup) homeResponse2.getEpisodes().get(0), streamUrlCallback.linksCallback.holder.this$0.settingsManager);
+                ViewUtils.openEpisodeLink(streamUrlCallback.linksCallback.holder.adConfigs.context, ((QualityOption) arrayList3.get(streamLinkIndex)).url, (ServerGroup) homeResponse2.getEpisodes().get(0), streamUrlCallback.linksCallback.holder.adConfigs.settingsManager);
                 dialog11.hide();
         }
     }

@@ -16,7 +16,7 @@ import settings.AppContext;
 
 /**
  * The anime season's episode list, under the name its server picker gives it (DetailsFragment is
- * the class): AdsItemOwner is an episode row, this$0 its list. It is the same list as the paged
+ * the class): AdsItemOwner is an episode row, fragment its list. It is the same list as the paged
  * AnimeDetailsHelper (the ad gate's listeners hand one row to callbacks of both names), so it
  * extends that list and its rows extend that list's DetailsHolder.
  */
@@ -31,11 +31,11 @@ public abstract class ServerPickerAdapter extends AnimeDetailsHelper {
     }
 
     public abstract static class AdsItemOwner extends AnimeDetailsHelper.DetailsHolder {
-        public final DetailsFragment this$0;
+        public final DetailsFragment fragment;
 
         protected AdsItemOwner(@NonNull View itemView, DetailsFragment list) {
             super(itemView, list);
-            this.this$0 = list;
+            this.fragment = list;
         }
     }
 }

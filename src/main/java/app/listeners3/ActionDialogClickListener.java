@@ -71,24 +71,24 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // The configured network name is compared against localized string resources. A
                 // name that matches none shows no ad but still dismisses the dialog.
-                String network = holder.this$0.settingsManager.getSettings().getDefaultRewardedNetworkAds();
-                if (holder.this$0.context.getString(R.string.applovin).equals(network)) {
-                    EpisodeAdapter adapter = holder.this$0;
-                    adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder.this$0.context);
-                    holder.this$0.maxRewardedAd.loadAd();
-                    if (holder.this$0.maxRewardedAd.isReady()) {
-                        holder.this$0.maxRewardedAd.showAd();
+                String network = holder.owner.settingsManager.getSettings().getDefaultRewardedNetworkAds();
+                if (holder.owner.context.getString(R.string.applovin).equals(network)) {
+                    EpisodeAdapter adapter = holder.owner;
+                    adapter.maxRewardedAd = MaxRewardedAd.getInstance(adapter.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) holder.owner.context);
+                    holder.owner.maxRewardedAd.loadAd();
+                    if (holder.owner.maxRewardedAd.isReady()) {
+                        holder.owner.maxRewardedAd.showAd();
                     }
-                    holder.this$0.maxRewardedAd.setListener(new EpisodeRewardedAdListener(holder, latestEpisodes, index));
-                } else if (holder.this$0.context.getString(R.string.vungle).equals(network)) {
-                    Vungle.loadAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleRewardedLoadCallback());
-                    Vungle.playAd(holder.this$0.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardCallback(holder, latestEpisodes, index));
-                } else if (holder.this$0.context.getString(R.string.ironsource).equals(network)) {
+                    holder.owner.maxRewardedAd.setListener(new EpisodeRewardedAdListener(holder, latestEpisodes, index));
+                } else if (holder.owner.context.getString(R.string.vungle).equals(network)) {
+                    Vungle.loadAd(holder.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new VungleRewardedLoadCallback());
+                    Vungle.playAd(holder.owner.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new VungleRewardCallback(holder, latestEpisodes, index));
+                } else if (holder.owner.context.getString(R.string.ironsource).equals(network)) {
                     IronSource.loadRewardedVideo();
-                    IronSource.showRewardedVideo(holder.this$0.settingsManager.getSettings().getIronsourceRewardPlacementName());
+                    IronSource.showRewardedVideo(holder.owner.settingsManager.getSettings().getIronsourceRewardPlacementName());
                     IronSource.setRewardedVideoListener(new RewardedVideoCallback(holder, latestEpisodes, index));
-                } else if (holder.this$0.context.getString(R.string.appnext).equals(network)) {
-                    EpisodeAdapter adapter = holder.this$0;
+                } else if (holder.owner.context.getString(R.string.appnext).equals(network)) {
+                    EpisodeAdapter adapter = holder.owner;
                     RewardedVideo video = new RewardedVideo(adapter.context, adapter.settingsManager.getSettings().getAppnextPlacementId());
                     video.loadAd();
                     video.showAd();
@@ -100,14 +100,14 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     video.setOnAdClosedCallback(() -> holder.playEpisode(latestEpisodes, index));
                     video.setOnAdErrorCallback(new AppnextErrorCallback(holder, 0));
                     video.setOnVideoEndedCallback(AppnextVideoEndedCallbacks.INSTANCE);
-                } else if (holder.this$0.context.getString(R.string.startapp).equals(network)) {
-                    holder.this$0.startAppAd.loadAd();
-                    holder.this$0.startAppAd.showAd(new StartAppDisplayListener(holder, latestEpisodes, index));
-                } else if (holder.this$0.context.getString(R.string.unityads).equals(network)) {
-                    EpisodeAdapter adapter = holder.this$0;
+                } else if (holder.owner.context.getString(R.string.startapp).equals(network)) {
+                    holder.owner.startAppAd.loadAd();
+                    holder.owner.startAppAd.showAd(new StartAppDisplayListener(holder, latestEpisodes, index));
+                } else if (holder.owner.context.getString(R.string.unityads).equals(network)) {
+                    EpisodeAdapter adapter = holder.owner;
                     UnityAds.show((BaseActivity) adapter.context, adapter.settingsManager.getSettings().getUnityRewardPlacementId(), new UnityRewardListener(holder, latestEpisodes, index));
-                } else if (holder.this$0.context.getString(R.string.admob).equals(network)) {
-                    EpisodeAdapter adapter = holder.this$0;
+                } else if (holder.owner.context.getString(R.string.admob).equals(network)) {
+                    EpisodeAdapter adapter = holder.owner;
                     RewardedAd rewardedAd = adapter.rewardedAd;
                     // Admob needs a rewarded ad already held by the adapter. Without one, only a
                     // toast is shown and the episode does not start.
@@ -115,18 +115,18 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                         Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new AdmobContentCallback(holder));
-                        EpisodeAdapter currentAdapter = holder.this$0;
+                        EpisodeAdapter currentAdapter = holder.owner;
                         currentAdapter.rewardedAd.show((BaseActivity) currentAdapter.context, new AdmobRewardListener(holder, latestEpisodes, index));
                     }
-                } else if (holder.this$0.context.getString(R.string.facebook).equals(network)) {
-                    EpisodeAdapter adapter = holder.this$0;
+                } else if (holder.owner.context.getString(R.string.facebook).equals(network)) {
+                    EpisodeAdapter adapter = holder.owner;
                     InterstitialAd interstitialAd = new InterstitialAd(adapter.context, adapter.settingsManager.getSettings().getFacebookPlacementId());
                     FacebookRewardListener adListener = new FacebookRewardListener(holder, interstitialAd, latestEpisodes, index);
                     // Only loads the Facebook ad here. The listener receives the ad instance along
                     // with the episode and position.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
-                } else if (holder.this$0.context.getString(R.string.appodeal).equals(network)) {
-                    Appodeal.show((BaseActivity) holder.this$0.context, 128);
+                } else if (holder.owner.context.getString(R.string.appodeal).equals(network)) {
+                    Appodeal.show((BaseActivity) holder.owner.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new RewardedEpisodeCallbacks(holder, latestEpisodes, index));
                 }
                 // The dialog is dismissed straight away, before any ad result arrives.
@@ -166,7 +166,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                 // position in that group. The dialog is then hidden. With no groups,
                 // nothing plays and the dialog stays open.
                 for (ServerGroup serverGroup : homeResponse.getEpisodes()) {
-                    ViewUtils.playServer(streamObserver.this$0, homeResponse.getEpisodes().get(0).getVideos().get(index).getLink(), serverGroup, streamObserver.this$0.media);
+                    ViewUtils.playServer(streamObserver.host, homeResponse.getEpisodes().get(0).getVideos().get(index).getLink(), serverGroup, streamObserver.host.media);
                     dialog.hide();
                     break;
                 }

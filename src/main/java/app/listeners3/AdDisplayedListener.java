@@ -26,7 +26,7 @@ public final class AdDisplayedListener implements AdDisplayListener {
     @Override
     public final void adDisplayed(Ad ad) {
         this.host.playEpisode(this.episode);
-        this.host.this$0.startAppAd.loadAd();
+        this.host.owner.startAppAd.loadAd();
     }
 
     @Override

@@ -20,7 +20,7 @@ implements OnAdError {
             case 0: {
                 // Concatenating with "" turns a null error message into the text "null". Duration
                 // 0 is LENGTH_SHORT.
-                Toast.makeText(((EpisodeAdapter.EpisodeViewHolder) this.owner).this$0.context, "" + error, 0).show();
+                Toast.makeText(((EpisodeAdapter.EpisodeViewHolder) this.owner).owner.context, "" + error, 0).show();
                 return;
             }
             default: {

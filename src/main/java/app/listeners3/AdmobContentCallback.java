@@ -15,7 +15,7 @@ public final class AdmobContentCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        holder.this$0.rewardedAd = null;
+        holder.owner.rewardedAd = null;
         holder.loadAd();
     }
 }

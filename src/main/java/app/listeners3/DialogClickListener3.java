@@ -53,8 +53,8 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 EpisodeLinkObserver episodeLinkObserver = (EpisodeLinkObserver) this.holder;
                 LatestEpisodes latestEpisodes = (LatestEpisodes) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                ViewUtils.startMxPlayerForLatest(episodeLinkObserver.owner.this$0.context, latestEpisodes.getLink(),
-                        latestEpisodes, episodeLinkObserver.owner.this$0.settingsManager);
+                ViewUtils.startMxPlayerForLatest(episodeLinkObserver.owner.owner.context, latestEpisodes.getLink(),
+                        latestEpisodes, episodeLinkObserver.owner.owner.settingsManager);
                 // hide() keeps the dialog attached so it can be shown again. The other branches
                 // close theirs with dismiss().
                 dialog.hide();
@@ -126,7 +126,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 AdConfigs.AdConfigHolder adConfigHolder = (AdConfigs.AdConfigHolder) this.holder;
                 History history = (History) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                CompositeDisposable compositeDisposable = adConfigHolder.this$0.compositeDisposable;
+                CompositeDisposable compositeDisposable = adConfigHolder.adConfigs.compositeDisposable;
                 ItemAction removeAction = new ItemAction(adConfigHolder, history, 4);
                 // The removal task is handed to compositeDisposable, and the dialog closes without
                 // waiting for it.

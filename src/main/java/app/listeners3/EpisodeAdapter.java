@@ -103,13 +103,11 @@ public final class EpisodeAdapter extends LatestEpisodeRows<EpisodeAdapter.Episo
 
         // The adapter, read under each of these names by the click, ad and cast listeners (host,
         // adapter and outer are held by LatestEpisodesAdapter.AdsHost).
-        public final EpisodeAdapter this$0;
         public final EpisodeAdapter owner;
 
         public EpisodeViewHolder(ItemLatestEpisodeBinding binding) {
             super(binding.getRoot(), EpisodeAdapter.this);
             this.binding = binding;
-            this.this$0 = EpisodeAdapter.this;
             this.owner = EpisodeAdapter.this;
         }
 

@@ -43,13 +43,13 @@ implements Observer {
         HomeResponse homeResponse = (HomeResponse) o;
         // With quality selection 1, the picker takes over, and the header, user agent and genre
         // below are not applied on this path.
-        if (this.owner.this$0.settingsManager.getSettings().getQualitySelection() == 1) {
+        if (this.owner.owner.settingsManager.getSettings().getQualitySelection() == 1) {
             // let the user pick one of the episode's servers first
             String[] servers = new String[((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().size()];
             for (int n = 0; n < ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().size(); ++n) {
                 servers[n] = String.valueOf(((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(n)).getServer());
             }
-            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.this$0.context,
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.owner.context,
                     R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);
             builder.setCancelable(true);
@@ -70,14 +70,14 @@ implements Observer {
         // Each genre overwrites currentGenre, so the last one wins. An empty list leaves the
         // earlier value.
         for (Genre genre : this.episode.getGenres()) {
-            this.owner.this$0.currentGenre = genre.getName();
+            this.owner.owner.currentGenre = genre.getName();
         }
         // getEmbed() must not be null. "1" opens the link in EmbedActivity and skips every later
         // path.
         if (this.episode.getEmbed().equals("1")) {
-            Intent intent = new Intent(this.owner.this$0.context, EmbedActivity.class);
+            Intent intent = new Intent(this.owner.owner.context, EmbedActivity.class);
             intent.putExtra("link", link);
-            this.owner.this$0.context.startActivity(intent);
+            this.owner.owner.context.startActivity(intent);
             return;
         }
         if (this.episode.getSupportedHosts() == 1) {
@@ -87,14 +87,14 @@ implements Observer {
                     ((ServerItem) ((ServerGroup) homeResponse.getEpisodes().get(0)).getVideos().get(0)).getLink());
             return;
         }
-        Session session = CastContext.getSharedInstance(this.owner.this$0.context).getSessionManager().getCurrentCastSession();
+        Session session = CastContext.getSharedInstance(this.owner.owner.context).getSessionManager().getCurrentCastSession();
         // A connected cast session takes priority over the external-player setting.
         if (session != null && session.isConnected()) {
             EpisodeListAdapter.EpisodeListViewHolder.castEpisode(this.owner, this.episode, this.episode.getLink());
             return;
         }
-        if (this.owner.this$0.settingsManager.getSettings().getExternalPlayer() == 1) {
-            Dialog dialog = new Dialog(this.owner.this$0.context);
+        if (this.owner.owner.settingsManager.getSettings().getExternalPlayer() == 1) {
+            Dialog dialog = new Dialog(this.owner.owner.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog.getWindow().getAttributes());
@@ -131,7 +131,7 @@ implements Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
-        Toast.makeText(this.owner.this$0.context, throwable.toString(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.owner.context, throwable.toString(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -97,14 +97,13 @@ public final class EpisodeListAdapter extends LatestEpisodeRows<EpisodeListAdapt
     }
 
     public final class EpisodeListViewHolder extends WebCastItemListener.EpisodeActionHandler {
-        public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
         public static final int REQUEST_CODE = 0;
         public static final int instanceCount = 0;
 
         public final ItemLatestEpisodeBinding binding;
 
-        // The adapter, read under each of these names by the click, ad and link listeners (outer,
-        // this$0 and host are held by EpisodeActionHandler).
+        // The adapter, read under each of these names by the click, ad and link listeners (outer
+        // and host are held by EpisodeActionHandler).
         public final EpisodeListAdapter parent;
         public final EpisodeListAdapter owner;
 

@@ -37,12 +37,10 @@ public final class LatestEpisodesAdapter {
         public final EpisodeAdapter host;
         public final EpisodeAdapter owner;
         // The list once more, as the player chooser's options (PlayerOptionClickListener) read it.
-        public final EpisodeAdapter this$0;
 
         protected AdsHost(View itemView, EpisodeAdapter adapter) {
             super(itemView, adapter);
             this.adapter = adapter;
-            this.this$0 = adapter;
             this.owner = adapter;
             this.host = adapter;
         }

@@ -39,8 +39,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.extra;
                 // Kind 0 is the VLC counterpart of DialogClickListener3 kind 0 and is wired to the
                 // same stream dialog by EpisodeLinkObserver.
-                ViewUtils.startVlcForLatest(episodeLinkObserver.owner.this$0.context, latestEpisodes.getLink(),
-                        latestEpisodes, episodeLinkObserver.owner.this$0.settingsManager);
+                ViewUtils.startVlcForLatest(episodeLinkObserver.owner.owner.context, latestEpisodes.getLink(),
+                        latestEpisodes, episodeLinkObserver.owner.owner.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -59,7 +59,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.extra;
-                mediaViewHolder.this$0.repository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                mediaViewHolder.adapter.repository.removeFromWatchlist(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MediaWatchlistRemoveObserver(mediaViewHolder));
                 dialog.dismiss();
                 // The refresh follows 300 ms later on the main looper, whether or not the removal

@@ -107,7 +107,7 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                 MediaInfo mediaInfo = this.mediaInfo;
                 RemoteMediaClient remoteMediaClient = this.remoteMediaClient;
                 String message = null;
-                CastQueueManager queueManager = CastQueueManager.getInstance(castObserver.holder.this$0.context);
+                CastQueueManager queueManager = CastQueueManager.getInstance(castObserver.holder.adConfigs.context);
                 MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0d).build();
                 MediaQueueItem[] queueItems = {queueItem};
                 if (!queueManager.detached || queueManager.getCount() <= 0) {
@@ -124,10 +124,10 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                             } else {
                                 remoteMediaClient.queueInsertItems(queueItems, queueManager.getItem(position + 1).getItemId(), null);
                             }
-                            message = castObserver.holder.this$0.context.getString(R.string.queue_item_added_to_play_next);
+                            message = castObserver.holder.adConfigs.context.getString(R.string.queue_item_added_to_play_next);
                         } else if (menuItem.getItemId() == R.id.action_add_to_queue) {
                             remoteMediaClient.queueAppendItem(queueItem, null);
-                            message = castObserver.holder.this$0.context.getString(R.string.queue_item_added_to_queue);
+                            message = castObserver.holder.adConfigs.context.getString(R.string.queue_item_added_to_queue);
                         } else {
                             return false;
                         }
@@ -138,10 +138,10 @@ public final class SeriesCastQueueMenuListener implements PopupMenu.OnMenuItemCl
                     return false;
                 }
                 if (menuItem.getItemId() == R.id.action_play_now) {
-                    castObserver.holder.this$0.context.startActivity(new Intent(castObserver.holder.this$0.context, ExpandedControlsActivity.class));
+                    castObserver.holder.adConfigs.context.startActivity(new Intent(castObserver.holder.adConfigs.context, ExpandedControlsActivity.class));
                 }
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText(castObserver.holder.this$0.context, message, 0).show();
+                    Toast.makeText(castObserver.holder.adConfigs.context, message, 0).show();
                 }
                 return true;
             }

@@ -2,12 +2,12 @@ package app.history.ui;
 
 /**
  * The movie receiver of a "continue watching" card (AdConfigs.AdConfigHolder.ActivityHolder), as
- * the player sheet's entries name it: this$1 is the card.
+ * the player sheet's entries name it: holder is the card.
  */
 public abstract class ActivityHolder {
-    public final AdConfigs.AdConfigHolder this$1;
+    public final AdConfigs.AdConfigHolder holder;
 
     protected ActivityHolder(AdConfigs.AdConfigHolder holder) {
-        this.this$1 = holder;
+        this.holder = holder;
     }
 }

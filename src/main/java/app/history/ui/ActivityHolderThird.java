@@ -4,7 +4,7 @@ import com.quabevia.data.local.entity.History;
 
 /**
  * A receiver of a "continue watching" card's episode servers, as the player sheet's entries name
- * it (this$1 is the card).
+ * it (holder is the card).
  */
 public abstract class ActivityHolderThird extends HistoryAdapter.ViewHolder.Footer {
     protected ActivityHolderThird(AdConfigs.AdConfigHolder holder, History history) {

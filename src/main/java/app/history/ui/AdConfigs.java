@@ -208,7 +208,6 @@ public class AdConfigs extends adapter.MediaAdapter {
         public static final int initMarker = ITEM_TYPE;
         public static final int REQUEST_CODE = 1;
 
-        public final AdConfigs this$0;
         public final AdConfigs owner;
         public final AdConfigs adapter;
         public final AdConfigs adConfigs;
@@ -227,10 +226,9 @@ public class AdConfigs extends adapter.MediaAdapter {
 
         public AdConfigHolder(AdConfigs adapter, HistoryItemBinding binding) {
             super(binding.root, adapter);
-            this.this$0 = adapter;
+            this.adConfigs = adapter;
             this.owner = adapter;
             this.adapter = adapter;
-            this.adConfigs = adapter;
             this.screen = adapter;
             this.host = adapter;
             this.configs = adapter;

@@ -39,7 +39,7 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        CastQueueManager manager = CastQueueManager.getInstance(owner.this$0.context);
+        CastQueueManager manager = CastQueueManager.getInstance(owner.adConfigs.context);
         // Autoplay with a 2-second preload lets the item begin buffering before the previous one
         // ends.
         MediaQueueItem queueItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
@@ -72,31 +72,31 @@ public final class CastMenuItemClickListener implements PopupMenu.OnMenuItemClic
                     client.queueInsertItems(queueItems, manager.getItem(nextItemId + 1).getItemId(), null);
                 }
 
-                toast = owner.this$0.context.getString(R.string.queue_item_added_to_play_next);
+                toast = owner.adConfigs.context.getString(R.string.queue_item_added_to_play_next);
             } else if (item.getItemId() == R.id.action_add_to_queue) {
                 client.queueAppendItem(queueItem, null);
-                toast = owner.this$0.context.getString(R.string.queue_item_added_to_queue);
+                toast = owner.adConfigs.context.getString(R.string.queue_item_added_to_queue);
             } else {
                 return false;
             }
         }
 
         if (item.getItemId() == R.id.action_play_now) {
-            Intent intent = new Intent(owner.this$0.context, ExpandedControlsActivity.class);
-            owner.this$0.context.startActivity(intent);
+            Intent intent = new Intent(owner.adConfigs.context, ExpandedControlsActivity.class);
+            owner.adConfigs.context.startActivity(intent);
         }
 
         // Only the empty-queue branch lets this item id through, and that branch also loads the
         // item onto the device.
         if (item.getItemId() == R.id.action_play_web_caster) {
-            AdConfigs configs_1 = owner.this$0;
+            AdConfigs configs_1 = owner.adConfigs;
             ViewUtils.startWebCast(configs_1.context, title, media, configs_1.settings);
         }
 
         // A toast is set only by the play-next and add-to-queue branches when no rebuild is
         // pending.
         if (!TextUtils.isEmpty(toast)) {
-            Toast.makeText(owner.this$0.context, toast, 0).show();
+            Toast.makeText(owner.adConfigs.context, toast, 0).show();
         }
         return true;
     }

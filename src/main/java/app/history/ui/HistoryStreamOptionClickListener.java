@@ -37,9 +37,9 @@ public final class HistoryStreamOptionClickListener implements DialogInterface.O
 
     @Override
     public final void onClick(DialogInterface dialog, int position) {
-        if (owner.owner.holder.this$0.settings.getSettings().getPlayerChooser() == 1) {
+        if (owner.owner.holder.adConfigs.settings.getSettings().getPlayerChooser() == 1) {
             // Let the user pick the player for the chosen quality
-            Dialog dialog2 = new Dialog(owner.owner.holder.this$0.context);
+            Dialog dialog2 = new Dialog(owner.owner.holder.adConfigs.context);
             WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                     android.support.v4.media.session.DialogSetup.prepare(dialog2, 1, R.layout.dialog_bottom_stream, false));
             layoutParams.copyFrom(dialog2.getWindow().getAttributes());

@@ -50,20 +50,20 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
                 for (int i = 0; i < list.size(); i++) {
                     options[i] = list.get(i).quality;
                 }
-                AlertDialog.Builder dialog = new AlertDialog.Builder(owner.holder.this$0.context, R.style.MyAlertDialogTheme);
-                dialog.setTitle(owner.holder.this$0.context.getString(R.string.select_qualities));
+                AlertDialog.Builder dialog = new AlertDialog.Builder(owner.holder.adConfigs.context, R.style.MyAlertDialogTheme);
+                dialog.setTitle(owner.holder.adConfigs.context.getString(R.string.select_qualities));
                 dialog.setCancelable(true);
                 dialog.setItems(options, new StreamChoiceListener(this, list, source, history, index));
                 dialog.show();
             } else {
-                Toast.makeText(owner.holder.this$0.context, "NULL", 0).show();
+                Toast.makeText(owner.holder.adConfigs.context, "NULL", 0).show();
             }
         } else {
             // The player chooser is used only when this setting equals 1; any other value plays
             // list.get(0) straight away.
-            if (owner.holder.this$0.settings.getSettings().getPlayerChooser() == 1) {
+            if (owner.holder.adConfigs.settings.getSettings().getPlayerChooser() == 1) {
                 // Let the user pick the player for the stream
-                Dialog dialog = new Dialog(owner.holder.this$0.context);
+                Dialog dialog = new Dialog(owner.holder.adConfigs.context);
                 WindowManager.LayoutParams layoutParams = com.appodeal.ads.api.DialogWindow.paintBackground(0,
                         android.support.v4.media.session.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
@@ -97,6 +97,6 @@ public final class HistoryStreamPickCallback implements CastSessionHolder.Qualit
 
     @Override
     public final void onError() {
-        Toast.makeText(owner.holder.this$0.context, "Error", 0).show();
+        Toast.makeText(owner.holder.adConfigs.context, "Error", 0).show();
     }
 }

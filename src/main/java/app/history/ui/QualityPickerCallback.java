@@ -36,7 +36,7 @@ public final class QualityPickerCallback extends ads.StreamQualityListener {
 
     @Override
     public final void onSuccess(ArrayList<QualityOption> qualities, boolean multipleQualities) {
-        AdConfigs adapter = this.owner.holder.this$0;
+        AdConfigs adapter = this.owner.holder.adConfigs;
         if (qualities == null || qualities.isEmpty()) {
             Toast.makeText(adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
@@ -56,6 +56,6 @@ public final class QualityPickerCallback extends ads.StreamQualityListener {
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.holder.this$0.context, "Error", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.holder.adConfigs.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -96,7 +96,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 LatestEpisodes episode = (LatestEpisodes) Args;
                 // The fetch runs on the io scheduler and the result arrives on the main thread, so
                 // the subscriber may touch views.
-                adapter.this$0.animeRepository.getAnime(String.valueOf(episode.getMediaId()))
+                adapter.owner.animeRepository.getAnime(String.valueOf(episode.getMediaId()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new AnimeDetailsSubscriber(adapter));
@@ -141,8 +141,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Case 5: Args is the dialog holding the button. It is dismissed after settings is
                 // launched, so it is gone when the user comes back.
                 Dialog dialog5 = (Dialog) Args;
-                Intent intent5 = new Intent(viewHolder.this$0.context, SettingsActivity.class);
-                viewHolder.this$0.context.startActivity(intent5);
+                Intent intent5 = new Intent(viewHolder.owner.context, SettingsActivity.class);
+                viewHolder.owner.context.startActivity(intent5);
                 dialog5.dismiss();
                 break;
             case 6:

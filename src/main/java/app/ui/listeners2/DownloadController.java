@@ -7,7 +7,7 @@ import settings.AppContext;
 /**
  * A row of the saved-downloads list, as its player sheet reads it: the external-player entries
  * (VLC, MX) take the user agent from the list's settings (holder.owner.userAgent,
- * viewHolder.this$0.userAgent, itemHolder.owner.settingsManager), and the format entry starts the
+ * viewHolder.outer.userAgent, itemHolder.owner.settingsManager), and the format entry starts the
  * download of the chosen format. The list itself is not in the tree; its row supplies
  * startDownload.
  */

@@ -3,7 +3,7 @@ package com.quabevia.ui.seriedetails;
 /**
  * The series-screen link-resolver callback as the web-cast choice (PlayerOptionClickListener#9)
  * names it. SeasonEpisodesHandler, and so SerieQualityListener, extends it; viewHolder is the
- * screen's episodes observer, whose this$0 is the screen (context and settingsManager).
+ * screen's episodes observer, whose host is the screen (context and settingsManager).
  */
 public abstract class EpisodeLinksHelper {
     public final SerieDetailsActivity.EpisodesObserver viewHolder;

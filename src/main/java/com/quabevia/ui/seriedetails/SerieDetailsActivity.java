@@ -576,7 +576,6 @@ public class SerieDetailsActivity extends AppCompatActivity
         // host flags are read from the first video only.
         this.repository.getEpisodeStream(history.episodeId, this.appSettings.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PlaybackHandler(this, history, media) {
-                                public final SerieDetailsActivity this$0 = SerieDetailsActivity.this;
 
                     @Override
                     @SuppressLint("StaticFieldLeak")
@@ -718,11 +717,9 @@ public class SerieDetailsActivity extends AppCompatActivity
      */
     public static class HistoryObserver {
         public final SerieDetailsActivity host;
-        public final SerieDetailsActivity this$0;
 
         public HistoryObserver(SerieDetailsActivity host) {
             this.host = host;
-            this.this$0 = host;
         }
     }
 

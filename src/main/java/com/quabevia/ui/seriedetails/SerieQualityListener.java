@@ -44,11 +44,11 @@ public class SerieQualityListener extends SeasonEpisodesHandler implements CastS
             pick.onClick(null, 0);
             return;
         }
-        QualityPicker.show(playbackHandler.this$0, options, pick);
+        QualityPicker.show(playbackHandler.host, options, pick);
     }
 
     @Override
     public void onError() {
-        Toast.makeText(playbackHandler.this$0, playbackHandler.this$0.getString(R.string.dialog_no_stream_message), Toast.LENGTH_SHORT).show();
+        Toast.makeText(playbackHandler.host, playbackHandler.host.getString(R.string.dialog_no_stream_message), Toast.LENGTH_SHORT).show();
     }
 }
