@@ -30,10 +30,10 @@ public final class GenreSpinnerListener
         String name = genre.getName();
         owner.binding.selectedGenre.setText(name);
         // The genre id is stored as a string.
-        owner.viewModel.errorLiveData.setValue(String.valueOf(j));
+        owner.viewModel.listIdLiveData.setValue(String.valueOf(j));
         StreamingGenresViewModel viewModel = owner.viewModel;
         // A new observer is registered on every selection, bound to the fragment's view lifecycle.
-        Transformations.switchMap(viewModel.errorLiveData, new CallbackDispatcher(viewModel, 1)).observe(owner.getViewLifecycleOwner(), new DetailsDataObserver(this, name, 1));
+        Transformations.switchMap(viewModel.listIdLiveData, new CallbackDispatcher(viewModel, 1)).observe(owner.getViewLifecycleOwner(), new DetailsDataObserver(this, name, 1));
     }
 
     @Override

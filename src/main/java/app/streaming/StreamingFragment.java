@@ -72,7 +72,7 @@ public class StreamingFragment extends Fragment
         }
         binding.filterLayout.setOnClickListener(new MenuClickListener2(this, 3));
         // Reload asks the backend again for the picked genre's streams.
-        binding.reloadButton.setOnClickListener(v -> viewModel.errorLiveData.setValue(viewModel.errorLiveData.getValue()));
+        binding.reloadButton.setOnClickListener(v -> viewModel.listIdLiveData.setValue(viewModel.listIdLiveData.getValue()));
         // Two-column grid.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         int spacing = ViewUtils.dpToPx(requireActivity(), 1);

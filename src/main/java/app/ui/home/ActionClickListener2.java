@@ -59,11 +59,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 setMovieTitle.setText(mb.requireActivity().getString(R.string.streaming_home));
                 // "streaming" is stored first, so the value is already present when the derived
                 // source below starts being observed.
-                mb.streamingGenresViewModel.errorLiveData.setValue("streaming");
+                mb.streamingGenresViewModel.listIdLiveData.setValue("streaming");
                 StreamingGenresViewModel model = mb.streamingGenresViewModel;
                 // The observer is bound to the fragment's view lifecycle, not the dialog's. It
                 // stays registered after the dialog is dismissed, and every click adds another.
-                Transformations.switchMap(model.errorLiveData, new CallbackDispatcher(model, 1)).observe(mb.getViewLifecycleOwner(), new DetailsObserver(mb, recyclerView, 2));
+                Transformations.switchMap(model.listIdLiveData, new CallbackDispatcher(model, 1)).observe(mb.getViewLifecycleOwner(), new DetailsObserver(mb, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
 

@@ -38,9 +38,9 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 layoutParams.height = -1;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(seriesFragment.requireActivity().getString(R.string.latest_episodes));
-                seriesFragment.streamingGenresViewModel.errorLiveData.setValue("seriesEpisodesAll");
+                seriesFragment.streamingGenresViewModel.listIdLiveData.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel viewModel = seriesFragment.streamingGenresViewModel;
-                Transformations.switchMap(viewModel.errorLiveData, new ScreenCallback(viewModel, 2))
+                Transformations.switchMap(viewModel.listIdLiveData, new ScreenCallback(viewModel, 2))
                         .observe(seriesFragment.getViewLifecycleOwner(), new LinearListObserver(seriesFragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

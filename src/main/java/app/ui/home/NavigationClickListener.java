@@ -69,8 +69,8 @@ public final class NavigationClickListener implements View.OnClickListener
                 final StreamingGenresViewModel viewModel = seriesFragment2.streamingGenresViewModel;
                 // Every click builds a new derived live data and observer. They stay registered
                 // until the fragment's view is destroyed.
-                viewModel.errorLiveData.setValue("animesEpisodesAll");
-                Transformations.switchMap(viewModel.errorLiveData, new ScreenCallback(viewModel, 2))
+                viewModel.listIdLiveData.setValue("animesEpisodesAll");
+                Transformations.switchMap(viewModel.listIdLiveData, new ScreenCallback(viewModel, 2))
                         .observe(seriesFragment2.getViewLifecycleOwner(),
                         new GridOrLinearListObserver(seriesFragment2, list, 1));
                 dialog.show();

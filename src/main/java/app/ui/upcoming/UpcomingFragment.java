@@ -44,7 +44,7 @@ public class UpcomingFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new ObserverCallback(this, adapter, 1));
+        viewModel.upcomingResponseLiveData.observe(getViewLifecycleOwner(), new ObserverCallback(this, adapter, 1));
         viewModel.loadUpcoming();
     }
 

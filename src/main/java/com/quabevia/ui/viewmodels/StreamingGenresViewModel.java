@@ -25,7 +25,7 @@ public class StreamingGenresViewModel extends ViewModel {
     public final CompositeState repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
-    public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> listIdLiveData = new MutableLiveData<>();
     public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).build();
 
     public StreamingGenresViewModel(CompositeState repository) {

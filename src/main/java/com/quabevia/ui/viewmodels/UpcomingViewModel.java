@@ -32,7 +32,7 @@ public class UpcomingViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Upcoming> upcomingLiveData;
-    public final MutableLiveData<HomeResponse> errorLiveData;
+    public final MutableLiveData<HomeResponse> upcomingResponseLiveData;
     // The names the upcoming title screen reads: the repository, the settings and the title.
     public final CompositeState api;
     public final AppContext session;
@@ -47,7 +47,7 @@ public class UpcomingViewModel extends ViewModel {
         this.repository = repository;
         this.settings = settings;
         this.upcomingLiveData = new MutableLiveData<>();
-        this.errorLiveData = new MutableLiveData<>();
+        this.upcomingResponseLiveData = new MutableLiveData<>();
         this.api = repository;
         this.session = settings;
         this.upcomingInfo = upcomingLiveData;
@@ -59,7 +59,7 @@ public class UpcomingViewModel extends ViewModel {
      */
     public final void loadUpcoming() {
         Observable single = repository.api.getUpcoming(repository.settingsManager.getSettings().key).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        disposables.add(single.subscribe(new SuggestPoster(this.errorLiveData, 5), t -> onError(this, (Throwable) t)));
+        disposables.add(single.subscribe(new SuggestPoster(this.upcomingResponseLiveData, 5), t -> onError(this, (Throwable) t)));
     }
 
     /**
