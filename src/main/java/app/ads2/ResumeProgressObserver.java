@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.quabevia.data.model.media.Resume;
 
@@ -48,7 +49,7 @@ public final class ResumeProgressObserver implements Observer {
         double position = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
         int round = (int) Math.round(position);
         this.listener.binding.progressBar.setVisibility(0);
-        this.listener.binding.remainingText.setVisibility(0);
+        this.listener.binding.remainingText.setVisibility(View.VISIBLE);
         // The bar truncates but the text uses the rounded value. For 33.6 the bar shows 33 and the
         // text reads "66 min remaining".
         this.listener.binding.progressBar.setProgress((int) position);

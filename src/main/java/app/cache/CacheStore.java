@@ -20,7 +20,7 @@ public final class CacheStore {
     }
 
     public void reset() {
-        context.getSharedPreferences("Preferences", 0).edit().clear().apply();
+        context.getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().clear().apply();
     }
 
     private static void delete(File dir) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import com.quabevia.data.model.media.Resume;
 
@@ -44,7 +45,7 @@ public final class ResumeProgressObserver3 implements Observer {
             // truncates 49.9 to 49.
             double intValue = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
             this.holder.binding.resumeProgressBar.setVisibility(0);
-            this.holder.binding.timeRemaining.setVisibility(0);
+            this.holder.binding.timeRemaining.setVisibility(View.VISIBLE);
             this.holder.binding.resumeProgressBar.setProgress((int) intValue);
             this.holder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
         }

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import androidx.paging.PagedList;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import android.view.View;
 
 /**
  * One observer shared by several screens. `kind` decides which type `target` is and how `value` is
@@ -114,7 +115,7 @@ public final class ActivityObserver implements Observer {
                 Resume resume = (Resume) value;
                 // A null resume short-circuits before any getter is called on it.
                 if (resume != null && resume.getPosition() != null && movieDetailsActivity.session.getUser().getId() != null && movieDetailsActivity.media.getId().equals(resume.getMediaId()) && resume.getUserId().equals(ViewUtils.getUserId(movieDetailsActivity))) {
-                    movieDetailsActivity.binding.resumeLayout.setVisibility(0);
+                    movieDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     // Percent watched is position * 100 / duration; for example, 30 of 120 gives
                     // 25.0, which the int cast makes 25. A duration of 0 gives Infinity (cast to
                     // Integer.MAX_VALUE), or NaN (cast to 0) when the position is also 0.

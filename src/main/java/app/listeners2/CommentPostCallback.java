@@ -54,7 +54,7 @@ public final class CommentPostCallback implements Observer {
      */
     @Override
     public final void onError(@NotNull Throwable error) {
-        Toast.makeText(this.activity, "Failed to add comment", 0).show();
+        Toast.makeText(this.activity, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class CommentPostSubscriber implements Observer {
     @Override
     public final void onError(Throwable throwable) {
         Context context = this.outer.outer.outer.context;
-        Toast.makeText(context, "Failed to add comment", 0).show();
+        Toast.makeText(context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override

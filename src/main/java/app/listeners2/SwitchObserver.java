@@ -23,6 +23,7 @@ import app.servers.ServerGroup;
 import app.ui.home.SeriesFragment;
 import util.SpacingItemDecoration;
 import app.util.ViewUtils;
+import android.view.View;
 
 /** LiveData observer whose reaction is chosen by {@link #kind}; {@link #owner} and {@link #extra} are the captured values. */
 public final class SwitchObserver implements Observer {
@@ -54,9 +55,9 @@ public final void onChanged(Object obj) {
 	            double moviePercent = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
 	            // 0 is VISIBLE.
 	            detailsHolder.binding.resumeProgressBar.setVisibility(0);
-	            detailsHolder.binding.timeRemaining.setVisibility(0);
+	            detailsHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
 	            detailsHolder.binding.resumeProgressBar.setProgress((int) moviePercent);
-	            detailsHolder.binding.timeRemaining.setVisibility(0);
+	            detailsHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
 	            detailsHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
 	        } else {
 	            // Progress goes back to 0 before hiding, so a reused holder keeps no earlier
@@ -128,9 +129,9 @@ public final void onChanged(Object obj) {
 	        if (resume2.getMediaId() != null && resume2.getPosition() != null && resume2.getMediaId().equals(String.valueOf(serverGroup2.getId())) && ViewUtils.getDeviceId(tvContinueHolder.outer.context).equals(resume2.getDeviceId())) {
 	            double tvPercent = resume2.getPosition().intValue() * 100.0 / resume2.getDuration().intValue();
 	            tvContinueHolder.binding.resumeProgressBar.setVisibility(0);
-	            tvContinueHolder.binding.timeRemaining.setVisibility(0);
+	            tvContinueHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
 	            tvContinueHolder.binding.resumeProgressBar.setProgress((int) tvPercent);
-	            tvContinueHolder.binding.timeRemaining.setVisibility(0);
+	            tvContinueHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
 	            tvContinueHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume2, resume2.getDuration().intValue()), true));
 	        } else {
 	            tvContinueHolder.binding.resumeProgressBar.setProgress(0);
@@ -155,9 +156,9 @@ public final void onChanged(Object obj) {
 	        if (resume3.getMediaId() != null && resume3.getPosition() != null && resume3.getMediaId().equals(String.valueOf(serverGroup3.getId())) && ViewUtils.getDeviceId(episodeViewHolder.outer.context).equals(resume3.getDeviceId())) {
 	            double episodePercent = resume3.getPosition().intValue() * 100.0 / resume3.getDuration().intValue();
 	            episodeViewHolder.binding.resumeProgressBar.setVisibility(0);
-	            episodeViewHolder.binding.timeRemaining.setVisibility(0);
+	            episodeViewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
 	            episodeViewHolder.binding.resumeProgressBar.setProgress((int) episodePercent);
-	            episodeViewHolder.binding.timeRemaining.setVisibility(0);
+	            episodeViewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
 	            episodeViewHolder.binding.timeRemaining.setText(ViewUtils.formatDuration(android.support.v4.media.ResumeTime.remaining(resume3, resume3.getDuration().intValue()), true));
 	        } else {
 	            episodeViewHolder.binding.resumeProgressBar.setProgress(0);

@@ -3,6 +3,7 @@ package app.listeners3;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,7 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
         Media media = holder.adapter.items.get(i);
         if (media.getLabel() != null) {
             holder.binding.label.setText(media.getLabel());
-            holder.binding.label.setVisibility(0);
+            holder.binding.label.setVisibility(View.VISIBLE);
         } else {
             holder.binding.label.setVisibility(8);
         }

@@ -3,6 +3,7 @@ package app.listeners3;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,12 +54,12 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         // Items without a label have the label view hidden instead of showing empty text.
         if (media.getLabel() != null) {
             ((MediaViewHolder)holder).binding.label.setText((CharSequence)media.getLabel());
-            ((MediaViewHolder)holder).binding.label.setVisibility(0);
+            ((MediaViewHolder)holder).binding.label.setVisibility(View.VISIBLE);
         }
         else {
             ((MediaViewHolder)holder).binding.label.setVisibility(8);
         }
-        ((MediaViewHolder)holder).binding.newEpisodeBadge.setVisibility(8);
+        ((MediaViewHolder)holder).binding.newEpisodeBadge.setVisibility(View.GONE);
         final String type = media.getType();
         Objects.requireNonNull(type);
         // A null type throws here. Any type other than the three below binds no title and no click

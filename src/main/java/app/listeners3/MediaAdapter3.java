@@ -3,6 +3,7 @@ package app.listeners3;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +63,7 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
             }
             if (media.getLabel() != null) {
                     mediaViewHolder.binding.labelText.setText(media.getLabel());
-                    mediaViewHolder.binding.labelText.setVisibility(0);
+                    mediaViewHolder.binding.labelText.setVisibility(View.VISIBLE);
             } else {
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     mediaViewHolder.binding.labelText.setVisibility(8);
@@ -71,7 +72,7 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
             // no title and no click handlers.
             String type = media.getType();
             Objects.requireNonNull(type);
-            mediaViewHolder.binding.newEpisodesBadge.setVisibility(8);
+            mediaViewHolder.binding.newEpisodesBadge.setVisibility(View.GONE);
             // Series and anime show getName, movies show getTitle.
             if (type.equals("serie")) {
                     mediaViewHolder.binding.titleText.setText(media.getName());

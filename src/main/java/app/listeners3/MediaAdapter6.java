@@ -3,6 +3,7 @@ package app.listeners3;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ public final class MediaAdapter6 extends RecyclerView.Adapter {
         // recycled holder is made visible again when it is rebound.
         if (media.getSubtitle() != null) {
             viewHolder.binding.subtitleText.setText(media.getSubtitle());
-            viewHolder.binding.subtitleText.setVisibility(0);
+            viewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.subtitleText.setVisibility(8);
         }
@@ -50,7 +51,7 @@ public final class MediaAdapter6 extends RecyclerView.Adapter {
         if (media.getNewFlag() == 1) {
             viewHolder.binding.badgeView.setVisibility(0);
         } else {
-            viewHolder.binding.badgeView.setVisibility(8);
+            viewHolder.binding.badgeView.setVisibility(View.GONE);
         }
         if (media.getStatus() == 1) {
             viewHolder.binding.flagView.setVisibility(0);

@@ -78,7 +78,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         }
         if (media.getLabel() != null) {
             holder.binding.label.setText(media.getLabel());
-            holder.binding.label.setVisibility(0);
+            holder.binding.label.setVisibility(View.VISIBLE);
         } else {
             holder.binding.label.setVisibility(8);
         }
@@ -95,7 +95,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 if (media.getIndicatorFlag() == 1) {
                     holder.binding.indicator.setVisibility(0);
                 } else {
-                    holder.binding.indicator.setVisibility(8);
+                    holder.binding.indicator.setVisibility(View.GONE);
                 }
              break;
             case "serie" :
@@ -105,7 +105,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 if (media.getIndicatorFlag() == 1) {
                     holder.binding.indicator.setVisibility(0);
                 } else {
-                    holder.binding.indicator.setVisibility(8);
+                    holder.binding.indicator.setVisibility(View.GONE);
                 }
              break;
             case "movie" :
@@ -113,7 +113,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
                 holder.binding.itemLayout.setOnClickListener(new DetailsClickListener(holder, media, 3));
                 // Movies use getTitle, while anime and series use getName.
                 holder.binding.title.setText(media.getTitle());
-                holder.binding.indicator.setVisibility(8);
+                holder.binding.indicator.setVisibility(View.GONE);
              break;
         }
 

@@ -33,19 +33,19 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
             case 0:
                 MediaViewHolder favoriteViewHolder = (MediaViewHolder) this.holder;
                 Media media = this.media;
-                Toast.makeText(favoriteViewHolder.adapter.context, new StringBuilder("").append(media.getName()).toString(), 0).show();
+                Toast.makeText(favoriteViewHolder.adapter.context, new StringBuilder("").append(media.getName()).toString(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long click unconsumed.
                 return false;
             case 1:
                 DownloadViewHolder downloadViewHolder = (DownloadViewHolder) this.holder;
                 Media media2 = this.media;
-                Toast.makeText(downloadViewHolder.adapter.context, new StringBuilder("").append(media2.getName()).toString(), 0).show();
+                Toast.makeText(downloadViewHolder.adapter.context, new StringBuilder("").append(media2.getName()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 AdConfigs.AdConfigHolder adConfigHolder = (AdConfigs.AdConfigHolder) this.holder;
                 // This branch shows the history id instead of the name.
                 History history = (History) this.media;
-                Toast.makeText(adConfigHolder.adapter.context, new StringBuilder("").append(history.getId()).toString(), 0).show();
+                Toast.makeText(adConfigHolder.adapter.context, new StringBuilder("").append(history.getId()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

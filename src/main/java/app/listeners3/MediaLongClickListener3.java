@@ -23,14 +23,14 @@ public final class MediaLongClickListener3 implements View.OnLongClickListener {
             case 0: {
                 ChosenMediaAdapter.ChosenMediaViewHolder chosenMediaViewHolder = (ChosenMediaAdapter.ChosenMediaViewHolder) this.holder;
                 Media media = this.media;
-                Toast.makeText(chosenMediaViewHolder.adapter.context, new StringBuilder("").append(media.getTitle()).toString(), 0).show();
+                Toast.makeText(chosenMediaViewHolder.adapter.context, new StringBuilder("").append(media.getTitle()).toString(), Toast.LENGTH_SHORT).show();
                 // Returning false reports the long press as not consumed.
                 return false;
             }
             default: {
                 MediaAdapter.MediaViewHolder mediaViewHolder = (MediaAdapter.MediaViewHolder) this.holder;
                 Media media = this.media;
-                Toast.makeText(mediaViewHolder.adapter.context, new StringBuilder("").append(media.getName()).toString(), 0).show();
+                Toast.makeText(mediaViewHolder.adapter.context, new StringBuilder("").append(media.getName()).toString(), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }

@@ -21,7 +21,7 @@ public final class MediaLongClickToast implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         MediaListAdapter.MediaViewHolder holder = this.holder;
         Media media = this.media;
-        Toast.makeText(holder.adapter.context, new StringBuilder("").append(media.getName()).toString(), 0).show();
+        Toast.makeText(holder.adapter.context, new StringBuilder("").append(media.getName()).toString(), Toast.LENGTH_SHORT).show();
         // Returning false reports the long press as not consumed.
         return false;
     }

@@ -3,6 +3,7 @@ package app.listeners3;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +44,7 @@ public final class MediaTypeAdapter extends RecyclerView.Adapter {
         Media media = this.items.get(position);
         if (media.getSubtitle() != null) {
             viewHolder.binding.subtitleText.setText(media.getSubtitle());
-            viewHolder.binding.subtitleText.setVisibility(0);
+            viewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.subtitleText.setVisibility(8);
         }
@@ -51,7 +52,7 @@ public final class MediaTypeAdapter extends RecyclerView.Adapter {
         // A null media type throws NullPointerException here rather than falling through to the
         // default case.
         Objects.requireNonNull(mediaType);
-        viewHolder.binding.badgeView.setVisibility(8);
+        viewHolder.binding.badgeView.setVisibility(View.GONE);
         // Types other than "anime", "movie" and "serie" set no title and no handlers. A recycled
         // holder keeps what its previous item set.
         switch (mediaType) {

@@ -39,8 +39,8 @@ public final class PlayerClickListener implements View.OnClickListener {
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
                 easyPlexMainPlayer.binding.listLayout.setVisibility(0);
                 // A pick in the episodes or the live TV list hid its part: the list opens whole again.
-                easyPlexMainPlayer.binding.episodesLayout.setVisibility(0);
-                easyPlexMainPlayer.binding.channelsLayout.setVisibility(0);
+                easyPlexMainPlayer.binding.episodesLayout.setVisibility(View.VISIBLE);
+                easyPlexMainPlayer.binding.channelsLayout.setVisibility(View.VISIBLE);
                 easyPlexMainPlayer.binding.closeListButton.setOnClickListener(new CloseClickListener(easyPlexMainPlayer, 1));
                 // Each comparison puts the constant first, so a null media type matches nothing
                 // and does not throw.

@@ -1,5 +1,7 @@
 package app.streaming;
 
+import android.view.View;
+
 /**
  * Ends the live tab's loading state (posted with a delay by showLoadingDelayed): hides the
  * progress bar and shows the content, unless the view has been destroyed meanwhile.
@@ -16,7 +18,7 @@ public final class ShowContentTask implements Runnable {
         if (fragment.binding == null) {
             return;
         }
-        fragment.binding.progressBar.setVisibility(8);
-        fragment.binding.contentLayout.setVisibility(0);
+        fragment.binding.progressBar.setVisibility(View.GONE);
+        fragment.binding.contentLayout.setVisibility(View.VISIBLE);
     }
 }

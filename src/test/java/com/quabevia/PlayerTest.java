@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.content.Context;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -403,7 +404,7 @@ public class PlayerTest extends BackendTest {
     @Test
     public void savedAspectRatioIsAppliedToThePlayerView() throws Exception {
         startApp();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", 0).edit().putString("player_aspect_ratio", "Zoom").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Preferences", Context.MODE_PRIVATE).edit().putString("player_aspect_ratio", "Zoom").commit();
         MovieDetailsActivity details = openMovie("101");
         details.binding.addButton.performClick();
         EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
@@ -504,7 +505,7 @@ public class PlayerTest extends BackendTest {
         backend.setSetting("ima_ads_enabled", new JsonPrimitive(1));
         try {
             android.content.Context app = startApp();
-            awaitTrue(() -> app.getSharedPreferences("Preferences", 0).getString("link", null) != null);
+            awaitTrue(() -> app.getSharedPreferences("Preferences", Context.MODE_PRIVATE).getString("link", null) != null);
             MovieDetailsActivity details = openMovie("101");
             details.binding.addButton.performClick();
             EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));

@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.app.Dialog;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -89,7 +90,7 @@ public final class DispatchingObserver implements Observer {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                         activity.binding.resumeLayout.setVisibility(0);
                         activity.binding.resumeProgressBar.setVisibility(0);
-                        activity.binding.resumeTimeText.setVisibility(0);
+                        activity.binding.resumeTimeText.setVisibility(View.VISIBLE);
                         activity.binding.resumeProgressBar.setProgress((int) progress);
                         activity.binding.resumeTimeText.setText(Tools.formatTime(
                                 android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));

@@ -11,6 +11,7 @@ import app.servers.ServerGroup;
 import util.GridSpacingItemDecoration;
 import app.util.Tools;
 import androidx.paging.PagedList;
+import android.view.View;
 
 public final class MixedLiveDataObserver implements Observer {
     public final Object owner;
@@ -48,7 +49,7 @@ public final class MixedLiveDataObserver implements Observer {
                             && Tools.getDeviceId(holder.outer.context).equals(resume.getDeviceId())) {
                         double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                         holder.binding.resumeProgressBar.setVisibility(0);
-                        holder.binding.resumeTimeText.setVisibility(0);
+                        holder.binding.resumeTimeText.setVisibility(View.VISIBLE);
                         holder.binding.resumeProgressBar.setProgress((int) progress);
                         holder.binding.resumeTimeText.setText(Tools.formatTime(
                                 android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
