@@ -9,9 +9,9 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     public final Media val$media;
     public final StreamHandler.MediaPlaybackController owner;
 
-    public UnityAdShowListener(StreamHandler.MediaPlaybackController mediaPlaybackController, String str, Media media) {
+    public UnityAdShowListener(StreamHandler.MediaPlaybackController mediaPlaybackController, String adType, Media media) {
         this.owner = mediaPlaybackController;
-        this.val$adType = str;
+        this.val$adType = adType;
         this.val$media = media;
     }
 
@@ -23,11 +23,11 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     /**
@@ -35,7 +35,7 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
      * construction; any type besides "0", "1", "2" or "streaming" does nothing.
      */
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         if ("0".equals(this.val$adType)) {
             this.owner.playTypeZero(this.val$media);
         } else if ("1".equals(this.val$adType)) {

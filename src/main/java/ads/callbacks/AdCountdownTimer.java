@@ -36,7 +36,7 @@ public final class AdCountdownTimer extends CountDownTimer {
 
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // webViewLoaded limits the page load to the first tick. onFinish resets it, so the next
         // countdown loads the page again.
         if (!this.activity.webViewLoaded) {

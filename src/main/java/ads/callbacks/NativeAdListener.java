@@ -27,7 +27,7 @@ public final class NativeAdListener extends MaxNativeAdListener {
     public final void onNativeAdClicked(MaxAd maxAd) {}
 
     @Override
-    public final void onNativeAdLoadFailed(String str, MaxError maxError) {}
+    public final void onNativeAdLoadFailed(String adUnitId, MaxError maxError) {}
 
     public NativeAdListener(MovieDetailsActivity movieDetailsActivity) {
         super();

@@ -18,9 +18,9 @@ public final class UpNextCountdown extends CountDownTimer {
 
     @SuppressLint({"SetTextI18n"})
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         // Integer division truncates: with 4600 ms left the label shows "4 s".
-        this.activity.binding.upNextText.setText("Up Next in : " + j / 1000L + " s");
+        this.activity.binding.upNextText.setText("Up Next in : " + millisUntilFinished / 1000L + " s");
     }
 
     @Override

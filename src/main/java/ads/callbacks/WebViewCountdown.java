@@ -49,7 +49,7 @@ public final class WebViewCountdown extends CountDownTimer {
     // Loads the page into the dialog's web view only once, on the first tick
     @SuppressLint({"SetTextI18n", "SetJavaScriptEnabled"})
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         if (!this.activity.webViewLoaded) {
             WebView webView = (WebView)this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
