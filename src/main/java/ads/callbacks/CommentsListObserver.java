@@ -42,12 +42,12 @@ public final class CommentsListObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         if (kind != 0) {
             return;
         }
         MovieDetailsActivity activity = (MovieDetailsActivity) owner;
-        HomeResponse response = (HomeResponse) obj;
+        HomeResponse response = (HomeResponse) value;
         activity.commentsAdapter.setComments(response.getComments(), activity, activity.authManager, activity.mediaRepository);
         recyclerView.setAdapter(activity.commentsAdapter);
         emptyView.setVisibility(activity.commentsAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);

@@ -28,12 +28,12 @@ public final class SourceSelectListener implements View.OnClickListener {
     public final Object source;
     public final Dialog dialog;
 
-    public SourceSelectListener(MovieDetailsActivity movieDetailsActivity, Media media, int i, String str, MediaItem2 mediaItem2, Dialog dialog) {
+    public SourceSelectListener(MovieDetailsActivity movieDetailsActivity, Media media, int index, String url, MediaItem2 mediaItem2, Dialog dialog) {
         this.mode = 0;
         this.owner = movieDetailsActivity;
         this.media = media;
-        this.index = i;
-        this.url = str;
+        this.index = index;
+        this.url = url;
         this.source = mediaItem2;
         this.dialog = dialog;
     }
@@ -41,13 +41,13 @@ public final class SourceSelectListener implements View.OnClickListener {
     /**
      * In this form url holds the History and source holds the QualityOption list.
      */
-    public SourceSelectListener(QualityPickerCallback qualityPickerCallback, HomeResponse homeResponse, History history, ArrayList arrayList, int i, Dialog dialog) {
+    public SourceSelectListener(QualityPickerCallback qualityPickerCallback, HomeResponse homeResponse, History history, ArrayList arrayList, int index, Dialog dialog) {
         this.mode = 1;
         this.owner = qualityPickerCallback;
         this.media = homeResponse;
         this.url = history;
         this.source = arrayList;
-        this.index = i;
+        this.index = index;
         this.dialog = dialog;
     }
 

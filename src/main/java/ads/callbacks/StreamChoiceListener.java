@@ -146,27 +146,27 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Movie-details form. It sets mode 0, i indexes the media's videos, and mediaItem is passed on
+     * Movie-details form. It sets mode 0, index indexes the media's videos, and mediaItem is passed on
      * to startPlayer.
      */
-    public StreamChoiceListener(MovieDetailsActivity.StreamLinksCallback callback, Media media, ArrayList arrayList, int i, MediaItem2 mediaItem) {
+    public StreamChoiceListener(MovieDetailsActivity.StreamLinksCallback callback, Media media, ArrayList arrayList, int index, MediaItem2 mediaItem) {
         mode = 0;
         this.owner = callback;
         this.media = media;
         this.sources = arrayList;
-        this.index = i;
+        this.index = index;
         this.extra = mediaItem;
     }
 
     /**
      * History form. It sets mode 1, keeps the History in extra and the position in index.
      */
-    public StreamChoiceListener(HistoryStreamPickCallback historyStreamPickCallback, ArrayList arrayList, HomeResponse homeResponse, History history, int i) {
+    public StreamChoiceListener(HistoryStreamPickCallback historyStreamPickCallback, ArrayList arrayList, HomeResponse homeResponse, History history, int index) {
         mode = 1;
         this.owner = historyStreamPickCallback;
         this.sources = arrayList;
         this.media = homeResponse;
         this.extra = history;
-        this.index = i;
+        this.index = index;
     }
 }
