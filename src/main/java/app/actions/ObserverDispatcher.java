@@ -123,9 +123,9 @@ public final class ObserverDispatcher implements Observer {
     public final int caseId;
     public final Object target;
 
-    public ObserverDispatcher(Object obj, int caseId) {
+    public ObserverDispatcher(Object target, int caseId) {
         this.caseId = caseId;
-        this.target = obj;
+        this.target = target;
     }
 
     /**

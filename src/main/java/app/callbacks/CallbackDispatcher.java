@@ -71,13 +71,13 @@ public final class CallbackDispatcher implements Consumer,
      * Nothing checks kind against target here. Callers must pair them the way the switch
      * statements below expect.
      */
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Only the connectivity and charging or battery-control keys set this flag. The custom
         // battery-control key updates the battery settings but never enqueues a reschedule.
         boolean reschedule = false;
@@ -86,7 +86,7 @@ public final class CallbackDispatcher implements Consumer,
                 // Kind 0 receives a changed preference key as a String. Keys it does not recognise
                 // fall through with no effect.
                 DownloadScheduler scheduler = (DownloadScheduler) this.target;
-                String key = (String) obj;
+                String key = (String) value;
                 if (key.equals(scheduler.context.getString(R.string.pref_key_umnetered_connections_only)) || key.equals(scheduler.context.getString(R.string.pref_key_enable_roaming))) {
                     scheduler.onNetworkSettingsChanged();
                     reschedule = true;
@@ -109,10 +109,10 @@ public final class CallbackDispatcher implements Consumer,
                 return;
             case 1:
                 DownloadService downloadService = (DownloadService) this.target;
-                String prefKey = (String) obj;
+                String prefKey = (String) value;
                 int serviceCount = DownloadService.instanceCount;
                 // Only the keep-CPU-awake key is handled. The new value is read from preferences
-                // rather than from obj, which carries just the key.
+                // rather than from value, which carries just the key.
                 if (prefKey.equals(downloadService.getString(R.string.pref_key_cpu_do_not_sleep))) {
                     downloadService.setKeepCpuAwake(downloadService.pref.cpuDoNotSleep());
                     return;
@@ -120,7 +120,7 @@ public final class CallbackDispatcher implements Consumer,
                 return;
             case 2:
                 DownloadListFragment downloadListFragment = (DownloadListFragment) this.target;
-                BaseAlertDialog.Event event = (BaseAlertDialog.Event) obj;
+                BaseAlertDialog.Event event = (BaseAlertDialog.Event) value;
                 int fragmentCount = DownloadListFragment.instanceCount;
                 Objects.requireNonNull(downloadListFragment);
                 String dialogTag = event.dialogTag;
@@ -158,7 +158,7 @@ public final class CallbackDispatcher implements Consumer,
                 return;
             case 7:
                 final PlaybackBinder playbackBinder = (PlaybackBinder) this.target;
-                final SearchResponse searchResponse = (SearchResponse) obj;
+                final SearchResponse searchResponse = (SearchResponse) value;
                 // The visibility values are the Android View constants: 0 is VISIBLE, 4 is
                 // INVISIBLE and 8 is GONE.
                 playbackBinder.binding.searchContainer.setVisibility(0);
@@ -189,33 +189,33 @@ public final class CallbackDispatcher implements Consumer,
                 playbackBinder.binding.noResults.setVisibility(8);
                 return;
             case 8:
-                AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) obj);
+                AnimeViewModel.handleError((AnimeViewModel) this.target, (Throwable) value);
                 return;
             case 9:
-                HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) obj);
+                HomeViewModel.handleError((HomeViewModel) this.target, (Throwable) value);
                 return;
             case 10:
-                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) value);
                 return;
             case 11:
-                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) value);
                 return;
             // Every kind without its own case, not only 12, lands here and casts target to
             // SettingsViewModel.
             default:
-                SettingsViewModel.handleError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.handleError((SettingsViewModel) this.target, (Throwable) value);
                 return;
         }
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             // Both branches build the same paged list for a query and differ only in where the
             // repository and config come from. A change to one usually belongs in both.
             case 0: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                String query = (String) obj;
+                String query = (String) input;
                 ApiService apiService = easyPlexMainPlayer.mediaRepository.apiService;
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = easyPlexMainPlayer.pagingConfig;
@@ -224,7 +224,7 @@ public final class CallbackDispatcher implements Consumer,
             }
             default: {
                 StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
-                String query = (String) obj;
+                String query = (String) input;
                 ApiService apiService = streamingGenresViewModel.repository.apiService;
                 StreamingDataSourceFactory dataSourceFactory = new StreamingDataSourceFactory(query, apiService);
                 PagedList.Config config = streamingGenresViewModel.pagingConfig;
@@ -234,7 +234,7 @@ public final class CallbackDispatcher implements Consumer,
     }
 
     @Override
-    public final void onCastStateChanged(int i) {
+    public final void onCastStateChanged(int newState) {
         // The target must be a MovieNotificationLaunchActivity. The null check fails fast before
         // any UI call.
         MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.target;
@@ -242,7 +242,7 @@ public final class CallbackDispatcher implements Consumer,
         Objects.requireNonNull(movieNotificationLaunchActivity);
         // In the Cast framework, state 1 is NO_DEVICES_AVAILABLE. The intro is shown for any other
         // state.
-        if (i != 1) {
+        if (newState != 1) {
             movieNotificationLaunchActivity.showCastIntro();
         }
     }

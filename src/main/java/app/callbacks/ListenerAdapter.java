@@ -48,8 +48,8 @@ public final class ListenerAdapter implements Predicate,
     /**
      * Any int is accepted.
      */
-    public ListenerAdapter(int i) {
-        this.kind = i;
+    public ListenerAdapter(int kind) {
+        this.kind = kind;
     }
 
     @Override // androidx.preference.EditTextPreference.OnBindEditTextListener
@@ -61,11 +61,11 @@ public final class ListenerAdapter implements Predicate,
     }
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         int fragmentCount = app.ui.listeners2.DownloadDetailsFragment.instanceCount;
-        // The throwable is flattened into its full stack trace string for the log. obj must be a
+        // The throwable is flattened into its full stack trace string for the log. error must be a
         // Throwable, or the cast throws.
-        Log.e("ListenerAdapter", String.format("Getting info and pieces error: %s", Log.getStackTraceString((Throwable) obj)));
+        Log.e("ListenerAdapter", String.format("Getting info and pieces error: %s", Log.getStackTraceString((Throwable) error)));
     }
 
     @Override // jl.ToastListener
@@ -80,10 +80,10 @@ public final class ListenerAdapter implements Predicate,
     }
 
     @Override // Predicate
-    public final boolean test(Object obj) {
-        // Accepts any non-null DownloadInfo and rejects null. obj must be a DownloadInfo or null,
+    public final boolean test(Object value) {
+        // Accepts any non-null DownloadInfo and rejects null. value must be a DownloadInfo or null,
         // or the cast throws.
-        DownloadInfo downloadInfo = (DownloadInfo) obj;
+        DownloadInfo downloadInfo = (DownloadInfo) value;
         DownloadScheduler scheduler = DownloadScheduler.instance;
         return downloadInfo != null;
     }

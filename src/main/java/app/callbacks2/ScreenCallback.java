@@ -32,18 +32,18 @@ public final class ScreenCallback implements Function, androidx.activity.result.
     public final int kind;
     public final Object owner;
 
-    public ScreenCallback(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public ScreenCallback(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         int i;
         switch (this.kind) {
             case 0:
                 BrowserActivity browserActivity = (BrowserActivity) this.owner;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 int browserFlag = BrowserActivity.initFlag;
                 // A null owner fails here with NullPointerException, before any result is read.
                 Objects.requireNonNull(browserActivity);
@@ -102,7 +102,7 @@ public final class ScreenCallback implements Function, androidx.activity.result.
                 return;
             case 1:
                 vb.StorageSettingsFragment fragment = (vb.StorageSettingsFragment) this.owner;
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 int fragmentFlag = vb.StorageSettingsFragment.initFlag;
                 Objects.requireNonNull(fragment);
                 // A null uri means no directory came back; nothing is changed.
@@ -143,12 +143,12 @@ public final class ScreenCallback implements Function, androidx.activity.result.
     }
 
     @Override // Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 1:
                 {
                     MovieDetailViewModel viewModel = (MovieDetailViewModel) this.owner;
-                    String id = (String) obj;
+                    String id = (String) input;
                     app.factory.CompositeState repository = viewModel.repository;
                     MutableLiveData<String> selectedValue = viewModel.selectedValue;
                     zb.RepositoryContext context = repository.context;
@@ -161,7 +161,7 @@ public final class ScreenCallback implements Function, androidx.activity.result.
             default:
                 {
                     StreamingGenresViewModel viewModel = (StreamingGenresViewModel) this.owner;
-                    String id = (String) obj;
+                    String id = (String) input;
                     zb.RepositoryContext context = viewModel.repository.context;
                     // Same construction as kind 1, but this factory takes only the id and context.
                     app.paging.StreamingDataSourceFactory factory = new app.paging.StreamingDataSourceFactory(id, context);
