@@ -9,7 +9,7 @@ public final class AppnextAdErrorListener implements OnAdError {
     public static final AppnextAdErrorListener INSTANCE = new AppnextAdErrorListener();
 
     @Override
-    public final void adError(String str) {
+    public final void adError(String error) {
         // The counter is read but its value is not used.
         int i = EpisodeListAdapter.EpisodeViewHolder.count;
     }

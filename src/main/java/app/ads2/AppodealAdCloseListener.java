@@ -14,11 +14,11 @@ public final class AppodealAdCloseListener implements InterstitialCallbacks {
     public final int position;
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public AppodealAdCloseListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, ServerGroup serverGroup, int i) {
+    public AppodealAdCloseListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Context context, ServerGroup serverGroup, int position) {
         this.holder = episodeViewHolder;
         this.context = context;
         this.serverGroup = serverGroup;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AppodealAdCloseListener implements InterstitialCallbacks {
     }
 
     @Override
-    public final void onInterstitialLoaded(boolean z) {
+    public final void onInterstitialLoaded(boolean isPrecache) {
         // The stored context must be an EasyPlexMainPlayer, or this cast throws
         // ClassCastException. The ad is shown as soon as it loads.
         Appodeal.show((EasyPlexMainPlayer) this.context, 3);

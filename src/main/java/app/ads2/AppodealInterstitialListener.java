@@ -21,7 +21,7 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
     }
 
     @Override
-    public final void onInterstitialLoaded(boolean z) {
+    public final void onInterstitialLoaded(boolean isPrecache) {
         // The adapter's context must be an EasyPlexMainPlayer, or this cast throws
         // ClassCastException. The ad is shown as soon as it loads.
         Appodeal.show((EasyPlexMainPlayer) this.adapter.context, 3);

@@ -19,10 +19,10 @@ public final class IronSourceAdCloseListener implements InterstitialListener {
         this((EpisodeAdapter.EpisodeViewHolder) row, request, position, context);
     }
 
-    public IronSourceAdCloseListener(EpisodeAdapter.EpisodeViewHolder adCompletionListener, ServerGroup serverGroup, int i, Context context) {
+    public IronSourceAdCloseListener(EpisodeAdapter.EpisodeViewHolder adCompletionListener, ServerGroup serverGroup, int position, Context context) {
         this.listener = adCompletionListener;
         this.serverGroup = serverGroup;
-        this.position = i;
+        this.position = position;
         this.context = context;
     }
 
