@@ -473,11 +473,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     static EpisodeViewHolder.EpisodeLinksCallback linksCallback(EpisodeViewHolder row, ServerGroup episode, int position, Context context) {
         return new EpisodeViewHolder.EpisodeLinksCallback(row) {
             @Override
-            public void onSuccess(ArrayList<QualityOption> arrayList, boolean z) {
+            public void onSuccess(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
                 // When the flag is true, the user chooses among the resolved
                 // qualities. When it is false, the first resolved URL plays
                 // directly.
-                if (z) {
+                if (multipleQualities) {
                     if (arrayList != null) {
                         CharSequence[] streamQualities = new CharSequence[arrayList.size()];
                         for (int i = 0; i < arrayList.size(); i++) {

@@ -113,7 +113,7 @@ public final class MediaAdapter extends PagedListAdapter {
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     MediaItemBinding mediaBinding = MediaItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
     return new MediaViewHolder(mediaBinding);
   }

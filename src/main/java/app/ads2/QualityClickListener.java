@@ -25,12 +25,12 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
   }
 
   @Override
-  public void onClick(DialogInterface dialogInterface, int i) {
-    // i is the tapped row. It indexes qualityList because the dialog rows were built from that
+  public void onClick(DialogInterface dialogInterface, int which) {
+    // which is the tapped row. It indexes qualityList because the dialog rows were built from that
     // list in the same order. serverIndex selects the server within request.
     handler.listener.selectQuality(
         request,
-        ((QualityOption) qualityList.get(i)).url,
+        ((QualityOption) qualityList.get(which)).url,
         episodeIndex,
         request.getVideos().get(serverIndex));
   }

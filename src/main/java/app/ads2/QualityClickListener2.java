@@ -11,7 +11,7 @@ import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 
 /**
- * Handles a pick in the quality dialog. The index i selects from qualities, which must be in the
+ * Handles a pick in the quality dialog. The index which selects from qualities, which must be in the
  * same order as the labels shown.
  */
 public final class QualityClickListener2 implements DialogInterface.OnClickListener {
@@ -64,13 +64,13 @@ public final class QualityClickListener2 implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         // The raw list is cast per element, so a non-QualityOption entry throws
         // ClassCastException. The request is stored on the outer adapter before playback starts.
         owner.outer.selectedStream = PlaybackRequest.create(media.getId(),
                 null, videoUrl, mediaType, quality,
-                ((QualityOption) qualities.get(i)).url,
+                ((QualityOption) qualities.get(which)).url,
                 label, null, groupId,
                 seasonKey, episodeKey, seasonNumber, title, seasonLabel,
                 null, episodeNumber, media.getBackdropPath(), linkType, null,
