@@ -49,9 +49,9 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GridMediaViewHolder gridMediaViewHolder = (GridMediaViewHolder) viewHolder;
-        Media media = this.media.get(i);
+        Media media = this.media.get(position);
         // The title is set on every bind so a recycled card never keeps the previous item's name.
         gridMediaViewHolder.binding.itemTitle.setText(media.getName());
         // Listeners are rebuilt per bind so each one captures the media now at this position.
@@ -62,7 +62,7 @@ public final class GridMediaAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemStreamingBinding itemStreamingBinding = ItemStreamingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new GridMediaViewHolder(itemStreamingBinding);
     }

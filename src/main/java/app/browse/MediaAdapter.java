@@ -49,11 +49,11 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
         // Once getItemCount() is above zero, media is non-null, so this get cannot hit a null
         // list.
-        Media media = this.media.get(i);
+        Media media = this.media.get(position);
         // Listeners are replaced on every bind because recycled holders must act on the item now
         // at this position, not the one they last showed.
         mediaViewHolder.binding.itemLayout.setOnClickListener(new ActionClickListener3(mediaViewHolder, media, 10));
@@ -63,7 +63,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemMediaBinding itemMediaBinding = ItemMediaBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new MediaViewHolder(itemMediaBinding);
     }

@@ -46,11 +46,11 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StreamViewHolder streamViewHolder = (StreamViewHolder) viewHolder;
         // Safe only while streams is non-null, which getItemCount() guarantees for any position it
         // offers.
-        Stream stream = this.streams.get(i);
+        Stream stream = this.streams.get(position);
         // The title is set on every bind so a recycled row never keeps the previous stream's name.
         streamViewHolder.binding.itemTitle.setText(stream.getName());
         // Both listeners are recreated per bind to capture the current stream rather than the one
@@ -62,7 +62,7 @@ public final class StreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         ItemStreamingBinding itemStreamingBinding = ItemStreamingBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup);
         return new StreamViewHolder(itemStreamingBinding);
     }
