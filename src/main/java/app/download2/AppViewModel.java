@@ -28,7 +28,7 @@ public final class AppViewModel extends AndroidViewModel {
         new ObservableBoolean(false);
         changeCallback = new Observable.OnPropertyChangedCallback() {
             @Override
-            public final void onPropertyChanged(Observable observable, int i) {
+            public final void onPropertyChanged(Observable observable, int propertyId) {
                 // Property changes of the download parameters need no handling here.
             }
         };

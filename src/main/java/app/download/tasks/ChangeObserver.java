@@ -30,8 +30,8 @@ public final class ChangeObserver implements Observer {
     public final Object target;
     public final Object argument;
 
-    public ChangeObserver(Object target, Object argument, int i) {
-        this.type = i;
+    public ChangeObserver(Object target, Object argument, int type) {
+        this.type = type;
         this.target = target;
         this.argument = argument;
     }

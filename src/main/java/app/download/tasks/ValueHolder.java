@@ -39,9 +39,9 @@ public final class ValueHolder {
         }
     }
 
-    public ValueHolder(Object obj, int i) {
-        this.type = i;
-        this.value = obj;
+    public ValueHolder(Object value, int type) {
+        this.type = type;
+        this.value = value;
     }
 
     /**
