@@ -14,9 +14,9 @@ public final class ByYearObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         if (kind == 2) {
-            listener.fragment.pagedAdapter.submitList((PagedList) obj);
+            listener.fragment.pagedAdapter.submitList((PagedList) value);
         }
     }
 }

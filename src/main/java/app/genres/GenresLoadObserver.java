@@ -18,11 +18,11 @@ public final class GenresLoadObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         if (kind != 1 || fragment.binding == null) {
             return;
         }
-        GenresByID genres = (GenresByID) obj;
+        GenresByID genres = (GenresByID) value;
         if (genres != null && genres.getGenres() != null && !genres.getGenres().isEmpty()) {
             fragment.binding.genresSpinner.setItem(genres.getGenres());
             fragment.binding.genresSpinner.setOnItemSelectedListener(new GenreSpinnerListener(fragment));

@@ -22,14 +22,14 @@ public final class LoginObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 3:
-                ((SortSpinnerListener) target).fragment.pagedAdapter.submitList((PagedList) obj);
+                ((SortSpinnerListener) target).fragment.pagedAdapter.submitList((PagedList) value);
                 return;
             case 4: {
                 FavouriteMoviesFragment2 fragment = (FavouriteMoviesFragment2) target;
-                MediaPage page = (MediaPage) obj;
+                MediaPage page = (MediaPage) value;
                 fragment.mediaAdapter.media = page.getData();
                 fragment.mediaAdapter.context = fragment.requireActivity();
                 fragment.mediaAdapter.notifyDataSetChanged();
@@ -42,7 +42,7 @@ public final class LoginObserver implements Observer {
                 // (PlayerLoadObserver) go into its movies adapter, a horizontal strip in the list panel.
                 com.quabevia.ui.player.activities.EasyPlexMainPlayer player = ((com.quabevia.ui.player.activities.PlayerLoadObserver) target).host.owner.host.player;
                 player.binding.castRecyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(player, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false));
-                player.moviesAdapter.submitList((PagedList) obj);
+                player.moviesAdapter.submitList((PagedList) value);
                 player.binding.castRecyclerView.setAdapter(player.moviesAdapter);
                 return;
             }
@@ -50,7 +50,7 @@ public final class LoginObserver implements Observer {
                 // Kind 7: the streaming details screen's online favourite check; status 1 means
                 // the stream is in the user's list.
                 com.quabevia.ui.streaming.StreamingetailsActivity activity = (com.quabevia.ui.streaming.StreamingetailsActivity) target;
-                app.media.WatchlistResponse response = (app.media.WatchlistResponse) obj;
+                app.media.WatchlistResponse response = (app.media.WatchlistResponse) value;
                 if (response.getStatus() == 1) {
                     activity.binding.favoriteButton.setImageResource(com.quabevia.R.drawable.ic_in_favorite);
                 } else {
