@@ -12,21 +12,21 @@ public final class BrowserConsumer implements Consumer {
     public final int kind;
     public final BrowserActivity activity;
 
-    public BrowserConsumer(BrowserActivity activity, int i) {
-        this.kind = i;
+    public BrowserConsumer(BrowserActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.kind) {
             case 0:
                 BrowserActivity browserActivity = this.activity;
-                BrowserBookmark browserBookmark = (BrowserBookmark) obj;
+                BrowserBookmark browserBookmark = (BrowserBookmark) value;
                 browserActivity.setBookmark(browserBookmark);
                 return;
             default:
                 BrowserActivity browserActivity2 = this.activity;
-                Throwable th = (Throwable) obj;
+                Throwable th = (Throwable) value;
                 // On error the page is marked as not bookmarked, and the options menu is rebuilt
                 // to match.
                 browserActivity2.bookmarked = false;

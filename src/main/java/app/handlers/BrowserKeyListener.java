@@ -13,14 +13,14 @@ public final class BrowserKeyListener implements View.OnKeyListener {
         this.activity = activity;
     }
 
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         BrowserActivity browserActivity = this.activity;
 
         // Only an Enter key-down returns true and is consumed. Other keys, and the Enter key-up,
         // go on to the view.
         boolean z = false;
         // Enter pressed down: hide the keyboard and load the typed address
-        if (keyEvent.getAction() == 0 && i == 66) {
+        if (keyEvent.getAction() == 0 && keyCode == 66) {
             browserActivity.addressBar.clearFocus();
             ((InputMethodManager) browserActivity.getSystemService("input_method")).hideSoftInputFromWindow(browserActivity.addressInput.getWindowToken(), 0);
             browserActivity.viewModel.loadUrl(browserActivity.webView);

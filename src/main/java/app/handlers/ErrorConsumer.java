@@ -17,20 +17,20 @@ public final class ErrorConsumer implements Consumer {
     public final ViewModel viewModel;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (this.kind) {
             case 7:
             case 9:
-                LoginViewModel.handleError((LoginViewModel) this.viewModel, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.viewModel, (Throwable) error);
                 return;
             default:
-                StreamingDetailViewModel.onError((StreamingDetailViewModel) this.viewModel, (Throwable) obj);
+                StreamingDetailViewModel.onError((StreamingDetailViewModel) this.viewModel, (Throwable) error);
                 return;
         }
     }
 
-    public ErrorConsumer(ViewModel viewModel, int i) {
-        this.kind = i;
+    public ErrorConsumer(ViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 }

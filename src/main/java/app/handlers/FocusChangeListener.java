@@ -13,24 +13,24 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int kind;
     public final Object target;
 
-    public FocusChangeListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public FocusChangeListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
                 // When focus is lost, the cursor moves back to position 0.
-                if (!z) {
+                if (!hasFocus) {
                     browserActivity.addressInput.setSelection(0);
                 }
-                browserActivity.addressFocused = z;
+                browserActivity.addressFocused = hasFocus;
                 browserActivity.invalidateOptionsMenu();
                 // The clear button shows only while the field is focused and the URL is non-empty.
                 // TextUtils treats a null URL as empty.
-                browserActivity.updateClearButton(z && !TextUtils.isEmpty(browserActivity.viewModel.url.get()));
+                browserActivity.updateClearButton(hasFocus && !TextUtils.isEmpty(browserActivity.viewModel.url.get()));
                 return;
         }
     }
