@@ -71,21 +71,21 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
     public final int kind;
     public final Object target;
 
-    public CallbackDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * The try block lets any throwable from the cases escape through rethrow unchanged, with no
      * throws clause needed.
      */
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         try {
             switch (this.kind) {
                 case 2:
                     BrowserActivity browserActivity = (BrowserActivity) this.target;
-                    BrowserViewModel.PageRequest request = (BrowserViewModel.PageRequest) obj;
+                    BrowserViewModel.PageRequest request = (BrowserViewModel.PageRequest) value;
                     BrowserViewModel viewModel = browserActivity.viewModel;
                     WebView webView = browserActivity.webView;
                     // The old load is stopped and flagged, and the page state is reset to UNKNOWN,
@@ -97,7 +97,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                     return;
                 case 3:
                     DownloadsPresenter presenter = (DownloadsPresenter) this.target;
-                    Boolean bool = (Boolean) obj;
+                    Boolean bool = (Boolean) value;
                     CompositeDisposable disposables = presenter.disposables;
                     // The full list is loaded from the database on the io scheduler. Results reach
                     // the adapter on the main thread.
@@ -111,21 +111,21 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                     return;
                 case 8:
                     LoginViewModel loginViewModel = (LoginViewModel) this.target;
-                    LoginViewModel.handleError(loginViewModel, (Throwable) obj);
+                    LoginViewModel.handleError(loginViewModel, (Throwable) value);
                     return;
                 case 10:
                     PlayerViewModel playerViewModel = (PlayerViewModel) this.target;
-                    PlayerViewModel.handleError(playerViewModel, (Throwable) obj);
+                    PlayerViewModel.handleError(playerViewModel, (Throwable) value);
                     return;
                 case 11:
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
-                    SettingsViewModel.handleError(settingsViewModel, (Throwable) obj);
+                    SettingsViewModel.handleError(settingsViewModel, (Throwable) value);
                     return;
                 // The default case covers every kind not listed above and only logs the error
                 // message.
                 default:
                     StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) this.target;
-                    Throwable error = (Throwable) obj;
+                    Throwable error = (Throwable) value;
                     Log.e("CallbackDispatcher", String.format("In onError()%s", new Object[]{error.getMessage()}));
                     return;
             }
@@ -173,11 +173,11 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
         return true;
     }
 
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
-                ActivityResult activityResult = (ActivityResult) obj;
+                ActivityResult activityResult = (ActivityResult) result;
                 Intent data = activityResult.getData();
                 // A null intent gives a null action, so it falls through to updateBookmarkState
                 // like any result without the open-bookmark action.
@@ -196,7 +196,7 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
                 return;
             case 1:
                 NotificationSettingsFragment notificationFragment = (NotificationSettingsFragment) this.target;
-                ActivityResult activityResult2 = (ActivityResult) obj;
+                ActivityResult activityResult2 = (ActivityResult) result;
                 Intent data2 = activityResult2.getData();
                 // Only RESULT_OK with data is handled. A cancel or an empty pick leaves the stored
                 // sound unchanged.
@@ -239,9 +239,9 @@ public final class CallbackDispatcher implements ActivityResultCallback, Action,
         }
     }
 
-    public final boolean test(InfoAndPieces obj) throws Exception {
+    public final boolean test(InfoAndPieces value) throws Exception {
         DownloadFilter filter = (DownloadFilter) this.target;
-        InfoAndPieces infoAndPieces = (InfoAndPieces) obj;
+        InfoAndPieces infoAndPieces = (InfoAndPieces) value;
         // An item passes only if all four filters accept it. && stops at the first filter that
         // rejects, so the later filters are not called.
         return (filter.typeFilter.test(infoAndPieces) && filter.stateFilter.test(infoAndPieces) && filter.timeFilter.test(infoAndPieces)) && filter.queryFilter.test(infoAndPieces);

@@ -31,9 +31,9 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
     public final int kind;
     public final Object target;
 
-    public ResultDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ResultDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
@@ -41,11 +41,11 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
      * the target's repository. Kind 2 and higher build a new media source factory from the key and
      * the repository's app context.
      */
-    public final Object apply(Object obj) {
+    public final Object apply(Object key) {
         switch (this.kind) {
             case 0: {
                 NetworkAdapter networkAdapter = (NetworkAdapter) this.target;
-                String networkId = (String) obj;
+                String networkId = (String) key;
                 ItemDataSourceFactory factory = networkAdapter.repository.getDataSourceFactory(networkId);
                 PagedList.Config config = networkAdapter.pagedConfig;
                 // A null paged config fails here.
@@ -53,14 +53,14 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
             }
             case 1: {
                 ListingViewModel listingViewModel = (ListingViewModel) this.target;
-                String networkId = (String) obj;
+                String networkId = (String) key;
                 ItemDataSourceFactory factory2 = listingViewModel.repository.getDataSourceFactory(networkId);
                 PagedList.Config config2 = listingViewModel.pagedConfig;
                 return new LivePagedListBuilder<>((DataSource.Factory) factory2, config2).build();
             }
             case 2: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                String categoryId = (String) obj;
+                String categoryId = (String) key;
                 AppContext appContext = easyPlexMainPlayer.mediaRepository.appContext;
                 MediaSourceFactorySecond mediaSourceFactorySecond = new MediaSourceFactorySecond(categoryId, appContext);
                 PagedList.Config config3 = easyPlexMainPlayer.pagedConfig;
@@ -70,7 +70,7 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
             // the cast.
             default: {
                 GenresViewModel genresViewModel = (GenresViewModel) this.target;
-                String categoryId = (String) obj;
+                String categoryId = (String) key;
                 AppContext appContext2 = genresViewModel.mediaRepository.appContext;
                 MediaSourceFactoryThird mediaSourceFactoryThird = new MediaSourceFactoryThird(categoryId, appContext2);
                 PagedList.Config config4 = genresViewModel.pagedConfig;
@@ -82,7 +82,7 @@ public final class ResultDispatcher implements ActivityResultCallback, Function 
     /**
      * Kind 0 recreates the browser activity. Other kinds do nothing.
      */
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;

@@ -32,8 +32,8 @@ public final class ValueFactory implements Consumer, Function, BadTokenListener 
     /**
      * Logs the full stack trace of any throwable, whatever the kind.
      */
-    public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
+    public final void accept(Object error) {
+        Throwable th = (Throwable) error;
         String stackTraceString = Log.getStackTraceString(th);
         Log.d("ValueFactory", stackTraceString);
     }
@@ -42,13 +42,13 @@ public final class ValueFactory implements Consumer, Function, BadTokenListener 
      * Kind 1 returns the bookmark item as it is. Every other kind wraps an InfoAndPieces in a new
      * DownloadItem, so other input types fail at the cast.
      */
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 1:
-                BrowserBookmarkItem browserBookmarkItem = (BrowserBookmarkItem) obj;
+                BrowserBookmarkItem browserBookmarkItem = (BrowserBookmarkItem) input;
                 return browserBookmarkItem;
             default:
-                return new DownloadItem((InfoAndPieces) obj);
+                return new DownloadItem((InfoAndPieces) input);
         }
     }
 
@@ -72,7 +72,7 @@ public final class ValueFactory implements Consumer, Function, BadTokenListener 
         TEN_FACTORY = new ValueFactory(10);
     }
 
-    public ValueFactory(int i) {
-        this.kind = i;
+    public ValueFactory(int kind) {
+        this.kind = kind;
     }
 }
