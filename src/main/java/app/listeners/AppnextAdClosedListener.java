@@ -27,10 +27,10 @@ public final class AppnextAdClosedListener implements OnAdClosed {
         }
     }
 
-    public AppnextAdClosedListener(SeasonAdapter.AdRequest2 adRequest, boolean z, ServerGroup episodeItem, int i) {
+    public AppnextAdClosedListener(SeasonAdapter.AdRequest2 adRequest, boolean playAfterAd, ServerGroup episodeItem, int position) {
         this.holder = adRequest;
-        this.playAfterAd = z;
+        this.playAfterAd = playAfterAd;
         this.episodeItem = episodeItem;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -12,7 +12,7 @@ public final class AppnextErrorListener implements OnAdError {
     public static final AppnextErrorListener instance = INSTANCE;
 
     @Override
-    public final void adError(String str) {
+    public final void adError(String error) {
         int counter = SerieDetailsActivity.counter;
     }
 }

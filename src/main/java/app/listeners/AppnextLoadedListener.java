@@ -13,7 +13,7 @@ public final class AppnextLoadedListener implements OnAdLoaded {
     public static final AppnextLoadedListener instance = INSTANCE;
 
     @Override
-    public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
+    public final void adLoaded(String bannerId, AppnextAdCreativeType appnextAdCreativeType) {
         int counter = SerieDetailsActivity.counter;
     }
 }

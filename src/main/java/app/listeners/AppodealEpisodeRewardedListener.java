@@ -16,7 +16,7 @@ public final class AppodealEpisodeRewardedListener implements RewardedVideoCallb
     }
 
     @Override
-    public final void onRewardedVideoClosed(boolean z) {
+    public final void onRewardedVideoClosed(boolean finished) {
     }
 
     @Override
@@ -28,14 +28,14 @@ public final class AppodealEpisodeRewardedListener implements RewardedVideoCallb
     }
 
     @Override
-    public final void onRewardedVideoFinished(double d, String str) {
+    public final void onRewardedVideoFinished(double amount, String name) {
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         LatestEpisodes latestEpisodes = this.episode;
         episodeDetailsActivity.playEpisode(latestEpisodes);
     }
 
     @Override
-    public final void onRewardedVideoLoaded(boolean z) {
+    public final void onRewardedVideoLoaded(boolean isPrecache) {
     }
 
     @Override

@@ -51,6 +51,6 @@ public final class IronSourceEpisodeRewardListener implements RewardedVideoListe
     }
 
     @Override
-    public final void onRewardedVideoAvailabilityChanged(boolean z) {
+    public final void onRewardedVideoAvailabilityChanged(boolean available) {
     }
 }
