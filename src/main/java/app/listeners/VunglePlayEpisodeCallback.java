@@ -13,22 +13,22 @@ public final class VunglePlayEpisodeCallback implements PlayAdCallback {
     public final LatestEpisodes episode;
 
     @Override
-    public final void onAdEnd(String str) {
+    public final void onAdEnd(String placementId) {
     }
 
     @Override
-    public final void onAdStart(String str) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
+    public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         LatestEpisodes latestEpisodes = this.episode;
         episodeDetailsActivity.playEpisode(latestEpisodes);
     }
 
     @Override
-    public final void onAdLeftApplication(String str) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     public VunglePlayEpisodeCallback(EpisodeDetailsActivity episodeDetailsActivity, LatestEpisodes latestEpisodes) {
@@ -37,22 +37,22 @@ public final class VunglePlayEpisodeCallback implements PlayAdCallback {
     }
 
     @Override
-    public final void creativeId(String str) {
+    public final void creativeId(String creativeId) {
     }
 
     @Override
-    public final void onAdClick(String str) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void onAdRewarded(String str) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void onAdViewed(String str) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 }
