@@ -47,9 +47,9 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // For type 0, receiver is a PlaybackHandler, payload the response, detail a History and
-        // extra a Media. i indexes the servers of the first episode group.
+        // extra a Media. which indexes the servers of the first episode group.
         switch (this.type) {
             case 0:
                 final SerieDetailsActivity.PlaybackHandler handler = (SerieDetailsActivity.PlaybackHandler) this.receiver;
@@ -59,18 +59,18 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 // The checks run in order: embed link, then hosts that need resolving, then a
                 // connected cast session, then the player chooser, then default playback. Because
                 // an earlier flag wins, an embed server is never cast.
-                if (homeResponse.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+                if (homeResponse.getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
                     Intent intent = new Intent(handler.host, EmbedActivity.class);
-                    intent.putExtra("link", homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+                    intent.putExtra("link", homeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                     handler.host.startActivity(intent);
-                } else if (homeResponse.getEpisodes().get(0).getVideos().get(i).getSupportedHosts() == 1) {
+                } else if (homeResponse.getEpisodes().get(0).getVideos().get(which).getSupportedHosts() == 1) {
                     // A new resolver is made on each click. Its listener is set before load is
                     // called, so results reach SerieQualityListener.
                     handler.host.videoResolver = new CastSessionHolder(handler.host);
                     handler.host.videoResolver.listener = new SerieQualityListener(handler, homeResponse, history, media);
-                    handler.host.videoResolver.resolve(homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+                    handler.host.videoResolver.resolve(homeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                 } else if (handler.host.castSession != null && handler.host.castSession.isConnected()) {
-                    handler.startCasting(homeResponse, homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+                    handler.startCasting(homeResponse, homeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                 } else if (handler.host.appSettings.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(handler.host);
                     WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
@@ -84,10 +84,10 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                     final LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
                     final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                     final LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
-                    // Each player row gets the server index i and the dialog, so the chosen row
+                    // Each player row gets the server index which and the dialog, so the chosen row
                     // can act on that server and close the chooser.
-                    vlcPlayer.setOnClickListener(new DialogClickListener4(handler, homeResponse, i, dialog, 3));
-                    mxPlayer.setOnClickListener(new ActionDialogClickListener(handler, homeResponse, i, dialog, 4));
+                    vlcPlayer.setOnClickListener(new DialogClickListener4(handler, homeResponse, which, dialog, 3));
+                    mxPlayer.setOnClickListener(new ActionDialogClickListener(handler, homeResponse, which, dialog, 4));
                     easyplexPlayer.setOnClickListener(new DialogClickListener(handler, history, homeResponse, media, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
@@ -99,9 +99,9 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 }
                 return;
             // For any other type, receiver is a Context and payload and extra are strings. detail
-            // is a list of QualityOption, and entry i gives the URL to open.
+            // is a list of QualityOption, and entry which gives the URL to open.
             default:
-                ViewUtils.openLink((Context) this.receiver, (String) this.payload, ((QualityOption) ((ArrayList) this.detail).get(i)).url, (String) this.extra);
+                ViewUtils.openLink((Context) this.receiver, (String) this.payload, ((QualityOption) ((ArrayList) this.detail).get(which)).url, (String) this.extra);
                 return;
         }
     }

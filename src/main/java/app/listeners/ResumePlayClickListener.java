@@ -41,10 +41,10 @@ public final class ResumePlayClickListener implements View.OnClickListener {
         dialog.hide();
     }
 
-    public ResumePlayClickListener(SerieDetailsHolder serieDetailsHolder, ArrayList arrayList, int i, History history, HomeResponse homeResponse, Media media, Dialog dialog) {
+    public ResumePlayClickListener(SerieDetailsHolder serieDetailsHolder, ArrayList arrayList, int position, History history, HomeResponse homeResponse, Media media, Dialog dialog) {
         this.holder = serieDetailsHolder;
         this.sources = arrayList;
-        this.position = i;
+        this.position = position;
         this.history = history;
         this.episodeItem = homeResponse;
         this.media = media;

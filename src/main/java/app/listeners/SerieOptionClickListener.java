@@ -40,7 +40,7 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         final SerieQualityListener qualityListener = this.listener;
         final HomeResponse homeResponse = this.response;
         final ArrayList qualities = this.qualities;
@@ -49,7 +49,7 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
         // The cast check comes first, so a connected session skips the chooser even when the
         // chooser setting is on.
         if (qualityListener.playbackHandler.host.castSession != null && qualityListener.playbackHandler.host.castSession.isConnected()) {
-            qualityListener.playbackHandler.startCasting(homeResponse, ((QualityOption) qualities.get(i)).url);
+            qualityListener.playbackHandler.startCasting(homeResponse, ((QualityOption) qualities.get(which)).url);
         } else if (qualityListener.playbackHandler.host.appSettings.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog = new Dialog(qualityListener.playbackHandler.host);
             WindowManager.LayoutParams params = com.appodeal.ads.api.DialogWindow.paintBackground(0,
@@ -63,21 +63,21 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
             final LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
             final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             final LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
-            // Each option gets qualities together with the picked index i, so the chosen quality
+            // Each option gets qualities together with the picked index which, so the chosen quality
             // is read when that option is tapped.
-            dialog.findViewById(R.id.webCast).setOnClickListener(new PlayerOptionClickListener(qualityListener, homeResponse, qualities, i, dialog, 9));
-            vlcPlayer.setOnClickListener(new PlayerPickListener(qualityListener, homeResponse, qualities, i, dialog, 8));
-            mxPlayer.setOnClickListener(new ServerPickListener(qualityListener, homeResponse, qualities, i, dialog));
-            easyplexPlayer.setOnClickListener(new SerieLinkClickListener(qualityListener, qualities, i, history, homeResponse, media, dialog));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new PlayerOptionClickListener(qualityListener, homeResponse, qualities, which, dialog, 9));
+            vlcPlayer.setOnClickListener(new PlayerPickListener(qualityListener, homeResponse, qualities, which, dialog, 8));
+            mxPlayer.setOnClickListener(new ServerPickListener(qualityListener, homeResponse, qualities, which, dialog));
+            easyplexPlayer.setOnClickListener(new SerieLinkClickListener(qualityListener, qualities, which, history, homeResponse, media, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 10));
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {
-            // Direct playback uses entry i with the same history, response and media that the
+            // Direct playback uses entry which with the same history, response and media that the
             // chooser rows would use.
-            SerieDetailsActivity.playEpisodeUrl(qualityListener.playbackHandler.host, ((QualityOption) qualities.get(i)).url, history, homeResponse, media);
+            SerieDetailsActivity.playEpisodeUrl(qualityListener.playbackHandler.host, ((QualityOption) qualities.get(which)).url, history, homeResponse, media);
         }
     }
 }

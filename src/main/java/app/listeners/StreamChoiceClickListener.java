@@ -30,9 +30,9 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
     public final int selection;
     public final Dialog dialog;
 
-    public StreamChoiceClickListener(Object obj, ServerGroup serverGroup, int position, ArrayList options, int selection, Dialog dialog, int variant) {
+    public StreamChoiceClickListener(Object listener, ServerGroup serverGroup, int position, ArrayList options, int selection, Dialog dialog, int variant) {
         this.variant = variant;
-        this.listener = obj;
+        this.listener = listener;
         this.item = serverGroup;
         this.position = position;
         this.options = options;
