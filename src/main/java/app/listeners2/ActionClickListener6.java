@@ -194,10 +194,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
      * The string is stored as secondary and item as primary, which is the reverse of the general
      * constructor's argument order.
      */
-    public ActionClickListener6(Object owner, String str, Object item, Dialog dialog, int actionType) {
+    public ActionClickListener6(Object owner, String secondary, Object item, Dialog dialog, int actionType) {
         this.actionType = actionType;
         this.owner = owner;
-        this.secondary = str;
+        this.secondary = secondary;
         this.primary = item;
         this.container = dialog;
     }

@@ -25,10 +25,10 @@ public final class ActionClickListener7 implements View.OnClickListener {
     /**
      * Arguments come in the order holder, item, position, dialog, with the type last.
      */
-    public ActionClickListener7(RecyclerView.ViewHolder viewHolder, Object obj, int position, Dialog dialog, int type) {
+    public ActionClickListener7(RecyclerView.ViewHolder viewHolder, Object item, int position, Dialog dialog, int type) {
         this.type = type;
         this.arg = viewHolder;
-        this.item = obj;
+        this.item = item;
         this.position = position;
         this.dialog = dialog;
     }

@@ -14,11 +14,11 @@ public final class AdClosedCallback implements OnAdClosed {
     public final int index;
     public final AnimeDetailsHelper.DetailsHolder owner;
 
-    public AdClosedCallback(AnimeDetailsHelper.DetailsHolder detailsHolder, boolean bl, ServerGroup item, int i) {
+    public AdClosedCallback(AnimeDetailsHelper.DetailsHolder detailsHolder, boolean bl, ServerGroup item, int index) {
         this.owner = detailsHolder;
         this.flag = bl;
         this.item = item;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class AdOpenedListener implements OnAdOpened {
     public static final AdOpenedListener defaultInstance = new AdOpenedListener(1);
     public final int actionType;
 
-    public AdOpenedListener(int i) {
-        this.actionType = i;
+    public AdOpenedListener(int actionType) {
+        this.actionType = actionType;
     }
 
     @Override

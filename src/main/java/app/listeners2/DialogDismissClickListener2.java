@@ -18,8 +18,8 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     /**
      * The index is stored as given and never range-checked.
      */
-    public DialogDismissClickListener2(Dialog dialog, int i) {
-        this.caseIndex = i;
+    public DialogDismissClickListener2(Dialog dialog, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.dialog = dialog;
     }
 

@@ -15,8 +15,8 @@ public final class DialogDismissListener3 implements View.OnClickListener {
     /**
      * The index is fixed when the listener is built and is never checked against a range.
      */
-    public DialogDismissListener3(Dialog dialog, int i) {
-        this.caseIndex = i;
+    public DialogDismissListener3(Dialog dialog, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.dialog = dialog;
     }
 

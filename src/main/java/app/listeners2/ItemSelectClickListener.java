@@ -33,9 +33,9 @@ public final class ItemSelectClickListener implements View.OnClickListener {
     /**
      * owner must be the type that the chosen case casts to.
      */
-    public ItemSelectClickListener(Object obj, ServerGroup serverGroup, int position, ArrayList arrayList, int index, Dialog dialog, int actionType) {
+    public ItemSelectClickListener(Object owner, ServerGroup serverGroup, int position, ArrayList arrayList, int index, Dialog dialog, int actionType) {
         this.actionType = actionType;
-        this.owner = obj;
+        this.owner = owner;
         this.item = serverGroup;
         this.position = position;
         this.links = arrayList;
