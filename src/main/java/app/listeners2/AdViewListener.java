@@ -40,7 +40,7 @@ public final class AdViewListener implements MaxAdViewAdListener, AdListener {
     }
 
     @Override
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.quabevia.ui.animes.AnimeDetailsAdapter;
 import java.util.ArrayList;
 
 /**
- * Handles a pick from the quality list. i indexes items, which hold QualityOption entries, so i
+ * Handles a pick from the quality list. which indexes items, which hold QualityOption entries, so which
  * must be within the list.
  */
 public final class AnimeServerClickListener implements DialogInterface.OnClickListener {
@@ -37,7 +37,7 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AnimeDetailsAdapter animeDetailsAdapter = this.owner;
         ArrayList arrayList = this.items;
         History history = this.history;
@@ -62,10 +62,10 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
             // Every option gets the list and the index so it can read the chosen entry itself.
             // Only the built-in player option also receives the server response and the media.
-            webCast.setOnClickListener(new WebCastItemListener(animeDetailsAdapter, arrayList, i, history, 0));
-            vlc.setOnClickListener(new DialogClickHandler(animeDetailsAdapter, arrayList, i, history, dialog, 0));
-            mxplayer.setOnClickListener(new ActionClickListener4(animeDetailsAdapter, arrayList, i, history, dialog, 0));
-            easyplex.setOnClickListener(new AnimeEpisodeClickListener(animeDetailsAdapter, arrayList, i, history, homeResponse, media2, dialog));
+            webCast.setOnClickListener(new WebCastItemListener(animeDetailsAdapter, arrayList, which, history, 0));
+            vlc.setOnClickListener(new DialogClickHandler(animeDetailsAdapter, arrayList, which, history, dialog, 0));
+            mxplayer.setOnClickListener(new ActionClickListener4(animeDetailsAdapter, arrayList, which, history, dialog, 0));
+            easyplex.setOnClickListener(new AnimeEpisodeClickListener(animeDetailsAdapter, arrayList, which, history, homeResponse, media2, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(layoutParams);
             // The close button only dismisses the sheet, without starting playback.
@@ -74,6 +74,6 @@ public final class AnimeServerClickListener implements DialogInterface.OnClickLi
             dialog.getWindow().setAttributes(layoutParams);
             return;
         }
-        AnimeDetailsActivity.startPlayback(animeDetailsAdapter.detailsContext.owner, ((QualityOption) arrayList.get(i)).url, history, homeResponse, media2);
+        AnimeDetailsActivity.startPlayback(animeDetailsAdapter.detailsContext.owner, ((QualityOption) arrayList.get(which)).url, history, homeResponse, media2);
     }
 }

@@ -22,7 +22,7 @@ public final class AppnextAdLoadedCallback implements OnAdLoaded {
     public static final AppnextAdLoadedCallback LOADED_FROM_ADS = new AppnextAdLoadedCallback(1);
 
     @Override
-    public final void adLoaded(String str, AppnextAdCreativeType creativeType) {
+    public final void adLoaded(String bannerId, AppnextAdCreativeType creativeType) {
         switch (this.mode){
             case 0:
                 int viewType = AnimeDetailsHelper.DetailsHolder.VIEW_TYPE;

@@ -11,10 +11,10 @@ public final class EmptyLoadAdCallback implements LoadAdCallback {
     }
 
     @Override
-    public final void onAdLoad(String str) {
+    public final void onAdLoad(String placementId) {
     }
 
     @Override
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 }

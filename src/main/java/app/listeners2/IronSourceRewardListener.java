@@ -24,7 +24,7 @@ public final class IronSourceRewardListener implements RewardedVideoListener {
     }
 
     @Override
-    public final void onRewardedVideoAvailabilityChanged(boolean z) {
+    public final void onRewardedVideoAvailabilityChanged(boolean available) {
     }
 
     @Override
