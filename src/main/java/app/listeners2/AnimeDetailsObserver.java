@@ -77,11 +77,11 @@ public final class AnimeDetailsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.mode) {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = this.activity;
-                Media media = (Media) obj;
+                Media media = (Media) value;
                 int i = AnimeDetailsActivity.INIT_MARKER;
                 animeDetailsActivity.animeEntity = new Animes(media.getId(), media.getId(), media.getName(), media.getOverview());
                 ViewUtils.loadTitle(animeDetailsActivity, animeDetailsActivity.binding.textTitle, media.getName());
@@ -316,7 +316,7 @@ public final class AnimeDetailsObserver implements Observer {
             // commentsAdapter.
             default:
                 AnimeDetailsActivity animeDetailsActivity2 = this.activity;
-                animeDetailsActivity2.commentsAdapter.setComments(((HomeResponse) obj).getComments(), animeDetailsActivity2, animeDetailsActivity2.preferences, animeDetailsActivity2.mediaRepository);
+                animeDetailsActivity2.commentsAdapter.setComments(((HomeResponse) value).getComments(), animeDetailsActivity2, animeDetailsActivity2.preferences, animeDetailsActivity2.mediaRepository);
                 return;
         }
     }

@@ -198,13 +198,13 @@ public final class CallbackDispatcher implements Action, NavigationBarView.OnIte
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Kinds 9 to 12 and the default route a Throwable to a view model's handleError. Any
         // unlisted kind reaches the StreamingDetailViewModel cast.
         switch (this.kind) {
             case 2:
                 ListenerRegistry registry = (ListenerRegistry) this.target;
-                Throwable error = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 ListenerRegistry instance = ListenerRegistry.INSTANCE;
                 Objects.requireNonNull(registry);
                 // The error is always logged, even when the registry is inactive and no listener
@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements Action, NavigationBarView.OnIte
                 return;
             case 3:
                 BrowserActivity browserActivity = (BrowserActivity) this.target;
-                BrowserBookmark browserBookmark = (BrowserBookmark) obj;
+                BrowserBookmark browserBookmark = (BrowserBookmark) value;
                 // Duration -1 is Snackbar.LENGTH_SHORT. The action lets the user edit the bookmark
                 // just added.
                 Snackbar snackbar = Snackbar.make(browserActivity.rootLayout, R.string.browser_bookmark_added, -1);
@@ -235,24 +235,24 @@ public final class CallbackDispatcher implements Action, NavigationBarView.OnIte
                 return;
             case 4:
                 BrowserBookmarksActivity browserBookmarksActivity = (BrowserBookmarksActivity) this.target;
-                List list = (List) obj;
+                List list = (List) value;
                 int flags = BrowserBookmarksActivity.DEFAULT_FLAGS;
                 browserBookmarksActivity.showBookmarks(list);
                 return;
             case 9:
-                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) obj);
+                LoginViewModel.handleError((LoginViewModel) this.target, (Throwable) value);
                 return;
             case 10:
-                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) obj);
+                MovieDetailViewModel.handleError((MovieDetailViewModel) this.target, (Throwable) value);
                 return;
             case 11:
-                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) obj);
+                PlayerViewModel.handleError((PlayerViewModel) this.target, (Throwable) value);
                 return;
             case 12:
-                SettingsViewModel.handleError((SettingsViewModel) this.target, (Throwable) obj);
+                SettingsViewModel.handleError((SettingsViewModel) this.target, (Throwable) value);
                 return;
             default:
-                StreamingDetailViewModel.handleError((StreamingDetailViewModel) this.target, (Throwable) obj);
+                StreamingDetailViewModel.handleError((StreamingDetailViewModel) this.target, (Throwable) value);
                 return;
         }
     }

@@ -50,9 +50,9 @@ public final class CommentsObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
+    public final void onNext(Object value) {
         // Any emission that is not a HomeResponse throws ClassCastException here.
-        HomeResponse homeResponse = (HomeResponse) obj;
+        HomeResponse homeResponse = (HomeResponse) value;
         owner.outer.commentsAdapter.setComments(homeResponse.getComments(), owner.outer.context, owner.outer.settingsManager, owner.outer.authManager);
         // The adapter is attached only after setComments, so it binds with the new list.
         recycler.setAdapter(owner.outer.commentsAdapter);
@@ -78,6 +78,6 @@ public final class CommentsObserver implements Observer {
      * An error leaves the list, empty view and count as they were.
      */
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
     }
 }

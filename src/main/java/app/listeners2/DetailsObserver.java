@@ -35,7 +35,7 @@ public final class DetailsObserver implements Observer {
     public final Object second;
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         int code;
         int code2;
         int code3;
@@ -43,7 +43,7 @@ public final class DetailsObserver implements Observer {
             case 0:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) this.first;
                 Media media = (Media) this.second;
-                History history = (History) obj;
+                History history = (History) value;
                 // A non-null history shows the resume layout with its title and wires the resume
                 // button. A null history hides the layout.
                 if (history != null) {
@@ -66,7 +66,7 @@ public final class DetailsObserver implements Observer {
             case 1:
                 AnimeDetailsActivity animeDetailsActivity2 = (AnimeDetailsActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                Report report = (Report) obj;
+                Report report = (Report) value;
                 code = AnimeDetailsActivity.REQUEST_CODE;
                 Objects.requireNonNull(animeDetailsActivity2);
                 // A null report leaves the dialog open and shows no toast.
@@ -79,7 +79,7 @@ public final class DetailsObserver implements Observer {
             case 2:
                 SeriesFragment seriesFragment = (SeriesFragment) this.first;
                 RecyclerView recyclerView = (RecyclerView) this.second;
-                PagedList castList = (PagedList) obj;
+                PagedList castList = (PagedList) value;
                 code2 = SeriesFragment.REQUEST_CODE;
                 Objects.requireNonNull(seriesFragment);
                 // The layout manager, spacing decoration and adapter are set only once a non-null
@@ -96,7 +96,7 @@ public final class DetailsObserver implements Observer {
             case 3:
                 EditProfileActivity editProfileActivity = (EditProfileActivity) this.first;
                 Uri uri = (Uri) this.second;
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) value;
                 code3 = EditProfileActivity.REQUEST_CODE;
                 Objects.requireNonNull(editProfileActivity);
                 // Only SUCCESS counts as an update. Every other status shows the failure toast.

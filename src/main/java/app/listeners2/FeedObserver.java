@@ -36,7 +36,7 @@ public final void onNext(Object result) {
  * Errors are ignored, so the adapter keeps whatever it showed before.
  */
 @Override
-public final void onError(Throwable th) {
+public final void onError(Throwable error) {
 }
 
 @Override

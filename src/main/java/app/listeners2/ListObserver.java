@@ -26,8 +26,8 @@ public final class ListObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        HomeResponse response = (HomeResponse) obj;
+    public final void onNext(Object value) {
+        HomeResponse response = (HomeResponse) value;
         this.subscriber.outer.holder.owner.commentAdapter.update(response.getComments(), this.subscriber.outer.holder.owner.context, this.subscriber.outer.holder.owner.postId, this.subscriber.outer.holder.owner.commentsUrl);
         // Scrolls to the last item, counted after update has replaced the data.
         this.subscriber.commentList.scrollToPosition(this.subscriber.commentList.getAdapter().getItemCount() - 1);
@@ -35,6 +35,6 @@ public final class ListObserver implements Observer {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
     }
 }
