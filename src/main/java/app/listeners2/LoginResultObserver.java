@@ -19,12 +19,12 @@ public final class LoginResultObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         if (kind != 4) {
             return;
         }
         FavouriteMoviesListFragment fragment = (FavouriteMoviesListFragment) target;
-        MediaPage page = (MediaPage) obj;
+        MediaPage page = (MediaPage) value;
         fragment.adapter.items = page.getData();
         fragment.adapter.context = fragment.requireActivity();
         fragment.adapter.notifyDataSetChanged();

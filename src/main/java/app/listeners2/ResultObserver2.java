@@ -37,7 +37,7 @@ public final class ResultObserver2 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
 
         switch (type) {
             case 0:
@@ -45,7 +45,7 @@ public final class ResultObserver2 implements Observer {
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity)
                         target;
                 History history = (History) extra;
-                Resume resume = (Resume) obj;
+                Resume resume = (Resume) value;
                 int animeFlags = AnimeDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(animeDetailsActivity);
 
@@ -92,7 +92,7 @@ public final class ResultObserver2 implements Observer {
             case 1:
 
 
-                Suggest suggest = (Suggest) obj;
+                Suggest suggest = (Suggest) value;
                 int seriesFlags = SeriesFragment.DEFAULT_FLAGS;
                 Objects.requireNonNull(((SeriesFragment) target));
                 // A null result leaves the dialog open and shows no message.
@@ -107,7 +107,7 @@ public final class ResultObserver2 implements Observer {
             case 2:
 
 
-                Report movieResponses = (Report) obj;
+                Report movieResponses = (Report) value;
                 int movieFlags = MovieDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(((MovieDetailsActivity) target));
                 // The dialog closes and the message shows only for a non-null report. The message
@@ -120,7 +120,7 @@ public final class ResultObserver2 implements Observer {
                 break;
             default:
 
-                Report report = (Report) obj;
+                Report report = (Report) value;
                 int versionCode3 = SerieDetailsActivity.DEFAULT_FLAGS;
                 Objects.requireNonNull(((SerieDetailsActivity) target));
                 if (report != null) {

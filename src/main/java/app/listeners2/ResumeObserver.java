@@ -34,8 +34,8 @@ public final class ResumeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Resume resume = (Resume) obj;
+    public final void onChanged(Object value) {
+        Resume resume = (Resume) value;
         AnimeDetailsHelper.DetailsHolder detailsHolder = this.holder;
         ServerGroup episode = this.series;
         ProgressBar progressBar2 = this.progressBar;

@@ -36,12 +36,12 @@ public final class SwitchObserver implements Observer {
  * fill lists, and any kind above 4 uses the episode holder.
  */
 @Override
-public final void onChanged(Object obj) {
+public final void onChanged(Object value) {
 	switch (this.kind) {
 	case 0:
 	    AnimeDetailsHelper.DetailsHolder detailsHolder = (AnimeDetailsHelper.DetailsHolder) this.owner;
 	    ServerGroup serverGroup = (ServerGroup) this.extra;
-	    Resume resume = (Resume) obj;
+	    Resume resume = (Resume) value;
 
 	    Objects.requireNonNull(detailsHolder);
 	    // A resume counts only if its mediaId equals the server group id as a string and its
@@ -75,7 +75,7 @@ public final void onChanged(Object obj) {
 	case 1:
 	    SeriesFragment seriesFragment = (SeriesFragment) this.owner;
 	    RecyclerView recyclerView = (RecyclerView) this.extra;
-	    PagedList castList = (PagedList) obj;
+	    PagedList castList = (PagedList) value;
 
 	    int seriesMarker = SeriesFragment.INIT_MARKER;
 	    Objects.requireNonNull(seriesFragment);
@@ -91,7 +91,7 @@ public final void onChanged(Object obj) {
 	case 2:
 	    MovieDetailsCommentCallback movieDetailsCommentCallback = (MovieDetailsCommentCallback) this.owner;
 	    RecyclerView recyclerView2 = (RecyclerView) this.extra;
-	    HomeResponse homeResponse = (HomeResponse) obj;
+	    HomeResponse homeResponse = (HomeResponse) value;
 
 	    movieDetailsCommentCallback.activity.commentsAdapter.addComments(homeResponse.getComments(), movieDetailsCommentCallback.activity, movieDetailsCommentCallback.activity.authManager, movieDetailsCommentCallback.activity.mediaRepository);
 	    // The list must already have an adapter here. The scroll target is the last index of that
@@ -103,7 +103,7 @@ public final void onChanged(Object obj) {
 	case 3:
 	    FavouriteMoviesFragment favouriteMoviesFragment = (FavouriteMoviesFragment) this.owner;
 	    AnimeAdapter animeAdapter = (AnimeAdapter) this.extra;
-	    List list = (List) obj;
+	    List list = (List) value;
 
 	    int favouritesMarker = FavouriteMoviesFragment.DEFAULT_POSITION;
 	    FragmentActivity requireActivity = favouriteMoviesFragment.requireActivity();
@@ -120,7 +120,7 @@ public final void onChanged(Object obj) {
 	case 4:
 	    MediaDetailsAdapter.AdCompletionListener tvContinueHolder = (MediaDetailsAdapter.AdCompletionListener) this.owner;
 	    ServerGroup serverGroup2 = (ServerGroup) this.extra;
-	    Resume resume2 = (Resume) obj;
+	    Resume resume2 = (Resume) value;
 
 	    int detailsMarker = MediaDetailsAdapter.AdCompletionListener.viewType;
 	    // The same resume rules and percent math as kind 0 apply, here for this holder.
@@ -147,7 +147,7 @@ public final void onChanged(Object obj) {
 	default:
 	    EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) this.owner;
 	    ServerGroup serverGroup3 = (ServerGroup) this.extra;
-	    Resume resume3 = (Resume) obj;
+	    Resume resume3 = (Resume) value;
 
 	    int episodeMarker = EpisodeAdapter.EpisodeViewHolder.ITEM_TYPE;
 	    // Same resume rules and percent math as kind 0, for the episode holder.
