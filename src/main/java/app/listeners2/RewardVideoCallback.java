@@ -25,7 +25,7 @@ public final class RewardVideoCallback implements RewardedVideoCallbacks {
     }
 
     @Override
-    public final void onRewardedVideoClosed(boolean z) {
+    public final void onRewardedVideoClosed(boolean finished) {
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class RewardVideoCallback implements RewardedVideoCallbacks {
      * Playback starts on finish whatever reward amount or name is passed.
      */
     @Override
-    public final void onRewardedVideoFinished(double d, String str) {
+    public final void onRewardedVideoFinished(double amount, String name) {
         int flags = AnimeDetailsActivity.DEFAULT_FLAGS;
         this.activity.startPlayback(this.history, this.media);
     }
 
     @Override
-    public final void onRewardedVideoLoaded(boolean z) {
+    public final void onRewardedVideoLoaded(boolean isPrecache) {
     }
 
     @Override

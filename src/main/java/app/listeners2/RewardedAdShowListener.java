@@ -16,11 +16,11 @@ public final class RewardedAdShowListener implements IUnityAdsShowListener {
     public final int index;
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         DetailsFragment.AdsItemOwner adapter = owner;
         boolean isRewarded = rewarded;
         ServerGroup stream = this.stream;
@@ -39,7 +39,7 @@ public final class RewardedAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
     }
 
     public RewardedAdShowListener(DetailsFragment.AdsItemOwner adapter, boolean isRewarded, ServerGroup stream, int instance) {
