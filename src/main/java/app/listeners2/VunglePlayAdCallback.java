@@ -9,38 +9,38 @@ import com.vungle.warren.error.VungleException;
  */
 public final class VunglePlayAdCallback implements PlayAdCallback {
     @Override
-    public final void onAdStart(String str) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
+    public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
     }
 
     @Override
-    public final void onAdEnd(String str) {
+    public final void onAdEnd(String placementId) {
     }
 
     @Override
-    public final void onAdClick(String str) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void onAdRewarded(String str) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void onAdLeftApplication(String str) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 
     @Override
-    public final void onAdViewed(String str) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void creativeId(String str) {
+    public final void creativeId(String creativeId) {
     }
 }

@@ -16,23 +16,23 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public final int position;
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void creativeId(String str) {
+    public final void creativeId(String creativeId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdLeftApplication(String str) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdEnd(String str) {
+    public final void onAdEnd(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdStart(String str) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
+    public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         // The path is chosen by rewardGranted, which is fixed when the callback is built. The
         // flags passed to onAdEnd are ignored.
         if (this.rewardGranted) {
@@ -46,19 +46,19 @@ public final class VunglePlayCallback implements PlayAdCallback {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdClick(String str) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdRewarded(String str) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onAdViewed(String str) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override // com.vungle.warren.PlayAdCallback
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 
     public VunglePlayCallback(DetailsFragment.AdsItemOwner adsItemOwner, boolean rewardGranted, ServerGroup serverGroup, int position) {
