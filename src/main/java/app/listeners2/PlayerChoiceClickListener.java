@@ -112,9 +112,9 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * this more specific overload. It stores the group as secondary and the list as primary, which
      * is what cases 8 and 9 cast.
      */
-    public PlayerChoiceClickListener(Object obj, ServerGroup serverGroup, int position, ArrayList arrayList, Dialog dialog, int actionType) {
+    public PlayerChoiceClickListener(Object owner, ServerGroup serverGroup, int position, ArrayList arrayList, Dialog dialog, int actionType) {
         this.actionType = actionType;
-        this.owner = obj;
+        this.owner = owner;
         this.secondary = serverGroup;
         this.position = position;
         this.primary = arrayList;

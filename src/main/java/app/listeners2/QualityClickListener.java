@@ -17,7 +17,7 @@ import servers.ServerItem;
 import com.google.android.gms.cast.framework.CastContext;
 
 /**
- * Handles a pick in the quality dialog: i is the chosen quality and position is the server within
+ * Handles a pick in the quality dialog: which is the chosen quality and position is the server within
  * serverGroup.
  */
 public final class QualityClickListener implements DialogInterface.OnClickListener {
@@ -34,7 +34,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         AdCompletionListener owner = this.owner;
         ServerGroup serverGroup = this.serverGroup;
         ArrayList qualityList = this.qualities;
@@ -59,11 +59,11 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                 View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 View easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                // Each player option receives the chosen quality index i and the dialog itself.
-                vlc.setOnClickListener(new PlayerOptionClickListener(owner, qualityList, i, serverGroup, dialog, 2));
-                mxPlayer.setOnClickListener(new PlayerPickListener(owner, qualityList, i, serverGroup, dialog, 1));
-                webCast.setOnClickListener(new ServerPickListener(owner, qualityList, i, serverGroup, dialog, 1));
-                easyplex.setOnClickListener(new ItemSelectClickListener(owner, serverGroup, serverIndex, qualityList, i, dialog, 1));
+                // Each player option receives the chosen quality index which and the dialog itself.
+                vlc.setOnClickListener(new PlayerOptionClickListener(owner, qualityList, which, serverGroup, dialog, 2));
+                mxPlayer.setOnClickListener(new PlayerPickListener(owner, qualityList, which, serverGroup, dialog, 1));
+                webCast.setOnClickListener(new ServerPickListener(owner, qualityList, which, serverGroup, dialog, 1));
+                easyplex.setOnClickListener(new ItemSelectClickListener(owner, serverGroup, serverIndex, qualityList, which, dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
 
@@ -74,10 +74,10 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
             } else {
                 // The server item is read from serverGroup at position, so position must be a
                 // valid index into getServerItems().
-                owner.holder.startPlayback(serverGroup, serverIndex, ((QualityOption) qualityList.get(i)).url, serverGroup.getVideos().get(serverIndex));
+                owner.holder.startPlayback(serverGroup, serverIndex, ((QualityOption) qualityList.get(which)).url, serverGroup.getVideos().get(serverIndex));
             }
         } else if (session.isConnected()) {
-            owner.holder.castStream(serverGroup, session, ((QualityOption) qualityList.get(i)).url);
+            owner.holder.castStream(serverGroup, session, ((QualityOption) qualityList.get(which)).url);
         }
     }
 }

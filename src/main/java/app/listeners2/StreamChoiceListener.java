@@ -47,17 +47,17 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             // Mode 0: host is an MxPlayerClickListener2, data is the ServerGroup, extra is the
-            // server list and position is the server; i selects the quality.
+            // server list and position is the server; which selects the quality.
             case 0:
                 MxPlayerClickListener2 mxPlayerClickListener2 = (MxPlayerClickListener2) this.host;
                 ServerGroup serverGroup = (ServerGroup) this.data;
                 ArrayList qualityList = this.qualities;
                 List list = (List) this.extra;
                 int serverIndex = this.position;
-                mxPlayerClickListener2.helper.playQuality(serverGroup, ((QualityOption) qualityList.get(i)).url, (ServerItem) list.get(serverIndex));
+                mxPlayerClickListener2.helper.playQuality(serverGroup, ((QualityOption) qualityList.get(which)).url, (ServerItem) list.get(serverIndex));
                 return;
             // Other modes: host is a SeasonClickHandler, data is the Media, extra is a MediaItem2
             // and position is an index into media.getVideos().
@@ -87,10 +87,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                         View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                         // Only the VLC option receives mediaItem2; the other options get the video
                         // index instead.
-                        vlc.setOnClickListener(new VlcLinkListener(seasonClickHandler, qualityList2, i, media, mediaItem2, dialog));
-                        mxPlayer.setOnClickListener(new LinkSelectListener(seasonClickHandler, qualityList2, i, media, videoIndex, dialog));
-                        webCast.setOnClickListener(new WebCastClickListener(seasonClickHandler, qualityList2, i, media, videoIndex, dialog, 1));
-                        easyplex.setOnClickListener(new DialogButtonClickListener(seasonClickHandler, media, qualityList2, i, videoIndex, dialog));
+                        vlc.setOnClickListener(new VlcLinkListener(seasonClickHandler, qualityList2, which, media, mediaItem2, dialog));
+                        mxPlayer.setOnClickListener(new LinkSelectListener(seasonClickHandler, qualityList2, which, media, videoIndex, dialog));
+                        webCast.setOnClickListener(new WebCastClickListener(seasonClickHandler, qualityList2, which, media, videoIndex, dialog, 1));
+                        easyplex.setOnClickListener(new DialogButtonClickListener(seasonClickHandler, media, qualityList2, which, videoIndex, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
 
@@ -101,9 +101,9 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                     }
                     // Direct playback takes the server info from media.getVideos() at videoIndex,
                     // not from mediaItem2.
-                    CastHandler.CastTarget.startPlayer(seasonClickHandler.castTarget, media, ((QualityOption) qualityList2.get(i)).url, ((MediaItem2) media.getVideos().get(videoIndex)).getServerInfo());
+                    CastHandler.CastTarget.startPlayer(seasonClickHandler.castTarget, media, ((QualityOption) qualityList2.get(which)).url, ((MediaItem2) media.getVideos().get(videoIndex)).getServerInfo());
                 } else if (session.isConnected()) {
-                    seasonClickHandler.castTarget.startCast(media, ((QualityOption) qualityList2.get(i)).url);
+                    seasonClickHandler.castTarget.startCast(media, ((QualityOption) qualityList2.get(which)).url);
                 }
                 return;
         }

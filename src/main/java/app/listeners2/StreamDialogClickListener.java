@@ -19,7 +19,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.Objects;
 
 /**
- * Handles a pick from the server list. i is the index of the chosen server in streamList, and
+ * Handles a pick from the server list. which is the index of the chosen server in streamList, and
  * position is passed on separately as the stream instance.
  */
 public final class StreamDialogClickListener implements DialogInterface.OnClickListener {
@@ -29,7 +29,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
     public final int position;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DetailsFragment.AdsItemOwner adapter = owner;
         ServerGroup stream = streamList;
         CastSession session = castSession;
@@ -37,19 +37,19 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
         Objects.requireNonNull(adapter);
         // A server's user agent and referer overwrite the global AppConfig values only when
         // non-empty. A server without them keeps whatever an earlier pick set.
-        if (stream.getVideos().get(i).getUserAgent() != null && !stream.getVideos().get(i).getUserAgent().isEmpty()) {
-            AppConfig.userAgent = stream.getVideos().get(i).getUserAgent();
+        if (stream.getVideos().get(which).getUserAgent() != null && !stream.getVideos().get(which).getUserAgent().isEmpty()) {
+            AppConfig.userAgent = stream.getVideos().get(which).getUserAgent();
         }
-        if (stream.getVideos().get(i).getReferer() != null && !stream.getVideos().get(i).getReferer().isEmpty()) {
-            AppConfig.referer = stream.getVideos().get(i).getReferer();
+        if (stream.getVideos().get(which).getReferer() != null && !stream.getVideos().get(which).getReferer().isEmpty()) {
+            AppConfig.referer = stream.getVideos().get(which).getReferer();
         }
         // Branch order sets priority: an embed server wins, then host resolving, then an active
         // cast session, then the player chooser setting, and last the built-in player.
-        if (stream.getVideos().get(i).getEmbed() == 1) {
+        if (stream.getVideos().get(which).getEmbed() == 1) {
             Intent intent = new Intent(adapter.owner.context, EmbedActivity.class);
-            intent.putExtra("link", stream.getVideos().get(i).getLink());
+            intent.putExtra("link", stream.getVideos().get(which).getLink());
             adapter.owner.context.startActivity(intent);
-        } else if (stream.getVideos().get(i).getSupportedHosts() == 1) {
+        } else if (stream.getVideos().get(which).getSupportedHosts() == 1) {
             // Each resolve replaces any earlier CastSessionHolder with a new one.
             adapter.owner.castSessionHolder = new CastSessionHolder(adapter.owner.context);
             if (adapter.owner.settingsManager.getSettings().getResolverToken() != null && !adapter.owner.settingsManager.getSettings().getResolverToken().isEmpty()) {
@@ -66,10 +66,10 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             CastSessionHolder aCastSessionManager2 = adapter.owner.castSessionHolder;
 
             // The listener is attached before find is called on the chosen link.
-            aCastSessionManager2.listener = new AdCompletionListener(adapter, stream, i);
-            aCastSessionManager2.find(stream.getVideos().get(i).getLink());
+            aCastSessionManager2.listener = new AdCompletionListener(adapter, stream, which);
+            aCastSessionManager2.find(stream.getVideos().get(which).getLink());
         } else if (session != null && session.isConnected()) {
-            adapter.startCasting(stream, session, stream.getVideos().get(i).getLink());
+            adapter.startCasting(stream, session, stream.getVideos().get(which).getLink());
         } else if (adapter.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
             // With player chooser set to 1, a bottom sheet offers the player choices instead of
             // starting playback directly.
@@ -85,17 +85,17 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
             LinearLayout mxplayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-            vlc.setOnClickListener(new VlcClickListener3(adapter, stream, i, dialog,0));
-            mxplayer.setOnClickListener(new MxPlayerClickListener3(adapter, stream, i, dialog, 0));
-            webCast.setOnClickListener(new WebCastClickListener(adapter, stream, i, dialog, 0));
+            vlc.setOnClickListener(new VlcClickListener3(adapter, stream, which, dialog,0));
+            mxplayer.setOnClickListener(new MxPlayerClickListener3(adapter, stream, which, dialog, 0));
+            webCast.setOnClickListener(new WebCastClickListener(adapter, stream, which, dialog, 0));
             // Only this option receives the stream instance as well as the server index.
-            easyplex.setOnClickListener(new EasyPlexClickListener(adapter, stream, instance, i, dialog));
+            easyplex.setOnClickListener(new EasyPlexClickListener(adapter, stream, instance, which, dialog));
             dialog.show();
             // Window attributes are applied after show.
             dialog.getWindow().setAttributes(layoutParams);
             androidx.appcompat.widget.DialogDisplay.show(dialog, 0, dialog.findViewById(R.id.bt_close), layoutParams);
         } else {
-            adapter.startPlayer(stream, instance, stream.getVideos().get(i).getLink(), stream.getVideos().get(i));
+            adapter.startPlayer(stream, instance, stream.getVideos().get(which).getLink(), stream.getVideos().get(which));
         }
     }
 

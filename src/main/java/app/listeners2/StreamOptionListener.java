@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Handles a choice from a list dialog. i is the index of the chosen entry, and kind decides how
+ * Handles a choice from a list dialog. which is the index of the chosen entry, and kind decides how
  * first to fourth are cast.
  */
 public final class StreamOptionListener implements DialogInterface.OnClickListener {
@@ -48,7 +48,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0: {
                 AnimeDetailsActivity.EpisodeStreamHandler handler = (AnimeDetailsActivity.EpisodeStreamHandler) this.first;
@@ -58,13 +58,13 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 Objects.requireNonNull(handler);
                 // Case 0 takes the chosen video from the first episode only. Embed 1 sends the
                 // link through CastSessionHolder instead of playing it straight away.
-                if (homeResponse.getEpisodes().get(0).getVideos().get(i).getEmbed() == 1) {
+                if (homeResponse.getEpisodes().get(0).getVideos().get(which).getEmbed() == 1) {
                     // Each choice replaces any earlier holder. The listener has to be set before
                     // resolve is called, or a result delivered during resolve would find no
                     // listener.
                     handler.outer.castSessionHolder = new CastSessionHolder(handler.outer);
                     handler.outer.castSessionHolder.listener = new AnimeDetailsAdapter(handler, history, homeResponse, media);
-                    handler.outer.castSessionHolder.resolve(homeResponse.getEpisodes().get(0).getVideos().get(i).getLink());
+                    handler.outer.castSessionHolder.resolve(homeResponse.getEpisodes().get(0).getVideos().get(which).getLink());
                 } else if (handler.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog = new Dialog(handler.outer);
                     // Feature 1 is Window.FEATURE_NO_TITLE, so the sheet shows only its own
@@ -84,8 +84,8 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
-                    linearLayout.setOnClickListener(new PlayerLaunchListener(handler, homeResponse, i, dialog, 0));
-                    linearLayout2.setOnClickListener(new MediaActionClickListener(handler, homeResponse, i, dialog, 0));
+                    linearLayout.setOnClickListener(new PlayerLaunchListener(handler, homeResponse, which, dialog, 0));
+                    linearLayout2.setOnClickListener(new MediaActionClickListener(handler, homeResponse, which, dialog, 0));
                     linearLayout3.setOnClickListener(new MultiActionClickListener(handler, history, homeResponse, media, dialog, 0));
                     // The layout params are applied after show, once the window exists, so the
                     // full-size bottom placement takes effect.
@@ -113,7 +113,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 // PlayerMedia.create takes positional arguments, so their order matters. Slots not
                 // needed for a trailer are passed as null or zero.
                 intent.putExtra("easyplex_media_key",
-                        PlaybackRequest.create("4", null, null, "trailer", title, ((QualityOption) options.get(i)).url, extra, null, null, null, null,
+                        PlaybackRequest.create("4", null, null, "trailer", title, ((QualityOption) options.get(which)).url, extra, null, null, null, null,
                         null, null, null, null, null, null, 0, null, null, null, 0, 0, null, null, 0.0F, null, null,
                         0));
                 trailerLinkListener.outer.startActivity(intent);
@@ -126,7 +126,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 HomeResponse homeResponse = (HomeResponse) this.second;
                 History history = (History) this.third;
                 // Same chooser as case 0, plus a webCast entry. options holds LinkOption entries
-                // indexed by i.
+                // indexed by which.
                 if (episodeLinkListener.callback.outer.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog = new Dialog(episodeLinkListener.callback.outer.outer.context);
                     dialog.requestWindowFeature(1);
@@ -143,10 +143,10 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
-                    linearLayout.setOnClickListener(new LinkItemClickListener(episodeLinkListener, options, i, homeResponse, dialog, 7));
-                    linearLayout2.setOnClickListener(new LinkOptionClickListener(episodeLinkListener, options, i, homeResponse, dialog, 11));
-                    linearLayout4.setOnClickListener(new LinkActionClickListener(episodeLinkListener, options, i, homeResponse, dialog, 10));
-                    linearLayout3.setOnClickListener(new EpisodeStreamClickListener(episodeLinkListener, homeResponse, history, options, i, dialog));
+                    linearLayout.setOnClickListener(new LinkItemClickListener(episodeLinkListener, options, which, homeResponse, dialog, 7));
+                    linearLayout2.setOnClickListener(new LinkOptionClickListener(episodeLinkListener, options, which, homeResponse, dialog, 11));
+                    linearLayout4.setOnClickListener(new LinkActionClickListener(episodeLinkListener, options, which, homeResponse, dialog, 10));
+                    linearLayout3.setOnClickListener(new EpisodeStreamClickListener(episodeLinkListener, homeResponse, history, options, which, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 19));
@@ -154,7 +154,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
                     // Without the chooser, the chosen option's link is streamed directly.
-                    EpisodesAdapter.EpisodeViewHolder.startStream(episodeLinkListener.callback.outer, homeResponse, history, 0, ((QualityOption) options.get(i)).url);
+                    EpisodesAdapter.EpisodeViewHolder.startStream(episodeLinkListener.callback.outer, homeResponse, history, 0, ((QualityOption) options.get(which)).url);
                 }
                 return;
             }
