@@ -54,10 +54,10 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ChosenMediaViewHolder holder = (ChosenMediaViewHolder) viewHolder;
         // The holder's adapter is this same enclosing adapter.
-        Media media = holder.adapter.items.get(i);
+        Media media = holder.adapter.items.get(position);
         if (media.getLabel() != null) {
             holder.binding.label.setText(media.getLabel());
             holder.binding.label.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public final class ChosenMediaAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return new ChosenMediaViewHolder((ChosenItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(viewGroup.getContext()), R.layout.row_item_choosed, viewGroup, false, null));
     }

@@ -53,9 +53,9 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
-            Media media = this.items.get(i);
+            Media media = this.items.get(position);
             // RTL locales use the mirrored label background. Nothing sets it back for other
             // locales.
             if (ViewUtils.isRtl(Locale.getDefault())) {
@@ -114,8 +114,8 @@ public final class MediaAdapter3  extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            // Only one view type exists, so i is not used.
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+            // Only one view type exists, so viewType is not used.
             MediaViewHolder mediaViewHolder = new MediaViewHolder(ItemMediaBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
             return mediaViewHolder;
     }

@@ -106,7 +106,7 @@ public final class MediaAdapter4 extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public MediaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the item view itself.
         ItemPinnedBinding binding =
                 ItemPinnedBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);

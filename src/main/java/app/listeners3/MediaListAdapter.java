@@ -65,14 +65,14 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final MediaViewHolder holder = (MediaViewHolder) viewHolder;
         Objects.requireNonNull(holder);
         // Right-to-left locales get the mirrored label background.
         if (ViewUtils.isRtl(Locale.getDefault())) {
             holder.binding.genre.setBackgroundResource(R.drawable.bg_label_rtl);
         }
-        final Media media = holder.adapter.items.get(i);
+        final Media media = holder.adapter.items.get(position);
         if (ViewUtils.isRtl(Locale.getDefault())) {
             holder.binding.genre.setBackgroundResource(R.drawable.bg_label_rtl);
         }
@@ -137,7 +137,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MediaViewHolder(ItemMediaBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 }
