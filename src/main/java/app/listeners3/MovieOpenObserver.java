@@ -23,7 +23,7 @@ public final class MovieOpenObserver implements Observer {
     }
 
     @Override
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         DialogUtils.showError(this.self.outer.context);
     }
 

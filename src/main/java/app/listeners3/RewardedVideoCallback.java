@@ -15,10 +15,10 @@ public final class RewardedVideoCallback implements RewardedVideoListener {
     public final int position;
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public RewardedVideoCallback(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes latestEpisodes, int i) {
+    public RewardedVideoCallback(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes latestEpisodes, int position) {
         this.holder = episodeViewHolder;
         this.latestEpisodes = latestEpisodes;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class RewardedVideoCallback implements RewardedVideoListener {
     }
 
     @Override
-    public final void onRewardedVideoAvailabilityChanged(boolean z) {
+    public final void onRewardedVideoAvailabilityChanged(boolean available) {
     }
 
     @Override

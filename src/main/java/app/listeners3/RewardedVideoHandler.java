@@ -26,7 +26,7 @@ public final class RewardedVideoHandler implements RewardedVideoCallbacks {
     }
 
     @Override
-    public void onRewardedVideoClosed(boolean z) {
+    public void onRewardedVideoClosed(boolean finished) {
 
     }
 
@@ -69,7 +69,7 @@ public final class RewardedVideoHandler implements RewardedVideoCallbacks {
     }
 
     @Override
-    public void onRewardedVideoLoaded(boolean b) {
+    public void onRewardedVideoLoaded(boolean isPrecache) {
 
     }
 

@@ -17,14 +17,14 @@ public final class UnityAdsEpisodeShowListener implements IUnityAdsShowListener 
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // Plays whatever the completion state, so a skipped ad still plays, while a failed show
         // plays nothing.
         this.holder.playEpisode(this.latestEpisodes);
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class UnityAdsEpisodeShowListener implements IUnityAdsShowListener 
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
     }
 }

@@ -15,14 +15,14 @@ public final class UnityAdsTypeShowListener implements IUnityAdsShowListener {
     public final String type;
     public final DialogMediaAdapter.DialogMediaViewHolder holder;
 
-    public UnityAdsTypeShowListener(DialogMediaAdapter.DialogMediaViewHolder dialogMediaViewHolder, String str, Media media) {
+    public UnityAdsTypeShowListener(DialogMediaAdapter.DialogMediaViewHolder dialogMediaViewHolder, String type, Media media) {
         this.holder = dialogMediaViewHolder;
-        this.type = str;
+        this.type = type;
         this.media = media;
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         DialogMediaAdapter.DialogMediaViewHolder holder = this.holder;
         String type = this.type;
         Media media = this.media;
@@ -78,7 +78,7 @@ public final class UnityAdsTypeShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class UnityAdsTypeShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
     }
 }

@@ -8,10 +8,10 @@ import com.vungle.warren.error.VungleException;
  */
 public final class VungleLoadCallback implements LoadAdCallback {
     @Override
-    public final void onAdLoad(String str) {
+    public final void onAdLoad(String placementId) {
     }
 
     @Override
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 }

@@ -14,10 +14,10 @@ public final class VungleRewardCallback implements PlayAdCallback {
     public final int position;
     public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public VungleRewardCallback(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes latestEpisodes, int i) {
+    public VungleRewardCallback(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisodes latestEpisodes, int position) {
         this.holder = episodeViewHolder;
         this.latestEpisodes = latestEpisodes;
-        this.position = i;
+        this.position = position;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class VungleRewardCallback implements PlayAdCallback {
      * nothing.
      */
     @Override
-    public final void onAdEnd(String str, boolean completed, boolean isCTAClicked) {
+    public final void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
         this.holder.playEpisode(this.latestEpisodes, this.position);
         // The placement ID is read from the adapter's settings when the ad ends; load results go
         // to VungleLoadCallback, which ignores them.
@@ -33,34 +33,34 @@ public final class VungleRewardCallback implements PlayAdCallback {
     }
 
     @Override
-    public final void creativeId(String str) {
+    public final void creativeId(String creativeId) {
     }
 
     @Override
-    public final void onAdClick(String str) {
+    public final void onAdClick(String placementId) {
     }
 
     @Override
-    public final void onAdEnd(String str) {
+    public final void onAdEnd(String placementId) {
     }
 
     @Override
-    public final void onAdLeftApplication(String str) {
+    public final void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public final void onAdRewarded(String str) {
+    public final void onAdRewarded(String placementId) {
     }
 
     @Override
-    public final void onAdStart(String str) {
+    public final void onAdStart(String placementId) {
     }
 
     @Override
-    public final void onAdViewed(String str) {
+    public final void onAdViewed(String placementId) {
     }
 
     @Override
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 }
