@@ -39,14 +39,14 @@ public final class AdWebViewTimer extends CountDownTimer {
             }
     }
 
-    public AdWebViewTimer(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Dialog dialog, LatestEpisodes latestEpisodes, int i) {
+    public AdWebViewTimer(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, Dialog dialog, LatestEpisodes latestEpisodes, int index) {
             // 10000 ms total, ticking every 1000 ms, so onTick runs about ten times. The adapter's
             // webViewLoaded flag limits the page load to the first tick.
             super(10000L, 1000L);
             this.owner = episodeViewHolder;
             this.dialog = dialog;
             this.episodes = latestEpisodes;
-            this.index = i;
+            this.index = index;
     }
 
     @Override

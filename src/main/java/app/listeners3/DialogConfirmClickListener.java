@@ -19,9 +19,9 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
     public final DialogMediaAdapter.DialogMediaViewHolder holder;
     public final String value;
 
-    public DialogConfirmClickListener(DialogMediaAdapter.DialogMediaViewHolder dialogMediaViewHolder, String str, Media media, MediaItem2 mediaItem2, Dialog dialog) {
+    public DialogConfirmClickListener(DialogMediaAdapter.DialogMediaViewHolder dialogMediaViewHolder, String value, Media media, MediaItem2 mediaItem2, Dialog dialog) {
         this.holder = dialogMediaViewHolder;
-        this.value = str;
+        this.value = value;
         this.media = media;
         this.mediaItem = mediaItem2;
         this.dialog = dialog;

@@ -21,8 +21,8 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
     public final int type;
     public final RecyclerView.ViewHolder holder;
     public final Media media;
-    public MediaLongClickListener(RecyclerView.ViewHolder viewHolder, Media media, int i) {
-        this.type = i;
+    public MediaLongClickListener(RecyclerView.ViewHolder viewHolder, Media media, int type) {
+        this.type = type;
         this.holder = viewHolder;
         this.media = media;
     }

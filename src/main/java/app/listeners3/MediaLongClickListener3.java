@@ -36,8 +36,8 @@ public final class MediaLongClickListener3 implements View.OnLongClickListener {
         }
     }
 
-    public MediaLongClickListener3(RecyclerView.ViewHolder holder, Media media, int i) {
-        this.mode = i;
+    public MediaLongClickListener3(RecyclerView.ViewHolder holder, Media media, int mode) {
+        this.mode = mode;
         this.holder = holder;
         this.media = media;
     }

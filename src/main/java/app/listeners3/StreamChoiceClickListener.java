@@ -111,7 +111,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         WindowManager.LayoutParams params;
         switch (this.mode) {
             case 0: {
@@ -140,7 +140,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 if (castSession != null && castSession.isConnected()) {
                     // Always uses season 0 and server group 0, so media with an empty seasons or
                     // groups list throws here.
-                    playbackTask.host.startCasting(media.getSeasons().get(0).getEpisodes().get(0), castSession, ((QualityOption) items.get(i)).url, media);
+                    playbackTask.host.startCasting(media.getSeasons().get(0).getEpisodes().get(0), castSession, ((QualityOption) items.get(which)).url, media);
                     return;
                 } else if (playbackTask.host.screen.settingsManager.getSettings().getPlayerChooser() == 1) {
                     final Dialog dialog = new Dialog(playbackTask.host.screen.context);
@@ -157,12 +157,12 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     LinearLayout webCastButton = (LinearLayout) dialog.findViewById(R.id.webCast);
                     // Every player button gets the same items and index, so each one plays the
                     // quality picked in this dialog.
-                    vlcButton.setOnClickListener(new ServerPickListener(playbackTask, items, i, media, dialog, 2));
-                    mxPlayerButton.setOnClickListener(new StreamOptionClick(playbackTask, items, i, media, dialog, 1));
-                    webCastButton.setOnClickListener(new DialogClickHandler(playbackTask, items, i, media, dialog, 2));
+                    vlcButton.setOnClickListener(new ServerPickListener(playbackTask, items, which, media, dialog, 2));
+                    mxPlayerButton.setOnClickListener(new StreamOptionClick(playbackTask, items, which, media, dialog, 1));
+                    webCastButton.setOnClickListener(new DialogClickHandler(playbackTask, items, which, media, dialog, 2));
                     // The dialog is handed over so this option can hide it after starting the
                     // player.
-                    easyplexPlayerButton.setOnClickListener(new PlayerChoiceClickListener(playbackTask, media, position, name, slug, items, i, url, quality, server, language, subtitleUrl, host, token, label, extra, seasonNumber, episodeNumber, rating, dialog));
+                    easyplexPlayerButton.setOnClickListener(new PlayerChoiceClickListener(playbackTask, media, position, name, slug, items, which, url, quality, server, language, subtitleUrl, host, token, label, extra, seasonNumber, episodeNumber, rating, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 2));
@@ -173,7 +173,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                     // The server at position in season 0, group 0 supplies the name, embed flag,
                     // header, user agent and referer. position must therefore be inside that
                     // server list. The picked quality's url is passed alongside the stored url.
-                    playbackTask.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getName(), name, slug, ((QualityOption) items.get(i)).url, url, null, quality, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getEmbedFlag(), null, null, extra, seasonNumber, episodeNumber, playbackTask.host.screen.streamSource, media.getName(), rating, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getHeader(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getUserAgent(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getReferer());
+                    playbackTask.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getName(), name, slug, ((QualityOption) items.get(which)).url, url, null, quality, server, language, subtitleUrl, host, token, null, label, media.getFeatured(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getEmbedFlag(), null, null, extra, seasonNumber, episodeNumber, playbackTask.host.screen.streamSource, media.getName(), rating, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getHeader(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getUserAgent(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(position).getReferer());
                     Intent intent = new Intent(playbackTask.host.screen.context, EasyPlexMainPlayer.class);
                     // The request is kept on the screen as well as put in the intent, next to the
                     // media under "movie".
@@ -206,7 +206,7 @@ public final class StreamChoiceClickListener implements DialogInterface.OnClickL
                 float rating = this.rating;
                 // Unlike mode 0, header, user agent and referer come from server 0, not from
                 // position. position is passed to create as a plain value.
-                detailHostListener.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, name, slug, url, ((QualityOption) items.get(i)).url, server, null, quality, language, subtitleUrl, host, token, label, null, extra, media.getFeatured(), position, null, null, castSessionText, seasonNumber, episodeNumber, detailHostListener.host.screen.streamSource, media.getName(), rating, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHeader(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getUserAgent(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer());
+                detailHostListener.host.screen.playbackRequest = PlaybackRequest.create(media.getId(), null, name, slug, url, ((QualityOption) items.get(which)).url, server, null, quality, language, subtitleUrl, host, token, label, null, extra, media.getFeatured(), position, null, null, castSessionText, seasonNumber, episodeNumber, detailHostListener.host.screen.streamSource, media.getName(), rating, media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getHeader(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getUserAgent(), media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getReferer());
                 Intent intent = new Intent(detailHostListener.host.screen.context, EasyPlexMainPlayer.class);
                 intent.putExtra("easyplex_media_key", detailHostListener.host.screen.playbackRequest);
                 intent.putExtra("movie", media);

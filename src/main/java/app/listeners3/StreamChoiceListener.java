@@ -39,8 +39,8 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     public final Media media;
     public final  CastSession castSession;
     public final int type;
-    public StreamChoiceListener(DetailHost host, Media media, CastSession castSession, int i) {
-        this.type = i;
+    public StreamChoiceListener(DetailHost host, Media media, CastSession castSession, int type) {
+        this.type = type;
         this.holder = host;
         this.media = media;
         this.castSession = castSession;
