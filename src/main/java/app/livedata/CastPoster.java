@@ -17,22 +17,22 @@ public final class CastPoster implements Consumer {
     public final MutableLiveData liveData;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 2:
-                this.liveData.postValue((Cast) obj);
+                this.liveData.postValue((Cast) value);
                 return;
             case 3:
-                this.liveData.postValue((Media) obj);
+                this.liveData.postValue((Media) value);
                 return;
             default:
-                this.liveData.postValue((HomeResponse) obj);
+                this.liveData.postValue((HomeResponse) value);
                 return;
         }
     }
 
-    public CastPoster(MutableLiveData liveData, int i) {
-        this.type = i;
+    public CastPoster(MutableLiveData liveData, int type) {
+        this.type = type;
         this.liveData = liveData;
     }
 }

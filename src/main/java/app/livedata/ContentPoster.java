@@ -20,34 +20,34 @@ public final class ContentPoster implements Consumer {
     public final MutableLiveData liveData;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((CastInfo) obj);
+                this.liveData.postValue((CastInfo) value);
                 return;
             case 1:
-                this.liveData.postValue((GenresByID) obj);
+                this.liveData.postValue((GenresByID) value);
                 return;
             case 2:
-                this.liveData.postValue((WatchlistResponse) obj);
+                this.liveData.postValue((WatchlistResponse) value);
                 return;
             // Types 3 and 5 both expect a Media.
             case 3:
             case 5:
-                this.liveData.postValue((Media) obj);
+                this.liveData.postValue((Media) value);
                 return;
             case 4:
-                this.liveData.postValue((ServerItem) obj);
+                this.liveData.postValue((ServerItem) value);
                 return;
             // Any unlisted type, not only 6, is treated as a HomeResponse.
             default:
-                this.liveData.postValue((HomeResponse) obj);
+                this.liveData.postValue((HomeResponse) value);
                 return;
         }
     }
 
-    public ContentPoster(MutableLiveData liveData, int i) {
-        this.type = i;
+    public ContentPoster(MutableLiveData liveData, int type) {
+        this.type = type;
         this.liveData = liveData;
     }
 }

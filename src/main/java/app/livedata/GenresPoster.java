@@ -18,25 +18,25 @@ public final class GenresPoster implements Consumer {
     public final MutableLiveData liveData;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((WatchlistResponse) obj);
+                this.liveData.postValue((WatchlistResponse) value);
                 return;
             case 1:
-                this.liveData.postValue((GenresByID) obj);
+                this.liveData.postValue((GenresByID) value);
                 return;
             case 2:
-                this.liveData.postValue((Media) obj);
+                this.liveData.postValue((Media) value);
                 return;
             default:
-                this.liveData.postValue((HomeResponse) obj);
+                this.liveData.postValue((HomeResponse) value);
                 return;
         }
     }
 
-    public GenresPoster(MutableLiveData liveData, int i) {
-        this.type = i;
+    public GenresPoster(MutableLiveData liveData, int type) {
+        this.type = type;
         this.liveData = liveData;
     }
 }

@@ -13,13 +13,13 @@ public final class LiveDataPoster implements Consumer {
     public final MutableLiveData liveData;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // postValue is safe from any thread; observers get the value on the main thread.
-        this.liveData.postValue(obj);
+        this.liveData.postValue(value);
     }
 
-    public LiveDataPoster(MutableLiveData liveData, int i) {
-        this.type = i;
+    public LiveDataPoster(MutableLiveData liveData, int type) {
+        this.type = type;
         this.liveData = liveData;
     }
 }

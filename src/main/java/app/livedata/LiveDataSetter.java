@@ -14,12 +14,12 @@ public final class LiveDataSetter implements Consumer {
     public final MutableLiveData liveData;
 
     @Override // Consumer
-    public final void accept(Object obj) {
-        this.liveData.setValue(obj);
+    public final void accept(Object value) {
+        this.liveData.setValue(value);
     }
 
-    public LiveDataSetter(MutableLiveData liveData, int i) {
-        this.type = i;
+    public LiveDataSetter(MutableLiveData liveData, int type) {
+        this.type = type;
         this.liveData = liveData;
     }
 }

@@ -17,22 +17,22 @@ public final class ReportPoster implements Consumer {
     public final MutableLiveData liveData;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((WatchlistResponse) obj);
+                this.liveData.postValue((WatchlistResponse) value);
                 return;
             case 1:
-                this.liveData.postValue((Media) obj);
+                this.liveData.postValue((Media) value);
                 return;
             default:
-                this.liveData.postValue((Report) obj);
+                this.liveData.postValue((Report) value);
                 return;
         }
     }
 
-    public ReportPoster(MutableLiveData liveData, int i) {
-        this.type = i;
+    public ReportPoster(MutableLiveData liveData, int type) {
+        this.type = type;
         this.liveData = liveData;
     }
 }

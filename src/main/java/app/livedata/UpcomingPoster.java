@@ -21,37 +21,37 @@ public final class UpcomingPoster implements Consumer {
     public final MutableLiveData liveData;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         switch (this.type) {
             case 0:
-                this.liveData.postValue((Media) obj);
+                this.liveData.postValue((Media) value);
                 return;
             case 1:
-                this.liveData.postValue((Report) obj);
+                this.liveData.postValue((Report) value);
                 return;
             case 2:
-                this.liveData.postValue((Suggest) obj);
+                this.liveData.postValue((Suggest) value);
                 return;
             // Types 3 and 5 share the HomeResponse path.
             case 3:
             case 5:
-                this.liveData.postValue((HomeResponse) obj);
+                this.liveData.postValue((HomeResponse) value);
                 return;
             case 4:
-                this.liveData.postValue((CastInfo) obj);
+                this.liveData.postValue((CastInfo) value);
                 return;
             case 6:
-                this.liveData.postValue((WatchlistResponse) obj);
+                this.liveData.postValue((WatchlistResponse) value);
                 return;
             // Every type above 6, and any negative one, arrives here as Upcoming.
             default:
-                this.liveData.postValue((Upcoming) obj);
+                this.liveData.postValue((Upcoming) value);
                 return;
         }
     }
 
-    public UpcomingPoster(MutableLiveData liveData, int i) {
-        this.type = i;
+    public UpcomingPoster(MutableLiveData liveData, int type) {
+        this.type = type;
         this.liveData = liveData;
     }
 }
