@@ -12,17 +12,17 @@ public final class AnimeErrorHandler implements Consumer {
     public final AnimeViewModel viewModel;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (this.type) {
             case 0:
             default:
-                AnimeViewModel.onError(this.viewModel, (Throwable) obj);
+                AnimeViewModel.onError(this.viewModel, (Throwable) error);
                 return;
         }
     }
 
-    public AnimeErrorHandler(AnimeViewModel animeViewModel, int i) {
-        this.type = i;
+    public AnimeErrorHandler(AnimeViewModel animeViewModel, int type) {
+        this.type = type;
         this.viewModel = animeViewModel;
     }
 }

@@ -18,9 +18,9 @@ public final class CastersSourceFactory implements Function {
     public final CastersViewModel viewModel;
 
     @Override // Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         CastersViewModel castersViewModel = this.viewModel;
-        String str = (String) obj;
+        String str = (String) input;
         AppContext appContext = castersViewModel.repository.appContext;
         CastDataSourceFactory sourceFactory = new CastDataSourceFactory(str, appContext);
         PagedList.Config config = castersViewModel.pagingConfig;

@@ -18,9 +18,9 @@ public final class GenresSourceFactory implements Function {
     public final GenresViewModel viewModel;
 
     @Override // Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         GenresViewModel genresViewModel = this.viewModel;
-        String str = (String) obj;
+        String str = (String) input;
         AppContext appContext = genresViewModel.repository.appContext;
         GenreMediaDataSourceFactory sourceFactory = new GenreMediaDataSourceFactory(str, appContext);
         PagedList.Config config = genresViewModel.pagingConfig;

@@ -12,17 +12,17 @@ public final class MovieDetailErrorHandler implements Consumer {
     public final MovieDetailViewModel viewModel;
 
     @Override // Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (this.type) {
             case 0:
             default:
-                MovieDetailViewModel.onError((Throwable) obj);
+                MovieDetailViewModel.onError((Throwable) error);
                 return;
         }
     }
 
-    public MovieDetailErrorHandler(MovieDetailViewModel movieDetailViewModel, int i) {
-        this.type = i;
+    public MovieDetailErrorHandler(MovieDetailViewModel movieDetailViewModel, int type) {
+        this.type = type;
         this.viewModel = movieDetailViewModel;
     }
 }

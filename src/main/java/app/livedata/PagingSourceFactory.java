@@ -23,11 +23,11 @@ public final class PagingSourceFactory implements Function {
     public final ViewModel viewModel;
 
     @Override // Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         switch (this.type) {
             case 0:
                 AnimeViewModel animeViewModel = (AnimeViewModel) this.viewModel;
-                String seasonId = (String) obj;
+                String seasonId = (String) input;
                 AppContext appContext = animeViewModel.repository.primaryContext;
                 // A new data source factory is built on every call, so each key gets its own
                 // source.
@@ -36,7 +36,7 @@ public final class PagingSourceFactory implements Function {
                 return new LivePagedListBuilder<>(sourceFactory, config).build();
             default:
                 GenresViewModel genresViewModel = (GenresViewModel) this.viewModel;
-                String genreId = (String) obj;
+                String genreId = (String) input;
                 // This branch differs from case 0 only in the view model, the context field read
                 // and the data source factory class.
                 AppContext appContext2 = genresViewModel.repository.appContext;
@@ -46,8 +46,8 @@ public final class PagingSourceFactory implements Function {
         }
     }
 
-    public PagingSourceFactory(ViewModel viewModel, int i) {
-        this.type = i;
+    public PagingSourceFactory(ViewModel viewModel, int type) {
+        this.type = type;
         this.viewModel = viewModel;
     }
 }

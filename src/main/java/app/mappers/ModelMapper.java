@@ -18,10 +18,10 @@ public final class ModelMapper implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         switch (kind) {
             case 12:
-                SerieDetailViewModel.onError((SerieDetailViewModel) viewModel, (Throwable) obj);
+                SerieDetailViewModel.onError((SerieDetailViewModel) viewModel, (Throwable) error);
                 return;
             default:
                 return;
