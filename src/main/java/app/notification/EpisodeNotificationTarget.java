@@ -30,13 +30,13 @@ public final class EpisodeNotificationTarget extends CustomTarget
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition)
+    public final void onResourceReady(Object resource, Transition transition)
     {
         // Anything other than a Bitmap throws ClassCastException here.
-        obj = (Bitmap)obj;
+        resource = (Bitmap)resource;
         // Writes into the caller's array, so it needs at least one slot; the caller sees the
         // bitmap afterwards.
-        bitmaps[0] = ((Bitmap) (obj));
+        bitmaps[0] = ((Bitmap) (resource));
         NotificationManager.sendEpisodeNotification(notificationManager, bitmaps[0], episode, title, message);
     }
 

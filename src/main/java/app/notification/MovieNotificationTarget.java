@@ -30,12 +30,12 @@ public final class MovieNotificationTarget extends CustomTarget
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition)
+    public final void onResourceReady(Object resource, Transition transition)
     {
         // Anything other than a Bitmap throws ClassCastException here.
-        obj = (Bitmap)obj;
+        resource = (Bitmap)resource;
         // Writes into the caller's array, so it needs at least one slot.
-        bitmaps[0] = ((Bitmap) (obj));
+        bitmaps[0] = ((Bitmap) (resource));
         NotificationManager.sendMovieNotification(notificationManager, bitmaps[0], media, title, message);
     }
 

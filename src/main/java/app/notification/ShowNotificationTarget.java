@@ -29,13 +29,13 @@ public final class ShowNotificationTarget extends CustomTarget
     }
 
     @Override
-    public final void onResourceReady(Object obj, Transition transition)
+    public final void onResourceReady(Object resource, Transition transition)
     {
         // Anything other than a Bitmap throws ClassCastException here.
-        obj = (Bitmap)obj;
+        resource = (Bitmap)resource;
         // The array belongs to the caller, so it needs at least one slot; the caller sees the
         // bitmap afterwards.
-        bitmaps[0] = ((Bitmap) (obj));
+        bitmaps[0] = ((Bitmap) (resource));
         NotificationManager.sendShowNotification(notificationManager, bitmaps[0], title, message, link);
     }
 
