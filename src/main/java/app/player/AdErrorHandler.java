@@ -19,7 +19,7 @@ public final class AdErrorHandler implements OnAdError {
     }
 
     @Override
-    public final void adError(String str) {
+    public final void adError(String error) {
         // Both branches only read a state field and return, so an ad error never changes playback.
         switch (this.kind) {
             case 0:

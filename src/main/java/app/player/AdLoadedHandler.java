@@ -21,7 +21,7 @@ public final class AdLoadedHandler implements OnAdLoaded {
     }
 
     @Override
-    public final void adLoaded(String str, AppnextAdCreativeType appnextAdCreativeType) {
+    public final void adLoaded(String bannerId, AppnextAdCreativeType appnextAdCreativeType) {
         // Every branch only reads a state field and returns, so a loaded ad triggers no action
         // here.
         switch (this.kind) {

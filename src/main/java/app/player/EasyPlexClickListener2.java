@@ -30,12 +30,12 @@ public final class EasyPlexClickListener2 implements DialogInterface.OnClickList
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
-        SubtitleEntry entry = (SubtitleEntry) subtitles.get(i);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        SubtitleEntry entry = (SubtitleEntry) subtitles.get(which);
         String path = owner.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        new FileDownloadTask(path, new SubtitleDownloadCallback(owner, subtitles, i)).execute(new String[]{entry.getUrl()});
+        new FileDownloadTask(path, new SubtitleDownloadCallback(owner, subtitles, which)).execute(new String[]{entry.getUrl()});
         Toast.makeText(owner.player, "The " + entry.getName() + owner.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-        new Handler(Looper.getMainLooper()).postDelayed(new SsaSubtitleTask(owner, subtitles, i), 5000);
+        new Handler(Looper.getMainLooper()).postDelayed(new SsaSubtitleTask(owner, subtitles, which), 5000);
         dialogInterface.dismiss();
     }
 }
