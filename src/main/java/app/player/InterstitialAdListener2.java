@@ -16,7 +16,7 @@ public final class InterstitialAdListener2 implements MaxAdListener {
     }
 
     @Override // com.applovin.mediation.MaxAdListener
-    public final void onAdLoadFailed(String str, MaxError maxError) {
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override // com.applovin.mediation.MaxAdListener

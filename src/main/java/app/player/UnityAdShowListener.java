@@ -15,11 +15,11 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         Media media = this.media;
         easyPlexMainPlayer.playMedia(media);
@@ -31,6 +31,6 @@ public final class UnityAdShowListener implements IUnityAdsShowListener {
     }
 
     @Override // com.unity3d.ads.IUnityAdsShowListener
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
     }
 }

@@ -8,10 +8,10 @@ import com.vungle.warren.error.VungleException;
  */
 public final class VungleLoadListener implements LoadAdCallback {
     @Override // com.vungle.warren.LoadAdCallback
-    public final void onError(String str, VungleException vungleException) {
+    public final void onError(String placementId, VungleException vungleException) {
     }
 
     @Override // com.vungle.warren.LoadAdCallback
-    public final void onAdLoad(String str) {
+    public final void onAdLoad(String placementId) {
     }
 }
