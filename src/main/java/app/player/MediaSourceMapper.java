@@ -12,16 +12,16 @@ import androidx.arch.core.util.Function;
 import androidx.paging.LivePagedListBuilder;
 
 /**
- * Works like kind 0 of StreamSourceMapper but uses MediaSourceFactoryThird. obj must be the String
+ * Works like kind 0 of StreamSourceMapper but uses MediaSourceFactoryThird. input must be the String
  * query.
  */
 public final class MediaSourceMapper implements Function {
     public final EasyPlexMainPlayer player;
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
-        String query = (String) obj;
+        String query = (String) input;
         AppContext appContext = easyPlexMainPlayer.repository.appContext;
         MediaSourceFactoryThird mediaSourceFactoryThird = new MediaSourceFactoryThird(query, appContext);
         PagedList.Config config = easyPlexMainPlayer.castConfig;

@@ -23,10 +23,10 @@ public final class NextEpisodeTimer extends CountDownTimer {
     public final HomeResponse episode;
     public final int index;
 
-    public NextEpisodeTimer(PlaybackCountdownObserver obserber, long j, HomeResponse episode, int index) {
+    public NextEpisodeTimer(PlaybackCountdownObserver obserber, long millisInFuture, HomeResponse episode, int index) {
         // Ticks every 1000 ms. Integer division makes the label whole seconds; for example, 9800
         // ms left shows "9 s".
-        super(j, 1000);
+        super(millisInFuture, 1000);
         this.owner = obserber;
         this.episode = episode;
         this.index = index;

@@ -51,7 +51,7 @@ public final class StreamLinkSelectListener implements DialogInterface.OnClickLi
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         EasyPlexMainPlayer.EpisodeQualityCallback callback = this.callback;
         String label = this.label;
         String code = this.code;
@@ -74,7 +74,7 @@ public final class StreamLinkSelectListener implements DialogInterface.OnClickLi
         // episode id each fill two arguments. The vote average goes through Float.parseFloat, so a
         // null value throws NullPointerException and non-numeric text throws NumberFormatException
         // inside the click.
-        easyPlexMainPlayer.mediaModel = PlaybackRequest.create(easyPlexMainPlayer.getPlayerInfo().getMediaId(), null, label, code, title, ((QualityOption) qualities.get(i)).url, posterPath, null, number, callback.player.getPlayerInfo().getCurrentSeason(), String.valueOf(homeResponse.getEpisodes().get(episodeIndex).getId()), null, homeResponse.getEpisodes().get(episodeIndex).getName(), callback.player.getPlayerInfo().getCurrentSeason(), episodeIndex, String.valueOf(homeResponse.getEpisodes().get(episodeIndex).getId()), callback.player.getPlayerInfo().getSerieName(), position, null, callback.player.getPlayerInfo().getBackdropPath(), callback.player.getPlayerInfo().getExternalId(), introStart, introEnd, callback.player.getPlayerInfo().getMediaGenre(), callback.player.getPlayerInfo().getSubtitle(), Float.parseFloat(homeResponse.getEpisodes().get(episodeIndex).getVoteAverage()), server, link, type);
+        easyPlexMainPlayer.mediaModel = PlaybackRequest.create(easyPlexMainPlayer.getPlayerInfo().getMediaId(), null, label, code, title, ((QualityOption) qualities.get(which)).url, posterPath, null, number, callback.player.getPlayerInfo().getCurrentSeason(), String.valueOf(homeResponse.getEpisodes().get(episodeIndex).getId()), null, homeResponse.getEpisodes().get(episodeIndex).getName(), callback.player.getPlayerInfo().getCurrentSeason(), episodeIndex, String.valueOf(homeResponse.getEpisodes().get(episodeIndex).getId()), callback.player.getPlayerInfo().getSerieName(), position, null, callback.player.getPlayerInfo().getBackdropPath(), callback.player.getPlayerInfo().getExternalId(), introStart, introEnd, callback.player.getPlayerInfo().getMediaGenre(), callback.player.getPlayerInfo().getSubtitle(), Float.parseFloat(homeResponse.getEpisodes().get(episodeIndex).getVoteAverage()), server, link, type);
         EasyPlexMainPlayer easyPlexMainPlayer2 = callback.player;
         easyPlexMainPlayer2.playMedia(easyPlexMainPlayer2.mediaModel);
     }

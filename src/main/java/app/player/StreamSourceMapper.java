@@ -23,18 +23,18 @@ public final class StreamSourceMapper implements Function {
     public final int kind;
     public final Object owner;
 
-    public StreamSourceMapper(Object obj, int kind) {
+    public StreamSourceMapper(Object owner, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         int kind = this.kind;
         // Kind 0 uses the player, MediaSourceFactory and the player's castConfig.
         if (kind == 0) {
             EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.owner;
-            String query = (String) obj;
+            String query = (String) input;
             AppContext appContext = easyPlexMainPlayer.repository.appContext;
             // A new factory is built on every call, so each query gets its own source instead of
             // reusing an earlier one.
@@ -45,7 +45,7 @@ public final class StreamSourceMapper implements Function {
         // Kind 1 uses GenresViewModel, MediaSourceFactoryAlt and the view model's config.
         if (kind == 1) {
             GenresViewModel genresViewModel = (GenresViewModel) this.owner;
-            String query = (String) obj;
+            String query = (String) input;
             AppContext appContext = genresViewModel.repository.appContext;
             MediaSourceFactoryAlt sourceFactory = new MediaSourceFactoryAlt(query, appContext);
             PagedList.Config config = genresViewModel.config;
@@ -54,7 +54,7 @@ public final class StreamSourceMapper implements Function {
         // Any other kind falls through to NetworksViewModel. Here the repository supplies the
         // source factory rather than this method building one.
         NetworksViewModel networksViewModel = (NetworksViewModel) this.owner;
-        String query = (String) obj;
+        String query = (String) input;
         NetworkSourceFactory sourceFactory = networksViewModel.repository.getNetworks(query);
         PagedList.Config config = networksViewModel.config;
         return new LivePagedListBuilder<>((DataSource.Factory) sourceFactory, config).build();
