@@ -27,8 +27,8 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final int type;
     public final EasyPlexMainPlayer player;
 
-    public PlayerClickListener(EasyPlexMainPlayer easyPlexMainPlayer, int i) {
-        this.type = i;
+    public PlayerClickListener(EasyPlexMainPlayer easyPlexMainPlayer, int type) {
+        this.type = type;
         this.player = easyPlexMainPlayer;
     }
 

@@ -29,8 +29,8 @@ public final class PlayerDialogClickListener implements DialogInterface.OnClickL
     public final Object context;
     public final Object data;
 
-    public PlayerDialogClickListener(Object context, Object data, int i) {
-        this.kind = i;
+    public PlayerDialogClickListener(Object context, Object data, int kind) {
+        this.kind = kind;
         this.context = context;
         this.data = data;
     }

@@ -24,9 +24,9 @@ public final class PlayerEventRunnable implements Runnable {
     public final Object target;
     public final Object payload;
 
-    public PlayerEventRunnable(Object obj, Object payload, int kind) {
+    public PlayerEventRunnable(Object target, Object payload, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.payload = payload;
     }
 

@@ -22,17 +22,17 @@ public final class PlayerListObserver implements Observer {
     public final int type;
     public final EasyPlexMainPlayer player;
 
-    public PlayerListObserver(EasyPlexMainPlayer easyPlexMainPlayer, int i) {
-        this.type = i;
+    public PlayerListObserver(EasyPlexMainPlayer easyPlexMainPlayer, int type) {
+        this.type = type;
         this.player = easyPlexMainPlayer;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.type) {
             case 0:
                 EasyPlexMainPlayer easyPlexMainPlayer = this.player;
-                Media media = (Media) obj;
+                Media media = (Media) value;
                 List<PlaylistItem> playlist = media.getPlaylist();
                 easyPlexMainPlayer.binding.playlistRecycler.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer));
                 // Fixed size means changes to the adapter's content do not resize the
@@ -45,7 +45,7 @@ public final class PlayerListObserver implements Observer {
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer2 = this.player;
-                Media media2 = (Media) obj;
+                Media media2 = (Media) value;
                 easyPlexMainPlayer2.binding.videosRecycler.setLayoutManager(new LinearLayoutManager(easyPlexMainPlayer2));
                 easyPlexMainPlayer2.binding.videosRecycler.setHasFixedSize(true);
                 EpisodeListAdapter episodeListAdapter = new EpisodeListAdapter();

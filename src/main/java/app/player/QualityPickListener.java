@@ -27,11 +27,11 @@ public final class QualityPickListener implements CastSessionHolder.QualityListe
     public final String label;
     public final int position;
 
-    public QualityPickListener(EasyPlexMainPlayer easyPlexMainPlayer, Media media, String str, int i) {
+    public QualityPickListener(EasyPlexMainPlayer easyPlexMainPlayer, Media media, String label, int position) {
         this.player = easyPlexMainPlayer;
         this.media = media;
-        this.label = str;
-        this.position = i;
+        this.label = label;
+        this.position = position;
     }
 
     @Override // app.cast.CastSessionHolder.QualityListener
