@@ -15,10 +15,10 @@ public final class SrtSubtitleTask implements Runnable {
     public final List subtitles;
     public final int index;
 
-    public SrtSubtitleTask(SubtitleChooserObserver observer, List list, int i) {
+    public SrtSubtitleTask(SubtitleChooserObserver observer, List list, int index) {
         this.owner = observer;
         this.subtitles = list;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -18,10 +18,10 @@ public final class SsaSubtitleTask implements Runnable {
     public final List subtitles;
     public final int index;
 
-    public SsaSubtitleTask(SubtitleSelectionCallback observer, List list, int i) {
+    public SsaSubtitleTask(SubtitleSelectionCallback observer, List list, int index) {
         this.owner = observer;
         this.subtitles = list;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -37,8 +37,8 @@ public final class SubtitleChooserObserver implements Observer {
     }
 
     @Override
-    public final void onNext(Object obj) {
-        List subtitles = (List) obj;
+    public final void onNext(Object item) {
+        List subtitles = (List) item;
         ArrayList stringArrayList = new ArrayList<>();
         for (SubtitleEntry element : (List<SubtitleEntry>) subtitles) {
             // Only entries of type "srt" with status "1" and a non-null source and id are offered.

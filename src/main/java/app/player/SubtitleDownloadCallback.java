@@ -22,10 +22,10 @@ public final class SubtitleDownloadCallback implements FileDownloadTask.Callback
     public final List subtitles;
     public final int index;
 
-    public SubtitleDownloadCallback(SubtitleSelectionCallback observer, List list, int i) {
+    public SubtitleDownloadCallback(SubtitleSelectionCallback observer, List list, int index) {
         this.owner = observer;
         this.subtitles = list;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class SubtitleSaveEvent implements FileDownloadTask.Callback {
     public final Object data;
     public final int index;
 
-    public SubtitleSaveEvent(Object owner, Object data, int i) {
+    public SubtitleSaveEvent(Object owner, Object data, int index) {
         this.owner = owner;
         this.data = data;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

@@ -25,19 +25,19 @@ public final class SubtitleUnzipConsumer implements Consumer {
     public final Object target;
     public final File file;
 
-    public SubtitleUnzipConsumer(Object obj, File file, int kind) {
+    public SubtitleUnzipConsumer(Object target, File file, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.file = file;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object header) {
         int kind = this.kind;
         if (kind == 0) {
             SubtitleMediaObserver subtitleMediaObserver = (SubtitleMediaObserver) this.target;
             File archive = this.file;
-            AbstractFileHeader fileHeader = (FileHeader) obj;
+            AbstractFileHeader fileHeader = (FileHeader) header;
             Objects.requireNonNull(subtitleMediaObserver);
             try {
                 // Every extraction uses the same file name, matching the names PlayerEventRunnable
@@ -51,7 +51,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
         } else {
             EpisodeAdapter2.ViewHolder viewHolder = (EpisodeAdapter2.ViewHolder) this.target;
             File archive = this.file;
-            AbstractFileHeader fileHeader = (FileHeader) obj;
+            AbstractFileHeader fileHeader = (FileHeader) header;
             int viewType = EpisodeAdapter2.ViewHolder.viewType;
             Objects.requireNonNull(viewHolder);
             try {
