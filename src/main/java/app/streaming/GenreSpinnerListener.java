@@ -18,14 +18,14 @@ public final class GenreSpinnerListener
     public final StreamingFragment owner;
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemSelected(AdapterView<?> adapterview, View view, int position, long id)
     {
         // 8 is View.GONE and 0 is View.VISIBLE, so the placeholder hides and the filter bar shows
         // once a genre is picked.
         owner.binding.placeholderLayout.setVisibility(8);
         owner.binding.filterLayout.setVisibility(0);
         // The spinner's adapter must hold Genre objects; anything else throws ClassCastException.
-        Genre genre = (Genre)adapterview.getItemAtPosition(i);
+        Genre genre = (Genre)adapterview.getItemAtPosition(position);
         int j = genre.getId();
         String name = genre.getName();
         owner.binding.selectedGenre.setText(name);

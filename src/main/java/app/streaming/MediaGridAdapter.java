@@ -55,10 +55,10 @@ public final class MediaGridAdapter extends PagedListAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         ViewHolder holder = (ViewHolder)viewHolder;
-        Media media = (Media)getItem(i);
+        Media media = (Media)getItem(position);
         Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         // Each genre overwrites the previous text, so only the last one shows; an empty genre list
@@ -71,7 +71,7 @@ public final class MediaGridAdapter extends PagedListAdapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.

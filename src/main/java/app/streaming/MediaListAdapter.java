@@ -54,18 +54,18 @@ public final class MediaListAdapter extends PagedListAdapter
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         ViewHolder holder = (ViewHolder)viewHolder;
-        // The item at position i comes from the list held by the superclass, not a field here.
-        Media media = (Media)getItem(i);
+        // The item at position position comes from the list held by the superclass, not a field here.
+        Media media = (Media)getItem(position);
         Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());
         holder.binding.itemLayout.setOnClickListener(new ClickActionListener(holder, media, 14));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
         ItemStreamingBinding itemBinding = ItemStreamingBinding.inflate(LayoutInflater.from(viewgroup.getContext()), viewgroup);
         return new ViewHolder(itemBinding);

@@ -68,7 +68,7 @@ public final class ShowStreamingAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.

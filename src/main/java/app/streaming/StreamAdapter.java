@@ -71,7 +71,7 @@ public final class StreamAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int viewType)
     {
         LayoutInflater inflater = LayoutInflater.from(viewgroup.getContext());
         // attachToParent is false because RecyclerView attaches the row itself.
