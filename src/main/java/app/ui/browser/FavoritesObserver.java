@@ -20,7 +20,7 @@ public final class FavoritesObserver implements Observer {
     public final Object target;
 
     @Override // Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 5: {
                 FavouriteMoviesListFragment fragment = (FavouriteMoviesListFragment) this.target;
@@ -29,7 +29,7 @@ public final class FavoritesObserver implements Observer {
                     return;
                 }
                 MovieListAdapter adapter = fragment.adapter;
-                adapter.items = (List) obj;
+                adapter.items = (List) value;
                 adapter.context = fragment.requireActivity();
                 fragment.binding.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -42,7 +42,7 @@ public final class FavoritesObserver implements Observer {
                     return;
                 }
                 SeriesAdapter adapter = fragment.adapter;
-                adapter.items = (List) obj;
+                adapter.items = (List) value;
                 adapter.context = fragment.requireActivity();
                 fragment.binding.recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
@@ -52,8 +52,8 @@ public final class FavoritesObserver implements Observer {
         }
     }
 
-    public FavoritesObserver(Object target, int i) {
-        this.kind = i;
+    public FavoritesObserver(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 }

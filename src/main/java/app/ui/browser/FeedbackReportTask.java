@@ -17,8 +17,8 @@ public final class FeedbackReportTask implements Runnable {
     public final Object extra;
     public final int action;
 
-    public FeedbackReportTask(Object target, Object dm, Object settings, int i) {
-        this.action = i;
+    public FeedbackReportTask(Object target, Object dm, Object settings, int action) {
+        this.action = action;
         this.target = target;
         this.download = dm;
         this.extra = settings;

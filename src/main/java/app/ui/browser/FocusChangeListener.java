@@ -17,13 +17,13 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (action) {
             case 0:
                 BrowserSettingsFragment fragment = (BrowserSettingsFragment) target;
                 // When focus leaves an empty pieces field, the field is refilled from the current
                 // numPieces so it never stays blank. Non-empty text is left as typed.
-                if (!z && TextUtils.isEmpty(fragment.binding.piecesNumber.getText())) {
+                if (!hasFocus && TextUtils.isEmpty(fragment.binding.piecesNumber.getText())) {
                     fragment.binding.piecesNumber.setText(String.valueOf(fragment.controller.params.numPieces));
                 }
                 return;

@@ -10,10 +10,10 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress is zero-based while the pieces count starts at one: progress 0 sets 1 piece,
         // and progress 9 sets 10. The fromUser flag is ignored, so programmatic changes apply too.
-        fragment.controller.params.setNumPieces(i + 1);
+        fragment.controller.params.setNumPieces(progress + 1);
     }
 
     @Override

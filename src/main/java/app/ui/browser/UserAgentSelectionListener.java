@@ -20,8 +20,8 @@ public final class UserAgentSelectionListener implements AdapterView.OnItemSelec
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        Object item = this.fragment.binding.userAgentSpinner.getItemAtPosition(i);
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Object item = this.fragment.binding.userAgentSpinner.getItemAtPosition(position);
         // A null item leaves both the params and the stored preference unchanged.
         if (item != null) {
             BrowserSettingsController browserSettingsController = this.fragment.controller;
