@@ -19,7 +19,7 @@ public final class GenreGridObserver implements Observer {
     public final RecyclerView recyclerView;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             // This switch has no braces, so both branches share one scope. The default branch
             // reassigns the locals declared here, and renaming them in one branch means renaming
@@ -27,7 +27,7 @@ public final class GenreGridObserver implements Observer {
             case 0:
                 SeriesFragment fr = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                PagedList items_ = (PagedList) obj;
+                PagedList items_ = (PagedList) value;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fr);
                 if (items_ != null) {
@@ -41,7 +41,7 @@ public final class GenreGridObserver implements Observer {
             default:
                 fr = this.fragment;
                  rec = this.recyclerView;
-                 items_ = (PagedList) obj;
+                 items_ = (PagedList) value;
                 i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fr);
                 if (items_ != null) {
@@ -55,8 +55,8 @@ public final class GenreGridObserver implements Observer {
 
     }
 
-    public GenreGridObserver(SeriesFragment fragment, RecyclerView recyclerView, int i) {
-        this.kind = i;
+    public GenreGridObserver(SeriesFragment fragment, RecyclerView recyclerView, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }

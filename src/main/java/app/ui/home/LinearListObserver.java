@@ -21,12 +21,12 @@ public final class LinearListObserver implements Observer {
     public final RecyclerView recyclerView;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 SeriesFragment fragment = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                PagedList items = (PagedList) obj;
+                PagedList items = (PagedList) value;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 if (items != null) {
@@ -43,7 +43,7 @@ public final class LinearListObserver implements Observer {
             default: {
                 SeriesFragment fragment = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                PagedList items = (PagedList) obj;
+                PagedList items = (PagedList) value;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 if (items != null) {
@@ -60,8 +60,8 @@ public final class LinearListObserver implements Observer {
 
     }
 
-    public LinearListObserver(SeriesFragment fragment, RecyclerView recyclerView, int i) {
-        this.kind = i;
+    public LinearListObserver(SeriesFragment fragment, RecyclerView recyclerView, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }

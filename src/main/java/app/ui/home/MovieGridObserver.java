@@ -20,12 +20,12 @@ public final class MovieGridObserver implements Observer {
     public final RecyclerView recyclerView;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 SeriesFragment fragment = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                PagedList items_ = (PagedList) obj;
+                PagedList items_ = (PagedList) value;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 if (items_ != null) {
@@ -40,7 +40,7 @@ public final class MovieGridObserver implements Observer {
             default: {
                 SeriesFragment fragment = this.fragment;
                 RecyclerView rec = this.recyclerView;
-                PagedList items_ = (PagedList) obj;
+                PagedList items_ = (PagedList) value;
                 int i = SeriesFragment.refreshCount;
                 Objects.requireNonNull(fragment);
                 if (items_ != null) {
@@ -54,8 +54,8 @@ public final class MovieGridObserver implements Observer {
 
     }
 
-    public MovieGridObserver(SeriesFragment fragment, RecyclerView recyclerView, int i) {
-        this.kind = i;
+    public MovieGridObserver(SeriesFragment fragment, RecyclerView recyclerView, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.recyclerView = recyclerView;
     }
