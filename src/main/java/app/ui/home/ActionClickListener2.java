@@ -90,8 +90,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     }
 
-    public ActionClickListener2(SeriesFragment fragment, int i) {
-        this.kind = i;
+    public ActionClickListener2(SeriesFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 

@@ -41,11 +41,11 @@ public final class FeaturedCastObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
                 SeriesFragment seriesFragment = this.owner;
-                HomeResponse homeResponse = (HomeResponse) obj;
+                HomeResponse homeResponse = (HomeResponse) value;
                 CastAdapter castAdapter = seriesFragment.castersAdapter;
                 List<Cast> list = homeResponse.getPopularCasters();
                 FragmentActivity activity = seriesFragment.requireActivity();
@@ -56,7 +56,7 @@ public final class FeaturedCastObserver implements Observer {
             }
             case 1: {
                 SeriesFragment seriesFragment = this.owner;
-                HomeResponse homeResponse = (HomeResponse) obj;
+                HomeResponse homeResponse = (HomeResponse) value;
                 DialogMediaAdapter featuredAdapter = seriesFragment.featuredAdapter;
                 List<Featured> list = homeResponse.getFeatured();
                 FragmentActivity activity = seriesFragment.requireActivity();
@@ -83,7 +83,7 @@ public final class FeaturedCastObserver implements Observer {
             }
             default:
                 SeriesFragment seriesFragment = this.owner;
-                HomeResponse homeResponse = (HomeResponse) obj;
+                HomeResponse homeResponse = (HomeResponse) value;
                 int i = SeriesFragment.REQUEST_CODE;
                 Objects.requireNonNull(seriesFragment);
                 Dialog dialog = new Dialog(seriesFragment.requireActivity());

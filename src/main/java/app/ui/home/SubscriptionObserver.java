@@ -221,8 +221,8 @@ public final class SubscriptionObserver implements Observer {
 
     }
 
-    public SubscriptionObserver(SeriesFragment fragment, int i) {
-        this.kind = i;
+    public SubscriptionObserver(SeriesFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
