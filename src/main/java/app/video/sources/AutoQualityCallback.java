@@ -21,10 +21,10 @@ public final class AutoQualityCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
         // Escapes such as \/ stay in the url exactly as they appear in the body.
-        Matcher matcher = Pattern.compile("file\":\\s*\"((?:\\\\.|[^\"\\\\])*)\"", 8).matcher(str);
+        Matcher matcher = Pattern.compile("file\":\\s*\"((?:\\\\.|[^\"\\\\])*)\"", 8).matcher(response);
         String group = matcher.find() ? matcher.group(1) : null;
         QualityOption option = new QualityOption();
         option.quality = "Auto";

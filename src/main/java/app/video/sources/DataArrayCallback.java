@@ -26,10 +26,10 @@ public final class DataArrayCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         List<QualityOption> list = null;
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             // A body without "data" leaves the list null and reports an error. An empty array
             // still counts as success.
             if (jSONObject.has("data")) {

@@ -23,10 +23,10 @@ public final class DownloadUrlCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         ArrayList<QualityOption> list;
         // The value ends at the next double quote and is not unescaped.
-        Matcher matcher = Pattern.compile("downloadUrl\":\"(.*?)\"", 8).matcher(str);
+        Matcher matcher = Pattern.compile("downloadUrl\":\"(.*?)\"", 8).matcher(response);
         String group = matcher.find() ? matcher.group(1) : null;
         if (group != null) {
             QualityOption qualityOption = new QualityOption();

@@ -23,9 +23,9 @@ public final class EvalCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
-        Matcher matcher = Pattern.compile("eval(.*)", 8).matcher(str);
+        Matcher matcher = Pattern.compile("eval(.*)", 8).matcher(response);
         // Flag 8 keeps '.' to one line, so only the rest of the eval line reaches PackedScript.
         // With no match it receives null.
         PackedScript packedScript = new PackedScript(matcher.find() ? matcher.group(0) : null);

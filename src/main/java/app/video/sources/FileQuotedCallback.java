@@ -24,9 +24,9 @@ public final class FileQuotedCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         // Single-quoted "file:" value, allowing escaped quotes
-        Matcher matcher = Pattern.compile("file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'", 8).matcher(str);
+        Matcher matcher = Pattern.compile("file:'([^']*([^']*(?:[^\\\\']|\\\\\\\\|\\\\')*)+)'", 8).matcher(response);
         String group = matcher.find() ? matcher.group(1) : null;
         if (group != null) {
             ArrayList<QualityOption> list = new ArrayList<>();

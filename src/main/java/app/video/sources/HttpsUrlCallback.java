@@ -22,14 +22,14 @@ public final class HttpsUrlCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
-        if (SourceParser.extractFileUrl(str) == null) {
+        if (SourceParser.extractFileUrl(response) == null) {
             listener.onError();
             return;
         }
         // Extracted url is protocol-relative and has escaped slashes
-        String url = "https:" + SourceParser.extractFileUrl(str).replace("\\/", "/");
+        String url = "https:" + SourceParser.extractFileUrl(response).replace("\\/", "/");
         Log.d("HttpsUrlCallback", String.format("URL IS%s", url));
         QualityOption option = new QualityOption();
         option.quality = "Normal";
