@@ -22,11 +22,11 @@ public final class JsonSourcesCallback implements StringRequestListener {
     public final CastSessionHolder.QualityListener listener;
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         Log.d("JsonSourcesCallback", "onResponse");
         List<QualityOption> list = null;
         try {
-            JSONArray jSONArray = new JSONObject(str).getJSONObject("video").getJSONArray("sources");
+            JSONArray jSONArray = new JSONObject(response).getJSONObject("video").getJSONArray("sources");
             list = new ArrayList<>();
             for (int i = 0; i < jSONArray.length(); i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);

@@ -20,9 +20,9 @@ public final class Mp4SourceCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
-        String url = Mp4Extractor2.extractMp4Url(str);
+        String url = Mp4Extractor2.extractMp4Url(response);
         QualityOption option = new QualityOption();
         option.quality = "Normal";
         option.url = url;

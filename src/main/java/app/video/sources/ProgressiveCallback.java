@@ -23,12 +23,12 @@ public final class ProgressiveCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         ArrayList<QualityOption> arrayList = new ArrayList<>();
         // get() returns null for a missing key; the chained calls throw, and the catch reaches
         // onError when request, files or progressive is absent.
         try {
-            JsonObject request = new Gson().fromJson(String.valueOf(str), JsonObject.class).get("request").getAsJsonObject();
+            JsonObject request = new Gson().fromJson(String.valueOf(response), JsonObject.class).get("request").getAsJsonObject();
             JsonArray progressive = request.get("files").getAsJsonObject().get("progressive").getAsJsonArray();
             for (int i = 0; i < progressive.size(); i++) {
                 JsonObject item = progressive.get(i).getAsJsonObject();

@@ -23,10 +23,10 @@ public final class SrcTagCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         ArrayList<QualityOption> list = null;
         // First quoted value following "src:"
-        Matcher matcher = Pattern.compile("src:.+?\"(.*?)\",", 8).matcher(str);
+        Matcher matcher = Pattern.compile("src:.+?\"(.*?)\",", 8).matcher(response);
         // Flag 8 is Pattern.MULTILINE. Without DOTALL, '.' stops at line breaks, so src:, the
         // value and its closing quote and comma must share one line.
         String group = matcher.find() ? matcher.group(1) : null;
