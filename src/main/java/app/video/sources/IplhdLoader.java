@@ -22,12 +22,12 @@ import org.json.JSONObject;
 public final class IplhdLoader {
 
     /**
-     * With no id found in str, no request is made and onError is called at once.
+     * With no id found in url, no request is made and onError is called at once.
      */
-    public static void loadSources(String str, final CastSessionHolder.QualityListener listener) {
+    public static void loadSources(String url, final CastSessionHolder.QualityListener listener) {
         // Video id follows "v/", "v=", "f/" or "f="
-        Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(str);
-        // The first v or f followed by / or = anywhere in str starts the id. Greedy (.+) runs to
+        Matcher matcher = Pattern.compile("(v|f)(\\/|=)(.+)(\\/|&)?").matcher(url);
+        // The first v or f followed by / or = anywhere in url starts the id. Greedy (.+) runs to
         // the end of the line, and the id is cut at its first &, / or ?. Example: f/abc/ gives abc.
         String replaceAll = matcher.find() ? matcher.group(3).replaceAll("[&/?].*", "") : null;
         if (replaceAll != null) {
@@ -38,10 +38,10 @@ public final class IplhdLoader {
                 }
 
                 @Override
-                public final void onResponse(String str) {
+                public final void onResponse(String response) {
                     ArrayList<QualityOption> list = null;
                     try {
-                        JSONObject jSONObject = new JSONObject(str);
+                        JSONObject jSONObject = new JSONObject(response);
                         if (jSONObject.has("data")) {
                             JSONArray jSONArray = jSONObject.getJSONArray("data");
                             list = new ArrayList<>();

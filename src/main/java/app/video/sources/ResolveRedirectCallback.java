@@ -20,7 +20,7 @@ public final class ResolveRedirectCallback implements StringRequestListener {
     }
 
     @Override
-    public final void onResponse(String str) {
+    public final void onResponse(String response) {
         Log.d("ResolveRedirectCallback", url);
         // The first response is ignored; the same url is requested again and parsed
         new ANRequest<>(new ANRequest.GetRequestBuilder<>(url)).getAsString(new StringRequestListener() {
@@ -30,17 +30,17 @@ public final class ResolveRedirectCallback implements StringRequestListener {
             }
 
             @Override
-            public final void onResponse(String str) {
-                SourceParser.parseSources(str, listener);
+            public final void onResponse(String body) {
+                SourceParser.parseSources(body, listener);
             }
         });
     }
 
     /**
-     * str is the url to fetch again, not a response body.
+     * url is the url to fetch again, not a response body.
      */
-    public ResolveRedirectCallback(String str, CastSessionHolder.QualityListener listener) {
-        this.url = str;
+    public ResolveRedirectCallback(String url, CastSessionHolder.QualityListener listener) {
+        this.url = url;
         this.listener = listener;
     }
 
