@@ -785,12 +785,12 @@ public class SerieDetailsActivity extends AppCompatActivity
         }
 
         @Override
-        public final void onSessionResumeFailed(@NotNull Session session, int i) {
+        public final void onSessionResumeFailed(@NotNull Session session, int error) {
 
         }
 
         @Override
-        public final void onSessionStartFailed(@NotNull Session session, int i) {
+        public final void onSessionStartFailed(@NotNull Session session, int error) {
 
         }
 
@@ -805,12 +805,12 @@ public class SerieDetailsActivity extends AppCompatActivity
         }
 
         @Override
-        public final void onSessionResuming(@NotNull Session session, @NotNull String s) {
+        public final void onSessionResuming(@NotNull Session session, @NotNull String sessionId) {
 
         }
 
         @Override
-        public final void onSessionSuspended(@NotNull Session session, int i) {
+        public final void onSessionSuspended(@NotNull Session session, int reason) {
 
         }
     }
