@@ -62,7 +62,7 @@ public class NetworksViewModel extends ViewModel {
 
 
     // Logs a failed request.
-    public static void handleError(NetworksViewModel networksViewModel, Throwable th) {
-        Log.d("NetworksViewModel", String.format("In onError()%s", new Object[]{th.getMessage()}));
+    public static void handleError(NetworksViewModel networksViewModel, Throwable error) {
+        Log.d("NetworksViewModel", String.format("In onError()%s", new Object[]{error.getMessage()}));
     }
 }

@@ -79,14 +79,14 @@ public class PlayerViewModel extends ViewModel {
     }
 
     /** The error handler under the name some callers use: handleError. */
-    public static void onError(PlayerViewModel playerViewModel, Throwable th) {
-        handleError(playerViewModel, th);
+    public static void onError(PlayerViewModel playerViewModel, Throwable error) {
+        handleError(playerViewModel, error);
     }
 
     // Logs a failed request together with its cause.
-    public static void handleError(PlayerViewModel playerViewModel, Throwable th) {
-        Log.d("PlayerViewModel", String.format("In onError()%s", new Object[]{th.getMessage()}));
+    public static void handleError(PlayerViewModel playerViewModel, Throwable error) {
+        Log.d("PlayerViewModel", String.format("In onError()%s", new Object[]{error.getMessage()}));
         // getCause() is null when the error has no cause. It is passed on as is.
-        Log.e("PlayerViewModel", "", th.getCause());
+        Log.e("PlayerViewModel", "", error.getCause());
     }
 }

@@ -134,8 +134,8 @@ public class SettingsViewModel extends ViewModel {
      * Each call starts a new request without dropping earlier ones, so quick successive searches
      * may post replies out of order.
      */
-    public final void search(String str) {
-        Observable single = repository.source.getWatchlist(str).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    public final void search(String id) {
+        Observable single = repository.source.getWatchlist(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         disposables.add(single.subscribe(new UpcomingPoster(searchLiveData, 6), t -> onError(this, (Throwable) t)));
     }
 
