@@ -26,7 +26,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
 
   @Override
   public void onClick(DialogInterface dialogInterface, int which) {
-    // which is the tapped row. It indexes qualityList because the dialog rows were built from that
+    // `which` is the tapped row. It indexes qualityList because the dialog rows were built from that
     // list in the same order. serverIndex selects the server within request.
     handler.listener.selectQuality(
         request,

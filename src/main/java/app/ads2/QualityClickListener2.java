@@ -11,7 +11,7 @@ import app.playback.PlaybackRequest;
 import app.quality.QualityOption;
 
 /**
- * Handles a pick in the quality dialog. The index which selects from qualities, which must be in the
+ * Handles a pick in the quality dialog. The index `which` selects from qualities, which must be in the
  * same order as the labels shown.
  */
 public final class QualityClickListener2 implements DialogInterface.OnClickListener {

@@ -49,7 +49,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // For type 0, receiver is a PlaybackHandler, payload the response, detail a History and
-        // extra a Media. which indexes the servers of the first episode group.
+        // extra a Media. `which` indexes the servers of the first episode group.
         switch (this.type) {
             case 0:
                 final SerieDetailsActivity.PlaybackHandler handler = (SerieDetailsActivity.PlaybackHandler) this.receiver;
@@ -84,7 +84,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                     final LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
                     final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                     final LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
-                    // Each player row gets the server index which and the dialog, so the chosen row
+                    // Each player row gets the server index `which` and the dialog, so the chosen row
                     // can act on that server and close the chooser.
                     vlcPlayer.setOnClickListener(new DialogClickListener4(handler, homeResponse, which, dialog, 3));
                     mxPlayer.setOnClickListener(new ActionDialogClickListener(handler, homeResponse, which, dialog, 4));
@@ -99,7 +99,7 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
                 }
                 return;
             // For any other type, receiver is a Context and payload and extra are strings. detail
-            // is a list of QualityOption, and entry which gives the URL to open.
+            // is a list of QualityOption, and entry `which` gives the URL to open.
             default:
                 ViewUtils.openLink((Context) this.receiver, (String) this.payload, ((QualityOption) ((ArrayList) this.detail).get(which)).url, (String) this.extra);
                 return;

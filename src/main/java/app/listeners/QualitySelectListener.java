@@ -30,7 +30,7 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // Index which matches qualities because the dialog labels were built one per entry, in the
+        // Index `which` matches qualities because the dialog labels were built one per entry, in the
         // same order.
         this.listener.task.loadLink(this.serverGroup, ((QualityOption) this.qualities.get(which)).url, (ServerItem) this.servers.get(this.position));
     }

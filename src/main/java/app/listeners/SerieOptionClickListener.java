@@ -63,7 +63,7 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
             final LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
             final LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
             final LinearLayout easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
-            // Each option gets qualities together with the picked index which, so the chosen quality
+            // Each option gets qualities together with the picked index `which`, so the chosen quality
             // is read when that option is tapped.
             dialog.findViewById(R.id.webCast).setOnClickListener(new PlayerOptionClickListener(qualityListener, homeResponse, qualities, which, dialog, 9));
             vlcPlayer.setOnClickListener(new PlayerPickListener(qualityListener, homeResponse, qualities, which, dialog, 8));
@@ -75,7 +75,7 @@ public final class SerieOptionClickListener implements DialogInterface.OnClickLi
             dialog.show();
             dialog.getWindow().setAttributes(params);
         } else {
-            // Direct playback uses entry which with the same history, response and media that the
+            // Direct playback uses entry `which` with the same history, response and media that the
             // chooser rows would use.
             SerieDetailsActivity.playEpisodeUrl(qualityListener.playbackHandler.host, ((QualityOption) qualities.get(which)).url, history, homeResponse, media);
         }

@@ -18,7 +18,7 @@ import com.quabevia.ui.animes.AnimeDetailsAdapter;
 import java.util.ArrayList;
 
 /**
- * Handles a pick from the quality list. which indexes items, which hold QualityOption entries, so which
+ * Handles a pick from the quality list. `which` indexes items, which hold QualityOption entries, so `which`
  * must be within the list.
  */
 public final class AnimeServerClickListener implements DialogInterface.OnClickListener {

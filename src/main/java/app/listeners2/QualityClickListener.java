@@ -17,7 +17,7 @@ import servers.ServerItem;
 import com.google.android.gms.cast.framework.CastContext;
 
 /**
- * Handles a pick in the quality dialog: which is the chosen quality and position is the server within
+ * Handles a pick in the quality dialog: `which` is the chosen quality and position is the server within
  * serverGroup.
  */
 public final class QualityClickListener implements DialogInterface.OnClickListener {
@@ -59,7 +59,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                 View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 View easyplex = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                 View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                // Each player option receives the chosen quality index which and the dialog itself.
+                // Each player option receives the chosen quality index `which` and the dialog itself.
                 vlc.setOnClickListener(new PlayerOptionClickListener(owner, qualityList, which, serverGroup, dialog, 2));
                 mxPlayer.setOnClickListener(new PlayerPickListener(owner, qualityList, which, serverGroup, dialog, 1));
                 webCast.setOnClickListener(new ServerPickListener(owner, qualityList, which, serverGroup, dialog, 1));

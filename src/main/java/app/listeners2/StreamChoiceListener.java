@@ -50,7 +50,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             // Mode 0: host is an MxPlayerClickListener2, data is the ServerGroup, extra is the
-            // server list and position is the server; which selects the quality.
+            // server list and position is the server; `which` selects the quality.
             case 0:
                 MxPlayerClickListener2 mxPlayerClickListener2 = (MxPlayerClickListener2) this.host;
                 ServerGroup serverGroup = (ServerGroup) this.data;

@@ -19,7 +19,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.Objects;
 
 /**
- * Handles a pick from the server list. which is the index of the chosen server in streamList, and
+ * Handles a pick from the server list. `which` is the index of the chosen server in streamList, and
  * position is passed on separately as the stream instance.
  */
 public final class StreamDialogClickListener implements DialogInterface.OnClickListener {

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 /**
- * Handles a choice from a list dialog. which is the index of the chosen entry, and kind decides how
+ * Handles a choice from a list dialog. `which` is the index of the chosen entry, and kind decides how
  * first to fourth are cast.
  */
 public final class StreamOptionListener implements DialogInterface.OnClickListener {
@@ -126,7 +126,7 @@ public final class StreamOptionListener implements DialogInterface.OnClickListen
                 HomeResponse homeResponse = (HomeResponse) this.second;
                 History history = (History) this.third;
                 // Same chooser as case 0, plus a webCast entry. options holds LinkOption entries
-                // indexed by which.
+                // indexed by `which`.
                 if (episodeLinkListener.callback.outer.outer.settingsManager.getSettings().getExternalPlayerOption() == 1) {
                     Dialog dialog = new Dialog(episodeLinkListener.callback.outer.outer.context);
                     dialog.requestWindowFeature(1);

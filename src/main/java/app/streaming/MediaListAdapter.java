@@ -57,7 +57,7 @@ public final class MediaListAdapter extends PagedListAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
         ViewHolder holder = (ViewHolder)viewHolder;
-        // The item at position position comes from the list held by the superclass, not a field here.
+        // The item at `position` comes from the list held by the superclass, not a field here.
         Media media = (Media)getItem(position);
         Glide.with(context).asBitmap().load(media.getPosterPath()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).placeholder(R.color.app_background).into(holder.binding.poster);
         holder.binding.title.setText(media.getTitle());

@@ -37,7 +37,7 @@ public final class ResolveRedirectCallback implements StringRequestListener {
     }
 
     /**
-     * url is the url to fetch again, not a response body.
+     * `url` is the address to fetch again, not a response body.
      */
     public ResolveRedirectCallback(String url, CastSessionHolder.QualityListener listener) {
         this.url = url;
