@@ -60,13 +60,13 @@ public final class ResultObserver2 implements Observer {
 
                         // For example, 1500 of 6000 gives 25.0, so progress is 25. A duration of 0
                         // gives NaN (cast to 0) or Infinity (cast to Integer.MAX_VALUE).
-                        double _res = ((double)
+                        double percentWatched = ((double)
                                 resume.getPosition() * 100) / (double) resume.getDuration();
 
                         animeDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
                         animeDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                         animeDetailsActivity.binding.timeRemaining.setVisibility(View.VISIBLE);
-                        animeDetailsActivity.binding.resumeProgressBar.setProgress((int) _res);
+                        animeDetailsActivity.binding.resumeProgressBar.setProgress((int) percentWatched);
                         animeDetailsActivity.binding.timeRemaining.setText(ViewUtils.formatTime(
                                 android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                     } else {

@@ -202,13 +202,13 @@ public final class UiObserver implements Observer {
                     // This gives the percentage watched. For example, 1500 of 6000 gives 25.0, so
                     // progress is 25. With a duration of 0, 0/0 is NaN and casts to 0, while a
                     // positive position gives Infinity and casts to Integer.MAX_VALUE.
-                    double _res = ((double)
+                    double percentWatched = ((double)
                             resume.getPosition() * 100) / (double) resume.getDuration();
 
 
                     ((AdConfigs.AdConfigHolder) target).binding.resumeLayout.setVisibility(View.VISIBLE);
                     ((AdConfigs.AdConfigHolder) target).binding.timeRemaining.setVisibility(View.VISIBLE);
-                    ((AdConfigs.AdConfigHolder) target).binding.resumeProgressBar.setProgress((int) _res);
+                    ((AdConfigs.AdConfigHolder) target).binding.resumeProgressBar.setProgress((int) percentWatched);
                     ((AdConfigs.AdConfigHolder) target).binding.timeRemaining.setText(ViewUtils.formatTime(
                             android.support.v4.media.ResumeTime.remaining(resume, resume.getDuration().intValue()), true));
                 } else {
