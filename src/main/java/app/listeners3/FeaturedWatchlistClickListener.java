@@ -50,15 +50,15 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                   // queueMode true means the item is treated as listed, so a click removes it;
                   // false adds it.
                   if (adapter.queueMode) {
-                     adapter.watchlistFactory.removeFromWatchlist(String.valueOf(featured.getId())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(holder));
+                     adapter.watchlistFactory.removeFromWatchlist(featured.getMediaId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(holder));
                      // The icon changes when the request is issued, not when it completes.
                      holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                   } else {
                      Object[] args = new Object[0];
                      Log.d("FeaturedWatchlistClickListener", String.format("Added To Watchlist", args));
                      AuthRepository factory = holder.outer.watchlistFactory;
-                     String id = String.valueOf(featured.getId());
-                     factory.api.addToWatchlist(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveObserver2(holder));
+                     String id = featured.getMediaId();
+                     factory.api.addToWatchlist(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistAddObserver(holder));
                      holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                   }
                } else {

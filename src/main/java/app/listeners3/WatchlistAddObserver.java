@@ -6,8 +6,9 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * The featured slide's online watchlist add (FeaturedClickListener3): once the server answers, the
- * slide counts as listed (the next tap removes it) and a toast confirms. An error shows a toast.
+ * The featured slide's online watchlist add (FeaturedClickListener3, FeaturedWatchlistClickListener):
+ * once the server answers, the slide counts as listed (the next tap removes it) and a toast
+ * confirms. An error shows a toast.
  */
 public final class WatchlistAddObserver implements Observer<Object> {
     public final DialogMediaAdapter.DialogMediaViewHolder holder;
@@ -24,6 +25,7 @@ public final class WatchlistAddObserver implements Observer<Object> {
     @Override
     public void onNext(Object response) {
         holder.outer.inWatchlist = true;
+        holder.outer.queueMode = true;
         Toast.makeText(holder.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
 

@@ -505,6 +505,27 @@ public class HomeTest extends BackendTest {
         assertEquals(home.featuredAdapter.items.get(0).getName(), home.mediaRepository.seriesDao.getAll().get(0).getName());
     }
 
+    @Test
+    public void signedInFeaturedWatchlistButtonAddsTheSlideOnTheServer() throws Exception {
+        backend.setSetting("watchlist_enabled", new JsonPrimitive(1));
+        try {
+            String token = signUp("featured@example.com").accessToken;
+            SeriesFragment home = home(mainScreen());
+            awaitTrue(() -> "featured".contentEquals(home.binding.userName.getText()));
+            DialogMediaAdapter.DialogMediaViewHolder slide = (DialogMediaAdapter.DialogMediaViewHolder) firstRow(home.binding.recyclerView);
+            slide.binding.favoriteButton.performClick();
+            assertEquals("Added To Watchlist", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()), "Added To Watchlist"));
+            // the slide's title (104) is listed, and the next tap takes it off again
+            HttpURLConnection check = (HttpURLConnection) new URL(backend.baseUrl() + "user/watchlist/check/104").openConnection();
+            check.setRequestProperty("Authorization", "Bearer " + token);
+            assertTrue(new String(check.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"status\":1"));
+            slide.binding.favoriteButton.performClick();
+            assertEquals("Removed From Watchlist", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()), "Removed From Watchlist"));
+        } finally {
+            backend.setSetting("watchlist_enabled", new JsonPrimitive(0));
+        }
+    }
+
     // ---- helpers
 
     /** The home tab the main screen opens with, once its sections have loaded. */
