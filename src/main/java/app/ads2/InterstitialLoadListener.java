@@ -35,5 +35,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
 
         MediaAdapter2 outer = holder.outer;
         Objects.requireNonNull(outer);
+        // With no ad to show, the episode loads at once.
+        holder.loadEpisode(media);
     }
 }

@@ -553,6 +553,19 @@ public class PlayerTest extends BackendTest {
                 && first.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
     }
 
+    /** An AdMob interstitial that fails to load before a genre-list series still lets it play. */
+    @Test
+    public void seriePickedInThePlayerGenreListPlaysWhenItsAdFailsToLoad() throws Exception {
+        EasyPlexMainPlayer player = openSerieGenreList(0, "202"); // "Action": Station Nine
+        app.ads2.MediaAdapter2.MediaViewHolder row = (app.ads2.MediaAdapter2.MediaViewHolder)
+                player.binding.castRecyclerView.findViewHolderForAdapterPosition(0);
+        Media serie = row.outer.linkRepository.getMediaAccess("202").blockingFirst();
+        new app.ads2.InterstitialLoadListener(row, serie).onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(3, "No fill", "com.google.android.gms.ads"));
+        String first = backend.baseUrl().replace("api/", "") + "videos/episode-20201.mp4";
+        awaitTrue(() -> player.player != null && player.player.getCurrentMediaItem() != null
+                && first.equals(String.valueOf(player.player.getCurrentMediaItem().localConfiguration.uri)));
+    }
+
     /** The access rule behind the genre list's rows: a premium series, for a user who hasn't paid, is refused. */
     @Test
     public void premiumSeriePickedInThePlayerGenreListNeedsASubscription() throws Exception {
