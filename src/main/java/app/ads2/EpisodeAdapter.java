@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -19,6 +20,7 @@ import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.quabevia.R;
 import com.quabevia.data.local.entity.History;
+import com.quabevia.data.model.media.Resume;
 import com.quabevia.ui.player.activities.EasyPlexMainPlayer;
 import com.quabevia.ui.player.activities.EmbedActivity;
 import com.ironsource.mediationsdk.IronSource;
@@ -47,6 +49,7 @@ import settings.AppContext;
 import app.managers.AuthManager;
 import androidx.appcompat.app.AlertDialog;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
@@ -194,16 +197,23 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         holder.binding.textName.setText(episode.getName());
         holder.binding.textNumber.setText(episode.getEpisodeNumber() + " -");
         holder.binding.textOverview.setText(episode.getOverview());
+        // A row bound again stops following the resume entry of the episode it showed before.
+        if (holder.resumeLiveData != null) {
+            holder.resumeLiveData.removeObserver(holder.resumeObserver);
+        }
         // When getResumeOffline is 1, the resume position is read locally. Otherwise it is fetched
         // from the API with the key from settings.
         if (configProvider.getSettings().getResumeOffline() == 1) {
             // Observed with the player activity as the lifecycle owner. That activity must be the
             // context.
-            episodeRepository.getResumeById(episode.getId()).observe((EasyPlexMainPlayer) context, new SwitchObserver(holder, episode, 5));
+            holder.resumeLiveData = episodeRepository.getResumeById(episode.getId());
+            holder.resumeObserver = new SwitchObserver(holder, episode, 5);
+            holder.resumeLiveData.observe((EasyPlexMainPlayer) context, holder.resumeObserver);
         } else {
             episodeRepository.fetchResume(String.valueOf(episode.getId()), configProvider.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(holder.resumeRequest::set)
                     .subscribe(new ResumeProgressObserver2(holder, episode));
         }
 
@@ -250,6 +260,11 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public static final int ITEM_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
+        // The resume entry the row follows for its episode (local, or the request to the server);
+        // setting another request disposes the one before.
+        LiveData<Resume> resumeLiveData;
+        SwitchObserver resumeObserver;
+        final SerialDisposable resumeRequest = new SerialDisposable();
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding binding) {
             super(EpisodeAdapter.this, binding);

@@ -383,6 +383,37 @@ public class PlayerTest extends BackendTest {
         player.findViewById(R.id.media_list_button).performClick(); // the list again, after the pick
         assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
     }
+    /** A row of the player's list bound again to another episode stops showing the first one's progress. */
+    @Test
+    public void reboundPlayerEpisodeRowShowsOnlyItsNewEpisodesProgress() throws Exception {
+        startApp();
+        SerieDetailsActivity details = openSerieWatchedUpTo("20101");
+        details.binding.resumePlay.performClick();
+        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
+        player.findViewById(R.id.media_list_button).performClick();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        layOutUntil(player, () -> episodes.getChildCount() >= 3);
+        app.ads2.EpisodeAdapter.EpisodeViewHolder row = (app.ads2.EpisodeAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(0);
+        episodes.getAdapter().bindViewHolder(row, 1); // the row of "Episode 1" recycled for "Episode 2"
+        awaitTrue(() -> row.binding.resumeProgressBar.getVisibility() == View.GONE); // "Episode 2" has no resume
+        com.quabevia.data.model.media.Resume first = new com.quabevia.data.model.media.Resume();
+        first.setId("20101");
+        first.setMediaId("20101");
+        first.setDeviceId(app.util.ViewUtils.getDeviceId(player));
+        first.setPosition(300_000);
+        first.setDuration(600_000);
+        Thread save = new Thread(() -> player.mediaRepository.resumeDao.save(first));
+        save.start();
+        save.join();
+        for (int i = 0; i < 100; i++) { // each answer of the resume table, as it reaches the rows
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                assertEquals(View.GONE, row.binding.resumeProgressBar.getVisibility());
+            }
+            Thread.sleep(20);
+        }
+    }
+
     /**
      * Opens the player on episode 1 of series 201 (resume from its details), opens the player's
      * list (season 1 is picked first) and clicks the episode row.
