@@ -383,16 +383,12 @@ public class PlayerTest extends BackendTest {
         player.findViewById(R.id.media_list_button).performClick(); // the list again, after the pick
         assertEquals(View.VISIBLE, player.binding.episodesLayout.getVisibility());
     }
+
     /** A row of the player's list bound again to another episode stops showing the first one's progress. */
     @Test
     public void reboundPlayerEpisodeRowShowsOnlyItsNewEpisodesProgress() throws Exception {
-        startApp();
-        SerieDetailsActivity details = openSerieWatchedUpTo("20101");
-        details.binding.resumePlay.performClick();
-        EasyPlexMainPlayer player = AppRunner.launch(EasyPlexMainPlayer.class, AppRunner.awaitNextActivity(details, 5_000));
-        player.findViewById(R.id.media_list_button).performClick();
+        EasyPlexMainPlayer player = openPlayerEpisodeList();
         RecyclerView episodes = player.binding.episodesRecyclerView;
-        layOutUntil(player, () -> episodes.getChildCount() >= 3);
         app.ads2.EpisodeAdapter.EpisodeViewHolder row = (app.ads2.EpisodeAdapter.EpisodeViewHolder) episodes.findViewHolderForAdapterPosition(0);
         episodes.getAdapter().bindViewHolder(row, 1); // the row of "Episode 1" recycled for "Episode 2"
         awaitTrue(() -> row.binding.resumeProgressBar.getVisibility() == View.GONE); // "Episode 2" has no resume
@@ -419,6 +415,16 @@ public class PlayerTest extends BackendTest {
      * list (season 1 is picked first) and clicks the episode row.
      */
     private static EasyPlexMainPlayer playFromPlayerEpisodeList(int row) throws Exception {
+        EasyPlexMainPlayer player = openPlayerEpisodeList();
+        RecyclerView episodes = player.binding.episodesRecyclerView;
+        assertEquals(3, episodes.getAdapter().getItemCount());
+        episodes.getChildAt(row).findViewById(R.id.root_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return player;
+    }
+
+    /** The player on episode 1 of series 201 (resume from its details), its episode list laid out. */
+    private static EasyPlexMainPlayer openPlayerEpisodeList() throws Exception {
         startApp();
         SerieDetailsActivity details = openSerieWatchedUpTo("20101");
         details.binding.resumePlay.performClick();
@@ -426,9 +432,6 @@ public class PlayerTest extends BackendTest {
         player.findViewById(R.id.media_list_button).performClick();
         RecyclerView episodes = player.binding.episodesRecyclerView;
         layOutUntil(player, () -> episodes.getChildCount() >= 3);
-        assertEquals(3, episodes.getAdapter().getItemCount());
-        episodes.getChildAt(row).findViewById(R.id.root_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         return player;
     }
 
