@@ -167,12 +167,20 @@ public final class ActionClickListener3 implements View.OnClickListener {
     private static void toggleStreamFavorite(StreamingetailsActivity activity, Media media) {
         Integer online = activity.settingsManager.getSettings().getFavoriteOnline();
         if (online != null && online == 1 && activity.authManager.getUser().getId() != null) {
-            activity.mediaRepository.api.addFavoriteOnline(media.getId())
+            // The server's status decides, as the local table does below: a listed stream is removed.
+            activity.mediaRepository.api.getFavoriteStatus(media.getId())
+                    .flatMap(status -> status.getStatus() == 1
+                            ? activity.mediaRepository.removeFavoriteOnline(media.getId()).map(response -> false)
+                            : activity.mediaRepository.api.addToWatchlist(media.getId()).map(response -> true))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> {
-                        activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(activity, activity.getString(R.string.added_mylist), Toast.LENGTH_SHORT).show();
+                    .subscribe(added -> {
+                        if (added) {
+                            activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        } else {
+                            activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        }
+                        Toast.makeText(activity, activity.getString(added ? R.string.added_mylist : R.string.removed_mylist), Toast.LENGTH_SHORT).show();
                     }, error -> Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show());
             return;
         }

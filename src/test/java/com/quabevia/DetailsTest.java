@@ -456,6 +456,19 @@ public class DetailsTest extends BackendTest {
     }
 
     @Test
+    public void signedInLiveStreamFavouriteAddsAndRemovesOnTheServer() throws Exception {
+        StreamingetailsActivity activity = AppRunner.launch(StreamingetailsActivity.class, movieIntent(StreamingetailsActivity.class, "402"));
+        AuthData token = signIn(activity, activity.authManager, "stream@example.com");
+        await(() -> activity.binding.favoriteButton.hasOnClickListeners(), true);
+        activity.binding.favoriteButton.performClick();
+        assertEquals(true, await(() -> get("user/watchlist/check/402", token).contains("\"status\":1"), true));
+        activity.binding.favoriteButton.performClick();
+        String removed = activity.getString(R.string.removed_mylist);
+        assertEquals(removed, await(org.robolectric.shadows.ShadowToast::getTextOfLatestToast, removed));
+        assertTrue(get("user/watchlist/check/402", token).contains("\"status\":0"));
+    }
+
+    @Test
     public void notificationMovieRewardedAdPlaysIt() throws Exception {
         backend.setSetting("enable_watch_ads", new com.google.gson.JsonPrimitive(1));
         backend.setSetting("default_rewarded_network_ads", new com.google.gson.JsonPrimitive("Admob"));
